@@ -1,0 +1,70 @@
+package app.banner.input;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.decoration.BindableLayout;
+import app.decoration.DispatchClickListener;
+
+import callbacks.ResultCallback;
+
+import common.IncludedLayouts;
+
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.models.ServiceType;
+
+import nullsafety.NullChecks;
+
+import views.ViewLookup;
+
+/**
+ * A card showing a service icon and title. Clicks go through DispatchClickListener with code 14
+ * and the bound model.
+ */
+public final class ServiceTypeView extends BindableLayout {
+    public final IncludedLayouts binding;
+    public ResultCallback itemClickedListener;
+
+    public ServiceTypeView(Context context) {
+        super(context, null, 0);
+        View inflate = com.bumptech.glide.d_2.m(context).inflate(R.layout.service_type_item, this, false);
+        addView(inflate);
+        // i2 follows the lookup in progress so the exception names the first missing view.
+        int i2 = R.id.service_icon;
+        ImageView imageView = (ImageView) ViewLookup.findChildById(inflate, R.id.service_icon);
+        if (imageView != null) {
+            i2 = R.id.service_title;
+            TextView textView = (TextView) ViewLookup.findChildById(inflate, R.id.service_title);
+            if (textView != null) {
+                this.binding = new IncludedLayouts((CardView) inflate, imageView, textView, 17);
+                return;
+            }
+        }
+        // Either child view missing makes construction fail.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public final void bind(Object obj) {
+        ServiceType serviceType = (ServiceType) obj;
+        NullChecks.checkParameter(serviceType, "model");
+        IncludedLayouts cVar = this.binding;
+        ((ImageView) cVar.second).setImageResource(serviceType.getIcon());
+        ((TextView) cVar.third).setText(serviceType.getTitle());
+        // A new listener is set on each bind, so a reused view reports the model it was last bound
+        // to.
+        DispatchClickListener dispatchClickListener = new DispatchClickListener(this, 14, serviceType);
+        CardView cardView = (CardView) cVar.first;
+        cardView.setOnClickListener(dispatchClickListener);
+    }
+
+    public final void setItemClickedListener(ResultCallback resultCallback) {
+        // The listener cannot be cleared through this setter, because null is rejected.
+        NullChecks.checkParameter(resultCallback, "listener");
+        this.itemClickedListener = resultCallback;
+    }
+}

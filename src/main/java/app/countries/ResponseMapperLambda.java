@@ -1,0 +1,314 @@
+package app.countries;
+
+import app.gambling.ui.ItemComparator;
+
+import app.shopping.state.Dashboard;
+import app.shopping.state.EmptyResult;
+import app.support.AppPrefs;
+
+import com.google.gson.Gson;
+
+import hu.meldalio.shopping.models.Balance;
+import hu.meldalio.shopping.models.Balances;
+import hu.meldalio.shopping.models.Banner;
+import hu.meldalio.shopping.models.DashboardBalance;
+import hu.meldalio.shopping.models.DashboardInfo;
+import hu.meldalio.shopping.models.DashboardResponse;
+import hu.meldalio.shopping.models.ParkingInfo;
+import hu.meldalio.shopping.models.Service;
+import hu.meldalio.shopping.models.ServiceType;
+import hu.meldalio.shopping.models.gambling.GamblingInfo;
+import hu.meldalio.shopping.models.insurance.api.InsuranceInfoResponse;
+import hu.meldalio.shopping.models.insurance.api.OrderedInsuranceResponse;
+import hu.meldalio.shopping.models.insurance.dto.OrderedInsurance;
+import hu.meldalio.shopping.models.transport.Product;
+import hu.meldalio.shopping.models.transport.ProductToken;
+import hu.meldalio.shopping.models.transport.ProductTokenResponse;
+import hu.meldalio.shopping.models.transport.ProductsResponse;
+import hu.meldalio.shopping.models.transport.Purchase;
+import hu.meldalio.shopping.models.transport.Tag;
+import hu.meldalio.shopping.models.transport.TicketCategory;
+import hu.meldalio.shopping.models.user.api.UserInfoResponse;
+import hu.meldalio.shopping.models.user.dto.CustomerData;
+import hu.meldalio.shopping.repositories.InsuranceRepository;
+import hu.meldalio.shopping.repositories.UserRepository;
+import hu.meldalio.shopping.retrofit.ApiResult;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The index selects one of many unrelated mappings. Any index above 23 falls through to the
+ * parking-zone mapping.
+ */
+public final class ResponseMapperLambda
+implements Function1 {
+    public final int index;
+
+    public ResponseMapperLambda(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.index) {
+            case 0: {
+                return e5.f_2.o0(2, String.valueOf(((Integer)object).intValue()));
+            }
+            case 1: {
+                ApiResult.Success data = (ApiResult.Success)object;
+                Intrinsics.checkNotNullParameter(data, "it");
+                OrderedInsuranceResponse d = (OrderedInsuranceResponse)J4.j.D((List)data.getData());
+                // Cases 1, 2, 3, 5 and 6 all write the same "ordered-insurance" key, so whichever
+                // runs last decides the stored value.
+                AppPrefs.putString("ordered-insurance", new Gson().toJson(d));
+                return unit;
+            }
+            case 2: {
+                ApiResult.Success data = (ApiResult.Success)object;
+                Intrinsics.checkNotNullParameter(data, "it");
+                OrderedInsuranceResponse d = (OrderedInsuranceResponse)data.getData();
+                AppPrefs.putString("ordered-insurance", new Gson().toJson(d));
+                return unit;
+            }
+            case 3: {
+                ApiResult.Success data = (ApiResult.Success)object;
+                Intrinsics.checkNotNullParameter(data, "it");
+                OrderedInsuranceResponse d = (OrderedInsuranceResponse)data.getData();
+                AppPrefs.putString("ordered-insurance", new Gson().toJson(d));
+                return unit;
+            }
+            case 4: {
+                ApiResult.Success data = (ApiResult.Success)object;
+                Intrinsics.checkNotNullParameter(data, "it");
+                InsuranceInfoResponse d = (InsuranceInfoResponse)data.getData();
+                AppPrefs.putString("insurance-info", new Gson().toJson(d));
+                // The whole Success wrapper is cached, not only the response inside it.
+                InsuranceRepository.cachedInsurances = data;
+                return unit;
+            }
+            case 5: {
+                ApiResult.Success data = (ApiResult.Success)object;
+                Intrinsics.checkNotNullParameter(data, "it");
+                OrderedInsuranceResponse d = (OrderedInsuranceResponse)data.getData();
+                AppPrefs.putString("ordered-insurance", new Gson().toJson(d));
+                return unit;
+            }
+            case 6: {
+                ApiResult.Success data = (ApiResult.Success)object;
+                Intrinsics.checkNotNullParameter(data, "it");
+                OrderedInsuranceResponse d = (OrderedInsuranceResponse)data.getData();
+                AppPrefs.putString("ordered-insurance", new Gson().toJson(d));
+                return unit;
+            }
+            case 7: {
+                Intrinsics.checkNotNullParameter((List)object, "it");
+                // After the null check this always yields null, as does case 8.
+                return null;
+            }
+            case 8: {
+                Intrinsics.checkNotNullParameter((List)object, "it");
+                return null;
+            }
+            case 9: {
+                List it = (List)object;
+                Intrinsics.checkNotNullParameter(it, "it");
+                // The list becomes the available products. Purchased is left null.
+                return new ProductsResponse(it, null);
+            }
+            case 10: {
+                ApiResult.Success data = (ApiResult.Success)object;
+                Intrinsics.checkNotNullParameter(data, "it");
+                UserRepository.cachedUserInfo = data;
+                return unit;
+            }
+            case 11: {
+                // Always true, whatever the argument; case 16 does the same.
+                return Boolean.TRUE;
+            }
+            case 12: {
+                GamblingInfo data = (GamblingInfo)object;
+                return data.getJoker();
+            }
+            case 13: {
+                Balances data = (Balances)object;
+                Collection<Balance> it = data.getBalances();
+                // A null or empty balance list yields null, not a zero balance.
+                if (it != null && !it.isEmpty()) {
+                    long sum = 0L;
+                    for (Balance balance : data.getBalances()) {
+                        sum += balance.getActAmount();
+                    }
+                    // The warning is set only when the total is strictly below warnSum, and the
+                    // last flag when there is more than one balance. Example: amounts 300 and 200
+                    // with warnSum 1000 give (500, true, true).
+                    return new DashboardBalance(sum, sum < data.getWarnSum(), data.getBalances().size() > 1);
+                }
+                return null;
+            }
+            case 14: {
+                DashboardResponse data = (DashboardResponse)object;
+                DashboardInfo info = null;
+                // Takes the first entry whose service is exactly "INFO", or null if there is none.
+                // getInfo must not return null.
+                for (DashboardInfo candidate : data.getInfo()) {
+                    if (Intrinsics.areEqual(candidate.getService(), "INFO")) {
+                        info = candidate;
+                        break;
+                    }
+                }
+                List<Banner> banners = data.getBanners();
+                Iterable sortedServices = J4.j.U(data.getServices(), new ItemComparator(16));
+                // map each service to its known type, skipping unknown ones
+                ArrayList<ServiceType> types = new ArrayList<>();
+                for (Object element : sortedServices) {
+                    Service service = (Service)element;
+                    ServiceType matched = null;
+                    // A service matches only on the exact, case-sensitive constant name. Types
+                    // follow the sorted service order, and a repeated service yields a repeated
+                    // type.
+                    for (ServiceType type : ServiceType.getEntries()) {
+                        if (Intrinsics.areEqual(service.getService(), type.name())) {
+                            matched = type;
+                            break;
+                        }
+                    }
+                    if (matched != null) {
+                        types.add(matched);
+                    }
+                }
+                return new Dashboard(info, banners, types);
+            }
+            case 15: {
+                OrderedInsurance data = (OrderedInsurance)object;
+                return EmptyResult.INSTANCE;
+            }
+            case 16: {
+                UserInfoResponse data = (UserInfoResponse)object;
+                return Boolean.TRUE;
+            }
+            case 17: {
+                UserInfoResponse data = (UserInfoResponse)object;
+                return CustomerData.Companion.from(data);
+            }
+            case 18: {
+                OrderedInsuranceResponse data = (OrderedInsuranceResponse)object;
+                return OrderedInsurance.Companion.from(data);
+            }
+            case 19: {
+                OrderedInsuranceResponse data = (OrderedInsuranceResponse)object;
+                return OrderedInsurance.Companion.from(data);
+            }
+            case 20: {
+                ProductsResponse response = (ProductsResponse)object;
+                List products = null;
+                // A null response or a null available list is treated as empty, which gives an
+                // empty category list.
+                if (response != null) {
+                    products = response.getAvailable();
+                }
+                if (products == null) {
+                    products = EmptyList.INSTANCE;
+                }
+                ArrayList<Tag> allTags = new ArrayList<>();
+                for (Object element : products) {
+                    List relatedTags = ((Product)element).getRelatedTags();
+                    if (relatedTags == null) {
+                        relatedTags = EmptyList.INSTANCE;
+                    }
+                    // Tags collect in product order, then in each product's own tag order. That
+                    // order decides which tag is kept for a name before sorting.
+                    J4.p_2.v(allTags, relatedTags);
+                }
+                // tags are distinct by name, first occurrence wins
+                HashSet<Object> seenNames = new HashSet<>();
+                ArrayList<Tag> distinctTags = new ArrayList<>();
+                int size = allTags.size();
+                for (int i = 0; i < size; i++) {
+                    Tag tag = allTags.get(i);
+                    if (seenNames.add(tag.getName())) {
+                        distinctTags.add(tag);
+                    }
+                }
+                Iterable sortedTags = J4.j.U(distinctTags, new ItemComparator(18));
+                ArrayList<TicketCategory> categories = new ArrayList<>(J4.l_2.u(sortedTags, 10));
+                for (Object element : sortedTags) {
+                    Tag tag = (Tag)element;
+                    // a category is distance based if any product with this tag is
+                    boolean distanceBased = false;
+                    for (Object productElement : products) {
+                        Product product = (Product)productElement;
+                        List relatedTags = product.getRelatedTags();
+                        if (relatedTags == null) {
+                            relatedTags = EmptyList.INSTANCE;
+                        }
+                        // contains uses Tag equality, so a product counts only if it holds an
+                        // equal tag, not merely one with the same name. The && means validity info
+                        // is read only for products that carry the tag, and it must be non-null
+                        // there.
+                        if (relatedTags.contains(tag) && product.getValidityInfo().getDistanceBased()) {
+                            distanceBased = true;
+                            break;
+                        }
+                    }
+                    categories.add(new TicketCategory(tag.getName(), distanceBased));
+                }
+                return categories;
+            }
+            case 21: {
+                Purchase data = (Purchase)object;
+                // Always yields null.
+                return null;
+            }
+            case 22: {
+                ProductsResponse response = (ProductsResponse)object;
+                List purchases = null;
+                if (response != null) {
+                    purchases = response.getPurchased();
+                }
+                if (purchases == null) {
+                    purchases = EmptyList.INSTANCE;
+                }
+                ArrayList<Purchase> invalidPurchases = new ArrayList<>();
+                for (Object element : purchases) {
+                    Purchase purchase = (Purchase)element;
+                    // Only purchases flagged invalid are kept. A null response or list gives an
+                    // empty result.
+                    if (purchase.isInvalid()) {
+                        invalidPurchases.add(purchase);
+                    }
+                }
+                return invalidPurchases;
+            }
+            case 23: {
+                ProductTokenResponse response = (ProductTokenResponse)object;
+                // A null response, product or token id at any level all yield null.
+                Object tokenId = null;
+                if (response != null) {
+                    ProductToken product = response.getProduct();
+                    if (product != null) {
+                        tokenId = product.getPurchaseTokenId();
+                    }
+                }
+                return tokenId;
+            }
+            default: {
+                // A null info or a null zone list gives an empty list rather than null.
+                ParkingInfo info = (ParkingInfo)object;
+                Object zones = null;
+                if (info != null) {
+                    zones = info.getZones();
+                }
+                return zones == null ? EmptyList.INSTANCE : zones;
+            }
+        }
+    }
+}

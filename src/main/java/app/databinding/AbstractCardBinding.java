@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+import hu.meldalio.shopping.views.BackgroundCardView;
+
+/**
+ * Base binding for the card layout. Each of the five child views the subclass passes in is
+ * assigned once and never changes.
+ */
+public abstract class AbstractCardBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT = 0;
+
+  @NonNull
+  public final BackgroundCardView cardView;
+
+  @NonNull
+  public final ImageView nextButton;
+
+  @NonNull
+  public final ImageView prevButton;
+
+  @NonNull
+  public final TextView ticketTitle;
+
+  @NonNull
+  public final LinearLayout ticketContainer;
+
+  public AbstractCardBinding(DataBindingComponent _bindingComponent, View _root,
+      BackgroundCardView cardView, ImageView prevButton, LinearLayout ticketContainer,
+      ImageView nextButton, TextView ticketTitle) {
+    // The 0 passed here matches LOCAL_FIELD_COUNT.
+    super(0, _root, _bindingComponent);
+    this.cardView = cardView;
+    this.prevButton = prevButton;
+    this.ticketContainer = ticketContainer;
+    this.nextButton = nextButton;
+    this.ticketTitle = ticketTitle;
+  }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import hu.meldalio.shopping.controls.DatePickerDropdownView;
+import hu.meldalio.shopping.controls.DropdownView;
+import hu.meldalio.shopping.controls.RadioGroupControl;
+import hu.meldalio.shopping.views.BackgroundCardView;
+import hu.meldalio.shopping.views.BottomControlView;
+import hu.meldalio.shopping.views.LoadingView;
+import hu.meldalio.shopping.views.WarningView;
+import hu.meldalio.shopping.views.parking.VehicleNameView;
+
+import M0.ViewBinding;
+
+/**
+ * View holder. Its constructor order does not follow field order, and many parameters share types.
+ */
+public final class DetailFormBinding implements ViewBinding {
+    public final BackgroundCardView card;
+    public final ConstraintLayout root;
+    public final LinearLayout infoContainer;
+    public final TextView subtitle;
+    public final ConstraintLayout body;
+    public final BottomControlView bottomControl;
+    public final LoadingView loading;
+    public final RadioGroupControl secondRadioGroup;
+    public final DropdownView dropdown;
+    public final ConstraintLayout header;
+    public final TextView label;
+    public final DatePickerDropdownView datePicker;
+    public final WarningView warning;
+    public final RadioGroupControl radioGroup;
+    public final BackgroundCardView secondCard;
+    public final TextView footerText;
+    public final VehicleNameView vehicleName;
+
+    /**
+     * Same-typed parameters map by position: constraintLayout to root, constraintLayout2 to header
+     * and constraintLayout3 to body. radioGroupControl goes to radioGroup, radioGroupControl2 to
+     * secondRadioGroup, and backgroundCardView and backgroundCardView2 to card and secondCard.
+     * textView, textView2 and textView3 go to label, subtitle and footerText.
+     */
+    public DetailFormBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, BottomControlView bottomControlView, DropdownView dropdownView, TextView textView, DatePickerDropdownView datePickerDropdownView, WarningView warningView, RadioGroupControl radioGroupControl, RadioGroupControl radioGroupControl2, LoadingView loadingView, TextView textView2, BackgroundCardView backgroundCardView, LinearLayout linearLayout, VehicleNameView vehicleNameView, BackgroundCardView backgroundCardView2, TextView textView3) {
+        this.root = constraintLayout;
+        this.header = constraintLayout2;
+        this.body = constraintLayout3;
+        this.bottomControl = bottomControlView;
+        this.dropdown = dropdownView;
+        this.label = textView;
+        this.datePicker = datePickerDropdownView;
+        this.warning = warningView;
+        this.radioGroup = radioGroupControl;
+        this.secondRadioGroup = radioGroupControl2;
+        this.loading = loadingView;
+        this.subtitle = textView2;
+        this.card = backgroundCardView;
+        this.infoContainer = linearLayout;
+        this.vehicleName = vehicleNameView;
+        this.secondCard = backgroundCardView2;
+        this.footerText = textView3;
+    }
+
+    @Override // M0.ViewBinding
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import hu.meldalio.shopping.controls.ColorPaletteControl;
+import hu.meldalio.shopping.controls.DropdownView;
+import hu.meldalio.shopping.controls.RadioGroupControl;
+import hu.meldalio.shopping.controls.TextInputView;
+import hu.meldalio.shopping.views.BottomControlView;
+import hu.meldalio.shopping.views.parking.SelectedZoneItemView;
+
+import M0.ViewBinding;
+
+/**
+ * View holder whose constructor arguments are positional and ordered differently from the fields.
+ */
+public final class FormLayoutBinding implements ViewBinding {
+    public final BottomControlView bottomControl;
+    public final CardView card;
+    public final ColorPaletteControl colorPalette;
+    public final ConstraintLayout container;
+    public final TextInputView firstInput;
+    public final DropdownView firstDropdown;
+    public final ImageView image;
+    public final RecyclerView list;
+    public final RecyclerView resultList;
+    public final RadioGroupControl radioGroup;
+    public final LinearLayout root;
+    public final NestedScrollView scrollView;
+    public final TextInputView secondInput;
+    public final DropdownView secondDropdown;
+    public final TextInputView thirdInput;
+    public final SelectedZoneItemView zoneItem;
+
+    /**
+     * Several parameters share a type, so a swap compiles silently: textInputView goes to
+     * firstInput, textInputView2 to secondInput, textInputView3 (15th) to thirdInput, recyclerView
+     * to list, recyclerView2 to resultList, and dropdownView and dropdownView2 to firstDropdown
+     * and secondDropdown.
+     */
+    public FormLayoutBinding(LinearLayout linearLayout, ColorPaletteControl colorPaletteControl, ConstraintLayout constraintLayout, TextInputView textInputView, TextInputView textInputView2, BottomControlView bottomControlView, DropdownView dropdownView, DropdownView dropdownView2, RadioGroupControl radioGroupControl, ImageView imageView, SelectedZoneItemView selectedZoneItemView, RecyclerView recyclerView, NestedScrollView nestedScrollView, CardView cardView, TextInputView textInputView3, RecyclerView recyclerView2) {
+        this.root = linearLayout;
+        this.colorPalette = colorPaletteControl;
+        this.container = constraintLayout;
+        this.firstInput = textInputView;
+        this.secondInput = textInputView2;
+        this.bottomControl = bottomControlView;
+        this.firstDropdown = dropdownView;
+        this.secondDropdown = dropdownView2;
+        this.radioGroup = radioGroupControl;
+        this.image = imageView;
+        this.zoneItem = selectedZoneItemView;
+        this.list = recyclerView;
+        this.scrollView = nestedScrollView;
+        this.card = cardView;
+        this.thirdInput = textInputView3;
+        this.resultList = recyclerView2;
+    }
+
+    @Override // M0.ViewBinding
+    public final View getRoot() {
+        return this.root;
+    }
+}

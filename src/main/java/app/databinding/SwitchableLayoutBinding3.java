@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class SwitchableLayoutBinding3 implements M0.a_2 {
+
+    /**
+     * Only stored; cases 0, 1 and default all return rootLayout, so any id yields the same root.
+     */
+    public final int id;
+
+    public final ConstraintLayout rootLayout;
+
+    public SwitchableLayoutBinding3(final ConstraintLayout rootLayout, final int id) {
+
+        this.id = id;
+        this.rootLayout = rootLayout;
+    }
+
+    @Override
+    public View a() {
+
+        // Every layout variant shares the same root.
+        switch (id) {
+
+            case 0: {
+                return rootLayout;
+            }
+            case 1: {
+                return rootLayout;
+            }
+            default: {
+                return rootLayout;
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import hu.meldalio.shopping.controls.TextInputView;
+import viewbinding.ViewBinding;
+import viewutil.ViewBindings;
+
+public final class TextInputBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextInputView inputView;
+
+  public TextInputBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage,
+      @NonNull TextInputView inputView) {
+    this.rootView = rootView;
+    this.iconImage = iconImage;
+    this.inputView = inputView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates the layout, adds it to parent, then binds its two children.
+   */
+  @NonNull
+  public static TextInputBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    // With attachToRoot false, inflate returns the new view itself while parent still supplies its
+    // layout params. The addView below does the attaching.
+    View root = inflater.inflate(2131558703, parent, false);
+    parent.addView(root);
+    // By now root is already in parent, so a missing child throws with the view still attached.
+    int id;
+    missingId: {
+      id = 2131362010;
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131363183;
+      TextInputView inputView = (TextInputView) ViewBindings.findChildViewById(root, id);
+      if (inputView == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout's root to be a ConstraintLayout.
+      return new TextInputBinding((ConstraintLayout) root, iconImage, inputView);
+    }
+    // Reached only through a break, with id holding the lookup that returned null.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

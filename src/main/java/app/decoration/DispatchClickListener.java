@@ -1,0 +1,305 @@
+package app.decoration;
+
+import app.banner.input.ServiceTypeView;
+import app.databinding.SwitchRowBinding;
+import app.gambling.ui.ActionDispatcher;
+import app.gambling.ui.BetDetailView;
+import app.gambling.ui.BetSlipView;
+import app.gambling.ui.CardPropertyView;
+import app.gambling.ui.DispatchCallback;
+import app.gambling.ui.FavouriteNumbersHeaderView;
+import app.gambling.ui.FavouriteNumbersView;
+import app.gambling.ui.FavouriteSplitNumbersView;
+import app.gambling.ui.GamblingInfoCardView;
+import app.gambling.ui.LottoNumberItemView;
+import app.gambling.ui.SelectableNumberView;
+import app.gambling.ui.SelectableNumberView2;
+import app.gambling.ui.TotoItemView;
+import app.insurance.ui.PackageTypeView;
+import app.parking.ParkingBeginLambda;
+import app.ui.dialogs.BaseDialogView;
+import app.ui.dialogs.BiometricConfirmDialogView;
+import app.ui.dialogs.ConfirmDialogView;
+import app.ui.dialogs.InputDialogView;
+import app.ui.dialogs.LanguageSelectorView;
+import app.ui.dialogs.MessageDialogView;
+import app.ui.dialogs.RatingDialogView;
+import app.ui.dialogs.TextDialogView;
+import app.ui.parking.ParkingResultItem;
+
+import binding.ViewBinding;
+import callbacks.InputResultCallback;
+import checks.Intrinsics;
+import confirm.ConfirmCallback;
+import functions.ResultCallback;
+import refresh.RefreshHelper;
+import text.Strings;
+
+import android.content.Intent;
+import android.view.View;
+
+import hu.meldalio.shopping.activities.GamblingNewBetActivity;
+import hu.meldalio.shopping.controls.RadioGroupControl;
+import hu.meldalio.shopping.controls.SwitchControlElement;
+import hu.meldalio.shopping.controls.TextInputView;
+import hu.meldalio.shopping.models.Language;
+import hu.meldalio.shopping.models.ParkingSearchResult;
+import hu.meldalio.shopping.models.Rating;
+import hu.meldalio.shopping.models.ServiceType;
+import hu.meldalio.shopping.models.gambling.Bet;
+import hu.meldalio.shopping.models.gambling.FavouriteNumbersResponse;
+import hu.meldalio.shopping.models.gambling.GamblingGames;
+import hu.meldalio.shopping.models.gambling.GamblingInfoItem;
+import hu.meldalio.shopping.models.gambling.SelectableLottoNumber;
+import hu.meldalio.shopping.models.gambling.SelectableNumber;
+import hu.meldalio.shopping.models.gambling.Toto;
+import hu.meldalio.shopping.models.gambling.request.Numbers;
+import hu.meldalio.shopping.models.insurance.dto.PackageType;
+import hu.meldalio.shopping.models.transport.Product;
+import hu.meldalio.shopping.models.transport.Purchase;
+import hu.meldalio.shopping.views.parking.SelectedZoneItemView;
+import hu.meldalio.shopping.views.transport.TransportTicketDetailsView;
+import hu.meldalio.shopping.views.transport.TransportTicketItemView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One click listener shared by many views. The type picks the branch, and target and data must
+ * have exactly the classes that branch casts to, or the click throws ClassCastException.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+    public final Object data;
+
+    public DispatchClickListener(Object target, int type, Object data) {
+        this.type = type;
+        this.target = target;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object data = this.data;
+        Object target = this.target;
+        // Most branches pass data to an optional listener on target and do nothing when that
+        // listener is null.
+        switch (this.type) {
+            case 0: {
+                // Passes only the rating value, not the whole Rating model.
+                DispatchCallback listener = ((RatingItemView) target).ratingListener;
+                if (listener != null) {
+                    listener.invoke(((Rating) data).getRating());
+                }
+                return;
+            }
+            case 1: {
+                ResultCallback listener = ((FavouriteNumbersView) target).numbersSelectedListener;
+                if (listener != null) {
+                    // Wraps the chosen list in a Numbers object before notifying.
+                    listener.invoke(new Numbers((List) data));
+                }
+                return;
+            }
+            case 2: {
+                ResultCallback listener = ((FavouriteNumbersView) target).itemDeletedListener;
+                if (listener != null) {
+                    listener.invoke((FavouriteNumbersResponse) data);
+                }
+                return;
+            }
+            case 3: {
+                ResultCallback listener = ((FavouriteNumbersHeaderView) target).numbersSelectedListener;
+                if (listener != null) {
+                    // Here data must be an ArrayList, not just any List as in type 1.
+                    listener.invoke(new Numbers((ArrayList) data));
+                }
+                return;
+            }
+            case 4: {
+                ResultCallback listener = ((FavouriteNumbersHeaderView) target).itemDeletedListener;
+                if (listener != null) {
+                    listener.invoke((FavouriteNumbersResponse) data);
+                }
+                return;
+            }
+            case 5: {
+                ResultCallback listener = ((FavouriteSplitNumbersView) target).itemDeletedListener;
+                if (listener != null) {
+                    listener.invoke((FavouriteNumbersResponse) data);
+                }
+                return;
+            }
+            case 6: {
+                ResultCallback listener = ((GamblingInfoCardView) target).itemSelectedListener;
+                if (listener != null) {
+                    listener.invoke((GamblingInfoItem) data);
+                }
+                return;
+            }
+            case 7: {
+                // Starts the new-bet screen from the view's own context and passes the game's enum
+                // name under the gambling-game extra.
+                View cardView = (CardPropertyView) target;
+                Intent intent = new Intent(cardView.getContext(), GamblingNewBetActivity.class);
+                intent.putExtra("gambling-game", ((GamblingGames) data).name());
+                cardView.getContext().startActivity(intent);
+                return;
+            }
+            case 8: {
+                ResultCallback listener = ((BetDetailView) target).listener;
+                if (listener != null) {
+                    listener.invoke((Bet) data);
+                }
+                return;
+            }
+            case 9: {
+                // The roles swap here: data is the view and target is the callback. The binding is
+                // checked non-null before the switch is read.
+                ViewBinding binding = ((BetSlipView) data).get_binding();
+                Intrinsics.checkNotNull(binding);
+                Boolean checked = ((SwitchRowBinding) binding).switchView.isChecked();
+                ((DispatchCallback) target).invoke(checked);
+                return;
+            }
+            case 10: {
+                ResultCallback listener = ((SelectableNumberView) target).listener;
+                if (listener != null) {
+                    listener.invoke((SelectableLottoNumber) data);
+                }
+                return;
+            }
+            case 11: {
+                ResultCallback listener = ((LottoNumberItemView) target).itemClickedListener;
+                if (listener != null) {
+                    listener.invoke((SelectableLottoNumber) data);
+                }
+                return;
+            }
+            case 12: {
+                ResultCallback listener = ((SelectableNumberView2) target).itemClickedListener;
+                if (listener != null) {
+                    listener.invoke((SelectableNumber) data);
+                }
+                return;
+            }
+            case 13: {
+                ResultCallback listener = ((TotoItemView) target).listener;
+                if (listener != null) {
+                    listener.invoke((Toto) data);
+                }
+                return;
+            }
+            case 14: {
+                ResultCallback listener = ((ServiceTypeView) target).itemClickedListener;
+                if (listener != null) {
+                    listener.invoke((ServiceType) data);
+                }
+                return;
+            }
+            case 15: {
+                ResultCallback listener = ((PackageTypeView) target).itemSelectedListener;
+                if (listener != null) {
+                    listener.invoke((PackageType) data);
+                }
+                return;
+            }
+            case 16: {
+                ResultCallback listener = ((ParkingResultItem) target).callback;
+                if (listener != null) {
+                    listener.invoke((ParkingSearchResult) data);
+                }
+                return;
+            }
+            case 17: {
+                ResultCallback listener = ((SelectedZoneItemView) target).clickListener;
+                if (listener != null) {
+                    // The selected zone is passed as a plain String.
+                    listener.invoke((String) data);
+                }
+                return;
+            }
+            case 18: {
+                ResultCallback listener = ((TransportTicketDetailsView) target).qrCodeClickedListener;
+                if (listener != null) {
+                    listener.invoke((Purchase) data);
+                }
+                return;
+            }
+            case 19: {
+                ResultCallback listener = ((TransportTicketItemView) target).itemSelectedListener;
+                if (listener != null) {
+                    listener.invoke((Product) data);
+                }
+                return;
+            }
+            case 20:
+                // Data is the clicked button, and it is selected within the target group.
+                RadioGroupControl.selectButton((RadioGroupControl) target, (View) data);
+                return;
+            case 21: {
+                // The roles also swap here: data is the switch, and target receives its checked
+                // state.
+                int state = SwitchControlElement.DEFAULT_STATE;
+                Boolean checked = ((SwitchControlElement) data).isChecked();
+                ((ResultCallback) target).invoke(checked);
+                return;
+            }
+            case 22: {
+                InputDialogView dialog = (InputDialogView) target;
+                String text = ((TextInputView) dialog.binding.input).getText();
+                // Blank or missing input reaches the callback as null. The dialog closes only
+                // after the callback returns.
+                String value = text == null || Strings.isBlank(text) ? null : text;
+                ((InputResultCallback) data).invoke(dialog, value);
+                dialog.dismissDialog();
+                return;
+            }
+            case 23:
+                ((ParkingBeginLambda) target).invoke((TextDialogView) data);
+                return;
+            case 24:
+                ((ParkingBeginLambda) target).invoke((TextDialogView) data);
+                return;
+            case 25: {
+                LanguageSelectorView selector = (LanguageSelectorView) data;
+                Language language = selector.language;
+                ((ActionDispatcher) target).invoke(selector, language);
+                return;
+            }
+            case 26: {
+                BaseDialogView dialog = (MessageDialogView) target;
+                // Message and confirm dialogs close before their callback runs, unlike the input,
+                // biometric and rating dialogs, which close after it.
+                dialog.dismissDialog();
+                ((ResultCallback) data).invoke(dialog);
+                return;
+            }
+            case 27: {
+                BiometricConfirmDialogView dialog = (BiometricConfirmDialogView) data;
+                String text = ((TextInputView) ((RefreshHelper) dialog.binding).inputView).getText();
+                // Missing input becomes an empty string here, not null as in type 22.
+                String value = text == null ? "" : text;
+                ((ResultCallback) target).invoke(value);
+                dialog.dismissDialog();
+                return;
+            }
+            case 28: {
+                RatingDialogView dialog = (RatingDialogView) data;
+                // The selected rating is passed to the callback in its boxed form.
+                Integer rating = dialog.selectedRating;
+                ((ActionDispatcher) target).invoke(dialog, rating);
+                dialog.dismissDialog();
+                return;
+            }
+            // Every type above 28 is treated as a confirm dialog.
+            default: {
+                BaseDialogView dialog = (ConfirmDialogView) target;
+                dialog.dismissDialog();
+                ((ConfirmCallback) data).invoke(dialog);
+                return;
+            }
+        }
+    }
+}

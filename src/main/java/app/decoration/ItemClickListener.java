@@ -1,0 +1,59 @@
+package app.decoration;
+
+import android.view.View;
+
+import app.purchase.ui.CardMenuItemView;
+import app.support.ItemAdapter;
+import app.ui.SelectableListView;
+
+import functions.ResultCallback;
+
+/**
+ * Reports a click with the item position fixed when the listener is created. A null listener makes
+ * types 0 to 2 do nothing.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object source;
+    public final int position;
+
+    public ItemClickListener(Object source, int position, int type) {
+        this.type = type;
+        this.source = source;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                ResultCallback listener = ((CardMenuListener) this.source).listener;
+                if (listener != null) {
+                    listener.invoke(this.position);
+                }
+                return;
+            }
+            case 1: {
+                ResultCallback listener = ((CardMenuItemView) this.source).listener;
+                if (listener != null) {
+                    listener.invoke(this.position);
+                }
+                return;
+            }
+            case 2: {
+                ResultCallback listener = ((SelectableListView) this.source).itemSelectedListener;
+                if (listener != null) {
+                    listener.invoke(this.position);
+                }
+                return;
+            }
+            default: {
+                // For this type the adapter listener is required, and the position must still be a
+                // valid index into items at click time.
+                ItemAdapter adapter = (ItemAdapter) this.source;
+                adapter.listener.invoke(adapter.items.get(this.position));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.gambling.draws;
+
+import android.view.View;
+
+import helpers.NavigationHelper;
+import hu.meldalio.shopping.fragments.gambling.NewBetFailureFragment;
+import utils.CompareUtils;
+
+/**
+ * Case 0 navigates to a fixed destination. Any other case finishes the hosting activity.
+ */
+public final class NewBetFailureClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final NewBetFailureFragment fragment;
+
+    public NewBetFailureClickListener(NewBetFailureFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.caseIndex) {
+            case 0:
+                NavigationHelper.navigateById(2131361912, CompareUtils.findNavController(this.fragment));
+                return;
+            default:
+                this.fragment.e0().finish();
+                return;
+        }
+    }
+}

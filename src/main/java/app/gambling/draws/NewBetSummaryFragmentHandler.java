@@ -1,0 +1,89 @@
+package app.gambling.draws;
+
+import com.bumptech.glide.d_2;
+
+import checks.Intrinsics;
+import core.Unit;
+import app.databinding.SelectorBinding;
+import functions.ResultCallback;
+import navigation.NavAction;
+import utils.CompareUtils;
+
+import hu.meldalio.shopping.fragments.gambling.NewBetSummaryFragment;
+import hu.meldalio.shopping.models.gambling.GamblingGames;
+import hu.meldalio.shopping.models.gambling.Joker;
+import hu.meldalio.shopping.retrofit.ApiResult;
+
+import java.util.List;
+
+/**
+ * caseIndex selects the callback: 0 price, 1 joker result, 2 navigation after a result, 3 primary
+ * button state, 4 ticket removal. Any other value stores the valid ticket numbers.
+ */
+public final class NewBetSummaryFragmentHandler implements ResultCallback {
+    public final int caseIndex;
+    public final NewBetSummaryFragment fragment;
+
+    public NewBetSummaryFragmentHandler(NewBetSummaryFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object onResult(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                Long price = (Long) obj;
+                SelectorBinding binding = (SelectorBinding) this.fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                Object[] objArr = new Object[]{d_2.B(price.longValue())};
+                binding.bottomBar.setPrice(this.fragment.getString(2131952240, objArr));
+                break;
+            case 1:
+                ApiResult apiResult = (ApiResult) obj;
+                SelectorBinding binding2 = (SelectorBinding) this.fragment.binding;
+                Intrinsics.checkNotNull(binding2);
+                // Loading ends on every result kind, before the result is inspected.
+                binding2.jokerButton.setLoading(false);
+                if (apiResult instanceof ApiResult.Success) {
+                    this.fragment.onJokerLoaded((Joker) ((ApiResult.Success) apiResult).getData());
+                } else if (apiResult instanceof ApiResult.ServerError) {
+                    this.fragment.handleServerError((ApiResult.ServerError) apiResult);
+                } else if (apiResult instanceof ApiResult.NetworkError) {
+                    this.fragment.onNetworkError((ApiResult.NetworkError) apiResult);
+                }
+                break;
+            case 2:
+                // Success goes to one destination and every other result to another.
+                NavAction action = ((ApiResult) obj) instanceof ApiResult.Success ? new NavAction(2131361914) : new NavAction(2131361913);
+                CompareUtils.findNavController(this.fragment).navigate(action);
+                break;
+            case 3:
+                SelectorBinding binding4 = (SelectorBinding) this.fragment.binding;
+                Intrinsics.checkNotNull(binding4);
+                binding4.bottomBar.setPrimaryButtonEnabled((Boolean) obj);
+                break;
+            case 4:
+                int idx = ((Integer) obj).intValue();
+                // At least one ticket always stays
+                if (this.fragment.getViewModel().getGameRequest().getTicketCount() > 1) {
+                    this.fragment.getViewModel().getGameRequest().removeTicket(idx);
+                    SelectorBinding binding3 = (SelectorBinding) this.fragment.binding;
+                    Intrinsics.checkNotNull(binding3);
+                    binding3.ticketList.bindRequest(this.fragment.getViewModel().getGameRequest());
+                    // The flag is false only for NAPIMAZLI.
+                    this.fragment.getViewModel().onRequestChanged(this.fragment.getViewModel().getGame() != GamblingGames.NAPIMAZLI);
+                }
+                break;
+            default:
+                ApiResult apiResult2 = (ApiResult) obj;
+                if (apiResult2 instanceof ApiResult.Success) {
+                    List validTicketNumbers = (List) ((ApiResult.Success) apiResult2).getData();
+                    // Only a Success replaces selectedTickets; errors keep the previous list.
+                    this.fragment.getViewModel().selectedTickets = validTicketNumbers;
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.gambling.draws;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import core.Unit;
+import functions.Action;
+
+/**
+ * Steps the pager back one page from this ticket's position.
+ */
+public final class PagerPreviousAction implements Action {
+    public final ViewPager2 pager;
+    public final int position;
+
+    public PagerPreviousAction(ViewPager2 pager, int position) {
+        this.pager = pager;
+        this.position = position;
+    }
+
+    @Override
+    public final Object run() {
+        ViewPager2 viewPager2 = this.pager;
+        if (viewPager2 != null) {
+            // Clamped at 0, so position 0 stays on page 0. A null pager makes this a no-op.
+            viewPager2.setCurrentItem(Math.max(0, this.position - 1));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,190 @@
+package app.gambling.ui
+
+import android.content.Context
+import android.text.Editable
+import android.view.View
+import android.widget.TextView
+import app.R
+import app.base.DelegatingCallback
+import app.databinding.ContentScreenBinding
+import app.databinding.SettingsFormBinding
+import app.databinding.StatementBinding
+import app.decoration.DispatchClickListener
+import app.helpers.RefreshHelper
+import app.parking.ParkingBarrierPayFragmentArgs
+import app.ui.dialogs.BiometricConfirmDialogView
+import hu.meldalio.shopping.activities.NewInsuranceActivity
+import hu.meldalio.shopping.fragments.gambling.NewBetTicketFragment
+import hu.meldalio.shopping.fragments.insurance.InsuranceSelectorFragment
+import hu.meldalio.shopping.fragments.insurance.InsuranceSummaryFragment
+import hu.meldalio.shopping.fragments.parking.ParkingBarrierPayFragment
+import hu.meldalio.shopping.models.ParkingRequest
+import hu.meldalio.shopping.models.Vehicle
+import hu.meldalio.shopping.models.gambling.request.KenoRequest
+import hu.meldalio.shopping.models.gambling.request.TwoNumbers
+import hu.meldalio.shopping.models.insurance.dto.AdditionalInsurance
+import hu.meldalio.shopping.models.insurance.dto.Package
+import hu.meldalio.shopping.models.insurance.dto.Summary
+import hu.meldalio.shopping.models.insurance.dto.TermsInfo
+import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel
+import hu.meldalio.shopping.viewmodels.NewBarrierParkingViewModel
+import kotlin.jvm.internal.Ref
+
+// caseIndex selects which of the callbacks this instance performs
+class ActionCallback(
+    val second: Any?,
+    val first: Any?,
+    val third: Any?,
+    val caseIndex: Int,
+) : (Any?) -> Unit {
+
+    /**
+     * The argument order is rearranged for case 3: the fragment goes to second, the list to first
+     * and the binding to third.
+     */
+    constructor(binding: ContentScreenBinding, fragment: InsuranceSelectorFragment, list: List<*>) : this(fragment, list, binding, 3)
+
+    /**
+     * Each case casts the three fields to its own types, so a caseIndex that doesn't match the
+     * stored objects throws ClassCastException.
+     */
+    override fun invoke(value: Any?) {
+        when (caseIndex) {
+            0 -> {
+                val selectedNumbers = value as String
+                val numbersSelectedListener = (second as FavouriteSplitNumbersView).numbersSelectedListener
+                if (numbersSelectedListener != null) {
+                    val firstNumbers = first as List<Int>
+                    val secondNumbers = third as List<Int>
+                    numbersSelectedListener.invoke(TwoNumbers(firstNumbers, secondNumbers))
+                }
+            }
+            1 -> {
+                // A null Editable turns into the string "null", so a null value counts as four
+                // characters and enables the button.
+                val length = (value as Editable?).toString().length
+                val context = first as Context
+                val dialog = second as BiometricConfirmDialogView
+                val binding = dialog.binding as RefreshHelper
+                // Four or more characters enable the button. Fewer show how many are left, e.g. 1
+                // typed gives an argument of 3.
+                if (length < 0 || length >= 4) {
+                    (binding.firstView as TextView).text = ""
+                    (binding.secondView as TextView).background = context.getDrawable(R.drawable.active_corner_button)
+                    val callback = third as (Any?) -> Unit
+                    (binding.secondView as TextView).setOnClickListener(
+                        DispatchClickListener(callback, 0x1B, dialog),
+                    )
+                } else {
+                    val args = arrayOf<Any>(4 - length)
+                    val resources = dialog.resources
+                    (binding.firstView as TextView).text = resources.getString(R.string.biometric_remaining_attemps, *args)
+                    (binding.secondView as TextView).background = context.getDrawable(R.drawable.disabled_corner_button)
+                    (binding.secondView as TextView).setOnClickListener(null)
+                }
+            }
+            2 -> {
+                val selected = value as String
+                val request = second as KenoRequest?
+                val fragment = first as NewBetTicketFragment
+                // The ticket's entry is removed, then its chosen type is stored under the same
+                // ticket number. A null request skips both steps.
+                request?.tickets?.remove(fragment.ticketNumber)
+                request?.types?.put(fragment.ticketNumber, selected.toInt())
+                GamblingNewBetViewModel.updateTicketsValid(fragment.viewModel)
+
+                // This throws NumberFormatException if the selected value isn't numeric.
+                val number = selected.toInt()
+                val callback = DispatchCallback(request, 16, fragment)
+                val generator = third as LottoGeneratorView
+                generator.configure(80, number, null, callback)
+
+                val spanCount = 5
+                generator.setSpanCount(spanCount)
+            }
+            3 -> {
+                val pkg = value as Package
+                // Only packages whose id equals the chosen one stay selected, and all others are
+                // cleared.
+                for (selectable in first as List<Package>) {
+                    selectable.selected = selectable.id == pkg.id
+                }
+                val viewModel = (second as InsuranceSelectorFragment).viewModel
+                val selectedPackageId = viewModel.selectedPackageId
+                // In ChangeType mode, the first selection preloads the additional ids of the
+                // existing insurance. The set drops duplicate ids.
+                if (selectedPackageId.value == null) {
+                    val orderMode = viewModel.orderMode
+                    val type = orderMode as? NewInsuranceActivity.OrderMode.ChangeType
+                    if (type != null) {
+                        val selectedAdditionalIds = viewModel.selectedAdditionalIds
+                        val additionals = type.insurance.additionals
+                        val list = additionals.map { insurance -> insurance.id }
+                        selectedAdditionalIds.value = list.toSet()
+                    }
+                }
+                // The id is stored only after the null check above, so the additionals are
+                // preselected only on the first package choice.
+                selectedPackageId.value = pkg.id
+                viewModel.updateSelection(viewModel.packages)
+                val adapter = (third as ContentScreenBinding).secondListView.adapter
+                // The whole list is refreshed because the selected flag of every package may have
+                // changed.
+                adapter?.notifyDataSetChanged()
+            }
+            4 -> {
+                val insurance = value as AdditionalInsurance
+                insurance.selected = !insurance.selected
+                if (insurance.selected) {
+                    val selectedAdditionalIds = (second as InsuranceSelectorFragment).viewModel.selectedAdditionalIds
+                    // A null current value counts as an empty set, so adding or removing an id
+                    // that is already there or absent changes nothing.
+                    val plus = (selectedAdditionalIds.value ?: emptySet()) + insurance.id
+                    selectedAdditionalIds.value = plus
+                } else {
+                    val selectedAdditionalIds = (second as InsuranceSelectorFragment).viewModel.selectedAdditionalIds
+                    val minus = (selectedAdditionalIds.value ?: emptySet()) - insurance.id
+                    selectedAdditionalIds.value = minus
+                }
+                val adapter = (first as ContentScreenBinding).listView.adapter
+                adapter?.notifyItemChanged((third as Package).additionals.indexOf(insurance))
+            }
+            5 -> {
+                val info = value as TermsInfo
+                val fragment = second as InsuranceSummaryFragment
+                val viewModel = fragment.viewModel
+                info.accepted = !info.accepted
+                // re-emit the current value so observers refresh
+                val state = viewModel.loadingState
+                state.value = state.value
+                val adapter = (first as StatementBinding).listView.adapter
+                adapter?.notifyItemChanged((third as Summary).terms.indexOf(info))
+                fragment.showTermsInfo(false)
+            }
+            else -> {
+                val text = value as String
+                val fragment = second as ParkingBarrierPayFragment
+                (fragment.binding as SettingsFormBinding).loadingView.visibility = View.VISIBLE
+                (fragment.binding as SettingsFormBinding).contentLayout.visibility = View.GONE
+
+                // The values are read from the holders when the callback runs, so the latest
+                // assignments are used.
+                val selection = (first as Ref.ObjectRef<String>).element
+                val vehicle = (third as Ref.ObjectRef<Vehicle>).element
+                val zoneCodes = (fragment.navArgs.value as ParkingBarrierPayFragmentArgs).zone.zoneParams.zoneCodes
+                // This requires at least one zone code; a null list throws NullPointerException
+                // and an empty one throws IndexOutOfBoundsException.
+                val zoneCode = zoneCodes!!.zoneCode[0] as String
+                val request = ParkingRequest(selection, vehicle, zoneCode, null, text, null, null, null)
+
+                fragment.viewModel
+                val result = NewBarrierParkingViewModel.startParking(fragment.requireContext(), request)
+                val owner = fragment.viewLifecycleOwner
+                val callback = DispatchCallback(fragment, 0x1A, request)
+                // The observer is tied to the view's lifecycle, so it gets no updates once the
+                // view is destroyed.
+                result.observe(owner, DelegatingCallback(callback, 19))
+            }
+        }
+    }
+}

@@ -1,0 +1,266 @@
+package app.gambling.ui;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.view.View;
+
+import viewbinding.ViewBinding;
+
+import intrinsics.Intrinsics;
+
+import app.databinding.AbstractDatePickerBinding;
+import app.gambling.draws.DateSetListener;
+import app.parking.ExpiredParkingTicketsToBarrierPayDirections;
+import app.parking.ParkingDetailsFragmentArgs;
+import app.parking.ParkingDetailsToParkingBeginDirections;
+import app.purchase.ui.ProductPeriodAdapter;
+import app.purchase.ui.SelectionClickListener;
+import app.transport.tickets.NewTicketFragmentHandler;
+import app.transport.tickets.RequiredIdentifierSelectedHandler;
+import app.ui.DatePickerCallback;
+import app.ui.DateTimePickerListener;
+
+import functions.BiAction;
+import functions.ResultCallback;
+
+import utils.CompareUtils;
+
+import hu.meldalio.shopping.controls.DatePickerDropdownView;
+import hu.meldalio.shopping.controls.DateTimePickerDropdownView;
+import hu.meldalio.shopping.controls.DropdownView;
+import hu.meldalio.shopping.controls.SimpleDropdownView;
+import hu.meldalio.shopping.fragments.parking.ParkingDetailsFragment;
+import hu.meldalio.shopping.models.ComfortFee;
+import hu.meldalio.shopping.models.ParkingDetails;
+import hu.meldalio.shopping.models.ParkingInfo;
+import hu.meldalio.shopping.models.Zone;
+import hu.meldalio.shopping.models.ZoneInfo;
+import hu.meldalio.shopping.models.ZoneType;
+import hu.meldalio.shopping.models.gambling.request.TwoNumbers;
+import hu.meldalio.shopping.views.transport.ProductPeriodDropdownView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * One click handler shared by several views. kind picks the behaviour and fixes what target,
+ * extra1 and extra2 must hold. A value of the wrong type fails with ClassCastException when
+ * clicked, not when constructed.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object extra1;
+    public final Object extra2;
+
+    public ActionClickListener(Object target, Object extra1, Object extra2, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra1 = extra1;
+        this.extra2 = extra2;
+    }
+
+    /**
+     * Every branch returns. Any kind outside 0 to 6, negatives included, falls through to the
+     * parking branch.
+     */
+    @Override
+    public final void onClick(View view) {
+        String ticketText = null;
+        Object fallback = null;
+        Object extra2 = this.extra2;
+        Object extra1 = this.extra1;
+        Object target = this.target;
+        switch (this.kind) {
+            case 0: {
+                // Pick a random date between the two calendars and apply it to the picker.
+                long startMillis = ((Calendar) extra1).getTimeInMillis();
+                long endMillis = ((Calendar) extra2).getTimeInMillis();
+                DateRangeView dateRangeView = (DateRangeView) target;
+                // Math.random() is in [0, 1), so the result runs from start up to but not
+                // including end, truncated to whole milliseconds. Example: start 1000, end 5000
+                // and random 0.5 give 3000. If end is before start, the value lands between them
+                // the other way round.
+                long randomMillis = (long) (Math.random() * (endMillis - startMillis) + startMillis);
+                Calendar randomDate = Calendar.getInstance();
+                randomDate.setTimeInMillis(randomMillis);
+                ViewBinding binding = dateRangeView.get_binding();
+                Intrinsics.checkNotNull(binding);
+                AbstractDatePickerBinding datePickerBinding = (AbstractDatePickerBinding) binding;
+                Calendar minDate = dateRangeView.minDate;
+                // minDate, maxDate and dateSetListener must be set on the DateRangeView before
+                // this click, or an uninitialized-property exception is thrown. enabled may stay
+                // null.
+                if (minDate == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("minDate");
+                    throw null;
+                }
+                Calendar maxDate = dateRangeView.maxDate;
+                if (maxDate == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("maxDate");
+                    throw null;
+                }
+                Boolean enabled = dateRangeView.enabled;
+                app.gambling.draws.DateSetListener listener = dateRangeView.dateSetListener;
+                if (listener == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("dateSetListener");
+                    throw null;
+                }
+                datePickerBinding.dateDropdown.setDateRange(minDate, maxDate, randomDate, enabled, listener);
+                DateSetListener listener1 = dateRangeView.dateSetListener;
+                if (listener1 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("dateSetListener");
+                    throw null;
+                }
+                // After the dropdown shows the random date, the listener is also called directly
+                // with it.
+                listener1.onDateSet(randomDate);
+                return;
+            }
+            case 1: {
+                ResultCallback numbersListener = ((FavouriteSplitNumbersView) target).numbersSelectedListener;
+                // With no listener set, the click does nothing.
+                if (numbersListener != null) {
+                    List list = (List) extra1;
+                    List list1 = (List) extra2;
+                    numbersListener.onResult(new TwoNumbers(list, list1));
+                }
+                return;
+            }
+            case 2: {
+                int defaultStyle = ProductPeriodDropdownView.DEFAULT_STYLE;
+                ProductPeriodDropdownView dropdownView = (ProductPeriodDropdownView) target;
+                Context context = dropdownView.getContext();
+                ArrayList items = (ArrayList) extra1;
+                // The adapter and SelectionClickListener get the same list instance, so a picked
+                // position refers to the item that was shown.
+                ProductPeriodAdapter adapter = new ProductPeriodAdapter(items, context, 0);
+                Context dialogContext = dropdownView.getContext();
+                AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
+                NewTicketFragmentHandler handler = (NewTicketFragmentHandler) extra2;
+                builder.setAdapter(adapter, new SelectionClickListener(items, dropdownView, handler, 0)).create().show();
+                return;
+            }
+            case 3: {
+                int defaultIndex = DatePickerDropdownView.DEFAULT_INDEX;
+                DatePickerDropdownView dropdownView = (DatePickerDropdownView) target;
+                Context context = dropdownView.getContext();
+                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
+                // zero-based, which is what DatePickerDialog expects.
+                int year = dropdownView.calendar.get(1);
+                int month = dropdownView.calendar.get(2);
+                int day = dropdownView.calendar.get(5);
+                DatePickerCallback callback = (DatePickerCallback) extra1;
+                DatePickerDialog dialog = new DatePickerDialog(context, callback, year, month, day);
+                // -1 and -2 are the positive and negative buttons, and the dialog itself handles
+                // their clicks.
+                dialog.setButton(-1, dropdownView.getResources().getString(2131951756), dialog);
+                dialog.setButton(-2, dropdownView.getResources().getString(2131951755), dialog);
+                // Days before now cannot be picked. An upper bound is set only when extra2 holds a
+                // date; otherwise there is none.
+                dialog.getDatePicker().setMinDate(System.currentTimeMillis());
+                Date date = (Date) extra2;
+                if (date != null) {
+                    dialog.getDatePicker().setMaxDate(date.getTime());
+                }
+                dialog.show();
+                return;
+            }
+            case 4: {
+                int defaultIndex = DateTimePickerDropdownView.DEFAULT_INDEX;
+                DateTimePickerDropdownView dropdownView = (DateTimePickerDropdownView) target;
+                androidx.fragment.app.e_2 host = (androidx.fragment.app.e_2) extra1;
+                Date date = (Date) extra2;
+                // The same limit date goes to the listener and becomes the picker's upper bound.
+                DateTimePickerListener listener = new DateTimePickerListener(dropdownView, host, date, 0);
+                Context context = dropdownView.getContext();
+                int year = dropdownView.calendar.get(1);
+                int month = dropdownView.calendar.get(2);
+                int day = dropdownView.calendar.get(5);
+                DatePickerDialog dialog = new DatePickerDialog(context, listener, year, month, day);
+                dialog.setButton(-1, dropdownView.getResources().getString(2131951756), dialog);
+                dialog.setButton(-2, dropdownView.getResources().getString(2131951755), dialog);
+                dialog.getDatePicker().setMinDate(System.currentTimeMillis());
+                if (date != null) {
+                    dialog.getDatePicker().setMaxDate(date.getTime());
+                }
+                dialog.show();
+                return;
+            }
+            case 5: {
+                int defaultIndex = DropdownView.DEFAULT_INDEX;
+                ((DropdownView) target).showPickerDialog((List) extra1, (BiAction) extra2);
+                return;
+            }
+            case 6: {
+                int defaultStyleRes = SimpleDropdownView.DEFAULT_STYLE_RES;
+                SimpleDropdownView dropdownView = (SimpleDropdownView) target;
+                Context context = dropdownView.getContext();
+                ArrayList items = (ArrayList) extra1;
+                ProductPeriodAdapter adapter = new ProductPeriodAdapter(items, context, 1);
+                Context dialogContext = dropdownView.getContext();
+                AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
+                RequiredIdentifierSelectedHandler handler = (RequiredIdentifierSelectedHandler) extra2;
+                builder.setAdapter(adapter, new SelectionClickListener(items, dropdownView, handler, 2)).create().show();
+                return;
+            }
+            default: {
+                // Navigate on with the comfort fee that matches the zone type.
+                ParkingDetailsFragment fragment = (ParkingDetailsFragment) target;
+                ParkingDetails parkingDetails = ((ParkingDetailsFragmentArgs) fragment.navArgs.getValue()).getParkingTransaction().getParkingDetails();
+                ZoneInfo zoneInfo;
+                ZoneType zoneType;
+                // zoneType stays null when the details or zone info are missing. Null never equals
+                // OFFSITE, so the ticket path is taken.
+                if (parkingDetails != null && (zoneInfo = parkingDetails.getZoneInfo()) != null) {
+                    zoneType = zoneInfo.getZoneType();
+                } else {
+                    zoneType = null;
+                }
+                ZoneType type = ZoneType.OFFSITE;
+                ParkingInfo info = (ParkingInfo) extra1;
+                Zone zone = (Zone) extra2;
+                // Offsite zones go to barrier payment with the offsite comfort fee. All other
+                // zones begin parking with the ticket fee or the start-stop fee.
+                if (zoneType == type) {
+                    ComfortFee comfortFee = info.getComfortFee();
+                    Object val = comfortFee != null ? comfortFee.getOffsiteParking() : fallback;
+                    androidx.navigation.d_2 navController = CompareUtils.findNavController(fragment);
+                    String offsiteText = String.valueOf(val);
+                    navController.n(new ExpiredParkingTicketsToBarrierPayDirections(zone, offsiteText));
+                } else {
+                    Double ticketParking;
+                    // Only an explicit TRUE selects the ticket fee. A null or FALSE from
+                    // isFixTicketZone uses the start-stop fee.
+                    if (Intrinsics.areEqual(zone.isFixTicketZone(), Boolean.TRUE)) {
+                        ComfortFee comfortFee = info.getComfortFee();
+                        if (comfortFee != null) {
+                            ticketParking = comfortFee.getTicketParking();
+                        } else {
+                            ticketParking = null;
+                        }
+                    } else {
+                        ComfortFee comfortFee = info.getComfortFee();
+                        if (comfortFee != null) {
+                            ticketParking = comfortFee.getStartStopParking();
+                        } else {
+                            ticketParking = null;
+                        }
+                    }
+                    androidx.navigation.d_2 navController = CompareUtils.findNavController(fragment);
+                    // A missing fee leaves the text null. Otherwise Double.toString is used, so a
+                    // fee of 150 becomes "150.0".
+                    if (ticketParking != null) {
+                        ticketText = ticketParking.toString();
+                        fallback = ticketText;
+                    }
+                    navController.n(new ParkingDetailsToParkingBeginDirections(zone, ticketText));
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.gambling.ui
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.hardware.Camera
+import android.net.Uri
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.widget.Toast
+import androidx.navigation.fragment.findNavController
+import app.databinding.CameraScanBinding
+import app.databinding.ExpandingCardBinding
+import app.databinding.SwitchBinding
+import app.input.FormSubmitter
+import app.input.InputFieldController
+import app.input.PasswordToggleController
+import app.navigation.NavigationHelper
+import app.ui.HeightAnimation
+import app.ui.dialogs.BiometricConfirmDialogView
+import app.ui.dialogs.InputDialogView
+import com.google.android.material.datepicker.MaterialDatePicker
+import hu.garvolio.mobiljegy.sdk.TicketValidationFragment
+import hu.meldalio.shopping.R
+import hu.meldalio.shopping.activities.CertificateExpiredActivity
+import hu.meldalio.shopping.activities.HomeActivity
+import hu.meldalio.shopping.activities.OptionsActivity
+import hu.meldalio.shopping.activities.ScannerActivity
+import hu.meldalio.shopping.controls.CardLinkView
+import hu.meldalio.shopping.controls.CardMenuView
+import hu.meldalio.shopping.controls.DateNumberPickersDropdownView
+import hu.meldalio.shopping.controls.ExpandingCardPropertyView
+import hu.meldalio.shopping.controls.SwitchControlElement
+import hu.meldalio.shopping.fragments.NetworkUnavailableFragment
+import hu.meldalio.shopping.fragments.SuccessFragment
+import hu.meldalio.shopping.models.ContentDescription
+import hu.meldalio.shopping.models.gambling.rules.JokerRules
+import hu.meldalio.shopping.utils.setTextbookKey
+import hu.meldalio.shopping.views.gambling.JokerSelectorCardView
+import java.util.Collections
+
+// Click listener shared by many views; `kind` selects the action to run and `target` is the object it acts on.
+class ClickDispatcher(
+    val kind: Int,
+    val target: Any,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Each branch casts `target` to the type that its `kind` expects, so a mismatched pair
+        // throws ClassCastException on the first click. Any kind not listed, including negatives,
+        // falls through to the password toggle.
+        when (kind) {
+            0 -> ((target as JokerSelectorCardView).apply { selectedNumbers = JokerRules.generateNumbers(); notifySelectionChanged(); showNumbers() })
+            1 -> (target as LottoGeneratorView).apply {
+                // The pool holds every number from 1 to maxNumber exactly once, so shuffling it
+                // gives a random order with no repeats.
+                val numbers = (1..maxNumber).toMutableList()
+                Collections.shuffle(numbers)
+                selectedNumbers = J4.j.d0(J4.j.V(slotCount, numbers))
+                refreshSelectedNumbers()
+                populateLottoNumbers()
+                deleteListener?.invoke(J4.j.Y(selectedNumbers))
+                numbersGeneratedListener?.invoke()
+            }
+            2 -> (target as NumberPlaceholderView).placeholderClickListener?.invoke()
+            3 -> (target as LottoNumbersView).apply { itemDeletedListener?.invoke(numbers) }
+            4 -> (target as PickedNumbersView).apply { itemDeletedListener?.invoke(firstNumbers, secondNumbers) }
+            5 -> (target as NumbersTableView).apply { itemDeletedListener?.invoke(numbers) }
+            6 -> NumberGridView.pickRandom(target as NumberGridView)
+            7 -> (target as NumbersRowView).apply { itemDeletedListener?.invoke(position) }
+            8 -> (target as NumbersTableView2).apply { itemDeletedListener?.invoke(index) }
+            9 -> (target as TwoNumbersView).apply { itemDeletedListener?.invoke(index) }
+            10 -> (target as TotoTicketSummaryView).apply { itemDeletedListener?.invoke(ticketNumber) }
+            11 -> (target as WideTwoNumbersView).apply { itemDeletedListener?.invoke(index) }
+            12 -> (target as TotoSelectorView2).apply {
+                // associate keeps the last entry per key, so if two events share an id only the
+                // later one's selection survives.
+                val selections = events.associate { it.id to J4.k_2.h(J4.j.R(options, Z4.c_2.s)) }
+                selectionsByEventId = selections
+                refreshEvents()
+                selectionListener?.invoke(selections)
+                updateCountLabels()
+            }
+            13 -> (target as TicketValidationFragment).apply { l()?.onBackPressed() }
+            14 -> (target as MaterialDatePicker<*>).apply { k0() }
+            // The store app's market scheme is tried first. If no app handles it, the same package
+            // page opens through the web URL instead.
+            15 -> (target as CertificateExpiredActivity).apply { try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))) } catch (e: ActivityNotFoundException) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))) } }
+            16 -> (target as HomeActivity).apply { startActivity(Intent(this, OptionsActivity::class.java)) }
+            17 -> (target as ScannerActivity).apply activity@{
+                (binding as CameraScanBinding).apply {
+                    // The new toggle state is read before touching the camera. The switch flips
+                    // even when there is no camera or the parameter update fails.
+                    val newState = !flashToggle.isChecked
+                    cameraView.camera?.let { camera ->
+                        camera.parameters?.let { p ->
+                            p.flashMode = if (p.flashMode == Camera.Parameters.FLASH_MODE_OFF) Camera.Parameters.FLASH_MODE_TORCH else Camera.Parameters.FLASH_MODE_OFF
+                            // Applying camera parameters can throw at runtime. The exception
+                            // message is shown if it has one, otherwise the generic flashlight
+                            // failure text.
+                            try { camera.parameters = p } catch (e: RuntimeException) { Toast.makeText(this@activity, e.message ?: getString(R.string.snack_failed_flashlight), Toast.LENGTH_SHORT).show() }
+                        }
+                    }
+                    flashToggle.isChecked = newState
+                }
+            }
+            18 -> (target as CardLinkView).apply { itemSelectedListener?.invoke(this) }
+            19 -> (target as CardMenuView).apply { itemSelectedListener?.invoke(this) }
+            20 -> DateNumberPickersDropdownView.showDialog(target as DateNumberPickersDropdownView)
+            // Animation length in ms equals the height in dp; 300 px at density 2.0 gives 150 ms.
+            // Expanding measures the content at the parent's exact width with unbounded height to
+            // get its full height, then starts it at 1 px before making it visible.
+            21 -> (target as ExpandingCardPropertyView).apply { if (expanded) { (_binding!! as ExpandingCardBinding).arrow.animate()?.rotation(0f); (_binding!! as ExpandingCardBinding).arrow.setTextbookKey(ContentDescription.EXPAND.textbookKey); expanded = false; (_binding!! as ExpandingCardBinding).content.apply { val initialHeight = measuredHeight; HeightAnimation(this, initialHeight, 0).apply { duration = (initialHeight / context.resources.displayMetrics.density).toLong() }.let { a -> startAnimation(a) } } } else { (_binding!! as ExpandingCardBinding).arrow.animate()?.rotation(180f); (_binding!! as ExpandingCardBinding).arrow.setTextbookKey(ContentDescription.COLLAPSE.textbookKey); expanded = true; (_binding!! as ExpandingCardBinding).content.apply { measure(View.MeasureSpec.makeMeasureSpec((parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)); measuredHeight.also { targetHeight -> layoutParams.height = 1; visibility = View.VISIBLE; HeightAnimation(this, targetHeight, 1).apply { duration = (targetHeight / context.resources.displayMetrics.density).toLong() }.let { a -> startAnimation(a) } } } } }
+            // Any state other than VISIBLE, including INVISIBLE, switches to VISIBLE.
+            22 -> (target as SwitchControlElement).apply { (_binding!! as SwitchBinding).additionalInfo.visibility = if ((_binding!! as SwitchBinding).additionalInfo.visibility == View.VISIBLE) View.GONE else View.VISIBLE }
+            23 -> (target as InputDialogView).dismissDialog()
+            24 -> (target as BiometricConfirmDialogView).dismissDialog()
+            25 -> NavigationHelper.navigateTo(R.id.HomeFragment, (target as NetworkUnavailableFragment).findNavController())
+            26 -> (target as SuccessFragment).findNavController().popBackStack()
+            // The text is cleared before reset() runs, and nothing happens when there is no input.
+            27 -> (target as InputFieldController).apply { input?.let { it.text?.clear(); reset() } }
+            28 -> (target as FormSubmitter).submit()
+            else -> (target as PasswordToggleController).apply {
+                editText?.let { field ->
+                    val selectionEnd = field.selectionEnd
+                    // Switch between hidden and visible text, keeping the cursor where it was
+                    field.transformationMethod = if (field.transformationMethod is PasswordTransformationMethod) null else PasswordTransformationMethod.getInstance()
+                    // selectionEnd is -1 when the field has no selection, so the cursor is only
+                    // restored for a real position.
+                    if (selectionEnd >= 0) field.setSelection(selectionEnd)
+                    updateToggleState()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,889 @@
+package app.gambling.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.gambling.draws.FavouriteNumbersDialogFragmentArgs;
+import app.base.BaseActivity;
+import collections.CollectionUtils;
+import collections.ListExtensionsKt;
+import common.GamblingViewModelLazy;
+import databinding.ActionDialogBinding;
+import app.databinding.ContentScreenBinding;
+import app.databinding.DetailBindingBase;
+import app.databinding.FavouriteNumbersDialogBinding;
+import app.databinding.FormLayoutBinding;
+import app.databinding.NewBetBinding;
+import app.databinding.OptionsItemBinding;
+import databinding.ParkingDetailsBinding;
+import app.databinding.PropertyListBinding2;
+import app.databinding.RecyclerCardBinding;
+import app.databinding.RelativeDetailBinding;
+import app.databinding.SettingsFormBinding;
+import app.ui.dialogs.ActionDialogView;
+import app.ui.dialogs.RatingDialogView;
+import functions.ResultCallback;
+import app.insurance.callbacks.ErrorCallback;
+import app.ui.support.LazyViewFactory;
+import app.login.OptionsCallback;
+import app.login.PhoneNumberToLoginVerificationDirections;
+import nav.CompareUtils;
+import parking.ParkingAction;
+import app.parking.ParkingBarrierPayResultAction;
+import app.parking.ParkingDetailsToSuccessOrFailDirections;
+import app.parking.SuccessOrFailureArgs;
+import app.purchase.ui.PurchaseItemView;
+import app.support.AppPrefs;
+import app.support.ItemAdapter;
+import text.Strings;
+
+import com.google.android.gms.internal.measurement.s1;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import hu.meldalio.shopping.activities.GamblingActivity;
+import hu.meldalio.shopping.activities.HomeActivity;
+import hu.meldalio.shopping.controls.SwitchControlElement;
+import hu.meldalio.shopping.fragments.common.VehicleDialogFragment;
+import hu.meldalio.shopping.fragments.gambling.FavouriteNumbersDialogFragment;
+import hu.meldalio.shopping.fragments.gambling.GamblingDetailsFragment;
+import hu.meldalio.shopping.fragments.gambling.NewBetFragment;
+import hu.meldalio.shopping.fragments.gambling.NewBetSummaryFragment;
+import hu.meldalio.shopping.fragments.gambling.NewBetTicketFragment;
+import hu.meldalio.shopping.fragments.gambling.NewTotoTicketFragment;
+import hu.meldalio.shopping.fragments.insurance.CustomerDataFragment;
+import hu.meldalio.shopping.fragments.insurance.InsuranceSelectorFragment;
+import hu.meldalio.shopping.fragments.insurance.InsuranceSuccessFragment;
+import hu.meldalio.shopping.fragments.login.InputPhoneNumberFragment;
+import hu.meldalio.shopping.fragments.login.OptionsFragment;
+import hu.meldalio.shopping.fragments.parking.ParkingBarrierPayFragment;
+import hu.meldalio.shopping.fragments.parking.ParkingBeginFragment;
+import hu.meldalio.shopping.fragments.parking.ParkingDetailsFragment;
+import hu.meldalio.shopping.fragments.parking.ParkingStartFragment;
+import hu.meldalio.shopping.models.MultilineInfo;
+import hu.meldalio.shopping.models.ParkingCostInfo;
+import hu.meldalio.shopping.models.ParkingRequest;
+import hu.meldalio.shopping.models.ParkingTransaction;
+import hu.meldalio.shopping.models.Rating;
+import hu.meldalio.shopping.models.RegistrationData;
+import hu.meldalio.shopping.models.SuccessOrFailureInfo;
+import hu.meldalio.shopping.models.Vehicle;
+import hu.meldalio.shopping.models.Zone;
+import hu.meldalio.shopping.models.ZoneParams;
+import hu.meldalio.shopping.models.gambling.FavouriteNumbersResponse;
+import hu.meldalio.shopping.models.gambling.GamblingGames;
+import hu.meldalio.shopping.models.gambling.GamblingInfoItem;
+import hu.meldalio.shopping.models.gambling.SelectableNumber;
+import hu.meldalio.shopping.models.gambling.TotoType;
+import hu.meldalio.shopping.models.gambling.request.DrawNumberRequest;
+import hu.meldalio.shopping.models.gambling.request.FavouritesRequest;
+import hu.meldalio.shopping.models.gambling.request.FiveWeeksRequest;
+import hu.meldalio.shopping.models.gambling.request.JokerRequest;
+import hu.meldalio.shopping.models.gambling.request.KenoRequest;
+import hu.meldalio.shopping.models.gambling.request.Lotto6Request;
+import hu.meldalio.shopping.models.gambling.request.Numbers;
+import hu.meldalio.shopping.models.gambling.request.PuttoRequest;
+import hu.meldalio.shopping.models.gambling.request.StakeRequest;
+import hu.meldalio.shopping.models.gambling.request.TotoCombinationRequest;
+import hu.meldalio.shopping.models.gambling.request.TotoNormalRequest;
+import hu.meldalio.shopping.models.gambling.request.TwoNumbers;
+import hu.meldalio.shopping.models.gambling.request.TwoNumbersRequest;
+import hu.meldalio.shopping.models.insurance.api.WalletResponse;
+import hu.meldalio.shopping.models.transport.Purchase;
+import hu.meldalio.shopping.models.user.dto.CustomerData;
+import hu.meldalio.shopping.retrofit.ApiResult;
+import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel;
+import hu.meldalio.shopping.viewmodels.ParkingViewModel;
+import hu.meldalio.shopping.views.gambling.DrawNumberSelectorCardView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+
+// Single-argument callback whose behaviour is chosen by kind; target and extra carry the captured values.
+public final class DispatchCallback implements ResultCallback {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    /**
+     * The arguments come in the order target, kind, extra. kind picks the branch in invoke, and
+     * that branch fixes what target and extra must be.
+     */
+    public DispatchCallback(Object target, int kind, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    /**
+     * settings is the single value the callback receives, and its type depends on kind, as do the
+     * types of target and extra. A mismatch raises a ClassCastException at the branch's first
+     * cast. Every branch returns Unit.INSTANCE or throws.
+     */
+    @Override
+    public final Object invoke(Object settings) {
+        // 8 is View.GONE. The branches use the literal 0 for View.VISIBLE.
+        int gone = 8;
+
+        switch (kind) {
+            case 0:
+                SelectableNumber item = (SelectableNumber) settings;
+                int defaultStyle = DrawNumberSelectorCardView.defaultStyle;
+                DrawNumberSelectorCardView drawNumberSelectorCardView = (DrawNumberSelectorCardView) target;
+
+                // Every item is updated, so exactly the entries equal to the chosen number end up
+                // selected and all others are cleared.
+                for (SelectableNumber selectableNumber : (Iterable<? extends SelectableNumber>) drawNumberSelectorCardView.items) {
+                    selectableNumber.setSelected(Objects.equals(selectableNumber.getNumber(), item.getNumber()));
+                }
+
+                // The number must be a decimal integer string, or parseInt throws before the
+                // listener or the adapter is reached.
+                Integer intValue = Integer.parseInt(item.getNumber());
+                ((DispatchCallback) extra).invoke(intValue);
+
+                RecyclerCardBinding recyclerCardBinding = (RecyclerCardBinding) drawNumberSelectorCardView.get_binding();
+                RecyclerView recyclerView = recyclerCardBinding.recyclerView;
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                // The refresh runs after the listener, so the list redraws with the final
+                // selection. A missing adapter skips it.
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                String it = (String) settings;
+                ResultCallback resultCallback = ((FavouriteNumbersView) target).numbersSelectedListener;
+                // With no listener set, the click is dropped. The numbers come from the list
+                // captured in extra, and the string argument is not used.
+                if (resultCallback != null) {
+                    List list = (List) extra;
+                    resultCallback.invoke(new Numbers((List<SelectableNumber>) list));
+                }
+                return Unit.INSTANCE;
+            case 2:
+                ResultCallback resultCallback2 = ((FavouriteNumbersHeaderView) target).numbersSelectedListener;
+                if (resultCallback2 != null) {
+                    ArrayList list2 = (ArrayList) extra;
+                    resultCallback2.invoke(new Numbers((List<SelectableNumber>) list2));
+                }
+                return Unit.INSTANCE;
+            case 3:
+                SelectableNumber selectableNumber = (SelectableNumber) settings;
+                SectionListView sectionListView = (SectionListView) target;
+                // This is single selection by number, matching kind 0. The difference is that
+                // extra receives the raw string, not a parsed integer.
+                for (SelectableNumber selectableNumber2 : (Iterable<? extends SelectableNumber>) sectionListView.items) {
+                    selectableNumber2.setSelected(Objects.equals(selectableNumber2.getNumber(), selectableNumber.getNumber()));
+                }
+                ((ActionCallback) extra).invoke(selectableNumber.getNumber());
+                RecyclerView recyclerView2 = (RecyclerView) sectionListView.binding.listView;
+                RecyclerView.Adapter numbersAdapter = recyclerView2.getAdapter();
+                if (numbersAdapter != null) {
+                    numbersAdapter.notifyDataSetChanged();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                Boolean autoRePurchase = (Boolean) settings;
+                // Unboxing makes a null value throw before the purchase is changed.
+                autoRePurchase.booleanValue();
+                Purchase purchase = (Purchase) target;
+                // The purchase is updated before the listener runs, so the listener sees the new
+                // flag.
+                purchase.setAutoRePurchase(autoRePurchase);
+                ResultCallback onDataChange = ((PurchaseItemView) extra).autoRePurchaseChangedListener;
+                if (onDataChange != null) {
+                    onDataChange.invoke(purchase);
+                }
+                return Unit.INSTANCE;
+            case 5:
+                Boolean isGambling = (Boolean) settings;
+                int defaultFlag = HomeActivity.defaultFlag;
+                // Only true opens the gambling screen. false does nothing.
+                if (isGambling) {
+                    HomeActivity context = (HomeActivity) target;
+
+                    Intent intent = new Intent(context, GamblingActivity.class);
+                    Uri uri = (Uri) extra;
+
+                    // The uri is attached only when one was captured, and a null uri starts the
+                    // activity without data.
+                    if (uri != null) {
+                        intent.setData(uri);
+                    }
+
+                    context.startActivity(intent);
+                }
+
+                return Unit.INSTANCE;
+            case 6:
+                int rating = ((Integer) settings).intValue();
+                RatingDialogView ratingDialogView = (RatingDialogView) target;
+                // A rating of 0 clears every item and disables submit.
+                ratingDialogView.selectedRating = rating;
+                ArrayList arrayList = (ArrayList) extra;
+                for (Object o : arrayList) {
+                    Rating ratingItem = (Rating) o;
+                    // Selection fills up to the chosen value. A rating of 3 selects items rated 1,
+                    // 2 and 3 and clears 4 and 5.
+                    ratingItem.setSelected(ratingItem.getRating() <= rating);
+                }
+
+                RecyclerView.Adapter ratingAdapter = ((RecyclerView) ratingDialogView.binding.recyclerView).getAdapter();
+                if (ratingAdapter != null) {
+                    // Only positions 0 to 4 are refreshed, so this assumes the rating list holds
+                    // five items.
+                    ratingAdapter.notifyItemRangeChanged(0, 5, null);
+                }
+                ((TextView) ratingDialogView.binding.submitView).setEnabled(rating > 0);
+                return Unit.INSTANCE;
+
+            case 7:
+                Editable editable = (Editable) settings;
+                // A null Editable is treated like a blank query.
+                final String str = editable != null ? editable.toString() : null;
+                VehicleDialogFragment vehicleDialogFragment = (VehicleDialogFragment) target;
+
+                // A null or blank query shows no results rather than every zone.
+                if (str != null && !Strings.isBlank(str)) {
+                    ArrayList matchingZones = new ArrayList();
+                    Iterator zoneIterator = ((List) extra).iterator();
+                    while (zoneIterator.hasNext()) {
+                        Object element = zoneIterator.next();
+                        Zone zone = (Zone) element;
+                        String id = zone.getId();
+                        // A zone matches if its id or its name contains the query, both checked
+                        // with true as the third argument. Failing those, the first zone code is
+                        // checked with false. A null field counts as no match and falls through to
+                        // the next check.
+                        if (id != null ? !Strings.contains(id, str, true) : true) {
+                            String zoneName = zone.getZoneName();
+                            if (zoneName != null ? !Strings.contains(zoneName, str, true) : true) {
+                                ZoneParams.ZoneCode zoneCodes = zone.getZoneParams().getZoneCodes();
+                                List<String> zoneCode = zoneCodes != null ? zoneCodes.getZoneCode() : null;
+                                String zoneCodeLabel = zoneCode != null ? zoneCode.get(0) : null;
+                                // Only the first entry of the zone code list is compared, and a
+                                // missing list skips the zone.
+                                if (!(zoneCodeLabel != null ? Strings.contains(zoneCodeLabel, str, false) : false)) {
+                                    continue;
+                                }
+                            }
+                        }
+
+                        matchingZones.add(element);
+                    }
+
+                    FormLayoutBinding formLayoutBinding = (FormLayoutBinding) vehicleDialogFragment.binding;
+                    // Only the first five matches are handed to the adapter. The card visibility
+                    // below still depends on whether any zone matched at all.
+                    List visibleZones = CollectionUtils.take(5, matchingZones);
+                    LazyViewFactory lazyViewFactory = new LazyViewFactory(vehicleDialogFragment, 2);
+                    ItemAdapter itemAdapter = new ItemAdapter(visibleZones, null, lazyViewFactory);
+                    formLayoutBinding.resultList.setAdapter(itemAdapter);
+                    // 0 is View.VISIBLE. The card is hidden when nothing matches, and it is hidden
+                    // for a null or blank query as well.
+                    int cardVisibility = !matchingZones.isEmpty() ? 0 : gone;
+                    ((FormLayoutBinding) vehicleDialogFragment.binding).card.setVisibility(cardVisibility);
+                } else {
+                    ((FormLayoutBinding) vehicleDialogFragment.binding).card.setVisibility(gone);
+                }
+
+                return Unit.INSTANCE;
+            case 8:
+                ApiResult result = (ApiResult) settings;
+                FavouriteNumbersDialogFragment favouriteNumbersDialogFragment = (FavouriteNumbersDialogFragment) target;
+                ViewBinding dialogBinding = favouriteNumbersDialogFragment.binding;
+                FavouriteNumbersDialogBinding favouriteNumbersDialogBinding = (FavouriteNumbersDialogBinding) dialogBinding;
+                // The loading indicator is switched off before the result is inspected, so it
+                // stops on success and on every error.
+                favouriteNumbersDialogBinding.loadingView.setLoading(false);
+                if (result instanceof ApiResult.Success) {
+                    FavouriteNumbersResponse response = (FavouriteNumbersResponse) extra;
+                    // numberList is changed in place. The emptiness check and the view model
+                    // assignment below both see the list after this removal.
+                    ListExtensionsKt.removeAll(favouriteNumbersDialogFragment.numberList, new PredicateCallback(12, response));
+                    // If nothing is left after the removal, the dialog applies and closes instead
+                    // of showing an empty list.
+                    if (favouriteNumbersDialogFragment.numberList.isEmpty()) {
+                        favouriteNumbersDialogFragment.applyDateAndDismiss();
+                    } else {
+                        // The view model receives the same list object that is shown next, not a
+                        // separate one.
+                        favouriteNumbersDialogFragment.getViewModel().selectedTickets = favouriteNumbersDialogFragment.numberList;
+                        BottomSheetDialog bottomSheetDialog = favouriteNumbersDialogFragment.bottomSheetDialog;
+                        if (bottomSheetDialog != null) {
+                            BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
+                            if (behavior != null) {
+                                behavior.I(4);
+                            }
+                        }
+
+                        favouriteNumbersDialogFragment.showNumbers(favouriteNumbersDialogFragment.numberList);
+                    }
+                } else if (result instanceof ApiResult.ServerError) {
+                    favouriteNumbersDialogFragment.onServerError((ApiResult.ServerError) result);
+                } else {
+                    // Any ApiResult subtype other than Success, ServerError or NetworkError
+                    // throws. The other result branches follow the same rule, except kind 10.
+                    if (!(result instanceof ApiResult.NetworkError)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+
+                    favouriteNumbersDialogFragment.onNetworkError((ApiResult.NetworkError) result);
+                }
+
+                return Unit.INSTANCE;
+            case 9:
+                // The ticket number from the navigation arguments is the map key, so choosing
+                // again for the same ticket replaces the earlier pair. Validity is recomputed
+                // before the dialog is dismissed.
+                TwoNumbers twoNumbers = (TwoNumbers) settings;
+                ((TwoNumbersRequest) target).getTickets().put(((FavouriteNumbersDialogFragmentArgs) ((FavouriteNumbersDialogFragment) extra).navArgs.getValue()).getTicketNumber(), twoNumbers);
+                GamblingNewBetViewModel.updateTicketsValid(((FavouriteNumbersDialogFragment) extra).getViewModel());
+                ((FavouriteNumbersDialogFragment) extra).applyDateAndDismiss();
+                return Unit.INSTANCE;
+            case 10:
+                ApiResult result2 = (ApiResult) settings;
+                boolean isDetailsLoaded = result2 instanceof ApiResult.Success;
+                GamblingDetailsFragment gamblingDetailsFragment = (GamblingDetailsFragment) target;
+                // Unlike the other result branches, an unknown ApiResult subtype is ignored here
+                // rather than throwing.
+                if (isDetailsLoaded) {
+                    // On success, extra must also be an ApiResult.Success holding the info item.
+                    // Its data comes first and the loaded list second.
+                    gamblingDetailsFragment.showDetails((GamblingInfoItem) ((ApiResult.Success) (ApiResult) extra).getData(), (List) ((ApiResult.Success) result2).getData());
+                } else if (result2 instanceof ApiResult.ServerError) {
+                    gamblingDetailsFragment.handleServerError((ApiResult.ServerError) result2);
+                } else if (result2 instanceof ApiResult.NetworkError) {
+                    gamblingDetailsFragment.onNetworkError((ApiResult.NetworkError) result2);
+                }
+
+                return Unit.INSTANCE;
+            case 11:
+                TotoType selectedType = (TotoType) settings;
+                NewBetFragment newBetFragment = (NewBetFragment) target;
+                ViewBinding newBetViewBinding = newBetFragment.binding;
+                NewBetBinding newBetBinding = (NewBetBinding) newBetViewBinding;
+                // For the combination type, the secondary button is hidden, and the pager is
+                // rebuilt on every type change.
+                boolean isCombination = selectedType == TotoType.COMBINATION;
+                newBetBinding.buttonBar.setSecondaryButtonVisible(!isCombination);
+                newBetFragment.setupViewPager((View) extra);
+                return Unit.INSTANCE;
+            case 12:
+                Integer numberOfDraws = (Integer) settings;
+                // getClass() makes a null value throw before any request is changed.
+                numberOfDraws.getClass();
+                DrawNumberRequest drawNumberRequest = (DrawNumberRequest) target;
+                // A null request is skipped, but the view model is still notified.
+                if (drawNumberRequest != null) {
+                    drawNumberRequest.setNumberOfDraws(numberOfDraws);
+                }
+                NewBetSummaryFragment newBetSummaryFragment = (NewBetSummaryFragment) extra;
+                // onRequestChanged receives false only for NAPIMAZLI. Every other game passes
+                // true, and the same rule appears in kind 13.
+                newBetSummaryFragment.getViewModel().onRequestChanged(newBetSummaryFragment.getViewModel().getGame() == GamblingGames.NAPIMAZLI ? false : true);
+                return Unit.INSTANCE;
+            case 13:
+                List selectedNumbers = (List) settings;
+                JokerRequest jokerRequest = (JokerRequest) target;
+                // A null selection clears the joker on the request instead of storing empty
+                // numbers.
+                if (jokerRequest != null) {
+                    jokerRequest.setJoker(selectedNumbers != null ? new Numbers((List<SelectableNumber>) selectedNumbers) : null);
+                }
+                NewBetSummaryFragment newBetSummaryFragment2 = (NewBetSummaryFragment) extra;
+                newBetSummaryFragment2.getViewModel().onRequestChanged(newBetSummaryFragment2.getViewModel().getGame() == GamblingGames.NAPIMAZLI ? false : true);
+                return Unit.INSTANCE;
+            case 14:
+                Boolean fiveWeeks = (Boolean) settings;
+                // Unboxing means a null value throws before anything changes.
+                boolean booleanValue = fiveWeeks.booleanValue();
+                FiveWeeksRequest fiveWeeksRequest = (FiveWeeksRequest) target;
+                // A Lotto6Request records five weeks as a draw count of 5, or 1 when unchecked.
+                // Other FiveWeeksRequest types keep the flag itself.
+                Lotto6Request lotto6Request = fiveWeeksRequest instanceof Lotto6Request ? (Lotto6Request) fiveWeeksRequest : null;
+                if (lotto6Request != null) {
+                    lotto6Request.setNumberOfDraws(booleanValue ? 5 : 1);
+                } else if (fiveWeeksRequest != null) {
+                    fiveWeeksRequest.setFiveWeeks(fiveWeeks);
+                }
+                ((NewBetSummaryFragment) extra).getViewModel().onRequestChanged(true);
+                // Unlike kinds 12 and 13, this always passes true, whatever the game.
+                return Unit.INSTANCE;
+            case 15:
+                String selected = (String) settings;
+                PuttoRequest puttoRequest = (PuttoRequest) target;
+                if (puttoRequest != null) {
+                    Map<Integer, Integer> numberBs = puttoRequest.getNumberBs();
+                    // The value is stored by ticket number, replacing any earlier entry. It must
+                    // be a decimal integer string, or parseInt throws NumberFormatException.
+                    if (numberBs != null) {
+                        numberBs.put(((NewBetTicketFragment) extra).ticketNumber, Integer.parseInt(selected));
+                    }
+                }
+                GamblingNewBetViewModel.updateTicketsValid(((NewBetTicketFragment) extra).getViewModel());
+                return Unit.INSTANCE;
+            case 16:
+                List numbers = (List) settings;
+                KenoRequest kenoRequest = (KenoRequest) target;
+                if (kenoRequest != null) {
+                    Map<Integer, Numbers> tickets = kenoRequest.getTickets();
+                    if (tickets != null) {
+                        tickets.put(((NewBetTicketFragment) extra).ticketNumber, new Numbers((List<SelectableNumber>) numbers));
+                    }
+                }
+                GamblingNewBetViewModel.updateTicketsValid(((NewBetTicketFragment) extra).getViewModel());
+                return Unit.INSTANCE;
+            case 17:
+                Boolean saveNumbers = (Boolean) settings;
+                // getClass() makes a null value throw before the map is touched.
+                saveNumbers.getClass();
+                FavouritesRequest favouritesRequest = (FavouritesRequest) target;
+                if (favouritesRequest != null) {
+                    Map<Integer, Boolean> saveNumbers2 = favouritesRequest.getSaveNumbers();
+                    if (saveNumbers2 != null) {
+                        saveNumbers2.put(((NewBetTicketFragment) extra).ticketNumber, saveNumbers);
+                    }
+                }
+                GamblingNewBetViewModel.updateTicketsValid(((NewBetTicketFragment) extra).getViewModel());
+                return Unit.INSTANCE;
+            case 18:
+                String stake = (String) settings;
+                // Only the part before the first "x" is the stake amount.
+                int delimiterIndex = Strings.indexOf(stake, "x", 0, false, 6);
+                if (delimiterIndex != -1) {
+                    stake = stake.substring(0, delimiterIndex);
+                }
+
+                // After trimming, "500x2" stores 500 and "500" stores 500. Any text that is not an
+                // integer before the first x throws NumberFormatException.
+                int parseInt = Integer.parseInt(stake);
+                StakeRequest stakeRequest = (StakeRequest) target;
+                // A null request or a null stakes map skips storing, but ticket validity is still
+                // recomputed.
+                if (stakeRequest != null) {
+                    Map<Integer, Integer> stakes = stakeRequest.getStakes();
+                    if (stakes != null) {
+                        stakes.put(((NewBetTicketFragment) extra).ticketNumber, parseInt);
+                    }
+                }
+                GamblingNewBetViewModel.updateTicketsValid(((NewBetTicketFragment) extra).getViewModel());
+                return Unit.INSTANCE;
+            case 19:
+                Map bets = (Map) settings;
+                TotoNormalRequest totoNormalRequest = (TotoNormalRequest) target;
+                if (totoNormalRequest != null) {
+                    // Each ticket number keeps one bets map, and a later call for the same ticket
+                    // replaces it. Kind 20 follows the same rule for combination bets.
+                    Map<Integer, Map<Long, List<String>>> bets2 = totoNormalRequest.getBets();
+                    if (bets2 != null) {
+                        bets2.put(((NewTotoTicketFragment) extra).ticketNumber, bets);
+                    }
+                }
+                GamblingNewBetViewModel.updateTicketsValid(((NewTotoTicketFragment) extra).getViewModel());
+                return Unit.INSTANCE;
+            case 20:
+                Map bets3 = (Map) settings;
+                TotoCombinationRequest totoCombinationRequest = (TotoCombinationRequest) target;
+                if (totoCombinationRequest != null) {
+                    Map<Integer, Map<Long, List<String>>> bets4 = totoCombinationRequest.getBets();
+                    if (bets4 != null) {
+                        bets4.put(((NewTotoTicketFragment) extra).ticketNumber, bets3);
+                    }
+                }
+                GamblingNewBetViewModel.updateTicketsValid(((NewTotoTicketFragment) extra).getViewModel());
+                return Unit.INSTANCE;
+            case 21:
+                // target is the binding whose loader is stopped, while extra is the fragment that
+                // owns the displayed fields. Both must belong to the same screen.
+                ApiResult apiResult = (ApiResult) settings;
+                ((PropertyListBinding2) target).loadingView.setLoading(false);
+                boolean isCustomerLoaded = apiResult instanceof ApiResult.Success;
+                CustomerDataFragment customerDataFragment = (CustomerDataFragment) extra;
+                if (isCustomerLoaded) {
+                    CustomerData customerData = (CustomerData) ((ApiResult.Success) apiResult).getData();
+                    // A Success with null data stops the loader but leaves the container and
+                    // fields unchanged.
+                    if (customerData != null) {
+                        ViewBinding viewBinding3 = customerDataFragment.binding;
+                        PropertyListBinding2 propertyListBinding2 = (PropertyListBinding2) viewBinding3;
+                        propertyListBinding2.constraintContainer.setVisibility(0);
+                        String fullName = customerData.getFullName();
+                        propertyListBinding2.propertyItem3.setValue(fullName);
+                        propertyListBinding2.propertyItem1.setValue(customerData.getAddress());
+                        propertyListBinding2.propertyItem4.setValue(customerData.getMotherMaidenName());
+                        propertyListBinding2.propertyItem2.setValue(customerData.getBirthPlaceAndDate());
+                        String formattedPhoneNumber = com.bumptech.glide.d_2.Q(customerData.getPhoneNumber());
+                        propertyListBinding2.propertyItem5.setValue(formattedPhoneNumber);
+                    }
+                } else if (apiResult instanceof ApiResult.ServerError) {
+                    customerDataFragment.handleServerError((ApiResult.ServerError) apiResult);
+                } else {
+                    if (!(apiResult instanceof ApiResult.NetworkError)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    customerDataFragment.onNetworkError((ApiResult.NetworkError) apiResult);
+                }
+
+                return Unit.INSTANCE;
+            case 22:
+                ApiResult result3 = (ApiResult) settings;
+                ((ContentScreenBinding) target).loadingView.setLoading(false);
+                boolean isInsurancesLoaded = result3 instanceof ApiResult.Success;
+                InsuranceSelectorFragment insuranceSelectorFragment = (InsuranceSelectorFragment) extra;
+                if (isInsurancesLoaded) {
+                    insuranceSelectorFragment.showInsurances((List) ((ApiResult.Success) result3).getData());
+                } else if (result3 instanceof ApiResult.ServerError) {
+                    // Server errors and network errors are both passed to loadInsuranceInfo. Only
+                    // the ErrorCallback's last argument, 0 or 1, tells them apart.
+                    ErrorCallback errorCallback = new ErrorCallback(insuranceSelectorFragment, result3, 0);
+                    insuranceSelectorFragment.loadInsuranceInfo(errorCallback);
+                } else {
+                    if (!(result3 instanceof ApiResult.NetworkError)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    ErrorCallback errorCallback2 = new ErrorCallback(insuranceSelectorFragment, result3, 1);
+                    insuranceSelectorFragment.loadInsuranceInfo(errorCallback2);
+                }
+
+                return Unit.INSTANCE;
+            case 23:
+                ApiResult result4 = (ApiResult) settings;
+                ((DetailBindingBase) target).loadingView.setLoading(false);
+                boolean isWalletLoaded = result4 instanceof ApiResult.Success;
+                InsuranceSuccessFragment insuranceSuccessFragment = (InsuranceSuccessFragment) extra;
+                if (isWalletLoaded) {
+                    // The content is made visible before the wallet URL is opened, so it is
+                    // already in place when the user returns. The URL comes from the response
+                    // unchanged.
+                    String androidUrl = ((WalletResponse) ((ApiResult.Success) result4).getData()).getAndroidUrl();
+                    ViewBinding viewBinding4 = insuranceSuccessFragment.binding;
+                    DetailBindingBase detailBindingBase = (DetailBindingBase) viewBinding4;
+                    View contentLayout = detailBindingBase.rootLayout;
+                    contentLayout.setVisibility(0);
+                    Uri walletUri = Uri.parse(androidUrl);
+
+                    Intent intent2 = new Intent("android.intent.action.VIEW", walletUri);
+                    insuranceSuccessFragment.startActivity(intent2);
+                } else if (result4 instanceof ApiResult.ServerError) {
+                    insuranceSuccessFragment.handleServerError((ApiResult.ServerError) result4);
+                } else {
+                    if (!(result4 instanceof ApiResult.NetworkError)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    insuranceSuccessFragment.onNetworkError((ApiResult.NetworkError) result4);
+                }
+
+                return Unit.INSTANCE;
+            case 24:
+                ApiResult result5 = (ApiResult) settings;
+                boolean isRegistered = result5 instanceof ApiResult.Success;
+                InputPhoneNumberFragment inputPhoneNumberFragment = (InputPhoneNumberFragment) target;
+                if (isRegistered) {
+                    RegistrationData registrationData = (RegistrationData) ((ApiResult.Success) result5).getData();
+                    String ui = registrationData.getUi();
+                    int loginId = registrationData.getLoginId();
+                    com.google.gson.b_2 gson = AppPrefs.gson;
+                    // The ids and the msisdn are stored before navigating, and loginId is saved as
+                    // its decimal string. The same values are also passed to the verification
+                    // screen.
+                    AppPrefs.putString("userId", ui);
+                    AppPrefs.putString("loginId", Integer.valueOf(loginId).toString());
+                    String msisdn = (String) extra;
+                    AppPrefs.putString("msisdn", msisdn);
+                    PhoneNumberToLoginVerificationDirections phoneNumberToLoginVerificationDirections = new PhoneNumberToLoginVerificationDirections(ui, loginId, msisdn);
+                    CompareUtils.findNavController(inputPhoneNumberFragment).navigate(phoneNumberToLoginVerificationDirections);
+                } else if (result5 instanceof ApiResult.ServerError) {
+                    inputPhoneNumberFragment.handleServerError((ApiResult.ServerError) result5);
+                } else {
+                    if (!(result5 instanceof ApiResult.NetworkError)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    inputPhoneNumberFragment.onNetworkError((ApiResult.NetworkError) result5);
+                }
+
+                return Unit.INSTANCE;
+            case 25:
+                final Boolean isNotificationsOn = (Boolean) settings;
+
+                if (isNotificationsOn) {
+                    final OptionsFragment optionsFragment = (OptionsFragment) target;
+                    // The branch acts only when the switch is turned on and the s1.m call returns
+                    // false. Turning it off does nothing here.
+                    if (!s1.m(optionsFragment, "android.permission.POST_NOTIFICATIONS")) {
+                        // The switch is reset to off before the dialog appears, so it never stays
+                        // on while the dialog is open.
+                        ViewBinding switchBinding = ((SwitchControlElement) extra).get_binding();
+                        ((OptionsItemBinding) switchBinding).switchView.setChecked(false);
+                        Context context = optionsFragment.requireContext();
+                        ActionDialogView actionDialogView = new ActionDialogView(context);
+                        ActionDialogBinding actionDialogBinding = actionDialogView.binding;
+                        actionDialogBinding.bodyText.setText(2131952503);
+                        actionDialogBinding.footerText.setText(2131952502);
+                        actionDialogView.setConfirmListener(new OptionsCallback(optionsFragment, 6));
+                        actionDialogView.setCancelListener(new DialogCallback(16));
+                        actionDialogView.showDialog();
+                    }
+                }
+
+                return Unit.INSTANCE;
+            case 26:
+                ApiResult result6 = (ApiResult) settings;
+                boolean isPaymentSuccess = result6 instanceof ApiResult.Success;
+                ParkingBarrierPayFragment barrierPayFragment = (ParkingBarrierPayFragment) target;
+                if (isPaymentSuccess) {
+                    final ParkingTransaction parkingTransaction = (ParkingTransaction) ((ApiResult.Success) result6).getData();
+                    ViewBinding viewBinding5 = barrierPayFragment.binding;
+                    SettingsFormBinding settingsFormBinding = (SettingsFormBinding) viewBinding5;
+                    // The loader is hidden and the content shown before navigating, on success and
+                    // on server error alike. Network errors skip both.
+                    settingsFormBinding.loadingView.setVisibility(8);
+                    viewBinding5 = barrierPayFragment.binding;
+                    ((SettingsFormBinding) viewBinding5).contentLayout.setVisibility(0);
+                    ParkingCostInfo costInfo = parkingTransaction.getCostInfo();
+                    // A transaction without cost info, or without a cost, leaves the formatted
+                    // value null in the info shown.
+                    final Double parkingCost = costInfo != null ? costInfo.getParkingCost() : null;
+                    String formattedCost = parkingCost != null ? com.bumptech.glide.d_2.M(parkingCost, barrierPayFragment.requireContext()) : null;
+
+                    ParkingAction closeAction = new ParkingAction(barrierPayFragment, 2);
+                    String costLabel = barrierPayFragment.getString(2131951816);
+                    // The success screen carries the cost line and a single action that uses the
+                    // label below.
+                    MultilineInfo multilineInfo = new MultilineInfo(costLabel, formattedCost, null, null);
+                    String successTitle = barrierPayFragment.getString(2131952706);
+                    String primaryActionLabel = barrierPayFragment.getString(2131951942);
+                    SuccessOrFailureInfo successInfo = new SuccessOrFailureInfo(true, multilineInfo, successTitle, null, primaryActionLabel, closeAction, null, null);
+
+                    CompareUtils.findNavController(barrierPayFragment).navigate(new ParkingBarrierPayResultAction(successInfo));
+                } else if (result6 instanceof ApiResult.ServerError) {
+                    final ApiResult.ServerError serverError = (ApiResult.ServerError) result6;
+                    ViewBinding errorBinding = barrierPayFragment.binding;
+                    SettingsFormBinding settingsFormBinding2 = (SettingsFormBinding) errorBinding;
+                    settingsFormBinding2.loadingView.setVisibility(8);
+                    errorBinding = barrierPayFragment.binding;
+                    ((SettingsFormBinding) errorBinding).contentLayout.setVisibility(0);
+                    final ParkingRequest parkingRequest = (ParkingRequest) extra;
+                    Vehicle vehicle = parkingRequest.getVehicle();
+                    String licensePlateNumber = vehicle != null ? vehicle.getLicensePlateNumber() : null;
+                    final String zoneCode = parkingRequest.getZoneCode();
+                    final String ticketNumber = parkingRequest.getTicketNumber();
+                    Integer code = serverError.getCode();
+                    String showTryAction;
+                    // Each test checks for null before unboxing, so a ServerError without a code
+                    // cannot throw here.
+                    if (code == null || code.intValue() != 503) {
+                        if (code == null || code.intValue() != 6020) {
+                            if (code == null || code.intValue() != 6019) {
+                                if (code == null || code.intValue() != 6004) {
+                                    if (code == null || code.intValue() != 6006) {
+                                        if (code == null || code.intValue() != 6013) {
+                                            if (code == null || code.intValue() != 6014) {
+                                                if (code == null || code.intValue() != 6010) {
+                                                    if (code == null || code.intValue() != 6021) {
+                                                        // Codes 6027 and 6031 share one message. Every other
+                                                        // listed code has its own string.
+                                                        if ((code == null || code.intValue() != 6027) && (code == null || code.intValue() != 6031)) {
+                                                            if (code == null || code.intValue() != 6003) {
+                                                                if (code == null || code.intValue() != 6002) {
+                                                                    if (code == null || code.intValue() != 6017) {
+                                                                        if (code == null || code.intValue() != 6016) {
+                                                                            // A null code or any code not listed above leaves
+                                                                            // showTryAction null. Below, that null selects the
+                                                                            // generic description and the retry action.
+                                                                            showTryAction = null;
+                                                                        } else {
+                                                                            showTryAction = barrierPayFragment.getString(2131951861);
+                                                                        }
+                                                                    } else {
+                                                                        showTryAction = barrierPayFragment.getString(2131951850);
+                                                                    }
+                                                                } else {
+                                                                    showTryAction = barrierPayFragment.getString(2131951896);
+                                                                }
+                                                            } else {
+                                                                showTryAction = barrierPayFragment.getString(2131951899);
+                                                            }
+                                                        } else {
+                                                            showTryAction = barrierPayFragment.getString(2131951870);
+                                                        }
+                                                    } else {
+                                                        showTryAction = barrierPayFragment.getString(2131951922);
+                                                    }
+                                                } else {
+                                                    showTryAction = barrierPayFragment.getString(2131951857);
+                                                }
+                                            } else {
+                                                showTryAction = barrierPayFragment.getString(2131951834);
+                                            }
+                                        } else {
+                                            showTryAction = barrierPayFragment.getString(2131951876);
+                                        }
+                                    } else {
+                                        showTryAction = barrierPayFragment.getString(2131951879);
+                                    }
+                                } else {
+                                    showTryAction = barrierPayFragment.getString(2131951880);
+                                }
+                            } else {
+                                // Only 6019 and 6020 build the message from request data. Here the
+                                // ticket number and zone code are formatted in, in that order.
+                                showTryAction = barrierPayFragment.getString(2131951914, ticketNumber, zoneCode);
+                            }
+                        } else {
+                            // The licence plate is null when the request has no vehicle, and it is
+                            // formatted in as given.
+                            showTryAction = barrierPayFragment.getString(2131951930, licensePlateNumber, zoneCode);
+                        }
+                    } else {
+                        showTryAction = barrierPayFragment.getString(2131951858);
+                    }
+
+                    ParkingAction secondaryAction = new ParkingAction(barrierPayFragment, 3);
+                    ParkingAction retryAction = new ParkingAction(barrierPayFragment, 1);
+                    String titleLabel = barrierPayFragment.getString(2131951885);
+                    String description;
+                    // A known code's message replaces the generic description, so the user sees
+                    // exactly one explanation.
+                    if (showTryAction == null) {
+                        description = barrierPayFragment.getString(2131951843);
+                    } else {
+                        description = showTryAction;
+                    }
+
+                    String primaryActionLabel = barrierPayFragment.getString(2131951941);
+                    // Retrying is only offered when the error code is not a known one.
+                    ParkingAction primaryAction = showTryAction == null ? retryAction : null;
+                    String secondaryActionLabel = barrierPayFragment.getString(2131951942);
+                    SuccessOrFailureInfo failureInfo = new SuccessOrFailureInfo(false, null, titleLabel, description, primaryActionLabel, primaryAction, secondaryActionLabel, secondaryAction);
+
+                    CompareUtils.findNavController(barrierPayFragment).navigate(new ParkingBarrierPayResultAction(failureInfo));
+                } else {
+                    if (!(result6 instanceof ApiResult.NetworkError)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+
+                    barrierPayFragment.onNetworkError((ApiResult.NetworkError) result6);
+                }
+
+                return Unit.INSTANCE;
+            case 27:
+                int selectedIndex = ((Integer) settings).intValue();
+                ParkingBeginFragment parkingBeginFragment = (ParkingBeginFragment) target;
+                androidx.lifecycle.E_2 selectedVehicle = parkingBeginFragment.getViewModel().selectedVehicle;
+                Vehicle chosenVehicle = null;
+                // -1 means no vehicle is selected. A message is shown and the selection is cleared
+                // to null.
+                if (selectedIndex == -1) {
+                    com.bumptech.glide.d_2.G(2131951701, parkingBeginFragment);
+                } else {
+                    // A valid index selects the vehicle at that position in the list passed as
+                    // extra.
+                    chosenVehicle = (Vehicle) CollectionUtils.getOrNull(selectedIndex, (List) extra);
+                }
+                // The selected vehicle is written on both paths, so an earlier choice never
+                // survives an invalid pick.
+                selectedVehicle.k(chosenVehicle);
+
+                return Unit.INSTANCE;
+            case 28:
+                ApiResult result7 = (ApiResult) settings;
+                ParkingDetailsFragment parkingDetailsFragment = (ParkingDetailsFragment) target;
+                ViewBinding viewBinding6 = parkingDetailsFragment.binding;
+                ((ParkingDetailsBinding) viewBinding6).loadingView.setLoading(false);
+                // The loader is stopped before branching, so it ends for every result type.
+                boolean isDetailsSuccess = result7 instanceof ApiResult.Success;
+                GamblingViewModelLazy viewModelLazy = parkingDetailsFragment.viewModel;
+                if (isDetailsSuccess) {
+                    final ParkingTransaction transaction = (ParkingTransaction) ((ApiResult.Success) result7).getData();
+                    ViewBinding detailsBinding = parkingDetailsFragment.binding;
+                    ((ParkingDetailsBinding) detailsBinding).contentLayout.setVisibility(0);
+                    detailsBinding = parkingDetailsFragment.binding;
+                    ((ParkingDetailsBinding) detailsBinding).transactionView.setTransaction(transaction);
+                    ParkingViewModel parkingViewModel = (ParkingViewModel) viewModelLazy.getValue();
+                    SuccessOrFailureInfo statusInfo = ParkingViewModel.buildStatusInfo(parkingDetailsFragment.getParentActivity(), transaction);
+                    CompareUtils.findNavController(parkingDetailsFragment).navigate(new ParkingDetailsToSuccessOrFailDirections(statusInfo));
+                } else if (result7 instanceof ApiResult.ServerError) {
+                    final ApiResult.ServerError error = (ApiResult.ServerError) result7;
+                    ViewBinding errorDetailsBinding = parkingDetailsFragment.binding;
+                    ((ParkingDetailsBinding) errorDetailsBinding).contentLayout.setVisibility(0);
+                    ParkingViewModel errorViewModel = (ParkingViewModel) viewModelLazy.getValue();
+                    BaseActivity activity = parkingDetailsFragment.getParentActivity();
+                    final ParkingTransaction failedTransaction = (ParkingTransaction) extra;
+                    // The failed transaction from extra is passed both to the error info and to
+                    // the ScreenFactory. The factory's second argument is 9 here and 10 in the
+                    // default branch.
+                    SuccessOrFailureInfo info = ParkingViewModel.buildErrorInfo(activity, failedTransaction, error, new ScreenFactory(parkingDetailsFragment, 9, failedTransaction));
+                    CompareUtils.findNavController(parkingDetailsFragment).navigate(new ParkingDetailsToSuccessOrFailDirections(info));
+                } else {
+                    if (!(result7 instanceof ApiResult.NetworkError)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+
+                    parkingDetailsFragment.onNetworkError((ApiResult.NetworkError) result7);
+                }
+
+                return Unit.INSTANCE;
+
+            // Any kind other than 0 to 28 lands here, so target must be a ParkingStartFragment and
+            // settings an ApiResult from starting the parking. Adding a new kind means adding a
+            // case, or it is silently run as a parking start.
+            default:
+                ApiResult result8 = (ApiResult) settings;
+                boolean isStarted = result8 instanceof ApiResult.Success;
+                ParkingStartFragment parkingStartFragment = (ParkingStartFragment) target;
+                if (isStarted) {
+                    ParkingTransaction transaction2 = (ParkingTransaction) ((ApiResult.Success) result8).getData();
+                    ViewBinding viewBinding7 = parkingStartFragment.binding;
+                    RelativeDetailBinding relativeDetailBinding = (RelativeDetailBinding) viewBinding7;
+                    relativeDetailBinding.scrollFirst.setVisibility(0);
+                    viewBinding7 = parkingStartFragment.binding;
+                    RelativeDetailBinding relativeDetailBinding2 = (RelativeDetailBinding) viewBinding7;
+                    relativeDetailBinding2.loadingView.setLoading(false);
+                    parkingStartFragment.getViewModel();
+                    // The content is shown and the loader stopped before navigating to the status
+                    // screen.
+                    SuccessOrFailureInfo buildStatusInfo = ParkingViewModel.buildStatusInfo(parkingStartFragment.getParentActivity(), transaction2);
+                    SuccessOrFailureArgs successOrFailureArgs = new SuccessOrFailureArgs(buildStatusInfo);
+                    CompareUtils.findNavController(parkingStartFragment).navigate(successOrFailureArgs);
+                } else if (result8 instanceof ApiResult.ServerError) {
+                    ApiResult.ServerError serverError2 = (ApiResult.ServerError) result8;
+                    ViewBinding viewBinding8 = parkingStartFragment.binding;
+                    RelativeDetailBinding relativeDetailBinding3 = (RelativeDetailBinding) viewBinding8;
+                    relativeDetailBinding3.scrollFirst.setVisibility(0);
+                    viewBinding8 = parkingStartFragment.binding;
+                    RelativeDetailBinding relativeDetailBinding4 = (RelativeDetailBinding) viewBinding8;
+                    relativeDetailBinding4.loadingView.setLoading(false);
+                    parkingStartFragment.getViewModel();
+                    BaseActivity parentActivity = parkingStartFragment.getParentActivity();
+                    ParkingTransaction parkingTransaction2 = (ParkingTransaction) extra;
+                    // extra must be the ParkingTransaction being started, because it feeds both
+                    // the error info and the ScreenFactory.
+                    SuccessOrFailureInfo buildErrorInfo = ParkingViewModel.buildErrorInfo(parentActivity, parkingTransaction2, serverError2, new ScreenFactory(parkingStartFragment, 10, parkingTransaction2));
+                    SuccessOrFailureArgs successOrFailureArgs2 = new SuccessOrFailureArgs(buildErrorInfo);
+                    CompareUtils.findNavController(parkingStartFragment).navigate(successOrFailureArgs2);
+                } else {
+                    if (!(result8 instanceof ApiResult.NetworkError)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    parkingStartFragment.onNetworkError((ApiResult.NetworkError) result8);
+                }
+
+                return Unit.INSTANCE;
+        }
+    }
+}

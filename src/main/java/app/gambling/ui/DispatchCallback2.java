@@ -1,0 +1,994 @@
+package app.gambling.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.Gson;
+
+import app.base.DelegatingCallback;
+import app.compat.TaskRunner;
+import app.databinding.AbstractCardBinding;
+import app.databinding.BalanceDetailsBinding;
+import app.databinding.CitySelectorDialogBinding;
+import app.databinding.DualListBinding2;
+import app.databinding.ExpiredTicketsBinding;
+import app.databinding.FragmentParkingBarrierChooserBinding;
+import app.databinding.LastDrawLoadingBinding;
+import app.databinding.LoadingOverlayBinding;
+import app.databinding.ParkingDetailsBinding;
+import app.databinding.ParkingExpiredTicketsBinding;
+import app.databinding.TextInputBinding;
+import app.databinding.ToolbarLoadingBinding;
+import app.dispatch2.DispatchRunnable;
+import app.gambling.draws.ActionGamblingMainToGamblingDetails;
+import app.gambling.draws.GamblingGamesSwitchMap;
+import app.highway.ticket.ExpiredTicketClick;
+import app.host.TicketHostActivity;
+import app.navigation.NavigationHelper;
+import app.parking.ParkingDetailsFragmentArgs;
+import app.parking.ParkingExpiredTicketsClickListener;
+import app.result.BiAction;
+import app.result.ResultCallback;
+import app.support.AppPrefs;
+import app.transport.tickets.CitySelectionHandler;
+import app.transport.tickets.TransportFragmentCallback;
+import app.ui.HighlightItemView;
+import app.ui.TransactionView;
+import app.ui.VignetteTransactionView;
+import app.ui.dialogs.ConfirmDialog;
+import app.ui.dialogs.LanguageSelectorView;
+import app.ui.dialogs.RatingDialogView;
+import app.ui.sheet.BottomSheetHolder;
+import app.ui.support.FragmentClickListener;
+import app.util.AesKeys;
+import app.util.CollectionMapper;
+import app.util.CollectionUtils;
+import app.util.DateFormats;
+import app.util.IncludedLayouts;
+
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.activities.NewInsuranceActivity;
+import hu.meldalio.shopping.activities.PublicTransportTicketValidationActivity;
+import hu.meldalio.shopping.activities.ScannerActivity;
+import hu.meldalio.shopping.controls.CardMenuView;
+import hu.meldalio.shopping.controls.DropdownView;
+import hu.meldalio.shopping.controls.RadioGroupControl;
+import hu.meldalio.shopping.fragments.BaseBottomSheetDialogFragment;
+import hu.meldalio.shopping.fragments.BaseFragment;
+import hu.meldalio.shopping.fragments.common.RatingFragment;
+import hu.meldalio.shopping.fragments.gambling.GamblingDetailsFragment;
+import hu.meldalio.shopping.fragments.gambling.NewTotoTicketFragment;
+import hu.meldalio.shopping.fragments.highway.ExpiredTicketsFragment;
+import hu.meldalio.shopping.fragments.highway.HighwayVehicleSelectorFragment;
+import hu.meldalio.shopping.fragments.home.BalanceDetailsFragment;
+import hu.meldalio.shopping.fragments.insurance.InsuranceActionHandler;
+import hu.meldalio.shopping.fragments.insurance.InsuranceEmptyFragment;
+import hu.meldalio.shopping.fragments.insurance.InsuranceMainFragment;
+import hu.meldalio.shopping.fragments.login.ForgottenPurchaseCode1Fragment;
+import hu.meldalio.shopping.fragments.login.InputPhoneNumberFragment;
+import hu.meldalio.shopping.fragments.parking.ParkingBarrierChooserFragment;
+import hu.meldalio.shopping.fragments.parking.ParkingDetailsFragment;
+import hu.meldalio.shopping.fragments.parking.ParkingExpiredTicketsFragment;
+import hu.meldalio.shopping.fragments.transport.CitySelectorDialogFragment;
+import hu.meldalio.shopping.fragments.transport.TicketWidgetFragment;
+import hu.meldalio.shopping.models.Balance;
+import hu.meldalio.shopping.models.Balances;
+import hu.meldalio.shopping.models.ComfortFee;
+import hu.meldalio.shopping.models.HighwayVignetteTransaction;
+import hu.meldalio.shopping.models.Language;
+import hu.meldalio.shopping.models.ParkingDetails;
+import hu.meldalio.shopping.models.ParkingInfo;
+import hu.meldalio.shopping.models.ParkingTransaction;
+import hu.meldalio.shopping.models.TokenData;
+import hu.meldalio.shopping.models.Vehicle;
+import hu.meldalio.shopping.models.VerificationResponse;
+import hu.meldalio.shopping.models.Zone;
+import hu.meldalio.shopping.models.ZoneInfo;
+import hu.meldalio.shopping.models.ZoneParams;
+import hu.meldalio.shopping.models.ZoneType;
+import hu.meldalio.shopping.models.gambling.FavouriteNumbersResponse;
+import hu.meldalio.shopping.models.gambling.GamblingGames;
+import hu.meldalio.shopping.models.gambling.GamblingInfoItem;
+import hu.meldalio.shopping.models.gambling.SelectableLottoNumber;
+import hu.meldalio.shopping.models.gambling.SelectableNumber;
+import hu.meldalio.shopping.models.gambling.Toto;
+import hu.meldalio.shopping.models.gambling.TotoType;
+import hu.meldalio.shopping.models.gambling.request.GameRequest;
+import hu.meldalio.shopping.models.gambling.request.NapiMazliRequest;
+import hu.meldalio.shopping.models.gambling.request.TotoCombinationRequest;
+import hu.meldalio.shopping.models.gambling.request.TotoNormalRequest;
+import hu.meldalio.shopping.models.gambling.request.TotoRequest;
+import hu.meldalio.shopping.models.gambling.rules.GameRules;
+import hu.meldalio.shopping.models.gambling.rules.TotoCombinationRules;
+import hu.meldalio.shopping.models.gambling.rules.TotoNormalRules;
+import hu.meldalio.shopping.models.insurance.dto.PackageType;
+import hu.meldalio.shopping.models.transport.CitiesResponse;
+import hu.meldalio.shopping.models.transport.CityAndOwner;
+import hu.meldalio.shopping.models.transport.Purchase;
+import hu.meldalio.shopping.models.transport.SecretData;
+import hu.meldalio.shopping.models.transport.ValidationResponse;
+import hu.meldalio.shopping.retrofit.ApiResult;
+import hu.meldalio.shopping.viewmodels.GamblingMainViewModel;
+import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel;
+import hu.meldalio.shopping.viewmodels.HighwayTicketViewModel;
+import hu.meldalio.shopping.viewmodels.ParkingViewModel;
+import hu.meldalio.shopping.viewmodels.RatingViewModel;
+import hu.meldalio.shopping.viewmodels.TicketWidgetViewModel;
+import hu.meldalio.shopping.views.LoadingView;
+import hu.meldalio.shopping.views.gambling.FiveWeeksSelectorCardView;
+
+import java.nio.charset.StandardCharsets;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.joda.time.LocalDateTime;
+
+/**
+ * Runs one of many callbacks, chosen by kind, on the object in target. kind fixes the runtime
+ * types that target and the argument must have. A mismatch fails with ClassCastException only when
+ * invoke runs.
+ */
+public final class DispatchCallback2 implements ResultCallback {
+    public final int kind;
+
+    public final Object target;
+
+    public DispatchCallback2(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    /**
+     * Handles the purchases result for the ticket widget. The loading indicator stops for every
+     * outcome. A Success with null data does nothing more. Any ApiResult other than the three
+     * handled types throws.
+     */
+    private Object onTicketsLoaded(Object obj) {
+        ApiResult result = (ApiResult) obj;
+        TicketWidgetFragment fragment = (TicketWidgetFragment) this.target;
+        LoadingView loadingView = ((ToolbarLoadingBinding) fragment.getBinding()).loadingView;
+        int index = 0;
+        loadingView.setLoading(false);
+        if (result instanceof ApiResult.Success) {
+            List data = (List) ((ApiResult.Success) result).getData();
+            if (data != null) {
+                ((ToolbarLoadingBinding) fragment.getBinding()).content.setVisibility(0);
+                ((ConstraintLayout) ((ToolbarLoadingBinding) fragment.getBinding()).productSelector.root).setVisibility(!data.isEmpty() ? 0 : 8);
+                ((ToolbarLoadingBinding) fragment.getBinding()).emptyView.root.setVisibility(data.isEmpty() ? 0 : 8);
+                ((RadioGroupControl) ((ToolbarLoadingBinding) fragment.getBinding()).productSelector.radioGroup).removeAllViews();
+                // Buttons are rebuilt after removeAllViews, one per purchase in list order, so
+                // button positions match list indices.
+                for (Purchase purchase : (List<Purchase>) data) {
+                    HighlightItemView button = new HighlightItemView(fragment.getContext());
+                    button.setText(purchase.getProductName());
+                    ((RadioGroupControl) ((ToolbarLoadingBinding) fragment.getBinding()).productSelector.radioGroup).addView(button);
+                }
+                TicketWidgetViewModel viewModel = (TicketWidgetViewModel) fragment.viewModel.getValue();
+                Gson gson = AppPrefs.gson;
+                String preferredProductId = AppPrefs.getString("ticket-widget-preferred-product");
+                // A stored preference wins. The view model's preferredProductId is used only when
+                // nothing is stored.
+                if (preferredProductId == null) {
+                    preferredProductId = ((TicketWidgetViewModel) fragment.viewModel.getValue()).preferredProductId;
+                }
+                // Index of the preferred product, or -1 when it is not in the list
+                Iterator iterator = data.iterator();
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        index = -1;
+                        break;
+                    }
+                    // With a null preferred id, the first purchase whose product id is also null
+                    // matches.
+                    if (Intrinsics.areEqual(((Purchase) iterator.next()).getProductId(), preferredProductId)) {
+                        break;
+                    }
+                    index++;
+                }
+                ((RadioGroupControl) ((ToolbarLoadingBinding) fragment.getBinding()).productSelector.radioGroup).setSelectedButton(index);
+                ((RadioGroupControl) ((ToolbarLoadingBinding) fragment.getBinding()).productSelector.radioGroup).setOnCheckedChangeListener(new TransportFragmentCallback(data, 7, fragment));
+                ((ToolbarLoadingBinding) fragment.getBinding()).emptyView.actionButton.setOnClickListener(new FragmentClickListener(11, fragment));
+            }
+        } else if (result instanceof ApiResult.ServerError) {
+            fragment.handleServerError((ApiResult.ServerError) result);
+        } else {
+            if (!(result instanceof ApiResult.NetworkError)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            fragment.onNetworkError((ApiResult.NetworkError) result);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            switch (this.kind) {
+                case 0:
+                    // An Integer of 1 maps to true, and any other value maps to false.
+                    int it = ((Integer) obj).intValue();
+                    int i = FiveWeeksSelectorCardView.defaultStyle;
+                    ((DispatchCallback) this.target).invoke(Boolean.valueOf(it == 1));
+                    return Unit.INSTANCE;
+                case 1:
+                    SelectableLottoNumber item = (SelectableLottoNumber) obj;
+                    Intrinsics.checkNotNullParameter(item, "item");
+                    LottoGeneratorView lottoGeneratorView = (LottoGeneratorView) this.target;
+                    if (item.getSelected()) {
+                        item.setSelected(false);
+                        // Integer.valueOf is needed here, because remove(int) would remove by
+                        // position instead of by value.
+                        lottoGeneratorView.selectedNumbers.remove(Integer.valueOf(item.getNumber()));
+                    } else if (lottoGeneratorView.selectedNumbers.size() < lottoGeneratorView.maxSelectable) {
+                        item.setSelected(true);
+                        lottoGeneratorView.selectedNumbers.add(item.getNumber());
+                        // After each addition the field is replaced by a new mutable list, so code
+                        // holding the old list no longer sees later changes.
+                        lottoGeneratorView.selectedNumbers = CollectionUtils.toMutableList(lottoGeneratorView.selectedNumbers);
+                    }
+                    lottoGeneratorView.refreshViews();
+                    ResultCallback resultCallback = lottoGeneratorView.deleteListener;
+                    if (resultCallback != null) {
+                        resultCallback.invoke(CollectionUtils.toList(lottoGeneratorView.selectedNumbers));
+                    }
+                    ViewBinding binding = lottoGeneratorView.get_binding();
+                    // Throws when the view binding is gone, so this handler must only run while
+                    // the view exists.
+                    Intrinsics.checkNotNull(binding);
+                    RecyclerView.Adapter<?> adapter = ((DualListBinding2) binding).listFirst.getAdapter();
+                    if (adapter != null) {
+                        // Only positions 0 to maxNumber - 1 are redrawn, so adapter items past
+                        // maxNumber are not refreshed.
+                        adapter.notifyItemRangeChanged(0, lottoGeneratorView.maxNumber, null);
+                    }
+                    return Unit.INSTANCE;
+                case 2:
+                    NumberGridView.handleNumberClick((NumberGridView) this.target, (SelectableLottoNumber) obj);
+                    return Unit.INSTANCE;
+                case 3:
+                    SelectableNumber item2 = (SelectableNumber) obj;
+                    Intrinsics.checkNotNullParameter(item2, "item");
+                    ((SingleChoiceView) this.target).selectNumber(item2);
+                    return Unit.INSTANCE;
+                case 4:
+                    SelectableNumber clickedNumber = (SelectableNumber) obj;
+                    Intrinsics.checkNotNullParameter(clickedNumber, "it");
+                    TotoSelectorView totoSelectorView = (TotoSelectorView) this.target;
+                    // Clicking a selected option always deselects it. In multiple-choice mode,
+                    // clicking adds to the selection.
+                    if (clickedNumber.getSelected()) {
+                        clickedNumber.setSelected(false);
+                    } else if (totoSelectorView.multipleChoice) {
+                        clickedNumber.setSelected(true);
+                    } else {
+                        // In single-choice mode, areEqual uses equals, so every option equal to
+                        // the clicked one ends up selected and all others are cleared.
+                        for (SelectableNumber option : totoSelectorView.numbers) {
+                            option.setSelected(Intrinsics.areEqual(option, clickedNumber));
+                        }
+                    }
+                    BiAction<Long, List<String>> biAction = totoSelectorView.optionsSelectedListener;
+                    if (biAction != null) {
+                        Long eventId = totoSelectorView.getEvent().getId();
+                        ArrayList selectedOptions = new ArrayList<>();
+                        // The listener receives the event id and the selected numbers, in the
+                        // order they appear in numbers.
+                        for (Object element : (Iterable) totoSelectorView.numbers) {
+                            if (((SelectableNumber) element).getSelected()) {
+                                selectedOptions.add(element);
+                            }
+                        }
+                        ArrayList selectedValues = new ArrayList<>(CollectionMapper.collectionSizeOrDefault(selectedOptions, 10));
+                        int size = selectedOptions.size();
+                        for (int index = 0; index < size; index++) {
+                            selectedValues.add(((SelectableNumber) selectedOptions.get(index)).getNumber());
+                        }
+                        biAction.invoke(eventId, selectedValues);
+                    }
+                    RecyclerView.Adapter<?> adapter2 = ((RecyclerView) totoSelectorView.views.numberList).getAdapter();
+                    if (adapter2 != null) {
+                        // The whole list is refreshed because a single-choice click can change
+                        // several options.
+                        adapter2.notifyDataSetChanged();
+                    }
+                    return Unit.INSTANCE;
+                case 5:
+                    // An element that is the collection itself prints as "(this Collection)". This
+                    // stops toString of a self-containing collection from recursing without end.
+                    return obj == ((kotlin.collections.AbstractCollection<?>) this.target) ? "(this Collection)" : String.valueOf(obj);
+                case 6:
+                    ApiResult validationResult = (ApiResult) obj;
+                    int i2 = PublicTransportTicketValidationActivity.DEFAULT_FLAG;
+                    PublicTransportTicketValidationActivity publicTransportTicketValidationActivity = (PublicTransportTicketValidationActivity) this.target;
+                    ((LoadingOverlayBinding) publicTransportTicketValidationActivity.getBinding()).loadingView.setLoading(false);
+                    if (validationResult instanceof ApiResult.Success) {
+                        ValidationResponse validationResponse = (ValidationResponse) ((ApiResult.Success) validationResult).getData();
+                        if (validationResponse != null) {
+                            publicTransportTicketValidationActivity.showTicketFragment(validationResponse, validationResponse.getSecret().getCurrent());
+                            SecretData nextSecret = validationResponse.getSecret().getNext();
+                            // When there is no next secret, only the current one is shown and
+                            // nothing is scheduled.
+                            if (nextSecret != null) {
+                                // The delta is the device wall clock minus the server timestamp of
+                                // the secret, and it is added to the next secret's validFrom. For
+                                // example, a device 5000 ms ahead of the timestamp gives a delta
+                                // of 5000, so a validFrom of T is posted for T + 5000.
+                                long serverTimeDelta = System.currentTimeMillis() - validationResponse.getSecret().getTimestamp().getTime();
+                                DispatchRunnable dispatchRunnable = new DispatchRunnable(publicTransportTicketValidationActivity, validationResponse, nextSecret, 9);
+                                // The posted runnable is also kept in pendingHideRunnable, so the
+                                // activity holds a reference to the one just scheduled.
+                                publicTransportTicketValidationActivity.pendingHideRunnable = dispatchRunnable;
+                                publicTransportTicketValidationActivity.mainHandler.postAtTime(dispatchRunnable, serverTimeDelta + nextSecret.getValidFrom().getTime());
+                            }
+                        }
+                    } else if (validationResult instanceof ApiResult.ServerError) {
+                        ApiResult.ServerError serverError = (ApiResult.ServerError) validationResult;
+                        Integer code = serverError.getCode();
+                        // Codes 164, 7055, 7057, 7071 and 7121 each get their own message. 7024
+                        // and 7065 share one, as do 7061 and 7062. A null code or any other code
+                        // falls back to the last message.
+                        String string;
+                        if (code != null && code.intValue() == 164) {
+                            string = publicTransportTicketValidationActivity.getString(2131951852);
+                        } else {
+                            if ((code == null || code.intValue() != 7024) && (code == null || code.intValue() != 7065)) {
+                                if (code != null && code.intValue() == 7055) {
+                                    string = publicTransportTicketValidationActivity.getString(2131951908);
+                                } else if (code != null && code.intValue() == 7057) {
+                                    string = publicTransportTicketValidationActivity.getString(2131951919);
+                                } else {
+                                    if ((code == null || code.intValue() != 7061) && (code == null || code.intValue() != 7062)) {
+                                        if (code != null && code.intValue() == 7071) {
+                                            string = publicTransportTicketValidationActivity.getString(2131951915);
+                                        } else if (code != null && code.intValue() == 7121) {
+                                            string = publicTransportTicketValidationActivity.getString(2131951893);
+                                        } else {
+                                            string = publicTransportTicketValidationActivity.getString(2131951900);
+                                        }
+                                    } else {
+                                        string = publicTransportTicketValidationActivity.getString(2131951859);
+                                    }
+                                }
+                            } else {
+                                string = publicTransportTicketValidationActivity.getString(2131951909);
+                            }
+                        }
+                        Intrinsics.checkNotNull(string);
+                        publicTransportTicketValidationActivity.showErrorScreen(string);
+                    } else {
+                        if (!(validationResult instanceof ApiResult.NetworkError)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        // A network error opens the error screen with null text instead of a
+                        // message.
+                        publicTransportTicketValidationActivity.showErrorScreen(null);
+                    }
+                    return Unit.INSTANCE;
+                case 7:
+                    View backView = (View) obj;
+                    int i3 = ScannerActivity.DEFAULT_VALUE;
+                    Intrinsics.checkNotNullParameter(backView, "it");
+                    ((ScannerActivity) this.target).onBackPressed();
+                    return Unit.INSTANCE;
+                case 8:
+                    int languageIndex = ((Integer) obj).intValue();
+                    Language[] languages = Language.values();
+                    Language language = null;
+                    // An out-of-range index keeps the current language. With 3 languages, an index
+                    // of 5 or -1 changes nothing.
+                    if (languageIndex >= 0 && languageIndex < languages.length) {
+                        language = languages[languageIndex];
+                    }
+                    LanguageSelectorView languageSelectorView = (LanguageSelectorView) this.target;
+                    if (language == null) {
+                        language = languageSelectorView.language;
+                    }
+                    languageSelectorView.language = language;
+                    return Unit.INSTANCE;
+                case 9:
+                    View closeView = (View) obj;
+                    Intrinsics.checkNotNullParameter(closeView, "it");
+                    TicketHostActivity ticketHostActivity = ((BaseBottomSheetDialogFragment) this.target).parentActivity;
+                    if (ticketHostActivity != null) {
+                        ticketHostActivity.onBackPressed();
+                        return Unit.INSTANCE;
+                    }
+                    // Throws when parentActivity was never set, so the null return below is never
+                    // reached.
+                    Intrinsics.throwUninitializedPropertyAccessException("parentActivity");
+                    return null;
+                case 10:
+                    View navigationView = (View) obj;
+                    Intrinsics.checkNotNullParameter(navigationView, "it");
+                    ((BaseFragment) this.target).getParentActivity().getNavigator().goBack();
+                    return Unit.INSTANCE;
+                case 11:
+                    RatingDialogView ratingDialogView = (RatingDialogView) obj;
+                    Intrinsics.checkNotNullParameter(ratingDialogView, "it");
+                    RatingViewModel ratingViewModel = (RatingViewModel) ((RatingFragment) this.target).viewModel.getValue();
+                    Gson gson = AppPrefs.gson;
+                    // Skipping the rating clears transactionSucceeded and stores the skip time in
+                    // the app's default date format.
+                    AppPrefs.putBoolean("transactionSucceeded", false);
+                    LocalDateTime currentTime = new LocalDateTime();
+                    AppPrefs.putString("ratingSkipped", DateFormats.AppDefaults.format(currentTime));
+                    return Unit.INSTANCE;
+                case 12:
+                    FavouriteNumbersResponse favouriteNumbers = (FavouriteNumbersResponse) obj;
+                    Intrinsics.checkNotNullParameter(favouriteNumbers, "it");
+                    // Matches favourites by id only, not by their full contents.
+                    return Boolean.valueOf(favouriteNumbers.getId() == ((FavouriteNumbersResponse) this.target).getId());
+                case 13:
+                    ApiResult detailsResult = (ApiResult) obj;
+                    GamblingDetailsFragment gamblingDetailsFragment = (GamblingDetailsFragment) this.target;
+                    ((LastDrawLoadingBinding) gamblingDetailsFragment.getBinding()).loadingView.setLoading(false);
+                    if (detailsResult instanceof ApiResult.Success) {
+                        // gamesSwitchMap maps a game's ordinal to a branch number. Branches 1, 2,
+                        // 3 and 6 load game history first, and all others show the details at once
+                        // with null history.
+                        switch (GamblingGamesSwitchMap.gamesSwitchMap[gamblingDetailsFragment.getArgs().getGame().ordinal()]) {
+                            case 1:
+                            case 2:
+                            case 3:
+                            case 6:
+                                GamblingMainViewModel viewModel = (GamblingMainViewModel) gamblingDetailsFragment.viewModelDelegate.getValue();
+                                GamblingGames game = gamblingDetailsFragment.getArgs().getGame();
+                                Intrinsics.checkNotNullExpressionValue(game, "getGame(...)");
+                                Integer num = null;
+                                // The count passed to getGameHistory is 5 for branches 1 and 3, 10
+                                // for branch 2 and 14 for branch 6.
+                                switch (GamblingGamesSwitchMap.gamesSwitchMap[gamblingDetailsFragment.getArgs().getGame().ordinal()]) {
+                                    case 1:
+                                    case 3:
+                                        num = 5;
+                                        break;
+                                    case 2:
+                                        num = 10;
+                                        break;
+                                    case 6:
+                                        num = 14;
+                                        break;
+                                }
+                                // The success result is handed, together with the history, to a
+                                // DispatchCallback of kind 10, observed for the view lifecycle.
+                                GamblingMainViewModel.getGameHistory(game, num).observe(gamblingDetailsFragment.getViewLifecycleOwner(), new DelegatingCallback(new DispatchCallback(gamblingDetailsFragment, 10, detailsResult), 5));
+                                break;
+                            default:
+                                gamblingDetailsFragment.showDetails((GamblingInfoItem) ((ApiResult.Success) detailsResult).getData(), null);
+                                break;
+                        }
+                    } else if (detailsResult instanceof ApiResult.ServerError) {
+                        gamblingDetailsFragment.handleServerError((ApiResult.ServerError) detailsResult);
+                    } else {
+                        if (!(detailsResult instanceof ApiResult.NetworkError)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        gamblingDetailsFragment.onNetworkError((ApiResult.NetworkError) detailsResult);
+                    }
+                    return Unit.INSTANCE;
+                case 14:
+                    GamblingInfoItem item3 = (GamblingInfoItem) obj;
+                    Intrinsics.checkNotNullParameter(item3, "item");
+                    NavController navController = Navigation.findNavController((GamblingGamesView) this.target);
+                    GamblingGames game2 = item3.getGame();
+                    Boolean showGame = item3.getShowGame();
+                    // A null showGame counts as false.
+                    boolean z = false;
+                    if (showGame != null) {
+                        z = showGame.booleanValue();
+                    }
+                    navController.navigate(new ActionGamblingMainToGamblingDetails(game2, z));
+                    return Unit.INSTANCE;
+                case 15:
+                    ApiResult totoResult = (ApiResult) obj;
+                    // Only a Success with non-null data changes the view. Errors and null data are
+                    // ignored in this branch.
+                    ApiResult.Success success = totoResult instanceof ApiResult.Success ? (ApiResult.Success) totoResult : null;
+                    if (success != null) {
+                        Toto toto = (Toto) success.getData();
+                        if (toto != null) {
+                            // The ticket container is emptied before selectors are added, so a
+                            // repeated result does not stack a second selector.
+                            NewTotoTicketFragment totoTicketFragment = (NewTotoTicketFragment) this.target;
+                            ((AbstractCardBinding) totoTicketFragment.getBinding()).contentRoot.setVisibility(0);
+                            ((AbstractCardBinding) totoTicketFragment.getBinding()).ticketContainer.removeAllViews();
+                            GameRequest request = totoTicketFragment.getViewModel().getGameRequest();
+                            TotoRequest totoRequest = request instanceof TotoRequest ? (TotoRequest) request : null;
+                            if (totoRequest != null) {
+                                ArrayList mainEvents = new ArrayList<>();
+                                for (Object element : (Iterable) toto.getEvents()) {
+                                    // Events with id up to 14 become events, and higher ids become
+                                    // extraMatches. For example, ids 1 to 16 give 14 events and 2
+                                    // extra matches.
+                                    if (((Toto.TotoEvent) element).getId() <= 14L) {
+                                        mainEvents.add(element);
+                                    }
+                                }
+                                totoRequest.setEvents(mainEvents);
+                                ArrayList extraEvents = new ArrayList<>();
+                                for (Object element : (Iterable) toto.getEvents()) {
+                                    if (((Toto.TotoEvent) element).getId() > 14L) {
+                                        extraEvents.add(element);
+                                    }
+                                }
+                                totoRequest.setExtraMatches(extraEvents);
+                                totoRequest.setRound(toto.getTurn());
+                                GamblingNewBetViewModel.updateTicketsValid(totoTicketFragment.getViewModel());
+                            }
+                            GameRules rules = totoTicketFragment.getViewModel().getRules();
+                            // Normal and combination rules are checked separately, and each
+                            // matching type adds one selector.
+                            TotoNormalRules normalRules = rules instanceof TotoNormalRules ? (TotoNormalRules) rules : null;
+                            if (normalRules != null) {
+                                GameRequest request2 = totoTicketFragment.getViewModel().getGameRequest();
+                                TotoNormalRequest totoRequest2 = request2 instanceof TotoNormalRequest ? (TotoNormalRequest) request2 : null;
+                                TotoSelectorView2 selector = new TotoSelectorView2(totoTicketFragment.requireContext());
+                                List<String> options = normalRules.getOptions();
+                                List<Toto.TotoEvent> events = toto.getEvents();
+                                TotoType normal = TotoType.NORMAL;
+                                Map<Integer, Map<Long, List<String>>> bets;
+                                Map<Long, List<String>> ticketBets;
+                                // Bets are keyed by ticket number. ticketBets is null when the
+                                // request is not a TotoNormalRequest or holds no bets, and a null
+                                // request is still passed to the callback.
+                                if (totoRequest2 != null && (bets = totoRequest2.getBets()) != null) {
+                                    ticketBets = bets.get(totoTicketFragment.ticketNumber);
+                                } else {
+                                    ticketBets = null;
+                                }
+                                selector.setData(options, events, normal, ticketBets, new DispatchCallback(totoRequest2, 19, totoTicketFragment));
+                                ((AbstractCardBinding) totoTicketFragment.getBinding()).ticketContainer.addView(selector);
+                            }
+                            GameRules rules2 = totoTicketFragment.getViewModel().getRules();
+                            TotoCombinationRules combinationRules = rules2 instanceof TotoCombinationRules ? (TotoCombinationRules) rules2 : null;
+                            if (combinationRules != null) {
+                                GameRequest request3 = totoTicketFragment.getViewModel().getGameRequest();
+                                TotoCombinationRequest totoRequest3 = request3 instanceof TotoCombinationRequest ? (TotoCombinationRequest) request3 : null;
+                                TotoSelectorView2 selector2 = new TotoSelectorView2(totoTicketFragment.requireContext());
+                                List<String> options2 = combinationRules.getOptions();
+                                List<Toto.TotoEvent> events2 = toto.getEvents();
+                                TotoType combination = TotoType.COMBINATION;
+                                Map<Long, List<String>> ticketBets2 = null;
+                                if (totoRequest3 != null) {
+                                    Map<Integer, Map<Long, List<String>>> bets2 = totoRequest3.getBets();
+                                    if (bets2 != null) {
+                                        ticketBets2 = bets2.get(totoTicketFragment.ticketNumber);
+                                    }
+                                }
+                                selector2.setData(options2, events2, combination, ticketBets2, new DispatchCallback(totoRequest3, 20, totoTicketFragment));
+                                ((AbstractCardBinding) totoTicketFragment.getBinding()).ticketContainer.addView(selector2);
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
+                case 16:
+                    ApiResult expiredResult = (ApiResult) obj;
+                    ExpiredTicketsFragment expiredTicketsFragment = (ExpiredTicketsFragment) this.target;
+                    if (expiredResult instanceof ApiResult.Success) {
+                        // scrollPending is set from the view model's loading flag before the rows
+                        // are added.
+                        expiredTicketsFragment.scrollPending.set(((HighwayTicketViewModel) expiredTicketsFragment.viewModel.getValue()).loading);
+                        // Rows are appended without clearing the container, so each result adds to
+                        // the rows already shown.
+                        for (HighwayVignetteTransaction transaction : (List<HighwayVignetteTransaction>) ((ApiResult.Success) expiredResult).getData()) {
+                            VignetteTransactionView transactionView = new VignetteTransactionView(expiredTicketsFragment.getContext());
+                            transactionView.setTransaction(transaction);
+                            transactionView.setClickListener(new ExpiredTicketClick(expiredTicketsFragment, transaction, 1));
+                            ((ExpiredTicketsBinding) expiredTicketsFragment.getBinding()).ticketContainer.addView(transactionView);
+                        }
+                        // postAtFrontOfQueue runs TaskRunner 22 ahead of other queued main-thread
+                        // messages, once these rows are in place.
+                        new Handler(Looper.getMainLooper()).postAtFrontOfQueue(new TaskRunner(22, expiredTicketsFragment));
+                    } else if (expiredResult instanceof ApiResult.ServerError) {
+                        expiredTicketsFragment.handleServerError((ApiResult.ServerError) expiredResult);
+                    } else if (expiredResult instanceof ApiResult.NetworkError) {
+                        expiredTicketsFragment.onNetworkError((ApiResult.NetworkError) expiredResult);
+                    }
+                    return Unit.INSTANCE;
+                case 17:
+                    Vehicle vehicle = (Vehicle) obj;
+                    // A null vehicle is ignored.
+                    if (vehicle != null) {
+                        ((HighwayVehicleSelectorFragment) this.target).onVehicleSelected(vehicle);
+                    }
+                    return Unit.INSTANCE;
+                case 18:
+                    ApiResult balanceResult = (ApiResult) obj;
+                    BalanceDetailsFragment balanceDetailsFragment = (BalanceDetailsFragment) this.target;
+                    ((BalanceDetailsBinding) balanceDetailsFragment.getBinding()).loadingView.setLoading(false);
+                    if (balanceResult instanceof ApiResult.Success) {
+                        Balances balances = (Balances) ((ApiResult.Success) balanceResult).getData();
+                        if (balances != null) {
+                            ((BalanceDetailsBinding) balanceDetailsFragment.getBinding()).contentContainer.setVisibility(0);
+                            ((BalanceDetailsBinding) balanceDetailsFragment.getBinding()).balanceContainer.removeAllViews();
+                            Iterable balanceList = balances.getBalances();
+                            Long total = null;
+                            if (balanceList != null) {
+                                long sum = 0;
+                                // The total is the sum of actAmount, so balances of 1200 and 300
+                                // give 1500. A null list leaves the total null, and the text is
+                                // set to null.
+                                for (Balance balance : (Iterable<Balance>) balanceList) {
+                                    sum += balance.getActAmount();
+                                }
+                                total = Long.valueOf(sum);
+                            }
+                            BalanceDetailsBinding balanceBinding = (BalanceDetailsBinding) balanceDetailsFragment.getBinding();
+                            TextView textView = balanceBinding.totalText;
+                            textView.setText(total != null ? com.bumptech.glide.d_2.N(total.longValue(), balanceDetailsFragment.getContext()) : null);
+                            List<Balance> balances2 = balances.getBalances();
+                            if (balances2 != null) {
+                                Iterable sortedBalances = CollectionUtils.sortedWith(balances2, new ItemComparator(12));
+                                if (sortedBalances != null) {
+                                    for (Balance balance : (Iterable<Balance>) sortedBalances) {
+                                        GamblingItemView itemView;
+                                        // The last constructor argument is 2 for balances with an
+                                        // initAmount and 3 for those without one.
+                                        if (balance.getInitAmount() != null) {
+                                            itemView = new GamblingItemView(balanceDetailsFragment.requireContext(), null, 0, 2);
+                                            itemView.bindBalance(balance);
+                                        } else {
+                                            itemView = new GamblingItemView(balanceDetailsFragment.requireContext(), null, 0, 3);
+                                            itemView.bindBalance(balance);
+                                        }
+                                        ((BalanceDetailsBinding) balanceDetailsFragment.getBinding()).balanceContainer.addView(itemView);
+                                    }
+                                }
+                            }
+                        }
+                    } else if (balanceResult instanceof ApiResult.ServerError) {
+                        balanceDetailsFragment.handleServerError((ApiResult.ServerError) balanceResult);
+                    } else {
+                        if (!(balanceResult instanceof ApiResult.NetworkError)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        balanceDetailsFragment.onNetworkError((ApiResult.NetworkError) balanceResult);
+                    }
+                    return Unit.INSTANCE;
+                case 19:
+                    PackageType packageType = (PackageType) obj;
+                    Intrinsics.checkNotNullParameter(packageType, "type");
+                    InsuranceEmptyFragment insuranceEmptyFragment = (InsuranceEmptyFragment) this.target;
+                    Intent intent = new Intent(insuranceEmptyFragment.getContext(), NewInsuranceActivity.class);
+                    // The new activity starts in StartNew order mode with the chosen package type.
+                    intent.putExtra("orderMode", new NewInsuranceActivity.OrderMode.StartNew(packageType));
+                    insuranceEmptyFragment.startActivity(intent);
+                    return Unit.INSTANCE;
+                case 20:
+                    CardMenuView cardMenuView = (CardMenuView) obj;
+                    Intrinsics.checkNotNullParameter(cardMenuView, "it");
+                    InsuranceMainFragment insuranceMainFragment = (InsuranceMainFragment) this.target;
+                    String string = insuranceMainFragment.getString(2131952132);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    String string2 = insuranceMainFragment.getString(2131952131);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    ConfirmDialog confirmDialog = new ConfirmDialog(insuranceMainFragment.requireContext(), string, string2);
+                    String string3 = insuranceMainFragment.getString(2131952130);
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                    confirmDialog.setPositiveButton(string3, new InsuranceActionHandler(insuranceMainFragment, 0));
+                    String string4 = insuranceMainFragment.getString(2131952129);
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                    confirmDialog.setNegativeButton(string4, new ClickActionHandler(11));
+                    confirmDialog.show();
+                    return Unit.INSTANCE;
+                case 21:
+                    ApiResult verificationResult = (ApiResult) obj;
+                    BaseFragment forgottenPurchaseCode1Fragment = (ForgottenPurchaseCode1Fragment) this.target;
+                    if (verificationResult instanceof ApiResult.Success) {
+                        // The verification id comes from the success data. The containsKey test
+                        // below always holds, because the key is put just above.
+                        int verificationId = ((VerificationResponse) ((ApiResult.Success) verificationResult).getData()).getVerificationId();
+                        NavController verificationNavController = NavigationHelper.findNavController(forgottenPurchaseCode1Fragment);
+                        int actionId = R.id.action_phone_verification_to_code_verification;
+                        HashMap arguments = new HashMap();
+                        arguments.put("verificationId", Integer.valueOf(verificationId));
+                        Bundle bundle = new Bundle();
+                        if (arguments.containsKey("verificationId")) {
+                            bundle.putInt("verificationId", ((Integer) arguments.get("verificationId")).intValue());
+                        }
+                        verificationNavController.navigate(actionId, bundle);
+                    } else if (verificationResult instanceof ApiResult.ServerError) {
+                        forgottenPurchaseCode1Fragment.handleServerError((ApiResult.ServerError) verificationResult);
+                    } else {
+                        if (!(verificationResult instanceof ApiResult.NetworkError)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        forgottenPurchaseCode1Fragment.onNetworkError((ApiResult.NetworkError) verificationResult);
+                    }
+                    return Unit.INSTANCE;
+                case 22:
+                    Editable text = (Editable) obj;
+                    // String.valueOf of a null Editable is "null" with length 4, so null text
+                    // falls in the short range below.
+                    int len = String.valueOf(text).length();
+                    InputPhoneNumberFragment inputPhoneNumberFragment = (InputPhoneNumberFragment) this.target;
+                    // 0 to 8 characters disable hintText. Exactly 9 enable it and clear the error.
+                    // 10 or more disable it and show the error text. The len >= 0 test always
+                    // holds.
+                    if (len >= 0 && len < 9) {
+                        ((TextInputBinding) inputPhoneNumberFragment.getBinding()).hintText.setEnabled(false);
+                    } else if (len == 9) {
+                        ((TextInputBinding) inputPhoneNumberFragment.getBinding()).hintText.setEnabled(true);
+                        IncludedLayouts errorHolder = ((TextInputBinding) inputPhoneNumberFragment.getBinding()).inputView.errorHolder;
+                        ((TextView) errorHolder.error).setText("");
+                        View errorView = (TextView) errorHolder.error;
+                        Intrinsics.checkNotNullExpressionValue(errorView, "error");
+                        errorView.setVisibility(8);
+                    } else {
+                        ((TextInputBinding) inputPhoneNumberFragment.getBinding()).hintText.setEnabled(false);
+                        TextInputBinding inputBinding = (TextInputBinding) inputPhoneNumberFragment.getBinding();
+                        String string5 = inputPhoneNumberFragment.getString(2131952626);
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                        inputBinding.inputView.setErrorText(string5);
+                    }
+                    return Unit.INSTANCE;
+                case 23:
+                    ApiResult barrierResult = (ApiResult) obj;
+                    ParkingBarrierChooserFragment parkingBarrierChooserFragment = (ParkingBarrierChooserFragment) this.target;
+                    ((FragmentParkingBarrierChooserBinding) parkingBarrierChooserFragment.getBinding()).loadingView.setLoading(false);
+                    if (barrierResult instanceof ApiResult.Success) {
+                        ParkingInfo parkingInfo = (ParkingInfo) ((ApiResult.Success) barrierResult).getData();
+                        if (parkingInfo != null) {
+                            Integer offsiteFee = null;
+                            ComfortFee comfortFee = parkingInfo.getComfortFee();
+                            if (comfortFee != null) {
+                                Double offsiteParking = comfortFee.getOffsiteParking();
+                                if (offsiteParking != null) {
+                                    // The cast truncates toward zero, so 149.9 becomes 149. With
+                                    // no comfort fee or no offsite value, selectedCity receives
+                                    // the text "null" from String.valueOf.
+                                    offsiteFee = (int) offsiteParking.doubleValue();
+                                }
+                            }
+                            parkingBarrierChooserFragment.selectedCity = String.valueOf(offsiteFee);
+                            Iterable allZones = parkingInfo.getZones();
+                            List offsiteZones;
+                            if (allZones != null) {
+                                ArrayList filtered = new ArrayList<>();
+                                offsiteZones = filtered;
+                                for (Object element : allZones) {
+                                    // Only OFFSITE zones are kept, and a null zone list becomes an
+                                    // empty one.
+                                    if (((Zone) element).getZoneType() == ZoneType.OFFSITE) {
+                                        filtered.add(element);
+                                    }
+                                }
+                            } else {
+                                offsiteZones = EmptyList.INSTANCE;
+                            }
+                            parkingBarrierChooserFragment.zoneItems = offsiteZones;
+                            ArrayList cityNames = new ArrayList<>();
+                            for (Zone zone : (Iterable<Zone>) offsiteZones) {
+                                String city = zone.getZoneParams().getCity();
+                                // Zones without a city are skipped. Duplicate names are removed
+                                // below.
+                                if (city != null) {
+                                    cityNames.add(city);
+                                }
+                            }
+                            parkingBarrierChooserFragment.zones = CollectionUtils.toList(CollectionUtils.distinct(cityNames));
+                            String firstCity = (String) CollectionUtils.firstOrNull(parkingBarrierChooserFragment.zones);
+                            // When no zone has a city, no zones are shown, but the dropdown is
+                            // still set with the empty list.
+                            if (firstCity != null) {
+                                parkingBarrierChooserFragment.showZonesForCity(firstCity);
+                            }
+                            FragmentParkingBarrierChooserBinding barrierBinding = (FragmentParkingBarrierChooserBinding) parkingBarrierChooserFragment.getBinding();
+                            ActionDispatcher actionDispatcher = new ActionDispatcher(8, parkingBarrierChooserFragment);
+                            DropdownView cityDropdown = barrierBinding.cityDropdown;
+                            int dropdownStyle = DropdownView.defaultStyle;
+                            // The initial dropdown selection is index 0, the same city passed to
+                            // showZonesForCity above.
+                            cityDropdown.setItemsAndSelection(parkingBarrierChooserFragment.zones, 0, Boolean.FALSE, actionDispatcher);
+                            ((FragmentParkingBarrierChooserBinding) parkingBarrierChooserFragment.getBinding()).zonesContainer.setVisibility(0);
+                        }
+                    } else if (barrierResult instanceof ApiResult.ServerError) {
+                        parkingBarrierChooserFragment.handleServerError((ApiResult.ServerError) barrierResult);
+                    } else {
+                        if (!(barrierResult instanceof ApiResult.NetworkError)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        parkingBarrierChooserFragment.onNetworkError((ApiResult.NetworkError) barrierResult);
+                    }
+                    return Unit.INSTANCE;
+                case 24:
+                    ApiResult parkingResult = (ApiResult) obj;
+                    ParkingDetailsFragment parkingDetailsFragment = (ParkingDetailsFragment) this.target;
+                    ((ParkingDetailsBinding) parkingDetailsFragment.getBinding()).loadingView.setLoading(false);
+                    if (parkingResult instanceof ApiResult.Success) {
+                        ParkingInfo parkingInfo2 = (ParkingInfo) ((ApiResult.Success) parkingResult).getData();
+                        ((ParkingDetailsBinding) parkingDetailsFragment.getBinding()).content.setVisibility(0);
+                        ParkingTransaction transaction = ((ParkingDetailsFragmentArgs) parkingDetailsFragment.navArgs.getValue()).getParkingTransaction();
+                        Intrinsics.checkNotNullExpressionValue(transaction, "getParkingTransaction(...)");
+                        ParkingDetails parkingDetails = transaction.getParkingDetails();
+                        ZoneInfo zoneInfo;
+                        String zoneCode;
+                        if (parkingDetails != null && (zoneInfo = parkingDetails.getZoneInfo()) != null) {
+                            zoneCode = zoneInfo.getZoneCode();
+                        } else {
+                            zoneCode = null;
+                        }
+                        Iterable zones = parkingInfo2.getZones();
+                        if (zones != null) {
+                            Zone selectedZone = null;
+                            for (Object element : zones) {
+                                ZoneParams.ZoneCode zoneCodes = ((Zone) element).getZoneParams().getZoneCodes();
+                                List<String> codes;
+                                String firstCode;
+                                // Only the first zone code of each zone is compared.
+                                if (zoneCodes != null && (codes = zoneCodes.getZoneCode()) != null) {
+                                    firstCode = (String) CollectionUtils.firstOrNull(codes);
+                                } else {
+                                    firstCode = null;
+                                }
+                                // areEqual treats two nulls as equal. A transaction without a zone
+                                // code therefore matches the first zone that has no codes.
+                                if (Intrinsics.areEqual(firstCode, zoneCode)) {
+                                    selectedZone = (Zone) element;
+                                    break;
+                                }
+                            }
+                            // The button is visible only when the nav args enable actions and the
+                            // transaction is cancelled, expired, offsite or stopped. If no zone
+                            // matched, the button keeps its previous visibility and listener.
+                            if (selectedZone != null) {
+                                ((ParkingDetailsBinding) parkingDetailsFragment.getBinding()).actionButton
+                                        .setVisibility(((ParkingDetailsFragmentArgs) parkingDetailsFragment.navArgs.getValue()).isActionEnabled()
+                                                && (transaction.isCancelled() || transaction.isExpired() || transaction.isOffsite()
+                                                || transaction.isStopped()) ? 0 : 8);
+                                ((ParkingDetailsBinding) parkingDetailsFragment.getBinding()).actionButton.setOnClickListener(new ActionClickListener(parkingDetailsFragment, parkingInfo2, selectedZone, 7));
+                            }
+                        }
+                    } else if (parkingResult instanceof ApiResult.ServerError) {
+                        parkingDetailsFragment.handleServerError((ApiResult.ServerError) parkingResult);
+                    } else {
+                        if (!(parkingResult instanceof ApiResult.NetworkError)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        parkingDetailsFragment.onNetworkError((ApiResult.NetworkError) parkingResult);
+                    }
+                    return Unit.INSTANCE;
+                case 25:
+                    ApiResult parkingTicketsResult = (ApiResult) obj;
+                    ParkingExpiredTicketsFragment parkingExpiredTicketsFragment = (ParkingExpiredTicketsFragment) this.target;
+                    if (parkingTicketsResult instanceof ApiResult.Success) {
+                        // scrollPending follows the view model's hasMore flag before the rows are
+                        // appended.
+                        parkingExpiredTicketsFragment.scrollPending.set(((ParkingViewModel) parkingExpiredTicketsFragment.viewModel.getValue()).hasMore);
+                        for (ParkingTransaction parkingTransaction : (List<ParkingTransaction>) ((ApiResult.Success) parkingTicketsResult).getData()) {
+                            TransactionView transactionView2 = new TransactionView(parkingExpiredTicketsFragment.requireContext());
+                            transactionView2.setTransaction(parkingTransaction);
+                            transactionView2.setClickListener(new ParkingExpiredTicketsClickListener(parkingExpiredTicketsFragment, parkingTransaction, 1));
+                            ((ParkingExpiredTicketsBinding) parkingExpiredTicketsFragment.getBinding()).ticketContainer.addView(transactionView2);
+                        }
+                        // Runs TaskRunner 26 ahead of other queued main-thread messages, after the
+                        // rows above are added.
+                        new Handler(Looper.getMainLooper()).postAtFrontOfQueue(new TaskRunner(26, parkingExpiredTicketsFragment));
+                    } else if (parkingTicketsResult instanceof ApiResult.ServerError) {
+                        parkingExpiredTicketsFragment.handleServerError((ApiResult.ServerError) parkingTicketsResult);
+                    } else {
+                        if (!(parkingTicketsResult instanceof ApiResult.NetworkError)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        parkingExpiredTicketsFragment.onNetworkError((ApiResult.NetworkError) parkingTicketsResult);
+                    }
+                    return Unit.INSTANCE;
+                case 26:
+                    ApiResult citiesResult = (ApiResult) obj;
+                    CitySelectorDialogFragment citySelectorDialogFragment = (CitySelectorDialogFragment) this.target;
+                    ((CitySelectorDialogBinding) citySelectorDialogFragment.getBinding()).loadingView.setLoading(false);
+                    if (citiesResult instanceof ApiResult.Success) {
+                        CitiesResponse citiesResponse = (CitiesResponse) ((ApiResult.Success) citiesResult).getData();
+                        if (citiesResponse != null) {
+                            List<CityAndOwner> cities = citiesResponse.getCities();
+                            ((CitySelectorDialogBinding) citySelectorDialogFragment.getBinding()).content.setVisibility(0);
+                            TextView editText = ((CitySelectorDialogBinding) citySelectorDialogFragment.getBinding()).searchInput.getEditText();
+                            if (editText != null) {
+                                // 6 is EditorInfo.IME_ACTION_DONE.
+                                editText.setImeOptions(6);
+                            }
+                            CitySelectorDialogBinding citySelectorBinding = (CitySelectorDialogBinding) citySelectorDialogFragment.getBinding();
+                            citySelectorBinding.searchInput.setTextChangedListener(new CitySelectionHandler(cities, citySelectorDialogFragment));
+                            ((CitySelectorDialogBinding) citySelectorDialogFragment.getBinding()).content.setVisibility(0);
+                            ((CitySelectorDialogBinding) citySelectorDialogFragment.getBinding()).content.setLayoutManager(new LinearLayoutManager(1));
+                            citySelectorDialogFragment.showCities(cities);
+                            BottomSheetHolder bottomSheetHolder = citySelectorDialogFragment.bottomSheetDialog;
+                            if (bottomSheetHolder != null) {
+                                BottomSheetBehavior behavior = bottomSheetHolder.getBehavior();
+                                if (behavior != null) {
+                                    // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens
+                                    // fully once cities arrive.
+                                    behavior.setState(3);
+                                }
+                            }
+                        }
+                    } else if (citiesResult instanceof ApiResult.ServerError) {
+                        // This branch calls onServerError, not handleServerError as the other
+                        // branches do.
+                        citySelectorDialogFragment.onServerError((ApiResult.ServerError) citiesResult);
+                    } else {
+                        if (!(citiesResult instanceof ApiResult.NetworkError)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        citySelectorDialogFragment.onNetworkError((ApiResult.NetworkError) citiesResult);
+                    }
+                    return Unit.INSTANCE;
+                case 27:
+                    return onTicketsLoaded(obj);
+                case 28:
+                    return NapiMazliRequest.formatPair((NapiMazliRequest) this.target, (Pair) obj);
+                default:
+                    // Every kind not listed above lands here. It replaces tokenData's mp with its
+                    // decrypted UTF-8 text and returns the same object. A null mp is written back
+                    // as null.
+                    TokenData tokenData = (TokenData) obj;
+                    Intrinsics.checkNotNullParameter(tokenData, "tokenData");
+                    String mp = tokenData.getMp();
+                    if (mp != null) {
+                        // The key text is built from the ZonedDateTime held in target. This branch
+                        // therefore needs a ZonedDateTime target, and only a payload encrypted
+                        // under a key from that same value decrypts.
+                        String key = String.valueOf(com.bumptech.glide.d_2.n((ZonedDateTime) this.target));
+                        Intrinsics.checkNotNullParameter(key, "key");
+                        SecretKeySpec aesKey = AesKeys.deriveKey(key);
+                        // Mode 2 is Cipher.DECRYPT_MODE. The tag is 128 bits, so a valid payload
+                        // holds at least 12 IV bytes and 16 tag bytes. For example, a 40-byte
+                        // payload yields 12 bytes of plaintext.
+                        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+                        Intrinsics.checkNotNullExpressionValue(cipher, "getInstance(...)");
+                        byte[] decodedMp = Base64.getDecoder().decode(mp);
+                        Intrinsics.checkNotNullExpressionValue(decodedMp, "decode(...)");
+                        // The first 12 bytes of the payload are the GCM IV
+                        cipher.init(2, aesKey, new GCMParameterSpec(128, decodedMp, 0, 12));
+                        // Decrypts from offset 12 to the end, which holds the ciphertext followed
+                        // by the tag. A payload shorter than 12 bytes gives a negative length and
+                        // throws. A key or tag mismatch throws AEADBadTagException, which leaves
+                        // invoke through rethrow.
+                        byte[] plain = cipher.doFinal(decodedMp, 12, decodedMp.length - 12);
+                        Intrinsics.checkNotNullExpressionValue(plain, "doFinal(...)");
+                        mp = new String(plain, StandardCharsets.UTF_8);
+                    }
+                    tokenData.setMp(mp);
+                    return tokenData;
+            }
+        } catch (Throwable thrown) {
+            // Throwables are rethrown unchanged, checked ones included. rethrow never returns; its
+            // return type only lets this line be written as a throw.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from the cipher) without wrapping them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

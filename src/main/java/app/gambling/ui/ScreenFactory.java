@@ -1,0 +1,261 @@
+package app.gambling.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.SpannableString;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import app.base.AppEvent;
+import app.base.DelegatingCallback;
+import app.databinding.DualListBindingBase;
+import app.decoration.CityListView;
+import app.gambling.draws.FavouriteNumbersCallback;
+import app.highway.ticket.ActionHighwayTicketDetailsToTicketOptions;
+import app.highway.ticket.VignetteTypeOrdinals;
+import app.support.AppPrefs;
+import app.transport.routes.RouteListView;
+import app.transport.tickets.CitySelectionHandler;
+import app.transport.tickets.TransportFragmentCallback;
+import app.ui.SelectableListView;
+import app.ui.support.VehicleEditResultHandler;
+
+import hu.meldalio.shopping.activities.BalanceDetailsActivity;
+import hu.meldalio.shopping.activities.BalanceInfoActivity;
+import hu.meldalio.shopping.activities.HomeActivity;
+import hu.meldalio.shopping.activities.NewInsuranceActivity;
+import hu.meldalio.shopping.activities.PublicTransportNewTicketActivity;
+import hu.meldalio.shopping.activities.SplashActivity;
+import hu.meldalio.shopping.fragments.common.EditVehicleFragment;
+import hu.meldalio.shopping.fragments.gambling.FavouriteNumbersDialogFragment;
+import hu.meldalio.shopping.fragments.highway.HighwayTicketDetailsFragment;
+import hu.meldalio.shopping.fragments.insurance.InsuranceMainFragment;
+import hu.meldalio.shopping.fragments.parking.ParkingDetailsFragment;
+import hu.meldalio.shopping.fragments.parking.ParkingStartFragment;
+import hu.meldalio.shopping.fragments.transport.CitySelectorDialogFragment;
+import hu.meldalio.shopping.fragments.transport.MyTransportTicketDetailsFragment;
+import hu.meldalio.shopping.fragments.transport.RouteSelectorFragment;
+import hu.meldalio.shopping.fragments.transport.TicketCategoriesFragment;
+import hu.meldalio.shopping.models.DashboardBalance;
+import hu.meldalio.shopping.models.HighwayVignette;
+import hu.meldalio.shopping.models.OptionsState;
+import hu.meldalio.shopping.models.ParkingTransaction;
+import hu.meldalio.shopping.models.Vehicle;
+import hu.meldalio.shopping.models.VersionInfo;
+import hu.meldalio.shopping.models.VignetteType;
+import hu.meldalio.shopping.models.VignetteValidity;
+import hu.meldalio.shopping.models.gambling.request.TwoNumbersRequest;
+import hu.meldalio.shopping.models.insurance.dto.OrderedInsurance;
+import hu.meldalio.shopping.models.transport.Purchase;
+import hu.meldalio.shopping.retrofit.ApiResult;
+import hu.meldalio.shopping.viewmodels.EventViewModel;
+import hu.meldalio.shopping.viewmodels.SplashViewModel;
+import hu.meldalio.shopping.viewmodels.VehicleViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Regex;
+
+import org.joda.time.LocalDateTime;
+
+/**
+ * A single Function0 in which kind picks the action. Source and argument are cast per kind, so a
+ * kind that does not match its objects fails with ClassCastException when invoked, not when
+ * constructed.
+ */
+public final class ScreenFactory implements Function0 {
+    public final int kind;
+    public final Object source;
+    public final Object argument;
+
+    public ScreenFactory(Object source, int kind, Object argument) {
+        this.kind = kind;
+        this.source = source;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Stays null unless case 6 finds a vignette that carries a vehicle.
+        Vehicle vehicle = null;
+        Unit unit = Unit.INSTANCE;
+        Object source = this.source;
+        Object argument = this.argument;
+        // kind selects which deferred action or view this instance produces
+        switch (kind) {
+            // Returns a view and not Unit, as do cases 5, 11, 13 and 14. The click callback
+            // captures the list view and the entry.
+            case 0:
+                {
+                    View view = (SectionListView) source;
+                    Context context = view.getContext();
+                    NumberGridView gridView = new NumberGridView(context);
+                    gridView.setSize(30);
+                    SectionEntry entry = (SectionEntry) argument;
+                    gridView.setItemClickedListener(new SelectionCallback(view, 3, entry));
+                    return gridView;
+                }
+            case 1:
+                {
+                    boolean showDetails = ((DashboardBalance) source).getShowDetails();
+                    // argument must be a HomeActivity. The balance's showDetails flag alone picks
+                    // which activity starts.
+                    Context context = (HomeActivity) argument;
+                    if (showDetails) {
+                        context.startActivity(new Intent(context, BalanceDetailsActivity.class));
+                    } else {
+                        context.startActivity(new Intent(context, BalanceInfoActivity.class));
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    SplashActivity activity = (SplashActivity) source;
+                    SplashViewModel value = (SplashViewModel) activity.viewModel.getValue();
+                    String newVersion = ((VersionInfo) argument).getNewVersion();
+                    // Both preferences are written before proceed(), so they are already stored
+                    // when the splash moves on.
+                    AppPrefs.putString("skippedVersion", newVersion);
+                    LocalDateTime time = new LocalDateTime();
+                    AppPrefs.putString("skippedVersionTime", J5.u_2.E.b(time));
+                    activity.proceed();
+                    return unit;
+                }
+            case 3:
+                // Returns the result of the Regex call directly, not Unit.
+                return ((Regex) source).a((SpannableString) argument);
+            case 4:
+                {
+                    // The vehicle ID is sent as a string. Loading is shown before the request
+                    // starts, and the result handler gets the observed value.
+                    String vehicleId = String.valueOf(((Vehicle) argument).getId());
+                    EditVehicleFragment fragment = (EditVehicleFragment) source;
+                    fragment.showLoading();
+                    androidx.lifecycle.E_2 liveData = VehicleViewModel.deleteVehicle(vehicleId);
+                    f0.K_2 owner = fragment.v();
+                    VehicleEditResultHandler handler = new VehicleEditResultHandler(fragment, 1);
+                    liveData.e(owner, new DelegatingCallback(handler, 2));
+                    return unit;
+                }
+            case 5:
+                {
+                    FavouriteNumbersDialogFragment fragment = (FavouriteNumbersDialogFragment) source;
+                    Context context = fragment.X();
+                    FavouriteNumbersView numbersView = new FavouriteNumbersView(context, null, 0);
+                    LayoutInflater.from(context).inflate(2131558718, numbersView, true);
+                    ViewBinding viewBinding = numbersView.get_binding();
+                    DualListBindingBase binding = (DualListBindingBase) viewBinding;
+                    // Both number lists use an 8-column grid.
+                    GridLayoutManager manager = new GridLayoutManager(8);
+                    binding.firstNumbersRecyclerView.setLayoutManager(manager);
+                    ViewBinding viewBinding1 = numbersView.get_binding();
+                    DualListBindingBase binding1 = (DualListBindingBase) viewBinding1;
+                    GridLayoutManager manager1 = new GridLayoutManager(8);
+                    binding1.secondNumbersRecyclerView.setLayoutManager(manager1);
+                    numbersView.setItemDeletedListener(new FavouriteNumbersCallback(fragment, 1));
+                    TwoNumbersRequest request = (TwoNumbersRequest) argument;
+                    numbersView.setNumbersSelectedListener(new SelectionCallback(request, 9, fragment));
+                    return numbersView;
+                }
+            // Mapped ordinal 1 gives DAY, 2 gives MONTH and 3 gives WEEK. A null type (mapped =
+            // -1) or any other value gives YEAR.
+            case 6:
+                {
+                    VignetteType type = (VignetteType) source;
+                    int mapped;
+                    if (type == null) {
+                        mapped = -1;
+                    } else {
+                        mapped = VignetteTypeOrdinals.$SwitchMap$hu$telekom$shopping$models$VignetteType[type.ordinal()];
+                    }
+                    VignetteValidity validity = mapped != 1
+                            ? mapped != 2 ? mapped != 3 ? VignetteValidity.YEAR : VignetteValidity.WEEK : VignetteValidity.MONTH
+                            : VignetteValidity.DAY;
+                    OptionsState state = new OptionsState(validity, null, type);
+                    HighwayTicketDetailsFragment fragment = (HighwayTicketDetailsFragment) argument;
+                    androidx.navigation.d_2 navController = p3.b_2.k(fragment);
+                    HighwayVignette highwayVignette = fragment.getViewModel().getTicketOrder().getHighwayVignette();
+                    if (highwayVignette != null) {
+                        vehicle = highwayVignette.getVehicle();
+                    }
+                    // Throws NullPointerException before navigating if the order has no vignette
+                    // or the vignette has no vehicle.
+                    Objects.requireNonNull(vehicle);
+                    navController.n(new ActionHighwayTicketDetailsToTicketOptions(vehicle, state));
+                    return unit;
+                }
+            case 7:
+                {
+                    ApiResult.NetworkError error = (ApiResult.NetworkError) argument;
+                    ((InsuranceMainFragment) source).showNetworkError(error);
+                    return unit;
+                }
+            case 8:
+                {
+                    OrderedInsurance insurance = (OrderedInsurance) argument;
+                    NewInsuranceActivity.OrderMode.Extend extend = new NewInsuranceActivity.OrderMode.Extend(insurance,
+                            null);
+                    ((InsuranceMainFragment) source).startOrder(extend);
+                    return unit;
+                }
+            case 9:
+                ((ParkingDetailsFragment) source).handleTransaction((ParkingTransaction) argument);
+                return unit;
+            case 10:
+                ((ParkingStartFragment) source).handleTransaction((ParkingTransaction) argument);
+                return unit;
+            case 11:
+                {
+                    CitySelectorDialogFragment fragment = (CitySelectorDialogFragment) source;
+                    Context context = fragment.X();
+                    CityListView listView = new CityListView(context, null, 0);
+                    List list = (List) argument;
+                    listView.setItemSelectedListener(new CitySelectionHandler(fragment, list));
+                    return listView;
+                }
+            case 12:
+                {
+                    MyTransportTicketDetailsFragment fragment = (MyTransportTicketDetailsFragment) source;
+                    Context context = fragment.n();
+                    Intent intent = new Intent(context, PublicTransportNewTicketActivity.class);
+                    // The target activity receives the purchase under the "purchaseId" extra.
+                    intent.putExtra("purchaseId", ((Purchase) argument).getPurchaseId());
+                    f0.k_2 launcher = fragment.repurchaseLauncher;
+                    launcher.a(intent);
+                    return unit;
+                }
+            case 13:
+                {
+                    androidx.fragment.app.b_2 fragment = (RouteSelectorFragment) source;
+                    Context context = fragment.X();
+                    RouteListView listView = new RouteListView(context, null, 0);
+                    ArrayList list = (ArrayList) argument;
+                    listView.setItemSelectedListener(new TransportFragmentCallback(list, 3, fragment));
+                    return listView;
+                }
+            case 14:
+                {
+                    androidx.fragment.app.b_2 fragment = (TicketCategoriesFragment) source;
+                    Context context = fragment.X();
+                    SelectableListView listView = new SelectableListView(context);
+                    List list = (List) argument;
+                    listView.setItemSelectedListener(new TransportFragmentCallback(list, 6, fragment));
+                    return listView;
+                }
+            // Any kind outside 0–14 lands here and expects an AppEvent argument.
+            default:
+                {
+                    AppEvent event = (AppEvent) argument;
+                    EventViewModel.sendEvent(event);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.gambling.ui;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.google.android.material.chip.Chip;
+
+import app.ui.dialogs.RootWarningDialogView;
+import hu.meldalio.shopping.models.gambling.rules.JokerRules;
+import hu.meldalio.shopping.views.gambling.JokerSelectorCardView;
+
+/**
+ * One checked-change listener in which kind picks what target is and how it reacts. A mismatched
+ * target throws ClassCastException on the first toggle.
+ */
+public final class ToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final View target;
+
+    public ToggleListener(View target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        switch (kind) {
+            case 0:
+                JokerSelectorCardView jokerSelectorCardView = (JokerSelectorCardView) target;
+                jokerSelectorCardView.binding.numbersLayout.setEnabled(isChecked);
+
+                if (isChecked) {
+                    // New numbers are generated before notifying, so listeners see the fresh
+                    // selection.
+                    jokerSelectorCardView.selectedNumbers = JokerRules.INSTANCE.generateNumbers();
+                    jokerSelectorCardView.notifySelectionChanged();
+                    jokerSelectorCardView.showNumbers();
+                } else {
+                    jokerSelectorCardView.notifySelectionChanged();
+                    jokerSelectorCardView.setupPlaceholders();
+                }
+
+                return;
+            case 1:
+                // The change is forwarded to the listener stored on the Chip, and is silently
+                // dropped when that listener is null.
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip)target).A;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
+                    return;
+                }
+
+                return;
+            // The accept control is enabled only while the box is checked.
+            default:
+                ((TextView)((RootWarningDialogView)target).binding.acceptCallback).setEnabled(isChecked);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.gambling.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.bindingutil.BindingInflater;
+import app.bindingutil.MapperHolder;
+import app.callbacks.ResultCallback;
+import app.databinding.ContentBindingBase;
+import app.decoration.BindableLayout;
+import app.support.ItemAdapter;
+import app.util.CollectionMapper;
+
+import com.bumptech.glide.AppUtils;
+
+import hu.meldalio.shopping.models.gambling.request.TwoNumbers;
+
+import java.util.ArrayList;
+
+import kotlin.Pair;
+
+/**
+ * One entry with two number sets, each in its own eight-column grid under a numbered title. The
+ * trash icon dispatches code 9.
+ */
+public final class TwoNumbersView extends BindableLayout {
+   public final ContentBindingBase binding;
+   public ResultCallback itemDeletedListener;
+   public int index;
+
+   public TwoNumbersView(Context context) {
+      super(context, null, 0);
+      LayoutInflater inflater = AppUtils.getLayoutInflater(context);
+      int kind = ContentBindingBase.KIND;
+      DataBinderMapperImpl mapper = MapperHolder.mapper;
+      this.binding = (ContentBindingBase) BindingInflater.inflate(inflater, 2131558739, this, true, null);
+      GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 8);
+      this.binding.itemList.setLayoutManager(layoutManager);
+      // Each list needs its own layout manager, because a RecyclerView rejects a layout manager
+      // already attached to another one.
+      GridLayoutManager secondLayoutManager = new GridLayoutManager(this.getContext(), 8);
+      this.binding.secondList.setLayoutManager(secondLayoutManager);
+      ClickDispatcher clickDispatcher = new ClickDispatcher(9, this);
+      this.binding.icon.setOnClickListener(clickDispatcher);
+   }
+
+   @Override
+   public final void bind(Object item) {
+      Pair pair = (Pair) item;
+      this.index = ((Number) pair.getFirst()).intValue();
+      TwoNumbers numbers = (TwoNumbers) pair.getSecond();
+      Iterable numbersA = numbers.getNumbersA();
+      Iterable numbersB = numbers.getNumbersB();
+      ContentBindingBase binding = this.binding;
+      // Shows index plus one, so index 0 reads as 1.
+      binding.titleText.setText(this.getContext().getString(2131952752, Integer.valueOf(this.index + 1)));
+      String firstLabel = this.getContext().getString(2131951950);
+      binding.subtitleText.setText(firstLabel);
+      ArrayList<String> labelsA = new ArrayList<>(CollectionMapper.collectionSizeOrDefault(numbersA, 10));
+      // Each number becomes its decimal text, and order is kept as given.
+      for (Number number : (Iterable<Number>) numbersA) {
+         labelsA.add(String.valueOf(number.intValue()));
+      }
+
+      // Kind 0 builds cells for the first set and kind 1 for the second.
+      TwoNumbersCellFactory factoryA = new TwoNumbersCellFactory(this, 0);
+      ItemAdapter adapterA = new ItemAdapter(labelsA, null, factoryA);
+      binding.itemList.setAdapter(adapterA);
+      String secondLabel = this.getContext().getString(2131951951);
+      binding.footerText.setText(secondLabel);
+      ArrayList<String> labelsB = new ArrayList<>(CollectionMapper.collectionSizeOrDefault(numbersB, 10));
+      for (Number number : (Iterable<Number>) numbersB) {
+         labelsB.add(String.valueOf(number.intValue()));
+      }
+
+      TwoNumbersCellFactory factoryB = new TwoNumbersCellFactory(this, 1);
+      ItemAdapter adapterB = new ItemAdapter(labelsB, null, factoryB);
+      binding.secondList.setAdapter(adapterB);
+   }
+
+   /**
+    * The trash icon is VISIBLE (0) only while a delete listener is set, otherwise GONE (8).
+    */
+   public final void setItemDeletedListener(ResultCallback listener) {
+      this.itemDeletedListener = listener;
+      View trashIcon = this.binding.icon;
+      trashIcon.setVisibility(listener != null ? 0 : 8);
+   }
+}

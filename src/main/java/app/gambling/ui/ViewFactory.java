@@ -1,0 +1,84 @@
+package app.gambling.ui;
+
+import android.content.Context;
+
+import functions.Action;
+
+import intrinsics.Intrinsics;
+
+import app.databinding.StatementBinding;
+import app.decoration.RatingItemView;
+import app.insurance.callbacks.SummaryTermsCallback;
+import app.ui.dialogs.RatingDialogView;
+
+import hu.meldalio.shopping.models.insurance.dto.Summary;
+import hu.meldalio.shopping.views.insurance.StatementItemView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds one child view per kind. As with ActionClickListener, target, extra1 and extra2 must
+ * match the kind, or create() fails with ClassCastException.
+ */
+public final class ViewFactory implements Action {
+    public final int kind;
+    public final Object target;
+    public final Object extra1;
+    public final Object extra2;
+
+    public ViewFactory(Object target, Object extra1, Object extra2, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra1 = extra1;
+        this.extra2 = extra2;
+    }
+
+    @Override
+    public final Object create() {
+        Object extra1 = this.extra1;
+        Object extra2 = this.extra2;
+        Object target = this.target;
+        switch (this.kind) {
+            case 0: {
+                int defaultStyle = hu.meldalio.shopping.views.gambling.DrawNumberSelectorCardView.defaultStyle;
+                hu.meldalio.shopping.views.gambling.DrawNumberSelectorCardView view = (hu.meldalio.shopping.views.gambling.DrawNumberSelectorCardView) target;
+                Context context = view.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                SelectableNumberView2 numberView = new SelectableNumberView2(context);
+                // With more than six numbers, each view is set to size 27. With six or fewer, the
+                // view keeps its default size.
+                if (((List) extra1).size() > 6) {
+                    numberView.setSize(27);
+                }
+                DispatchCallback callback = (DispatchCallback) extra2;
+                // The caller's callback is wrapped together with the card rather than passed on
+                // directly.
+                numberView.setItemClickedListener(new DispatchCallback(view, 0, callback));
+                return numberView;
+            }
+            case 1: {
+                Context context = (Context) target;
+                RatingItemView ratingView = new RatingItemView(context, null, 0);
+                ArrayList items = (ArrayList) extra2;
+                RatingDialogView dialog = (RatingDialogView) extra1;
+                // Rating changes reach the dialog together with the items list.
+                ratingView.ratingListener = new DispatchCallback(dialog, 6, items);
+                return ratingView;
+            }
+            // Any kind other than 0 or 1 builds a statement item for the insurance summary.
+            default: {
+                hu.meldalio.shopping.fragments.insurance.InsuranceSummaryFragment fragment = (hu.meldalio.shopping.fragments.insurance.InsuranceSummaryFragment) target;
+                Context context = fragment.X();
+                StatementItemView view = new StatementItemView(context, null, 6);
+                view.setReadClickedListener(new SummaryTermsCallback(fragment, 1));
+                Summary summary = (Summary) extra2;
+                StatementBinding binding = (StatementBinding) extra1;
+                // The checked listener carries the fragment, the binding and the summary.
+                view.setItemCheckedListener(new ActionCallback(fragment, binding, summary, 5));
+                return view;
+            }
+        }
+
+    }
+}

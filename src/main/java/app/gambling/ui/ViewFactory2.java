@@ -1,0 +1,343 @@
+package app.gambling.ui;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.work.impl.WorkDatabase;
+
+import app.base.DelegatingCallback;
+import app.databinding.ForgottenPurchaseCode2Binding;
+import app.gambling.draws.BaseFragmentCallback;
+import app.highway.ticket.TicketOptionsCallback;
+import app.insurance.callbacks.ToCustomerDataDirections;
+import app.insurance.ui.PackageTypeView;
+import app.login.ForgottenPurchaseCode2FragmentArgs;
+import app.login.ForgottenPurchaseCodeCallback;
+import app.navigation.types.ActionDirections;
+import app.navigation.types.NavDirections;
+import app.support.AppPrefs;
+
+import binding.ViewBinding;
+import core.Unit;
+import functions.Action;
+import host.HostActivity;
+import intrinsics.Intrinsics;
+import navigation.CompareUtils;
+import sqlite.SqlStatement;
+import systemjob.NamespaceJobs;
+import systemjob.SystemJobs;
+import work.Scheduling;
+import work.WorkChain;
+import workconfig.WorkConfig;
+import worklimits.WorkLimits;
+import workmodel.ItemViewBinding;
+import workmodel.WorkSpecStore;
+import workutils.EnqueueHelper;
+
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.activities.NewInsuranceActivity;
+import hu.meldalio.shopping.fragments.gambling.GamblingMainFragment;
+import hu.meldalio.shopping.fragments.gambling.NewBetSummaryFragment;
+import hu.meldalio.shopping.fragments.highway.TicketOptionsFragment;
+import hu.meldalio.shopping.fragments.insurance.InsuranceDetailsFragment;
+import hu.meldalio.shopping.fragments.insurance.InsuranceEmptyFragment;
+import hu.meldalio.shopping.fragments.insurance.InsuranceMainFragment;
+import hu.meldalio.shopping.fragments.insurance.InsuranceSelectorFragment;
+import hu.meldalio.shopping.fragments.login.ForgottenPurchaseCode2Fragment;
+import hu.meldalio.shopping.models.HighwayInfo;
+import hu.meldalio.shopping.models.HighwayInfoUpdate;
+import hu.meldalio.shopping.models.VerificationData;
+import hu.meldalio.shopping.models.Vignette;
+import hu.meldalio.shopping.models.insurance.dto.PackageType;
+import hu.meldalio.shopping.viewmodels.LoginViewModel;
+import hu.meldalio.shopping.views.gambling.LottoNumberView;
+import hu.meldalio.shopping.views.gambling.TotoExtraMatchesView;
+import hu.meldalio.shopping.views.gambling.TotoLastResultTable;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ViewFactory2 implements Action {
+	public final int kind;
+	public final Object target;
+
+	public ViewFactory2(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override // functions.Action
+	public final Object create() {
+		Unit unit = Unit.INSTANCE;
+		// kind selects which of the bundled factories or actions runs; target is the object it acts on
+		switch (this.kind) {
+			case 0: {
+				Context context = ((FavouriteNumbersView) this.target).getContext();
+				Intrinsics.checkExpression(context, "getContext(...)");
+				return new LottoNumberView(context, null, 6);
+			}
+			case 1: {
+				Context context = ((FavouriteNumbersHeaderView) this.target).getContext();
+				Intrinsics.checkExpression(context, "getContext(...)");
+				return new ItemViewHolder(context, 1);
+			}
+			case 2: {
+				Context context = ((NumberSelectorView) this.target).getContext();
+				Intrinsics.checkExpression(context, "getContext(...)");
+				return new ItemViewHolder(context, 0);
+			}
+			case 3: {
+				Context context = ((NumbersTableView) this.target).getContext();
+				Intrinsics.checkExpression(context, "getContext(...)");
+				return new ItemViewHolder(context, 1);
+			}
+			case 4: {
+				NumberGridView numberGridView = (NumberGridView) this.target;
+				Context context = numberGridView.getContext();
+				Intrinsics.checkExpression(context, "getContext(...)");
+				LottoNumberItemView lottoNumberItemView = new LottoNumberItemView(context);
+				lottoNumberItemView.setItemClickedListener(new DispatchCallback2(2, numberGridView));
+				return lottoNumberItemView;
+			}
+			case 5: {
+				Context context = ((BetDetailView) this.target).getContext();
+				Intrinsics.checkExpression(context, "getContext(...)");
+				return new LottoNumberView(context, null, 6);
+			}
+			case 6: {
+				Context context = ((NumbersRowView) this.target).getContext();
+				Intrinsics.checkExpression(context, "getContext(...)");
+				LottoNumberView lottoNumberView = new LottoNumberView(context, null, 6);
+				lottoNumberView.setBackground(2131230886);
+				return lottoNumberView;
+			}
+			case 7: {
+				Context context = ((NumbersTableView2) this.target).getContext();
+				Intrinsics.checkExpression(context, "getContext(...)");
+				ItemViewHolder itemViewHolder = new ItemViewHolder(context, 1);
+				ItemViewBinding itemViewBinding = (ItemViewBinding) itemViewHolder.binding;
+				((LottoNumberView) itemViewBinding.numberView).setBackground(2131230886);
+				((TextView) itemViewBinding.label).setBackgroundResource(2131230884);
+				((ImageView) itemViewBinding.icon).setBackgroundResource(2131230884);
+				return itemViewHolder;
+			}
+			case 8: {
+				Context context = ((TotoTicketSummaryView) this.target).getContext();
+				Intrinsics.checkExpression(context, "getContext(...)");
+				return new TotoSummaryView(context, null, 0);
+			}
+			case 9: {
+				Context context = ((GamblingItemView) this.target).getContext();
+				Intrinsics.checkExpression(context, "getContext(...)");
+				SelectableNumberView2 itemNumberView = new SelectableNumberView2(context);
+				itemNumberView.setSize(27);
+				return itemNumberView;
+			}
+			case 10: {
+				int style = TotoExtraMatchesView.defaultStyle;
+				Context context = ((TotoExtraMatchesView) this.target).getContext();
+				Intrinsics.checkExpression(context, "getContext(...)");
+				return new TotoEventTitleView(context, null, 0);
+			}
+			case 11: {
+				Context context = ((GamblingItemView) this.target).getContext();
+				Intrinsics.checkExpression(context, "getContext(...)");
+				return new GamblingItemView(context, null, 0, 0);
+			}
+			case 12: {
+				Context context = ((BetSlipView) this.target).getContext();
+				Intrinsics.checkExpression(context, "getContext(...)");
+				return new GamblingItemView(context, null, 0, 1);
+			}
+			case 13: {
+				int style = TotoLastResultTable.defaultStyle;
+				Context context = ((TotoLastResultTable) this.target).getContext();
+				Intrinsics.checkExpression(context, "getContext(...)");
+				return new TotoEventDetailView(context, null, 0);
+			}
+			case 14: {
+				TotoSelectorView totoSelectorView = (TotoSelectorView) this.target;
+				Context context = totoSelectorView.getContext();
+				Intrinsics.checkExpression(context, "getContext(...)");
+				SelectableNumberView2 clickableNumberView = new SelectableNumberView2(context);
+				clickableNumberView.setSize(27);
+				clickableNumberView.setItemClickedListener(new DispatchCallback2(4, totoSelectorView));
+				return clickableNumberView;
+			}
+			case 15: {
+				Context context = ((TotoSummaryView) this.target).getContext();
+				Intrinsics.checkExpression(context, "getContext(...)");
+				SelectableNumberView2 summaryNumberView = new SelectableNumberView2(context);
+				summaryNumberView.setSize(27);
+				return summaryNumberView;
+			}
+			case 16: {
+				TotoSelectorView2 totoSelectorView2 = (TotoSelectorView2) this.target;
+				Context context = totoSelectorView2.getContext();
+				Intrinsics.checkExpression(context, "getContext(...)");
+				TotoSelectorView selectorView = new TotoSelectorView(context);
+				selectorView.setOptionsSelectedListener(new ActionDispatcher(0, totoSelectorView2));
+				return selectorView;
+			}
+			case 17: {
+				WorkChain chain = (WorkChain) this.target;
+				int marker = EnqueueHelper.marker;
+				if (WorkChain.hasCycles(chain, new HashSet())) {
+					throw new IllegalStateException("WorkContinuation has cycles (" + chain + ")");
+				}
+				androidx.work.impl.b_2 workManager = chain.workManager;
+				WorkDatabase workDatabase = workManager.y;
+				WorkConfig config = workManager.x;
+				workDatabase.c();
+				boolean needsScheduling;
+				try {
+					WorkLimits.check(workDatabase, config, chain);
+					needsScheduling = EnqueueHelper.enqueue(chain);
+					workDatabase.o();
+				} finally {
+					workDatabase.k();
+				}
+				if (needsScheduling) {
+					Scheduling.schedule(config, workManager.y, workManager.A);
+				}
+				return unit;
+			}
+			case 18: {
+				androidx.work.impl.b_2 workManager = (androidx.work.impl.b_2) this.target;
+				workManager.getClass();
+				int sdkInt = Build.VERSION.SDK_INT;
+				int jobMarker = SystemJobs.marker;
+				Context context = workManager.w;
+				if (sdkInt >= 34) {
+					NamespaceJobs.forContext(context).cancelAll();
+				}
+				JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
+				ArrayList pendingJobs = SystemJobs.getPendingJobs(context, jobScheduler);
+				if (pendingJobs != null && !pendingJobs.isEmpty()) {
+					Iterator it = pendingJobs.iterator();
+					while (it.hasNext()) {
+						SystemJobs.cancelJob(jobScheduler, ((JobInfo) it.next()).getId());
+					}
+				}
+				WorkDatabase workDatabase = workManager.y;
+				WorkSpecStore workSpecStore = workDatabase.t();
+				WorkDatabase storeDatabase = workSpecStore.database;
+				storeDatabase.b();
+				androidx.room.b_2 resetStatement = workSpecStore.resetStatement;
+				SqlStatement statement = resetStatement.a();
+				try {
+					storeDatabase.c();
+					try {
+						statement.execute();
+						storeDatabase.o();
+					} finally {
+						storeDatabase.k();
+					}
+				} finally {
+					resetStatement.d(statement);
+				}
+				Scheduling.schedule(workManager.x, workDatabase, workManager.A);
+				return unit;
+			}
+			case 19:
+				((HostActivity) this.target).reportFullyDrawn();
+				return null;
+			case 20:
+				return this.target;
+			case 21: {
+				Context context = ((GamblingMainFragment) this.target).X();
+				GamblingInfoCardView gamblingInfoCardView = new GamblingInfoCardView(context, null, 0);
+				gamblingInfoCardView.setItemSelectedListener(new DispatchCallback2(14, gamblingInfoCardView));
+				return gamblingInfoCardView;
+			}
+			case 22: {
+				View view = (View) this.target;
+				if (view != null) {
+					view.requestFocus();
+				}
+				return unit;
+			}
+			case 23: {
+				com.google.gson.b_2 gson = AppPrefs.gson;
+				final boolean sendSmsHash = AppPrefs.getBoolean("sendSMSHash");
+				NewBetSummaryFragment newBetSummaryFragment = (NewBetSummaryFragment) this.target;
+				newBetSummaryFragment.getViewModel().getSummary().e(newBetSummaryFragment.v(), new DelegatingCallback(new BaseFragmentCallback(sendSmsHash, newBetSummaryFragment, 1), 8));
+				return unit;
+			}
+			case 24: {
+				TicketOptionsFragment ticketOptionsFragment = (TicketOptionsFragment) this.target;
+				if (ticketOptionsFragment.getViewModel().selectedVignetteType != null) {
+					HighwayInfoUpdate highwayInfoUpdate = ticketOptionsFragment.highwayInfoUpdate;
+					if (highwayInfoUpdate == null || !highwayInfoUpdate.valid()) {
+						ticketOptionsFragment.getViewModel().fetchVignetteTypes().e(ticketOptionsFragment.v(), new DelegatingCallback(new TicketOptionsCallback(ticketOptionsFragment, 2), 10));
+					} else {
+						HighwayInfoUpdate highwayInfoUpdate2 = ticketOptionsFragment.highwayInfoUpdate;
+						Intrinsics.checkNotNull(highwayInfoUpdate2);
+						HighwayInfo highwayInfo = highwayInfoUpdate2.getHighwayInfo();
+						Intrinsics.checkNotNull(highwayInfo);
+						List<Vignette> highwayVignettes = highwayInfo.getHighwayVignettes();
+						if (highwayVignettes != null) {
+							ticketOptionsFragment.showVignettes(highwayVignettes);
+						}
+					}
+				}
+				return unit;
+			}
+			case 25:
+				CompareUtils.findNavController((InsuranceDetailsFragment) this.target).o();
+				return unit;
+			case 26: {
+				InsuranceEmptyFragment insuranceEmptyFragment = (InsuranceEmptyFragment) this.target;
+				Context context = insuranceEmptyFragment.X();
+				PackageTypeView packageTypeView = new PackageTypeView(context);
+				packageTypeView.setItemSelectedListener(new DispatchCallback2(19, insuranceEmptyFragment));
+				return packageTypeView;
+			}
+			case 27: {
+				Context context = ((InsuranceMainFragment) this.target).X();
+				return new ItemViewHolder(context, 2);
+			}
+			case 28: {
+				InsuranceSelectorFragment insuranceSelectorFragment = (InsuranceSelectorFragment) this.target;
+				NavDirections directions;
+				if (insuranceSelectorFragment.getViewModel().orderMode instanceof NewInsuranceActivity.OrderMode.StartNew) {
+					PackageType packageType = insuranceSelectorFragment.getViewModel().packageType;
+					String packageName;
+					if (packageType == null || (packageName = packageType.name()) == null) {
+						packageName = "";
+					}
+					directions = new ToCustomerDataDirections(packageName);
+				} else {
+					directions = new ActionDirections(R.id.action_to_main);
+				}
+				CompareUtils.findNavController(insuranceSelectorFragment).n(directions);
+				return unit;
+			}
+			default: {
+				ForgottenPurchaseCode2Fragment forgottenPurchaseCode2Fragment = (ForgottenPurchaseCode2Fragment) this.target;
+				ViewBinding viewBinding = forgottenPurchaseCode2Fragment.binding;
+				Intrinsics.checkNotNull(viewBinding);
+				String text = ((ForgottenPurchaseCode2Binding) viewBinding).pinInput.getText();
+				if (text != null) {
+					ViewBinding viewBinding2 = forgottenPurchaseCode2Fragment.binding;
+					Intrinsics.checkNotNull(viewBinding2);
+					((ForgottenPurchaseCode2Binding) viewBinding2).actionButton.setPrimaryButtonEnabled(false);
+					com.google.gson.b_2 gson = AppPrefs.gson;
+					AppPrefs.putString("pin", text);
+					String smsCode = AppPrefs.getString("tempSmsCode");
+					Integer verificationId = ((ForgottenPurchaseCode2FragmentArgs) forgottenPurchaseCode2Fragment.navArgs.getValue()).getVerificationId();
+					VerificationData verificationData = new VerificationData(verificationId, smsCode);
+					((LoginViewModel) forgottenPurchaseCode2Fragment.viewModel.getValue()).setPinCode(verificationData, text).e(forgottenPurchaseCode2Fragment.v(), new androidx.lifecycle.Y_2(new ForgottenPurchaseCodeCallback(forgottenPurchaseCode2Fragment, 1), 13));
+				}
+				return unit;
+			}
+		}
+	}
+}

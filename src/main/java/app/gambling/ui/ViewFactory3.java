@@ -1,0 +1,32 @@
+package app.gambling.ui;
+
+import android.content.Context;
+
+/**
+ * Both variants build the same ItemViewHolder from the hint view's context, so variant does not
+ * change the result.
+ */
+public final class ViewFactory3 implements V4.a_2 {
+
+    public final int variant;
+    public final HintView hintView;
+
+    public ViewFactory3(HintView hintView, int variant) {
+        this.variant = variant;
+        this.hintView = hintView;
+    }
+
+    @Override // V4.a_2
+    public final Object a() {
+        switch (this.variant) {
+            case 0:
+                Context context = this.hintView.getContext();
+                W4.f_2.d(context, "getContext(...)");
+                return new ItemViewHolder(context, 0);
+            default:
+                Context context2 = this.hintView.getContext();
+                W4.f_2.d(context2, "getContext(...)");
+                return new ItemViewHolder(context2, 0);
+        }
+    }
+}

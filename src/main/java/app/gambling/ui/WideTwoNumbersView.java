@@ -1,0 +1,93 @@
+package app.gambling.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.bindingutil.BindingInflater;
+import app.bindingutil.MapperHolder;
+import app.callbacks.ResultCallback;
+import app.databinding.DualListBindingBase;
+import app.decoration.BindableLayout;
+import app.support.ItemAdapter;
+import app.util.CollectionMapper;
+
+import com.bumptech.glide.AppUtils;
+
+import hu.meldalio.shopping.models.gambling.request.TwoNumbers;
+
+import java.util.ArrayList;
+
+import kotlin.Pair;
+
+/**
+ * One entry with two number sets, each in its own six-column grid under a numbered title. The
+ * trash icon dispatches code 11.
+ */
+public final class WideTwoNumbersView extends BindableLayout {
+   public final DualListBindingBase binding;
+   public ResultCallback itemDeletedListener;
+   public int index;
+
+   public WideTwoNumbersView(Context context) {
+      super(context, null, 0);
+      LayoutInflater inflater = AppUtils.getLayoutInflater(context);
+      int mode = DualListBindingBase.DEFAULT_MODE;
+      DataBinderMapperImpl mapper = MapperHolder.mapper;
+      this.binding = (DualListBindingBase) BindingInflater.inflate(inflater, 2131558718, this, true, null);
+      GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 6);
+      this.binding.list.setLayoutManager(layoutManager);
+      // Each list needs its own layout manager, because a RecyclerView rejects a layout manager
+      // already attached to another one.
+      GridLayoutManager secondLayoutManager = new GridLayoutManager(this.getContext(), 6);
+      this.binding.secondList.setLayoutManager(secondLayoutManager);
+      ClickDispatcher clickDispatcher = new ClickDispatcher(11, this);
+      this.binding.icon.setOnClickListener(clickDispatcher);
+   }
+
+   @Override
+   public final void bind(Object item) {
+      Pair pair = (Pair) item;
+      this.index = ((Number) pair.getFirst()).intValue();
+      TwoNumbers numbers = (TwoNumbers) pair.getSecond();
+      Iterable numbersA = numbers.getNumbersA();
+      Iterable numbersB = numbers.getNumbersB();
+      DualListBindingBase binding = this.binding;
+      // Shows index plus one, so index 0 reads as 1.
+      binding.title.setText(this.getContext().getString(2131952752, Integer.valueOf(this.index + 1)));
+      String firstLabel = this.getContext().getString(2131951950);
+      binding.subtitle.setText(firstLabel);
+      ArrayList<String> labelsA = new ArrayList<>(CollectionMapper.collectionSizeOrDefault(numbersA, 10));
+      // Each number becomes its decimal text, and order is kept as given.
+      for (Number number : (Iterable<Number>) numbersA) {
+         labelsA.add(String.valueOf(number.intValue()));
+      }
+
+      // Kind 0 builds cells for the first set and kind 1 for the second.
+      WideTwoNumbersCellFactory factoryA = new WideTwoNumbersCellFactory(this, 0);
+      ItemAdapter adapterA = new ItemAdapter(labelsA, null, factoryA);
+      binding.list.setAdapter(adapterA);
+      String secondLabel = this.getContext().getString(2131951951);
+      binding.footer.setText(secondLabel);
+      ArrayList<String> labelsB = new ArrayList<>(CollectionMapper.collectionSizeOrDefault(numbersB, 10));
+      for (Number number : (Iterable<Number>) numbersB) {
+         labelsB.add(String.valueOf(number.intValue()));
+      }
+
+      WideTwoNumbersCellFactory factoryB = new WideTwoNumbersCellFactory(this, 1);
+      ItemAdapter adapterB = new ItemAdapter(labelsB, null, factoryB);
+      binding.secondList.setAdapter(adapterB);
+   }
+
+   /**
+    * The trash icon is VISIBLE (0) only while a delete listener is set, otherwise GONE (8).
+    */
+   public final void setItemDeletedListener(ResultCallback listener) {
+      this.itemDeletedListener = listener;
+      View trashIcon = this.binding.icon;
+      trashIcon.setVisibility(listener != null ? 0 : 8);
+   }
+}

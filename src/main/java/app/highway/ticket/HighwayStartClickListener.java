@@ -1,0 +1,44 @@
+package app.highway.ticket;
+
+import android.view.View;
+
+import hu.meldalio.shopping.fragments.highway.HighwayStartFragment;
+import hu.meldalio.shopping.models.HighwayVignetteTransaction;
+
+// Kinds 0 and 1 open the ticket details as active, any other kind as expired.
+public final class HighwayStartClickListener implements View.OnClickListener
+{
+    public final int kind;
+    public final HighwayStartFragment fragment;
+    public final HighwayVignetteTransaction transaction;
+
+    @Override
+    public final void onClick(View view) {
+        // The kind picks only the expired flag. The fragment and transaction are used the same way
+        // in every case.
+        switch (this.kind) {
+            default: {
+                p3.b_2.k(this.fragment).n(new ActionHighwayStartToHighwayTicketDetails(true, this.transaction));
+                break;
+            }
+            case 1: {
+                p3.b_2.k(this.fragment).n(new ActionHighwayStartToHighwayTicketDetails(false, this.transaction));
+                break;
+            }
+            case 0: {
+                p3.b_2.k(this.fragment).n(new ActionHighwayStartToHighwayTicketDetails(false, this.transaction));
+                break;
+            }
+        }
+    }
+
+    /**
+     * The transaction is not checked here. A null one makes the action constructor throw
+     * IllegalArgumentException only when the view is clicked.
+     */
+    public HighwayStartClickListener(final HighwayStartFragment fragment, final HighwayVignetteTransaction transaction, final int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.transaction = transaction;
+    }
+}

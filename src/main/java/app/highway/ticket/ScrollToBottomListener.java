@@ -1,0 +1,86 @@
+package app.highway.ticket;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.lifecycle.Y_2;
+
+import fragments.FragmentOwner;
+
+import app.databinding.ExpiredTicketsBinding;
+import app.databinding.ParkingExpiredTicketsBinding;
+
+import handlers.ResultHandler;
+
+import hu.meldalio.shopping.fragments.BaseFragment;
+import hu.meldalio.shopping.fragments.highway.ExpiredTicketsFragment;
+import hu.meldalio.shopping.fragments.parking.ParkingExpiredTicketsFragment;
+import hu.meldalio.shopping.viewmodels.HighwayTicketViewModel;
+import hu.meldalio.shopping.viewmodels.ParkingViewModel;
+
+/**
+ * Type 0 requires an ExpiredTicketsFragment and any other value a ParkingExpiredTicketsFragment;
+ * otherwise the cast throws. The scroll view must have at least one child.
+ */
+public final class ScrollToBottomListener implements ViewTreeObserver.OnScrollChangedListener {
+    public final int type;
+    public final BaseFragment fragment;
+
+    public ScrollToBottomListener(BaseFragment fragment, int i) {
+        this.type = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onScrollChanged() {
+        switch (this.type) {
+            case 0:
+                {
+                    ExpiredTicketsFragment fragment = (ExpiredTicketsFragment) this.fragment;
+                    // Example: a child bottom of 2000, view height 800 and scrollY 1200 give 2000
+                    // <= 2000, so the end counts as reached.
+                    int bottom = ((ExpiredTicketsBinding) fragment.binding).scrollView.getChildAt(0).getBottom();
+                    int height = ((ExpiredTicketsBinding) fragment.binding).scrollView.getHeight();
+                    // Load the next page once the list is scrolled to its end.
+                    if (bottom <= ((ExpiredTicketsBinding) fragment.binding).scrollView.getScrollY() + height) {
+                        // The visible indicator acts as an in-flight flag. While it shows, further
+                        // scroll events start no new request.
+                        if (((ExpiredTicketsBinding) fragment.binding).loadingIndicator.getVisibility() != View.VISIBLE
+                                && fragment.hasMore.get()) {
+                            // The counter is incremented before the call, so the request carries
+                            // the new page number.
+                            int page = ++fragment.page;
+                            androidx.lifecycle.E_2 liveData = ((HighwayTicketViewModel) fragment.viewModelDelegate.getValue())
+                                    .loadExpiredTickets(10, page);
+                            FragmentOwner owner = fragment.getViewLifecycleOwner();
+                            ResultHandler handler = new ResultHandler(16, fragment);
+                            liveData.e(owner, new Y_2(handler, 6));
+                            ((ExpiredTicketsBinding) fragment.binding).loadingIndicator.setVisibility(View.VISIBLE);
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    ParkingExpiredTicketsFragment fragment = (ParkingExpiredTicketsFragment) this.fragment;
+                    int bottom = ((ParkingExpiredTicketsBinding) fragment.binding).scrollView.getChildAt(0).getBottom();
+                    int height = ((ParkingExpiredTicketsBinding) fragment.binding).scrollView.getHeight();
+                    if (bottom <= ((ParkingExpiredTicketsBinding) fragment.binding).scrollView.getScrollY() + height) {
+                        if (((ParkingExpiredTicketsBinding) fragment.binding).loadingIndicator.getVisibility() != View.VISIBLE
+                                && fragment.hasMore.get()) {
+                            // Same flow as the highway branch, except that the parking call takes
+                            // only the page number.
+                            fragment.page++;
+                            androidx.lifecycle.E_2 liveData = ((ParkingViewModel) fragment.viewModelDelegate.getValue())
+                                    .loadExpiredTickets(fragment.page);
+                            FragmentOwner owner = fragment.getViewLifecycleOwner();
+                            ResultHandler handler = new ResultHandler(25, fragment);
+                            liveData.e(owner, new Y_2(handler, 16));
+                            ((ParkingExpiredTicketsBinding) fragment.binding).loadingIndicator.setVisibility(View.VISIBLE);
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

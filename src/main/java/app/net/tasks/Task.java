@@ -1,0 +1,28 @@
+package app.net.tasks;
+
+import W4.f_2;
+
+public abstract class Task {
+    public final boolean daemon;
+    public final String name;
+    public long nextExecuteNanos;
+    public FragmentCallback queue;
+
+    public Task(String name, boolean daemon) {
+        f_2.e(name, "name");
+        this.name = name;
+        this.daemon = daemon;
+        this.nextExecuteNanos = -1L;
+    }
+
+    /**
+     * Returns a delay in nanoseconds before the next run; ConnectionTask returns -1 after its
+     * one-shot kinds.
+     */
+    public abstract long runAndGetDelay();
+
+    @Override
+    public final String toString() {
+        return this.name;
+    }
+}

@@ -1,0 +1,230 @@
+package app.parking;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.measurement.s1;
+
+import collections.ListUtils;
+import app.ui.dialogs.BiometricConfirmDialogView;
+import app.ui.dialogs.TextDialogView;
+import functions.Action;
+import intrinsics.Intrinsics;
+import app.decoration.DispatchClickListener;
+import location.LocationTracker;
+import navutil.NavigationUtils;
+import app.ui.DatePickerCallback;
+import app.ui.DateTimePickerListener;
+import app.ui.DialogDismissListener;
+import app.ui.NumberPickerListener;
+import ui.PickerConfirmListener;
+import unit.Unit;
+import views.DialogTextBinding;
+
+import hu.meldalio.shopping.activities.ParkingActivity;
+import hu.meldalio.shopping.fragments.parking.ParkingBeginFragment;
+import hu.meldalio.shopping.models.Vehicle;
+import hu.meldalio.shopping.models.Zone;
+import hu.meldalio.shopping.models.ZoneParams;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Click actions for the parking start screen; switchingField selects the action run by invoke.
+ */
+public final class ParkingBeginClickHandler implements Action {
+    public final int switchingField;
+    public final ParkingBeginFragment fragment;
+
+    public ParkingBeginClickHandler(ParkingBeginFragment parkingBeginFragment, int i) {
+        this.switchingField = i;
+        this.fragment = parkingBeginFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.switchingField) {
+            case 0: {
+                ParkingBeginFragment fragment = this.fragment;
+                // The request flag is set before the check, so it is recorded even when s1.n
+                // returns false and no location is requested.
+                fragment.getViewModel().locationRequested.setValue(Boolean.TRUE);
+                if (s1.n(fragment, fragment.permissionLauncher)) {
+                    LocationTracker locationManager = fragment.locationManager;
+                    if (locationManager == null) {
+                        // Throws if locationManager was never assigned; in that case no location
+                        // is requested.
+                        Intrinsics.throwUninitializedPropertyAccessException("locationManager");
+                        throw null;
+                    }
+                    locationManager.requestLocation();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ParkingBeginFragment fragment = this.fragment;
+                // Set to 0 each time the picker opens, before the user picks a value.
+                fragment.getViewModel().pendingPickerIndex = 0;
+                NumberPicker picker = new NumberPicker(fragment.requireContext());
+                picker.setMinValue(0);
+                picker.setMaxValue(9);
+                // setValue is clamped to the range in force, here 0 to 9. The following
+                // setMaxValue can clamp it again to the last index of pickerValues.
+                picker.setValue(fragment.getViewModel().pickerIndex);
+                picker.setOnValueChangedListener(new NumberPickerListener(1, fragment));
+                picker.setMaxValue(ListUtils.getLastIndex(fragment.pickerValues));
+                // NumberPicker requires the displayed values array to have at least max - min + 1
+                // entries. It is given all of pickerValues, which matches the range 0 to the last
+                // index.
+                picker.setDisplayedValues((String[]) fragment.pickerValues.toArray(new String[0]));
+                picker.setWrapSelectorWheel(true);
+                com.bumptech.glide.d_2.s(picker);
+                // FOCUS_BLOCK_DESCENDANTS: keeps the keyboard from editing the picker
+                picker.setDescendantFocusability(393216);
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+                builder.setView(picker);
+                builder.setNegativeButton(fragment.getString(2131951755), new DialogDismissListener(1));
+                builder.setPositiveButton(fragment.getString(2131951756), new PickerConfirmListener(2, fragment));
+                builder.create().show();
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ParkingBeginFragment fragment = this.fragment;
+                Vehicle vehicle = (Vehicle) fragment.getViewModel().selectedVehicle.getValue();
+                // Starting needs a selected vehicle first, then canStart. Each failure shows its
+                // own message.
+                if (vehicle == null) {
+                    com.bumptech.glide.d_2.G(2131951701, fragment);
+                } else if (fragment.canStart) {
+                    Zone zone = fragment.getArgs().getZone();
+                    ZoneParams zoneParams;
+                    ZoneParams.ZoneCode zoneCodes;
+                    List<String> zoneCodeList;
+                    String zoneCode;
+                    // Only the first zone code is used. An empty code list throws
+                    // IndexOutOfBoundsException here, while a null anywhere in the chain falls
+                    // back to "".
+                    if (zone != null && (zoneParams = zone.getZoneParams()) != null
+                            && (zoneCodes = zoneParams.getZoneCodes()) != null
+                            && (zoneCodeList = zoneCodes.getZoneCode()) != null) {
+                        zoneCode = zoneCodeList.get(0);
+                    } else {
+                        zoneCode = null;
+                    }
+                    if (zoneCode == null) {
+                        zoneCode = "";
+                    }
+                    List<String> freeZones = vehicle.getFreeZones();
+                    // A null free-zone list counts as empty, so that vehicle always goes straight
+                    // to the biometric confirmation.
+                    if ((freeZones == null ? EmptyList.INSTANCE : freeZones).contains(zoneCode)) {
+                        TextDialogView dialog = new TextDialogView(fragment.requireContext());
+                        ParkingBeginCallback confirmAction = new ParkingBeginCallback(fragment, 1);
+                        DialogTextBinding dialogBinding = dialog.binding;
+                        ((TextView) dialogBinding.confirmButton).setOnClickListener(new DispatchClickListener(confirmAction, 23, dialog));
+                        ParkingBeginCallback cancelAction = new ParkingBeginCallback(fragment, 2);
+                        DispatchClickListener cancelListener = new DispatchClickListener(cancelAction, 24, dialog);
+                        ((TextView) dialogBinding.cancelButton).setOnClickListener(cancelListener);
+                        String licensePlateNumber = vehicle.getLicensePlateNumber();
+                        // A missing plate number is shown as an empty string in the message.
+                        String plateNumber = licensePlateNumber != null ? licensePlateNumber : "";
+                        String message = dialog.getContext().getString(2131951964, zoneCode, plateNumber);
+                        ((TextView) dialogBinding.messageView).setText(message);
+                        dialog.open();
+                    } else {
+                        new BiometricConfirmDialogView(fragment.requireContext(), fragment, new ParkingBeginCallback(fragment, 6)).open();
+                    }
+                } else {
+                    com.bumptech.glide.d_2.G(2131951697, fragment);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3:
+                this.fragment.performPrimaryAction();
+                return Unit.INSTANCE;
+            case 4:
+                this.fragment.performSecondaryAction();
+                return Unit.INSTANCE;
+            case 5: {
+                ParkingBeginFragment fragment = this.fragment;
+                Intent intent = new Intent(fragment.requireActivity(), ParkingActivity.class);
+                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+                intent.addFlags(335544320);
+                fragment.startActivity(intent);
+                fragment.requireActivity().finish();
+                return Unit.INSTANCE;
+            }
+            case 6:
+                NavigationUtils.findNavController(this.fragment).popBackStack();
+                return Unit.INSTANCE;
+            case 7:
+                // Does the same as case 3.
+                this.fragment.performPrimaryAction();
+                return Unit.INSTANCE;
+            case 8: {
+                ParkingBeginFragment fragment = this.fragment;
+                Intent intent = new Intent(fragment.requireActivity(), ParkingActivity.class);
+                // Same flags and finish as case 5.
+                intent.addFlags(335544320);
+                fragment.startActivity(intent);
+                fragment.requireActivity().finish();
+                return Unit.INSTANCE;
+            }
+            case 9:
+                this.fragment.getViewModel().refreshRequested.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 10:
+                // Does the same as case 4.
+                this.fragment.performSecondaryAction();
+                return Unit.INSTANCE;
+            case 11: {
+                ParkingBeginFragment fragment = this.fragment;
+                Date startTime = fragment.getViewModel().startTime;
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(startTime);
+                ParkingBeginTimeSetListener timeSetListener = new ParkingBeginTimeSetListener(calendar, fragment);
+                DateTimePickerListener dateSetListener = new DateTimePickerListener(calendar, fragment, timeSetListener, 1);
+                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is 0-based,
+                // as DatePickerDialog expects.
+                DatePickerDialog dialog = new DatePickerDialog(fragment.requireActivity(), dateSetListener, calendar.get(1), calendar.get(2),
+                        calendar.get(5));
+                // latest selectable moment: three days ahead, 23:59
+                Calendar maxDate = Calendar.getInstance();
+                // Field 5 is DAY_OF_MONTH and fields 11 and 12 are HOUR_OF_DAY and MINUTE. Seconds
+                // are left as they are.
+                maxDate.add(5, 3);
+                maxDate.set(11, 23);
+                maxDate.set(12, 59);
+                dialog.getDatePicker().setMaxDate(maxDate.getTimeInMillis());
+                // Past days cannot be picked; the minimum is the current moment.
+                dialog.getDatePicker().setMinDate(new Date().getTime());
+                dialog.show();
+                return Unit.INSTANCE;
+            }
+            default: {
+                ParkingBeginFragment fragment = this.fragment;
+                Date startTime = fragment.getViewModel().startTime;
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(startTime);
+                DatePickerCallback dateSetListener = new DatePickerCallback(calendar, 1, fragment);
+                DatePickerDialog dialog = new DatePickerDialog(fragment.requireActivity(), dateSetListener, calendar.get(1), calendar.get(2),
+                        calendar.get(5));
+                Calendar maxDate = Calendar.getInstance();
+                // Unlike case 11, the time of day is not moved. At 10:00 the latest moment is
+                // three days later at 10:00, not 23:59.
+                maxDate.add(5, 3);
+                dialog.getDatePicker().setMaxDate(maxDate.getTimeInMillis());
+                dialog.getDatePicker().setMinDate(new Date().getTime());
+                dialog.show();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

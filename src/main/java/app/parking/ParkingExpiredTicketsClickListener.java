@@ -1,0 +1,51 @@
+package app.parking;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import app.compare.CompareUtils;
+
+import hu.meldalio.shopping.fragments.parking.ParkingExpiredTicketsFragment;
+import hu.meldalio.shopping.models.ParkingTransaction;
+
+/**
+ * Click handler for one expired ticket. Every kind opens that ticket's details.
+ */
+public final class ParkingExpiredTicketsClickListener implements View.OnClickListener {
+    // Selects which of the click actions this instance runs.
+    public final int kind;
+    public final ParkingExpiredTicketsFragment fragment;
+    public final ParkingTransaction transaction;
+
+    public ParkingExpiredTicketsClickListener(ParkingExpiredTicketsFragment parkingExpiredTicketsFragment, ParkingTransaction parkingTransaction, int i) {
+        this.kind = i;
+        this.fragment = parkingExpiredTicketsFragment;
+        this.transaction = parkingTransaction;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ParkingExpiredTicketsFragment parkingExpiredTicketsFragment = this.fragment;
+                NavController navController = CompareUtils.findNavController(parkingExpiredTicketsFragment);
+                // newParkingEnabled is read from the fragment's navigation arguments at click time
+                // and passed on unchanged. The details screen therefore gets the same flag this
+                // screen received.
+                boolean newParkingEnabled = ((ExpiredParkingTicketsFragmentArgs) parkingExpiredTicketsFragment.navArgs.getValue()).getNewParkingEnabled();
+                ParkingTransaction parkingTransaction = this.transaction;
+                // The transaction is the one captured when the listener was created, not one
+                // re-read at click time.
+                navController.navigate(new ExpiredParkingTicketsToParkingDetailsDirections(parkingTransaction, newParkingEnabled));
+                return;
+            default:
+                ParkingExpiredTicketsFragment parkingExpiredTicketsFragment2 = this.fragment;
+                NavController navController2 = CompareUtils.findNavController(parkingExpiredTicketsFragment2);
+                boolean newParkingEnabled2 = ((ExpiredParkingTicketsFragmentArgs) parkingExpiredTicketsFragment2.navArgs.getValue()).getNewParkingEnabled();
+                ParkingTransaction parkingTransaction2 = this.transaction;
+                navController2.navigate(new ExpiredParkingTicketsToParkingDetailsDirections(parkingTransaction2, newParkingEnabled2));
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.transport.tickets;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import routing.NavigationHelper;
+import utils.CompareUtils;
+
+import hu.meldalio.shopping.activities.PublicTransportNewTicketActivity;
+import hu.meldalio.shopping.fragments.transport.MyTransportTicketsFragment;
+
+public final class TicketButtonListener implements View.OnClickListener {
+    public final int action;
+    public final MyTransportTicketsFragment fragment;
+
+    public TicketButtonListener(MyTransportTicketsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Action 1 opens the new-ticket activity. Action 0 and every other value navigate to the
+        // same destination.
+        switch (action) {
+            case 0:
+                NavigationHelper.navigate(CompareUtils.findNavController(this.fragment), 2131361907);
+                return;
+            case 1:
+                {
+                    Fragment fragment = this.fragment;
+                    fragment.getClass();
+                    fragment.startActivity(new Intent(fragment.getContext(), PublicTransportNewTicketActivity.class));
+                    return;
+                }
+            default:
+                NavigationHelper.navigate(CompareUtils.findNavController(this.fragment), 2131361907);
+                return;
+        }
+    }
+}

@@ -1,0 +1,564 @@
+package app.transport.tickets;
+
+import android.content.Context;
+import android.location.Location;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.base.DelegatingCallback;
+import app.databinding.InsuranceListBinding;
+import app.databinding.RadioGroupFormBinding;
+import app.databinding.SwipeRefreshListBinding;
+import app.databinding.TicketCategoriesBinding;
+import app.databinding.TransportFormBinding;
+import app.gambling.ui.ItemComparator;
+import app.gambling.ui.ScreenFactory;
+import app.navigation.types.NavigationAction;
+import app.purchase.ui.PurchaseItemView;
+import app.support.AppPrefs;
+import app.support.ItemAdapter;
+import app.ui.listeners.LifecycleDispatcher;
+import app.ui.dialogs.ConfirmDialog;
+
+import actions.ParkingAction;
+import core.Unit;
+import collections.CollectionMapper;
+import collections.CollectionUtils;
+import collections.ListExtensionsKt;
+import viewbinding.ViewBinding;
+import callbacks.ResultCallback;
+import checks.Intrinsics;
+import routing.NavigationHelper;
+import text.Strings;
+import lifecycle.FragmentOwner;
+import contexts.ContextUtils;
+import utils.CompareUtils;
+
+import com.bumptech.glide.d_2;
+import com.google.gson.b_2;
+
+import hu.meldalio.shopping.fragments.gambling.NewBetTicketFragment;
+import hu.meldalio.shopping.fragments.transport.MyTransportTicketsFragment;
+import hu.meldalio.shopping.fragments.transport.NewTransportTicketFragment;
+import hu.meldalio.shopping.fragments.transport.RouteSelectorFragment;
+import hu.meldalio.shopping.fragments.transport.SubwayBoardingFragment;
+import hu.meldalio.shopping.fragments.transport.TicketCategoriesFragment;
+import hu.meldalio.shopping.fragments.transport.TicketWidgetFragment;
+import hu.meldalio.shopping.models.CardMenuItem;
+import hu.meldalio.shopping.models.TicketWidgetData;
+import hu.meldalio.shopping.models.gambling.GamblingGames;
+import hu.meldalio.shopping.models.gambling.GamblingInfoItem;
+import hu.meldalio.shopping.models.insurance.api.InsuranceInfoResponse;
+import hu.meldalio.shopping.models.insurance.api.TermsInfoResponse;
+import hu.meldalio.shopping.models.insurance.dto.Summary;
+import hu.meldalio.shopping.models.insurance.dto.TermsInfo;
+import hu.meldalio.shopping.models.transport.CityAndOwner;
+import hu.meldalio.shopping.models.transport.Product;
+import hu.meldalio.shopping.models.transport.ProductsResponse;
+import hu.meldalio.shopping.models.transport.Purchase;
+import hu.meldalio.shopping.models.transport.Route;
+import hu.meldalio.shopping.models.transport.TicketCategory;
+import hu.meldalio.shopping.models.transport.TransportLine;
+import hu.meldalio.shopping.models.transport.UndergroundLine;
+import hu.meldalio.shopping.models.transport.UndergroundLines;
+import hu.meldalio.shopping.models.transport.UndergroundStation;
+import hu.meldalio.shopping.models.user.api.IndividualDataResponse;
+import hu.meldalio.shopping.models.user.api.PersonalDataType;
+import hu.meldalio.shopping.models.user.api.UserInfoResponse;
+import hu.meldalio.shopping.retrofit.ApiResult;
+import hu.meldalio.shopping.viewmodels.InsuranceViewModel;
+import hu.meldalio.shopping.viewmodels.NewInsuranceViewModel;
+import hu.meldalio.shopping.viewmodels.NewTransportTicketViewModel;
+import hu.meldalio.shopping.viewmodels.PublicTransportViewModel;
+import hu.meldalio.shopping.viewmodels.TicketWidgetViewModel;
+import hu.meldalio.shopping.widgets.TicketWidgetUpdater;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+
+// Callback shared by several screens; mode selects the behaviour, target and payload are the captured values.
+public final class TransportFragmentCallback implements ResultCallback {
+    /**
+     * Selects the branch in onResult: 0 to 12 each have their own case, and any other value runs
+     * the default purchase-list branch. Target and payload are cast to a different type in each
+     * branch, so they must match the mode.
+     */
+    public final int mode;
+    public final Object target;
+    public final Object payload;
+
+    public TransportFragmentCallback(Object target, int mode, Object payload) {
+        this.mode = mode;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object onResult(Object value) {
+        // These locals are shared by all branches. index is a loop counter in mode 12 and the
+        // default branch, and a 0/1 result in mode 10. holder starts null, and mode 12 relies on
+        // that.
+        int index = 0;
+        String selectedId = null;
+        List resultList = null;
+        Object holder = null;
+        Unit unit = Unit.INSTANCE;
+        Object target = this.target;
+        Object payload = this.payload;
+        switch (this.mode) {
+            case 0:
+                {
+                    // The dialog opens only when auto-repurchase is exactly FALSE. TRUE purchases
+                    // straight away. A null value does nothing but leave the layout unclickable.
+                    Purchase purchase = (Purchase) value;
+                    Intrinsics.checkNotNullParameter(purchase, "it");
+                    MyTransportTicketsFragment fragment = (MyTransportTicketsFragment) target;
+                    ViewBinding binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((SwipeRefreshListBinding) binding).emptyLayout.setClickable(false);
+                    boolean autoOff = Intrinsics.areEqual(purchase.getAutoRePurchase(), Boolean.FALSE);
+                    PurchaseItemView itemView = (PurchaseItemView) payload;
+                    if (autoOff) {
+                        Context context = fragment.requireContext();
+                        String s1 = fragment.getString(2131952528);
+                        Intrinsics.checkNotNullExpressionValue(s1, "getString(...)");
+                        String s2 = fragment.getString(2131952807);
+                        Intrinsics.checkNotNullExpressionValue(s2, "getString(...)");
+                        ConfirmDialog dialog = new ConfirmDialog(context, s1, s2);
+                        String s3 = fragment.getString(2131952680);
+                        Intrinsics.checkNotNullExpressionValue(s3, "getString(...)");
+                        // The argument order picks the callback mode. (fragment, view, purchase)
+                        // continues the purchase, and (view, purchase, fragment) reverts the
+                        // switch.
+                        dialog.setPositiveButton(s3, new RePurchaseDialogCallback(fragment, itemView, purchase));
+                        String s4 = fragment.getString(2131952261);
+                        Intrinsics.checkNotNullExpressionValue(s4, "getString(...)");
+                        dialog.setNegativeButton(s4, new RePurchaseDialogCallback(itemView, purchase, fragment));
+                        // The dialog cannot be cancelled, so one of the two buttons always runs
+                        // and settles the switch state.
+                        dialog.dialog.setCancelable(false);
+                        dialog.showDialog();
+                    } else if (Intrinsics.areEqual(purchase.getAutoRePurchase(), Boolean.TRUE)) {
+                        fragment.purchaseTicket(itemView, purchase);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    Object[] args = new Object[1];
+                    // value is the chosen ticket count. It is also formatted into the hint text.
+                    Integer integer = (Integer) value;
+                    args[0] = integer;
+                    NewTransportTicketFragment fragment = (NewTransportTicketFragment) target;
+                    ViewBinding binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    TransportFormBinding formBinding = (TransportFormBinding) binding;
+                    String text = fragment.getString(2131952934, args);
+                    formBinding.hintText.setText(text);
+                    int intValue = integer;
+                    // The total is unit cost times count, for example a cost of 350 with count 3
+                    // gives 1050. It is formatted with the device context, and both bottom
+                    // controls show the same string.
+                    String price = d_2.M(((Product) payload).getCostInfo() * intValue, fragment.requireContext());
+                    ViewBinding binding1 = fragment.binding;
+                    Intrinsics.checkNotNull(binding1);
+                    ((TransportFormBinding) binding1).secondBottomControl.setPrice(price);
+                    ViewBinding binding2 = fragment.binding;
+                    Intrinsics.checkNotNull(binding2);
+                    ((TransportFormBinding) binding2).bottomControl.setPrice(price);
+                    return unit;
+                }
+            case 2:
+                {
+                    // value is a position in the line list. If no line comes back, nothing
+                    // changes.
+                    TransportLine line = (TransportLine) CollectionUtils.getOrNull((Integer) value, (List) target);
+                    if (line != null) {
+                        RouteSelectorFragment fragment = (RouteSelectorFragment) payload;
+                        ViewBinding binding = fragment.binding;
+                        Intrinsics.checkNotNull(binding);
+                        ((RadioGroupFormBinding) binding).footerGroup.setVisibility(8);
+                        LiveData stations = fragment.getViewModel().getStationsOfLine(line.getTransportLineId());
+                        // Observing with the view lifecycle owner removes the observer when the
+                        // fragment's view is destroyed.
+                        FragmentOwner owner = fragment.getViewLifecycleOwner();
+                        RouteSelectorCallback callback = new RouteSelectorCallback(fragment, 3);
+                        stations.observe(owner, new DelegatingCallback(callback, 26));
+                        fragment.getViewModel().transportLineId = line.getTransportLineId();
+                        // Departure and arrival from an earlier route are cleared so they do not
+                        // carry over to the new line.
+                        fragment.getViewModel().announcements.setValue(null);
+                        fragment.getViewModel().products.setValue(null);
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    Route route = (Route) CollectionUtils.getOrNull((Integer) value, (ArrayList) target);
+                    if (route != null) {
+                        RouteSelectorFragment fragment = (RouteSelectorFragment) payload;
+                        NewTransportTicketViewModel viewModel = fragment.getViewModel();
+                        // The view model is filled before navigating so the next screen reads this
+                        // route.
+                        viewModel.transportLineId = route.getLineId();
+                        viewModel.announcements.setValue(route.getDeparture());
+                        viewModel.products.setValue(route.getArrival());
+                        NavigationHelper.navigate(CompareUtils.findNavController(fragment), 2131361946);
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    // A position outside the line list, or a line or station list that is null,
+                    // leaves the footer untouched.
+                    UndergroundLine line = (UndergroundLine) CollectionUtils.getOrNull((Integer) value, ((UndergroundLines) target).getLines());
+                    if (line != null) {
+                        List<UndergroundStation> stations = line.getStations();
+                        if (stations != null) {
+                            List stationItems = CollectionUtils.sortedWith(stations, new ItemComparator(13));
+                            if (stationItems != null) {
+                                SubwayBoardingFragment fragment = (SubwayBoardingFragment) payload;
+                                ViewBinding binding = fragment.binding;
+                                Intrinsics.checkNotNull(binding);
+                                ((InsuranceListBinding) binding).footerGroup.setVisibility(0);
+                                ViewBinding binding1 = fragment.binding;
+                                Intrinsics.checkNotNull(binding1);
+                                InsuranceListBinding listBinding = (InsuranceListBinding) binding1;
+                                LinearLayoutManager manager = new LinearLayoutManager(1);
+                                listBinding.footerList.setLayoutManager(manager);
+                                ViewBinding binding2 = fragment.binding;
+                                Intrinsics.checkNotNull(binding2);
+                                ((InsuranceListBinding) binding2).footerList.setItemAnimator(null);
+                                ViewBinding binding3 = fragment.binding;
+                                Intrinsics.checkNotNull(binding3);
+                                InsuranceListBinding listBinding1 = (InsuranceListBinding) binding3;
+                                SubwayBoardingAction action = new SubwayBoardingAction(fragment, 1);
+                                ItemAdapter adapter = new ItemAdapter(stationItems, null, action);
+                                listBinding1.footerList.setAdapter(adapter);
+                            }
+                        }
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    ApiResult result = (ApiResult) value;
+                    TicketCategoriesFragment fragment = (TicketCategoriesFragment) target;
+                    ViewBinding binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((TicketCategoriesBinding) binding).loadingView.setLoading(false);
+                    if (result instanceof ApiResult.Success) {
+                        Iterable data = (List) ((ApiResult.Success) result).getData();
+                        ViewBinding binding1 = fragment.binding;
+                        Intrinsics.checkNotNull(binding1);
+                        ((TicketCategoriesBinding) binding1).contentLayout.setVisibility(0);
+                        ViewBinding binding2 = fragment.binding;
+                        Intrinsics.checkNotNull(binding2);
+                        ((TicketCategoriesBinding) binding2).headerLayout.setVisibility(0);
+                        ViewBinding binding3 = fragment.binding;
+                        Intrinsics.checkNotNull(binding3);
+                        ((TicketCategoriesBinding) binding3).toolbar.setTitle(((CityAndOwner) payload).getCityName());
+                        ViewBinding binding4 = fragment.binding;
+                        Intrinsics.checkNotNull(binding4);
+                        TicketCategoriesBinding categoryBinding = (TicketCategoriesBinding) binding4;
+                        LinearLayoutManager manager = new LinearLayoutManager(1);
+                        categoryBinding.recyclerView.setLayoutManager(manager);
+                        ViewBinding binding5 = fragment.binding;
+                        Intrinsics.checkNotNull(binding5);
+                        TicketCategoriesBinding categoryBinding1 = (TicketCategoriesBinding) binding5;
+                        int capacity = CollectionMapper.collectionSizeOrDefault(data, 10);
+                        ArrayList cards = new ArrayList<>(capacity);
+                        for (TicketCategory category : (Iterable<TicketCategory>) data) {
+                            // Each card label is the category name up to the first "_", for
+                            // example "A_B" gives "A".
+                            String label = Strings.substringBefore(category.getName(), "_");
+                            cards.add(new CardMenuItem(label, null));
+                        }
+                        // cards is built in the same order as data, so a card's position picks the
+                        // matching category.
+                        ScreenFactory viewFactory = new ScreenFactory(fragment, 14, data);
+                        ItemAdapter adapter = new ItemAdapter(cards, null, viewFactory);
+                        categoryBinding1.recyclerView.setAdapter(adapter);
+                    } else if (result instanceof ApiResult.ServerError) {
+                        fragment.handleServerError((ApiResult.ServerError) result);
+                    } else {
+                        if (!(result instanceof ApiResult.NetworkError)) {
+                            // This is reached only for an ApiResult type other than Success,
+                            // ServerError and NetworkError.
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        fragment.onNetworkError((ApiResult.NetworkError) result);
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    TicketCategory category = (TicketCategory) CollectionUtils.getOrNull((Integer) value, (List) target);
+                    if (category != null) {
+                        TicketCategoriesFragment fragment = (TicketCategoriesFragment) payload;
+                        // The line, line list, departure and arrival of any earlier selection are
+                        // reset before moving on.
+                        fragment.getViewModel().category = category;
+                        NewTransportTicketViewModel viewModel = fragment.getViewModel();
+                        viewModel.transportLineId = null;
+                        viewModel.lines = EmptyList.INSTANCE;
+                        viewModel.announcements.setValue(null);
+                        viewModel.products.setValue(null);
+                        // Distance-based categories and all other categories lead to different
+                        // destinations.
+                        NavigationAction action = category.getDistanceBased() ? new NavigationAction(2131361950) : new NavigationAction(2131361951);
+                        CompareUtils.findNavController(fragment).navigate(action);
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    Purchase purchase = (Purchase) CollectionUtils.getOrNull((Integer) value, (List) target);
+                    if (purchase != null) {
+                        TicketWidgetFragment fragment = (TicketWidgetFragment) payload;
+                        TicketWidgetViewModel value1 = (TicketWidgetViewModel) fragment.viewModel.getValue();
+                        Context context = fragment.requireContext();
+                        String productId = purchase.getProductId();
+                        b_2 gson = AppPrefs.gson;
+                        // The chosen product id is stored as the widget's preferred ticket. A
+                        // broadcast action is then sent and the screen closes.
+                        AppPrefs.putString("ticket-widget-preferred-product", productId);
+                        ContextUtils.sendAction(context, new ParkingAction(2));
+                        fragment.getParentActivity().onBackPressed();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    Iterable iterable = (List) value;
+                    Intrinsics.checkNotNullParameter(iterable, "response");
+                    for (Object element : iterable) {
+                        Object candidate;
+                        Object candidateCopy = candidate = element;
+                        // Uses a reference comparison and takes the first item for the target
+                        // game. The return value is null when none matches.
+                        if (((GamblingInfoItem) candidate).getGame() == (GamblingGames) target) {
+                            holder = candidateCopy;
+                            break;
+                        }
+                    }
+                    GamblingInfoItem item = (GamblingInfoItem) holder;
+                    if (item != null) {
+                        // payload must be an ApiResult.Success, or the cast fails.
+                        item.setBets((List) ((ApiResult.Success) payload).getData());
+                    }
+                    return item;
+                }
+            case 9:
+                {
+                    Lifecycle lifecycle = ((LifecycleOwner) value).getLifecycle();
+                    LiveData liveData = (LiveData) target;
+                    NewBetTicketFragment fragment = (NewBetTicketFragment) payload;
+                    // The observer is attached only once a lifecycle owner is delivered.
+                    lifecycle.addObserver(new LifecycleDispatcher(liveData, 5, fragment));
+                    return unit;
+                }
+            case 10:
+                {
+                    UserInfoResponse response = (UserInfoResponse) value;
+                    // The result is false whenever the view model already holds an insurance.
+                    if (((InsuranceViewModel) target).insurance == null) {
+                        UserInfoResponse data = (UserInfoResponse) ((ApiResult.Success) payload).getData();
+                        // The result is true unless the user is ACTIVE, of type 1, an individual,
+                        // and has a full name. holder is still null here, so missing individual
+                        // data counts as no name.
+                        if (Intrinsics.areEqual(data.getStatus(), "ACTIVE") && data.getType() == 1
+                                && data.getPersonalData().getType() == PersonalDataType.INDIVIDUAL) {
+                            IndividualDataResponse individualData = data.getPersonalData().getIndividualData();
+                            if ((individualData != null ? individualData.getFullName() : holder) == null) {
+                                index = 1;
+                            }
+                        } else {
+                            index = 1;
+                        }
+                    }
+                    return index != 0;
+                }
+            case 11:
+                {
+                    InsuranceInfoResponse response = (InsuranceInfoResponse) value;
+                    NewInsuranceViewModel viewModel = (NewInsuranceViewModel) payload;
+                    Set set = CollectionUtils.toSet(viewModel.getSelectedAdditionals());
+                    Iterable termsInfo = response.getTermsInfo();
+                    int capacity = CollectionMapper.collectionSizeOrDefault(termsInfo, 10);
+                    ArrayList<TermsInfo> list1 = new ArrayList<>(capacity);
+                    for (TermsInfoResponse response1 : (Iterable<TermsInfoResponse>) termsInfo) {
+                        list1.add(TermsInfo.Companion.from(response1));
+                    }
+                    viewModel.loadingState.setValue(list1);
+                    Long price = (Long) viewModel.totalPrice.getValue();
+                    // A missing total price counts as 0.
+                    long priceValue = price != null ? price.longValue() : 0L;
+                    hu.meldalio.shopping.models.insurance.dto.Package insurancePackage = (hu.meldalio.shopping.models.insurance.dto.Package) target;
+                    return new Summary(insurancePackage, set, list1, priceValue);
+                }
+            case 12:
+                {
+                    List lines = (List) value;
+                    // A null line list returns null, because holder is never set.
+                    if (lines != null) {
+                        ArrayList allStations = new ArrayList<>();
+                        Iterator iterator = lines.iterator();
+                        while (iterator.hasNext()) {
+                            ListExtensionsKt.addAllSafe(allStations, ((UndergroundLine) iterator.next()).getStations());
+                        }
+                        HashSet seenIds = new HashSet<>();
+                        ArrayList uniqueStations = new ArrayList<>();
+                        int count = allStations.size();
+                        int stationIndex = 0;
+                        while (stationIndex < count) {
+                            Object element = allStations.get(stationIndex);
+                            stationIndex++;
+                            // Stations are de-duplicated by id, and the first occurrence across
+                            // all lines is kept.
+                            if (seenIds.add(((UndergroundStation) element).getId())) {
+                                uniqueStations.add(element);
+                            }
+                        }
+                        Location origin = (Location) target;
+                        // Without an origin location, the nearby list stays empty.
+                        if (origin != null) {
+                            int capacity = CollectionMapper.collectionSizeOrDefault(uniqueStations, 10);
+                            ArrayList distances = new ArrayList<>(capacity);
+                            int uniqueCount = uniqueStations.size();
+                            int distanceIndex = 0;
+                            while (distanceIndex < uniqueCount) {
+                                Object element = uniqueStations.get(distanceIndex);
+                                distanceIndex++;
+                                UndergroundStation station = (UndergroundStation) element;
+                                ((PublicTransportViewModel) payload).getClass();
+                                String id = station.getId();
+                                Location stationLocation = new Location(id);
+                                stationLocation.setLatitude(station.getGpsCoord().getLat());
+                                stationLocation.setLongitude(station.getGpsCoord().getLong());
+                                // Location.distanceTo gives metres, which the 600 m limit below
+                                // relies on.
+                                Float distance = origin.distanceTo(stationLocation);
+                                distances.add(new Pair(station, distance));
+                            }
+                            // Stations no farther than 600 m, in sorted order.
+                            Iterable sortedByDistance = CollectionUtils.sortedWith(distances, new ItemComparator(20));
+                            ArrayList nearby = new ArrayList<>();
+                            for (Object element : sortedByDistance) {
+                                Object candidate;
+                                Object candidateCopy = candidate = element;
+                                if (((Number) ((Pair) candidate).getSecond()).floatValue() <= 600.0F) {
+                                    nearby.add(candidateCopy);
+                                }
+                            }
+                            int nearbyCapacity = CollectionMapper.collectionSizeOrDefault(nearby, 10);
+                            ArrayList nearbyStations = new ArrayList<>(nearbyCapacity);
+                            resultList = nearbyStations;
+                            holder = resultList;
+                            int nearbyCount = nearby.size();
+                            int nearbyIndex = 0;
+                            while (nearbyIndex < nearbyCount) {
+                                Object element = nearby.get(nearbyIndex);
+                                nearbyIndex++;
+                                nearbyStations.add((UndergroundStation) ((Pair) element).getFirst());
+                            }
+                        }
+                        ArrayList favourites = new ArrayList<>();
+                        int uniqueCount = uniqueStations.size();
+                        // Favourites come from the de-duplicated list in their original order.
+                        // Being near or far does not affect them.
+                        while (index < uniqueCount) {
+                            Object element = uniqueStations.get(index);
+                            index++;
+                            if (((UndergroundStation) element).getFavourite()) {
+                                favourites.add(element);
+                            }
+                        }
+                        if (holder == null) {
+                            resultList = EmptyList.INSTANCE;
+                            holder = resultList;
+                        }
+                        // At most two nearby stations are kept. For example, kept distances of 120
+                        // and 450 give both, while three within 600 m give the first two.
+                        List firstTwo = CollectionUtils.takeUpTo(2, resultList);
+                        holder = new UndergroundLines(lines, favourites, firstTwo);
+                    }
+                    return holder;
+                }
+            default:
+                {
+                    ProductsResponse response = (ProductsResponse) value;
+                    Iterable purchased;
+                    if (response != null) {
+                        purchased = response.getPurchased();
+                    } else {
+                        purchased = null;
+                    }
+                    // A null response or a null purchased list gives an empty result.
+                    Iterable iterable = purchased == null ? EmptyList.INSTANCE : purchased;
+                    ArrayList validPurchases = new ArrayList<>();
+                    Iterator iterator = iterable.iterator();
+                    Context context;
+                    while (true) {
+                        boolean hasNext = iterator.hasNext();
+                        context = (Context) payload;
+                        if (!hasNext) {
+                            break;
+                        }
+                        Object element;
+                        Object candidate = element = iterator.next();
+                        Purchase purchase = (Purchase) element;
+                        // Only purchases that are not invalid or suspended and are valid for this
+                        // device are offered.
+                        if (!purchase.isInvalidOrSuspended() && purchase.isDeviceIdValid(context)) {
+                            validPurchases.add(candidate);
+                        }
+                    }
+                    TicketWidgetViewModel viewModel = (TicketWidgetViewModel) target;
+                    viewModel.getClass();
+                    TicketWidgetData data = TicketWidgetUpdater.pickTicket(context, validPurchases);
+                    TicketWidgetData.PurchasedTicket ticket;
+                    if (data instanceof TicketWidgetData.PurchasedTicket) {
+                        ticket = (TicketWidgetData.PurchasedTicket) data;
+                    } else {
+                        ticket = null;
+                    }
+                    Purchase purchase;
+                    if (ticket != null) {
+                        purchase = ticket.getPurchase();
+                    } else {
+                        purchase = null;
+                    }
+                    if (purchase != null) {
+                        selectedId = purchase.getProductId();
+                        holder = selectedId;
+                    }
+                    // The id is null unless pickTicket returns a PurchasedTicket.
+                    viewModel.selectedPurchaseId = selectedId;
+                    HashSet seenProductIds = new HashSet<>();
+                    ArrayList uniquePurchases = new ArrayList<>();
+                    int count = validPurchases.size();
+                    while (index < count) {
+                        Object element = validPurchases.get(index);
+                        index++;
+                        // Purchases are de-duplicated by product id, and the first one wins. For
+                        // example, ids A, B, A give A, B.
+                        if (seenProductIds.add(((Purchase) element).getProductId())) {
+                            uniquePurchases.add(element);
+                        }
+                    }
+                    return uniquePurchases;
+                }
+        }
+    }
+}

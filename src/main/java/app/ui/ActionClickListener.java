@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public ActionClickListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only kind 0 reacts, navigating from the clicked view to a fixed destination ID. Other
+        // kinds ignore the click.
+        switch (this.kind) {
+            case 0:
+                W4.f_2.b(view);
+                androidx.navigation.h_2.a(view).l(2131361877, null);
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+
+public interface BindingProvider {
+    
+    /**
+     * Called from a base-class constructor, so it runs before the implementing class's own fields
+     * are set.
+     */
+    public M0.a_2 createBinding(LayoutInflater inflater);
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import callbacks.TextChangeListener;
+
+/**
+ * Forwards only finished edits. The before and during callbacks do nothing.
+ */
+public final class TextChangeForwarder
+        implements TextWatcher {
+
+    public final TextChangeListener listener;
+
+    public TextChangeForwarder(
+            TextChangeListener listener
+    ) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void beforeTextChanged(
+            CharSequence charSequence,
+            int start,
+            int count,
+            int after
+    ) {
+    }
+
+    @Override
+    public void onTextChanged(
+            CharSequence charSequence,
+            int start,
+            int before,
+            int count
+    ) {
+    }
+
+    @Override
+    public void afterTextChanged(
+            Editable editable
+    ) {
+        // The live Editable is passed, so a listener that keeps it sees later edits.
+        listener.onChanged(editable);
+    }
+
+}

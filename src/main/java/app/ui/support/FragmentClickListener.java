@@ -1,0 +1,175 @@
+package app.ui.support;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.Y_2;
+
+import f0.FragmentOwner;
+
+import app.databinding.EnterPinBinding;
+import app.databinding.InsuranceMainBinding;
+import app.databinding.TextInputBinding;
+
+import hu.meldalio.shopping.activities.LoginActivity;
+import hu.meldalio.shopping.activities.PublicTransportNewTicketActivity;
+import hu.meldalio.shopping.fragments.BaseFragment;
+import hu.meldalio.shopping.fragments.common.RatingSuccessFragment;
+import hu.meldalio.shopping.fragments.common.VehicleSelectorFragment;
+import hu.meldalio.shopping.fragments.gambling.NewBetSuccessFragment;
+import hu.meldalio.shopping.fragments.insurance.InsuranceMainFragment;
+import hu.meldalio.shopping.fragments.login.EnterPinFragment;
+import hu.meldalio.shopping.fragments.login.ForgottenPurchaseCode1Fragment;
+import hu.meldalio.shopping.fragments.login.InputPhoneNumberFragment;
+import hu.meldalio.shopping.fragments.onboarding.OnboardingViewPagerFragment;
+import hu.meldalio.shopping.fragments.parking.ParkingBeginFragment;
+import hu.meldalio.shopping.fragments.transport.NewTransportTicketSuccessFragment;
+import hu.meldalio.shopping.fragments.transport.TicketWidgetFragment;
+import hu.meldalio.shopping.models.VerificationData;
+import hu.meldalio.shopping.viewmodels.LoginViewModel;
+
+import app.support.AppPrefs;
+
+import A0.NavigationHelper;
+import B4.DispatchCallback;
+import B4.ResultDispatcher;
+import app.base.BaseActivity;
+import app.base.DelegatingCallback;
+import M0.ViewBinding;
+import W4.Intrinsics;
+import m4.Navigator;
+import app.insurance.callbacks.InsuranceResultCallback;
+import app.login.EnterPinCallback;
+import p3.CompareUtils;
+
+/**
+ * Shared click listener for several screens. kind picks the action, and target must have the type
+ * that case casts to, or a ClassCastException is thrown.
+ */
+public final class FragmentClickListener
+implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public FragmentClickListener(int n, Object object) {
+        this.kind = n;
+        this.target = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object target = this.target;
+        switch (this.kind) {
+            case 0:
+                CompareUtils.findNavController((RatingSuccessFragment)target).o();
+                return;
+            case 1:
+                ((VehicleSelectorFragment)target).confirmSelection();
+                return;
+            case 2:
+                ((NewBetSuccessFragment)target).getParentActivity().finish();
+                return;
+            case 3:
+                ((Navigator)target).navigate();
+                return;
+            case 4: {
+                InsuranceMainFragment insuranceMainFragment = (InsuranceMainFragment)target;
+                // binding must be non-null, so the click has to arrive while the fragment's view
+                // exists; checkNotNull throws otherwise.
+                ViewBinding binding = insuranceMainFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                InsuranceMainBinding insuranceMainBinding = (InsuranceMainBinding)binding;
+                ViewBinding binding2 = insuranceMainFragment.binding;
+                Intrinsics.checkNotNull(binding2);
+                ((Group)((InsuranceMainBinding)binding2).errorLayout.group).setVisibility(8);
+                insuranceMainBinding.content.setLoading(true);
+                E_2 liveData = insuranceMainFragment.getViewModel().loadInsurances();
+                FragmentOwner owner = insuranceMainFragment.getViewLifecycleOwner();
+                InsuranceResultCallback callback = new InsuranceResultCallback(insuranceMainBinding, insuranceMainFragment, 2);
+                liveData.e(owner, new DelegatingCallback(callback, 12));
+                return;
+            }
+            case 5: {
+                EnterPinFragment enterPinFragment = (EnterPinFragment)target;
+                ViewBinding binding = enterPinFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                String pin = ((EnterPinBinding)binding).pinInput.getText();
+                // A null PIN does nothing; an empty PIN is still stored and sent.
+                if (pin != null) {
+                    com.google.gson.b_2 gson = AppPrefs.gson;
+                    // The PIN is saved before the request. The verification data is built from the
+                    // stored smsCode and login id.
+                    AppPrefs.putString("pin", pin);
+                    String smsCode = AppPrefs.getString("smsCode");
+                    Integer loginId = AppPrefs.getLoginId();
+                    VerificationData verificationData = new VerificationData(loginId, smsCode);
+                    LoginViewModel loginViewModel = (LoginViewModel)enterPinFragment.viewModel.getValue();
+                    E_2 liveData = LoginViewModel.setPinCode(verificationData, pin);
+                    FragmentOwner owner = enterPinFragment.getViewLifecycleOwner();
+                    EnterPinCallback callback = new EnterPinCallback(enterPinFragment, 1);
+                    liveData.e(owner, new Y_2(callback, 11));
+                }
+                return;
+            }
+            case 6: {
+                ForgottenPurchaseCode1Fragment forgottenPurchaseCode1Fragment = (ForgottenPurchaseCode1Fragment)target;
+                LoginViewModel loginViewModel = (LoginViewModel)forgottenPurchaseCode1Fragment.viewModel.getValue();
+                E_2 liveData = LoginViewModel.createVerificationProcess();
+                FragmentOwner owner = forgottenPurchaseCode1Fragment.getViewLifecycleOwner();
+                ResultDispatcher callback = new ResultDispatcher(21, forgottenPurchaseCode1Fragment);
+                liveData.e(owner, new Y_2(callback, 12));
+                return;
+            }
+            case 7: {
+                InputPhoneNumberFragment inputPhoneNumberFragment = (InputPhoneNumberFragment)target;
+                ViewBinding binding = inputPhoneNumberFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                ((TextInputBinding)binding).hintText.setEnabled(false);
+                ViewBinding binding2 = inputPhoneNumberFragment.binding;
+                Intrinsics.checkNotNull(binding2);
+                // the entered number gets the country code prefix
+                String phoneNumber = NavigationHelper.concat("36", ((TextInputBinding)binding2).inputView.getText());
+                LoginViewModel loginViewModel = (LoginViewModel)inputPhoneNumberFragment.viewModel.getValue();
+                E_2 liveData = LoginViewModel.registrationAndLoginRequest(phoneNumber);
+                FragmentOwner owner = inputPhoneNumberFragment.getViewLifecycleOwner();
+                // The prefixed number is also given to the callback, so it sees exactly the number
+                // that was sent.
+                DispatchCallback callback = new DispatchCallback(inputPhoneNumberFragment, 24, phoneNumber);
+                liveData.e(owner, new Y_2(callback, 14));
+                return;
+            }
+            case 8: {
+                OnboardingViewPagerFragment onboardingViewPagerFragment = (OnboardingViewPagerFragment)target;
+                BaseActivity baseActivity = onboardingViewPagerFragment.getParentActivity();
+                onboardingViewPagerFragment.startActivity(new Intent(baseActivity, LoginActivity.class));
+                // Finishing the onboarding activity keeps back from returning to it after login
+                // opens.
+                onboardingViewPagerFragment.getParentActivity().finish();
+                return;
+            }
+            case 9: {
+                ParkingBeginFragment parkingBeginFragment = (ParkingBeginFragment)target;
+                NavigationHelper.navigate(2131361931, CompareUtils.findNavController(parkingBeginFragment));
+                return;
+            }
+            case 10: {
+                BaseFragment baseFragment = (NewTransportTicketSuccessFragment)target;
+                // -1 is Activity.RESULT_OK and is set before finishing, so the caller receives it.
+                baseFragment.getParentActivity().setResult(-1);
+                baseFragment.getParentActivity().finish();
+                return;
+            }
+            default: {
+                Fragment fragment = (TicketWidgetFragment)target;
+                Context context = fragment.n();
+                // Unlike kind 10, the current activity stays open beneath the new ticket activity.
+                fragment.startActivity(new Intent(context, PublicTransportNewTicketActivity.class));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.support;
+
+import android.os.Build;
+
+import app.databinding.FormLayoutBinding;
+
+import hu.meldalio.shopping.fragments.common.VehicleDialogFragment;
+import hu.meldalio.shopping.views.parking.SelectedZoneItemView;
+
+import app.ui.dialogs.ProgressDialogView;
+import E4.ParkingResultItem;
+
+import M0.ViewBinding;
+
+import V4.Action;
+
+import I4.Unit;
+import W4.Intrinsics;
+import e5.StringUtils;
+
+/**
+ * Each kind either builds a view or runs an action for VehicleDialogFragment. The action kinds
+ * return Unit.
+ */
+public final class LazyViewFactory
+implements Action {
+    public final int kind;
+    public final VehicleDialogFragment fragment;
+
+    public LazyViewFactory(VehicleDialogFragment vehicleDialogFragment, int n) {
+        this.kind = n;
+        this.fragment = vehicleDialogFragment;
+    }
+
+    @Override
+    public final Object create() {
+        switch (this.kind) {
+            case 0:
+                return new ProgressDialogView(this.fragment.X());
+            case 1: {
+                VehicleDialogFragment vehicleDialogFragment = this.fragment;
+                SelectedZoneItemView selectedZoneItemView = new SelectedZoneItemView(vehicleDialogFragment.X(), null, 6);
+                // Removing this item routes to VehicleDialogCallback kind 3, which drops the zone
+                // from devices.
+                selectedZoneItemView.onRemoveClick = new VehicleDialogCallback(vehicleDialogFragment, 3);
+                return selectedZoneItemView;
+            }
+            case 2: {
+                VehicleDialogFragment vehicleDialogFragment = this.fragment;
+                ParkingResultItem parkingResultItem = new ParkingResultItem(vehicleDialogFragment.X(), null, 0);
+                // Clicking a result routes to VehicleDialogCallback kind 4, which adds the zone's
+                // code.
+                parkingResultItem.onItemClick = new VehicleDialogCallback(vehicleDialogFragment, 4);
+                return parkingResultItem;
+            }
+            case 3:
+                // API 31 (Android 12) and newer only
+                if (Build.VERSION.SDK_INT >= 31) {
+                    this.fragment.showConfirmationDialog();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                // Below API 31 the call is skipped without any feedback.
+                if (Build.VERSION.SDK_INT >= 31) {
+                    this.fragment.pickBluetoothDevice();
+                }
+                return Unit.INSTANCE;
+            case 5: {
+                VehicleDialogFragment vehicleDialogFragment = this.fragment;
+                ViewBinding binding = vehicleDialogFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                String string2 = ((FormLayoutBinding)binding).firstInput.getText();
+                // A null or blank first input shows an error instead of submitting.
+                // Whitespace-only input counts as blank.
+                if (string2 != null && !StringUtils.isBlank(string2)) {
+                    vehicleDialogFragment.submitVehicle();
+                } else {
+                    ViewBinding binding2 = vehicleDialogFragment.binding;
+                    Intrinsics.checkNotNull(binding2);
+                    FormLayoutBinding formLayoutBinding = (FormLayoutBinding)binding2;
+                    String errorText = vehicleDialogFragment.getString(2131951826);
+                    Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
+                    formLayoutBinding.firstInput.setErrorText(errorText);
+                }
+                return Unit.INSTANCE;
+            }
+            // Kinds 6 and 7 perform the same calls as 3 and 4 but without the API level check.
+            case 6:
+                this.fragment.showConfirmationDialog();
+                return Unit.INSTANCE;
+            default:
+                this.fragment.pickBluetoothDevice();
+                return Unit.INSTANCE;
+        }
+    }
+}

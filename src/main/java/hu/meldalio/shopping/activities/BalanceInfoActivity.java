@@ -1,0 +1,28 @@
+package hu.meldalio.shopping.activities;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import hu.meldalio.shopping.controls.Toolbar;
+
+import app.databinding.SwitchableLayoutBinding2;
+
+import binding.ScreenBinding;
+
+import views.ViewLookup;
+
+public final class BalanceInfoActivity extends app.base.BaseActivity {
+    @Override
+    public final ScreenBinding inflateBinding(LayoutInflater layoutInflater) {
+        // Only the toolbar is required. This uses variant 0 of SwitchableLayoutBinding2;
+        // InsuranceActivity uses 1 and OnboardingActivity uses 2.
+        View inflate = layoutInflater.inflate(2131558430, null, false);
+        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+        if (((Toolbar) ViewLookup.findChildViewById(inflate, 2131363177)) != null) {
+            return new SwitchableLayoutBinding2(constraintLayout, 0);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131363177)));
+    }
+}

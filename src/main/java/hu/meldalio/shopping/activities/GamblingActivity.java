@@ -1,0 +1,28 @@
+package hu.meldalio.shopping.activities;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.SwitchableLayoutBinding4;
+
+import hu.meldalio.shopping.controls.Toolbar;
+
+import binding.ScreenBinding;
+
+import views.ViewLookup;
+
+public final class GamblingActivity extends app.base.BaseActivity {
+    @Override
+    public final ScreenBinding inflateBinding(LayoutInflater layoutInflater) {
+        // Only the toolbar is required. This uses variant 0 of SwitchableLayoutBinding4;
+        // LoginActivity uses variant 1.
+        View inflate = layoutInflater.inflate(2131558434, null, false);
+        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+        if (((Toolbar) ViewLookup.findChildViewById(inflate, 2131363177)) != null) {
+            return new SwitchableLayoutBinding4(constraintLayout, 0);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131363177)));
+    }
+}

@@ -1,0 +1,144 @@
+package hu.meldalio.shopping.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.WindowManager
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import app.base.BaseActivity
+import app.databinding.LoadingOverlayBinding
+import hu.garvolio.mobiljegy.sdk.TicketValidationFragment
+import hu.meldalio.shopping.BuildConfig
+import hu.meldalio.shopping.R
+import hu.meldalio.shopping.models.ApiException
+import hu.meldalio.shopping.models.Error
+import hu.meldalio.shopping.models.ErrorBackNavigationBehaviour
+import hu.meldalio.shopping.models.ErrorResponse
+import hu.meldalio.shopping.models.Success
+import hu.meldalio.shopping.models.transport.SecretData
+import hu.meldalio.shopping.models.transport.ValidationResponse
+import hu.meldalio.shopping.viewmodels.TicketValidationViewModel
+
+/**
+ * Validates a purchased transport ticket from the purchase extras and then shows either the ticket
+ * fragment or an error screen; both outcomes are driven by the view model result.
+ */
+class PublicTransportTicketValidationActivity : BaseActivity() {
+
+    private val viewModelDelegate = viewModels<TicketValidationViewModel>()
+
+    private var pendingHideRunnable: Runnable? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    override fun inflateBinding(inflater: LayoutInflater) = LoadingOverlayBinding.inflate(inflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set before anything is drawn, so the ticket image cannot be screenshotted or shown in
+        // the recents preview.
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+
+        // All three extras are required; if any is missing, the activity closes at once without
+        // calling validate.
+        val purchaseId = intent?.extras?.getString("purchase-id")
+        val purchaseToken = intent?.extras?.getString("purchase-token-id")
+        val signature = intent?.extras?.getString("code")
+
+        if (purchaseId != null && purchaseToken != null && signature != null) {
+            // The loading overlay stays up until a result arrives, and every handled result then
+            // replaces this screen.
+            binding.loadingView.setLoading(true)
+            viewModelDelegate.value.validate(
+                context = this, purchaseId = purchaseId, purchaseToken = purchaseToken, signature = signature
+            ).observe(this, Observer { result ->
+                if (result is Success) {
+                    handleValidationResult(result.data)
+                } else {
+                    (result as Error).rootCause?.let { exception ->
+                        if (exception is ApiException && exception.errorBody is ErrorResponse) {
+                            (exception.errorBody as ErrorResponse).error?.let { error ->
+                                showErrorScreen(error)
+                            }
+                        } else {
+                            showErrorScreen(exception.localizedMessage)
+                        }
+                    }
+                }
+            })
+        } else {
+            finish()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        pendingHideRunnable?.let(mainHandler::removeCallbacks)
+    }
+
+    private fun handleValidationResult(data: SecretData) {
+        // The decoded content decides the rejection rules below; the raw image in the same data is
+        // what the fragment displays.
+        val validationResponse = mobijego.decodeToValidationResponse(data.content)
+        when  {
+            // Debug builds always clear the flag, and since `when` takes only the first matching
+            // branch, neither rejection below applies there.
+            BuildConfig.DEBUG -> {
+                validationResponse.alreadyValidated = false
+            }
+            // Ticket is already validated and multiple validations are not allowed
+            !validationResponse.allowedMultipleValidations && validationResponse.alreadyValidated -> {
+                showErrorScreen("Ez a jegy már érvényesítve volt https://ticketgate.example érvényesítő kapu által!")
+                return
+            }
+            // Ticket is already validated and is not a long-validity ticket
+            validationResponse.alreadyValidated && !validationResponse.terminationNotifier.validLongTicket -> {
+                showErrorScreen("Ez a jegy már érvényesítve volt https://ticketgate.example érvényesítő kapu által!")
+                return
+            }
+        }
+        showTicketFragment(validationResponse, data)
+    }
+
+    /**
+     * The title is always the expired-ticket title, whatever the message. Retry is off, and this
+     * activity finishes so back does not return to it.
+     */
+    fun showErrorScreen(message: String? = null) {
+        this@PublicTransportTicketValidationActivity.startActivity(
+            Intent(this@PublicTransportTicketValidationActivity, ErrorActivity::class.java).apply {
+                putExtra("title", getString(R.string.expired_ticket_error_title))
+                putExtra("message", message)
+                putExtra("retryEnabled", false)
+                putExtra("backBehaviour", ErrorBackNavigationBehaviour.CLOSE_ACTIVITY)
+            })
+        finish()
+    }
+
+    fun showTicketFragment(response: ValidationResponse, data: SecretData) {
+        supportFragmentManager.beginTransaction().apply {
+            // Uses replace rather than add, so a later result swaps the fragment instead of
+            // stacking a second one.
+            replace(
+                R.id.fragment_container_view, TicketValidationFragment.newInstance(
+                    secret = data.image,
+                    alreadyShown = response.alreadyValidated,
+                    currentTime = response.secret.timestamp.time,
+                    reducedFare = response.product.stateAid,
+                    idUsage = !response.product.requiredIdentifiers.isNullOrEmpty(),
+                    ownerLogo = response.ownerIcon,
+                    productName = if (response.product.validityInfo.fixGroupBased) {
+                        "${response.product.productName} - ${response.product.purchaseGroupRowId}${getString(R.string.passenger_suffix)}"
+                    } else {
+                        // For fixed-group products the row id and a suffix are appended, e.g.
+                        // "Name - 3" followed by the passenger suffix.
+                        response.product.productName
+                    }
+                )
+            )
+            commit()
+        }
+    }
+}

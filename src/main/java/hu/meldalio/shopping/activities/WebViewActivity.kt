@@ -1,0 +1,33 @@
+package hu.meldalio.shopping.activities
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.navigation.navArgs
+import app.base.BaseActivity
+import app.databinding.FragmentHostBinding
+import hu.meldalio.shopping.R
+import app.navargs.WebViewFragmentArgs
+
+/**
+ * Hosts the web view graph and passes its title and content into it.
+ */
+class WebViewActivity : BaseActivity() {
+
+    /**
+     * Read from this activity's intent extras, which must match the web view fragment's arguments.
+     */
+    private val args by navArgs<WebViewFragmentArgs>()
+
+    override fun inflateBinding(inflater: LayoutInflater) = FragmentHostBinding.inflate(inflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Open the web view graph with the title and content passed to this activity
+        binding.fragmentContainer.navigateWithArguments(
+            R.navigation.nav_webview,
+            "title" to args.title.wrapEvent(),
+            "content" to args.content.wrapEvent(),
+        )
+    }
+}

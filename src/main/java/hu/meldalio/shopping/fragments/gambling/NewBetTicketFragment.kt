@@ -1,0 +1,321 @@
+package hu.meldalio.shopping.fragments.gambling
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.databinding.AbstractCardBinding
+import hu.meldalio.shopping.R
+import hu.meldalio.shopping.constants.StakeDescriptions
+import hu.meldalio.shopping.controls.CardMenuView
+import hu.meldalio.shopping.fragments.BaseFragment
+import hu.meldalio.shopping.models.gambling.GamblingGames
+import hu.meldalio.shopping.models.gambling.request.FavouritesRequest
+import hu.meldalio.shopping.models.gambling.request.KenoRequest
+import hu.meldalio.shopping.models.gambling.request.NumbersRequest
+import hu.meldalio.shopping.models.gambling.request.PuttoRequest
+import hu.meldalio.shopping.models.gambling.request.StakeRequest
+import hu.meldalio.shopping.models.gambling.request.TwoNumbersRequest
+import hu.meldalio.shopping.models.gambling.rules.DateRule
+import hu.meldalio.shopping.models.gambling.rules.FavouritesRule
+import hu.meldalio.shopping.models.gambling.rules.KenoRules
+import hu.meldalio.shopping.models.gambling.rules.NapiMazliRules
+import hu.meldalio.shopping.models.gambling.rules.NumbersRule
+import hu.meldalio.shopping.models.gambling.rules.PuttoRules
+import hu.meldalio.shopping.models.gambling.rules.StakeRule
+import hu.meldalio.shopping.models.gambling.rules.TwoNumbersRule
+import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel
+import java.util.Calendar
+import kotlinx.coroutines.launch
+import app.support.AppPrefs
+import app.gambling.draws.PagerPreviousAction
+import app.gambling.draws.TicketPagerAction
+import app.ui.BindingRelativeLayout
+import app.gambling.ui.BetSlipView
+import app.gambling.ui.DateRangeView
+import widgets.EurojackpotView
+import app.gambling.ui.LottoGeneratorView
+import app.gambling.ui.ScreenFactory
+import app.gambling.ui.SingleChoiceView
+
+open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, AbstractCardBinding>() {
+
+    var ticketNumber: Int = 0
+
+    var numbersListener: PagerPreviousAction? = null
+    var stakesListener: TicketPagerAction? = null
+    var gamblingGames: GamblingGames? = null
+
+    final override fun createBinding(container: ViewGroup?): AbstractCardBinding {
+        return AbstractCardBinding.inflate(layoutInflater, container, false)
+    }
+
+    /**
+     * Shared with the activity, so every ticket page edits the same game request, and ticketNumber
+     * picks this page's entry in its per-ticket maps.
+     */
+    val viewModel : GamblingNewBetViewModel by activityViewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // ticketNumber is a zero-based index that falls back to 0 without arguments; the title
+        // shows it plus one, so index 0 reads as ticket 1.
+        ticketNumber = arguments?.getInt("ticketNumber") ?: 0
+        binding.ticketTitle.text =
+            getString(R.string.ticket_number, ticketNumber + 1)
+
+        binding.prevButton.setOnClickListener { viewModel.onPrevious() }
+        binding.nextButton.setOnClickListener { viewModel.onNext() }
+        // Next stays disabled until the view model reports a valid price.
+        viewModel.priceValidity.observe(viewLifecycleOwner) { hasStake ->
+            binding.nextButton.isEnabled = hasStake
+        }
+
+        renderGameRules()
+
+    }
+
+    fun addNumbersView(): BindingRelativeLayout? {
+
+
+        val rules = viewModel.rules
+        if (rules is NumbersRule) {
+
+            val request = viewModel.gameRequest as? NumbersRequest
+            val numbersView : BindingRelativeLayout
+            if (gamblingGames == GamblingGames.OrszagosPrimitivSzerencsejatekRequest) {
+                numbersView = EurojackpotView(requireContext())
+                // The starting value is element 3 of the stored numbers, after the three date
+                // entries read in renderGameRules; getOrNull gives null when the list has fewer
+                // than four items.
+                numbersView.setup(
+                    rules.maxNumber,
+                    rules.numbersToSelect,
+                    request?.tickets?.get(ticketNumber)?.numbers?.getOrNull(3),
+                    { selected ->
+                        request?.tickets?.get(ticketNumber)?.numbers = if (selected.isEmpty()) {
+                            // An empty selection is stored as null rather than an empty list, as
+                            // in every listener below.
+                            null
+                        } else {
+                            selected
+                        }
+                    }
+                )
+            } else {
+                numbersView = LottoGeneratorView(requireContext())
+                numbersView.configure(
+                    max = rules.maxNumber,
+                    count = rules.numbersToSelect,
+                    initialNumbers = request?.tickets?.get(ticketNumber)?.numbers,
+                    listener = { selected ->
+                        request?.tickets?.get(ticketNumber)?.numbers = if (selected.isEmpty()) null else selected
+                    }
+                )
+                if (viewModel.rules is PuttoRules) {
+                    numbersView.hint = getString(R.string.choose_seven_numbers)
+                    // Putto lays its grid out four per row.
+                    numbersView.spanCount = 4
+                }
+            }
+
+            // Views are appended in call order, so the order of the add calls is the on-screen
+            // order.
+            binding.ticketContainer.addView(numbersView)
+            return numbersView
+        }
+        return null
+    }
+
+    fun addFavouritesMenu() {
+        if (viewModel.rules is FavouritesRule) {
+            val request = viewModel.gameRequest as? FavouritesRequest
+            val cardView = CardMenuView(requireContext())
+            val labelRes = if (viewModel.rules is NapiMazliRules) R.string.saved_numbers_short else R.string.saved_numbers
+            val number = getString(labelRes)
+
+            cardView.configure(number, R.drawable.ic_fill_star) {
+
+            }
+            binding.ticketContainer.addView(cardView)
+
+            val switchView = BetSlipView(requireContext())
+            // A ticket with no stored choice starts unchecked.
+            val bool = request?.saveNumbers?.get(ticketNumber) ?: false
+            val listener = { checked: Boolean ->
+                request?.saveNumbers?.put(ticketNumber, checked)
+            }
+
+            val label = if (viewModel.rules is NapiMazliRules) getString(R.string.save_system_to_bet_slip_short) else null
+            switchView.configure(label, bool, listener)
+            binding.ticketContainer.addView(switchView)
+        }
+    }
+
+    open fun renderGameRules() {
+        gamblingGames = viewModel.game
+
+        // Clears the container first so a second render does not stack duplicate views.
+        binding.ticketContainer.removeAllViews()
+        if (gamblingGames == GamblingGames.OrszagosPrimitivSzerencsejatekRequest) {
+            val rules = viewModel.rules as? DateRule
+            if (rules != null) {
+                var view: DateRangeView? = null
+                if (gamblingGames == GamblingGames.OrszagosPrimitivSzerencsejatekRequest) {
+                    val request = viewModel.gameRequest as? NumbersRequest
+                    val numbers = request?.tickets?.get(ticketNumber)?.numbers
+                    view = DateRangeView(requireContext())
+                    var initialDate: Calendar? = null
+                    // The stored numbers hold the date as two-digit year, month and day
+                    if (numbers != null && numbers.size >= 3) {
+                        // Calendar months are zero-based, so a stored month of 1 becomes index 0,
+                        // and the two-digit year is offset by 2000. Hour and minute keep the
+                        // current time from getInstance.
+                        initialDate = Calendar.getInstance().apply {
+                            set(numbers[0] + 2000, numbers[1] - 1, numbers[2])
+                        }
+                    }
+                    val listener = { numbers: List<Int>? ->
+                        request?.tickets?.get(ticketNumber)?.numbers = numbers
+                    }
+                    view.configure(rules.minDate, rules.maxDate, initialDate, false, listener)
+                }
+                view?.let { binding.ticketContainer.addView(it) }
+            }
+
+            addFavouritesMenu()
+            addNumbersView()
+            // lifecycleScope dispatches on Main.immediate, so from the main thread this runs at
+            // once and the stake selector lands after the views above.
+            lifecycleScope.launch {
+                handleAsStakeRule()
+            }
+            // Returning here keeps the generic path below from adding a second favourites menu and
+            // numbers view.
+            return
+        }
+
+        // The cast holds because the only other view addNumbersView builds belongs to the game
+        // handled above; it is null when the rules are not a NumbersRule.
+        val numbersView = addNumbersView() as LottoGeneratorView?
+
+        val rules = viewModel.rules
+        if (rules is KenoRules) {
+            val request = viewModel.gameRequest as? KenoRequest
+            // With no stored type, Keno starts with one number to pick from the range up to 80.
+            val selectedAmount = request?.types?.get(ticketNumber) ?: 1
+            // This grid, not the one from addNumbersView, is the one rebuilt when the amount
+            // changes.
+            val numbersView = LottoGeneratorView(requireContext())
+            numbersView.configure(
+                max = 80,
+                count = selectedAmount,
+                initialNumbers = request?.tickets?.get(ticketNumber)?.numbers,
+                listener = { selected ->
+                    request?.tickets?.get(ticketNumber)?.numbers = if (selected.isEmpty()) null else selected
+                }
+            )
+            numbersView.spanCount = 5
+            val numbersAmountView = ScreenFactory(requireContext())
+            numbersAmountView.configure(
+                rules.types.map { it.toString() },
+                selectedAmount.toString()
+            ) { amount ->
+                val count = amount.toInt()
+                // A new amount is saved for this ticket and the grid is rebuilt with no starting
+                // numbers, so earlier picks disappear from view.
+                request?.types?.put(ticketNumber, count)
+                numbersView.configure(
+                    max = 80,
+                    count = count,
+                    initialNumbers = null,
+                    listener = { selected ->
+                        request?.tickets?.get(ticketNumber)?.numbers = if (selected.isEmpty()) null else selected
+                    }
+                )
+            }
+
+            binding.ticketContainer.addView(numbersAmountView)
+            binding.ticketContainer.addView(numbersView)
+        }
+
+        val rules2 = viewModel.rules
+        if (rules2 is TwoNumbersRule) {
+            val request = viewModel.gameRequest as? TwoNumbersRequest
+            var numbersView = LottoGeneratorView(requireContext())
+            numbersView.configure(
+                max = rules2.maxNumberA,
+                count = rules2.numbersToSelectA,
+                initialNumbers = request?.tickets?.get(ticketNumber)?.numbersA,
+                listener = { selected ->
+                    request?.tickets?.get(ticketNumber)?.numbersA = if (selected.isEmpty()) null else selected
+                }
+            )
+            binding.ticketContainer.addView(numbersView)
+
+            // The first grid is already added, so the variable can be reused for the second.
+            numbersView = LottoGeneratorView(requireContext())
+            numbersView.configure(
+                max = rules2.maxNumberB,
+                count = rules2.numbersToSelectB,
+                initialNumbers = request?.tickets?.get(ticketNumber)?.numbersB,
+                listener = { selected ->
+                    request?.tickets?.get(ticketNumber)?.numbersB = if (selected.isEmpty()) null else selected
+                }
+            )
+            binding.ticketContainer.addView(numbersView)
+        }
+
+        addFavouritesMenu()
+
+        if (viewModel.rules is PuttoRules) {
+            val request = viewModel.gameRequest as? PuttoRequest
+            val puttoPlusView = SingleChoiceView(requireContext())
+            val items = (1..4).map { it.toString() }
+            puttoPlusView.setOptions(
+                label = getString(R.string.choose_one_number_from_list),
+                items = items,
+                descriptions = items,
+                selectedValue = request?.numberBs?.get(ticketNumber)?.toString(),
+                listener = { value ->
+                    value?.toIntOrNull()?.let { request?.numberBs?.put(ticketNumber, it) }
+                }
+            )
+
+            // When the generator fills the main numbers, the extra Putto number is picked at
+            // random too.
+            numbersView?.setOnNumbersGeneratedListener { puttoPlusView.selectRandom() }
+            binding.ticketContainer.addView(puttoPlusView)
+        }
+
+        lifecycleScope.launch {
+            handleAsStakeRule()
+        }
+    }
+
+
+
+
+    private suspend fun handleAsStakeRule() {
+        // Games without a StakeRule get no stake selector.
+        val rules = viewModel.rules as? StakeRule ?: return
+        val request = viewModel.gameRequest as? StakeRequest
+        val stakesView = SingleChoiceView(requireContext())
+
+        stakesView.setOptions(
+            label = getString(R.string.select_stake_label),
+            items = rules.stakes                              .map { "${it}x" },
+            descriptions = rules.stakes.map {
+                // Descriptions follow the app language in AppPrefs.
+                StakeDescriptions.instance.getStakeDescription(it, AppPrefs.language)
+            },
+            selectedValue = request?.stakes?.get(ticketNumber)?.let { "${it}x" },
+            listener = { value ->
+                value?.removeSuffix("x")?.toIntOrNull()?.let { request?.stakes?.put(ticketNumber, it) }
+            }
+        )
+
+        binding.ticketContainer.addView(stakesView)
+    }
+}

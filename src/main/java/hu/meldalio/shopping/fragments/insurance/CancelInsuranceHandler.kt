@@ -1,0 +1,23 @@
+package hu.meldalio.shopping.fragments.insurance
+
+import androidx.core.view.isVisible
+import app.base.DelegatingCallback
+import app.insurance.callbacks.InsuranceResultCallback
+
+internal class CancelInsuranceHandler(
+    private val fragment: InsuranceMainFragment,
+) : (String) -> Unit {
+
+    /**
+     * Hides the offer and shows the loader before the cancel request starts. The shared result
+     * callback handles the reply.
+     */
+    override fun invoke(result: String) = with(fragment.binding) {
+        viewOffer.root.isVisible = false
+        viewLoading.setLoading(true)
+
+        fragment.getViewModel().cancelInsurance(result).observe(
+            fragment.viewLifecycleOwner, DelegatingCallback(InsuranceResultCallback(this, fragment, 4), 12)
+        )
+    }
+}

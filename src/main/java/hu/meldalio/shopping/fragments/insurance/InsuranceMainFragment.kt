@@ -1,0 +1,92 @@
+package hu.meldalio.shopping.fragments.insurance
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import app.base.DelegatingCallback
+import app.databinding.RefreshableBindingBase
+import hu.meldalio.shopping.R
+import hu.meldalio.shopping.activities.NewInsuranceActivity
+import hu.meldalio.shopping.fragments.BaseFragment
+import hu.meldalio.shopping.models.ErrorBackNavigationBehaviour
+import hu.meldalio.shopping.models.insurance.InsuranceError
+import hu.meldalio.shopping.retrofit.ApiResult
+import hu.meldalio.shopping.viewmodels.InsuranceViewModel
+import app.insurance.callbacks.InsuranceResultCallback
+import app.banner.input.MixedCallback
+import kotlin.Pair
+
+class InsuranceMainFragment :
+    BaseFragment<InsuranceViewModel, RefreshableBindingBase>() {
+
+    private val viewModel by activityViewModels<InsuranceViewModel>()
+
+    override fun createBinding(container: ViewGroup?): RefreshableBindingBase {
+        return RefreshableBindingBase.inflate(
+            layoutInflater, container, false
+        )
+    }
+
+    /**
+     * Runs on every start, so the list is reloaded each time the user comes back from another
+     * activity.
+     */
+    override fun onStart() {
+        super.onStart()
+        loadInsurances()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.swipeRefreshLayout.setOnRefreshListener(MixedCallback(18, this))
+        com.bumptech.glide.d_2.a(binding.viewOffer.contentRoot, binding.viewOffer.bottomControl)
+    }
+
+    // Known insurance errors open the error screen, anything else gets the default handling
+    override fun handleServerError(error: ApiResult.ServerError) {
+        val apiError = InsuranceError.from(error.code) ?: return showServerError(error, ErrorBackNavigationBehaviour.BACK)
+        // The keys must match the argument names InsuranceErrorFragment reads through navArgs:
+        // title, message and retryEnabled.
+        val bundle = com.bumptech.glide.d_2.d(
+            arrayOf<Pair<String, Any?>>(
+                "title" to getString(apiError.title),
+                "message" to getString(apiError.message),
+                "retryEnabled" to apiError.retryEnabled
+            )
+        )
+        findNavController().navigate(R.id.insuranceErrorFragment, bundle)
+    }
+
+    /**
+     * Gives the handler classes in this package access to the activity-scoped view model.
+     */
+    fun getViewModel() = viewModel
+
+    fun openNewInsurance(mode: NewInsuranceActivity.OrderMode) {
+        startActivity(
+            Intent(
+                context, NewInsuranceActivity::class.java
+            ).apply {
+                // NewInsuranceActivity must read the mode back under this same "orderMode" key.
+                putExtra("orderMode", mode)
+            })
+    }
+
+    // Hides the content and shows the loader until the result arrives
+    fun loadInsurances() = with(binding) {
+        viewOffer.root.isVisible = false
+        viewWebLogin.root.isVisible = false
+        viewLoading.setLoading(true)
+
+        // Observing with the view's lifecycle means results arriving after the view is destroyed
+        // are not delivered.
+        viewModel.insurances.observe(
+            viewLifecycleOwner, DelegatingCallback(InsuranceResultCallback(binding, this@InsuranceMainFragment, 0), 12)
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package hu.meldalio.shopping.fragments.login
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.databinding.ScrollTextBinding6
+import app.shopping.state.GamblingViewModel
+import support.LinkMovementHelper
+import com.bumptech.glide.AppUtils
+import hu.meldalio.shopping.fragments.BaseFragment
+
+/**
+ * Static screen showing two web addresses, each struck through and given a movement method.
+ */
+class ParkingInfoFragment : BaseFragment<GamblingViewModel, ScrollTextBinding6>() {
+    private val viewModel by viewModels<GamblingViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.textFirst.setText("www.operator.example/lakossagi/szolgaltatasok/mobil/kapcsolodo-szolgaltatasok/mobilvasarlas/mobilparkolas")
+        AppUtils.setStrikeThrough(binding.textFirst)
+        // The movement method is set on each text, together with its strikethrough, after the text
+        // itself.
+        binding.textFirst.movementMethod = LinkMovementHelper
+        binding.textSecond.setText("www.garvolio.hu/")
+        AppUtils.setStrikeThrough(binding.textSecond)
+        binding.textSecond.movementMethod = LinkMovementHelper
+    }
+
+    override fun createBinding(container: ViewGroup?): ScrollTextBinding6 =
+        ScrollTextBinding6.inflate(layoutInflater, container, false)
+}

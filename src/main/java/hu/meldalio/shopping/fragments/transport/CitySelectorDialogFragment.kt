@@ -1,0 +1,64 @@
+package hu.meldalio.shopping.fragments.transport
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import app.databinding.CitySelectorDialogBinding
+import app.support.ItemAdapter
+import hu.meldalio.shopping.fragments.BaseBottomSheetDialogFragment
+import hu.meldalio.shopping.models.ErrorBackNavigationBehaviour
+import hu.meldalio.shopping.models.transport.CityAndOwner
+import hu.meldalio.shopping.retrofit.ApiResult
+import hu.meldalio.shopping.viewmodels.NewTransportTicketViewModel
+
+class CitySelectorDialogFragment :
+	BaseBottomSheetDialogFragment<NewTransportTicketViewModel, CitySelectorDialogBinding>() {
+
+	private val viewModel: NewTransportTicketViewModel by activityViewModels()
+
+	override val isBackEnabled = true
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		binding.loadingView.setLoading(true)
+		viewModel.getCities()
+			.observe(viewLifecycleOwner, ::showCities)
+	}
+
+	override fun createBinding(parent: ViewGroup?): CitySelectorDialogBinding =
+		CitySelectorDialogBinding.inflate(layoutInflater, parent, false)
+
+
+	/**
+	 * A network error also closes the activity rather than just the sheet.
+	 */
+	override fun onNetworkError(error: ApiResult.NetworkError) {
+		showErrorDialogWithDefaults(
+			backNavigationBehaviour = ErrorBackNavigationBehaviour.CLOSE_ACTIVITY
+		)
+	}
+
+	override fun onDismiss(dialog: DialogInterface) {
+		super.onDismiss(dialog)
+		// Closing the sheet before any cities result exists ends the whole activity; after a
+		// result, dismissal only closes the sheet.
+		if (viewModel.citiesResult.value == null)
+			parentActivity.finish()
+	}
+
+	private fun showCities(cities: List<CityAndOwner>) {
+		// Names are mapped in list order, so the index the adapter reports selects the same entry
+		// from cities. Dismissing with state loss allowed avoids an exception if the tap lands
+		// after state was saved.
+		binding.recyclerView.adapter = ItemAdapter(
+			items = cities.map(CityAndOwner::cityName),
+			itemDescriptions = null,
+			onItemSelected = { index, _ ->
+				viewModel.citySelected(cities[index])
+				dismissAllowingStateLoss()
+			}
+		)
+	}
+}

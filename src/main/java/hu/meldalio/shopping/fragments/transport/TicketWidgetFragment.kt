@@ -1,0 +1,32 @@
+package hu.meldalio.shopping.fragments.transport
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import databinding.FTransportTicketWidgetImplBinding
+import hu.meldalio.shopping.R
+import hu.meldalio.shopping.fragments.BaseFragment
+import hu.meldalio.shopping.viewmodels.TicketWidgetViewModel
+
+class TicketWidgetFragment : BaseFragment<TicketWidgetViewModel, FTransportTicketWidgetImplBinding>() {
+
+    /**
+     * Scoped to this fragment, not shared through the activity.
+     */
+    private val viewModel by viewModels<TicketWidgetViewModel>()
+
+    override fun onResume() {
+        super.onResume()
+        // Content stays hidden until updateView handles the purchased products, which reload on
+        // every resume.
+        binding.contentLayout.visibility = View.GONE
+        binding.loadingView.setLoading(true)
+        viewModel.getPurchasedProducts(requireContext())
+            .observe(viewLifecycleOwner) { viewModel.updateView(it) }
+    }
+
+    override fun createBinding(container: ViewGroup) =
+        FTransportTicketWidgetImplBinding.bind(
+            layoutInflater.inflate(R.layout.f_transport_ticket_widget_impl, container, false)
+        )
+}

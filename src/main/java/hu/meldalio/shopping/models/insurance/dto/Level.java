@@ -1,0 +1,53 @@
+package hu.meldalio.shopping.models.insurance.dto;
+
+import W4.c_2;
+import W4.f_2;
+
+import hu.meldalio.shopping.R;
+
+import kotlin.enums.a_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum Level {
+    BASIC(R.drawable.flag_basic), EXTRA(R.drawable.flag_premium);
+
+    Level(int icon) {
+        this.icon = icon;
+    }
+
+    private final int icon;
+
+    public final int getIcon() {
+        return icon;
+    }
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+
+        }
+
+        public Companion(c_2 marker) {
+            this();
+        }
+
+        @NotNull
+        public final Level from(@NotNull String id) {
+            f_2.e(id, "id");
+            if (e5.f_2.f0(id, "EXTRA", true)) {
+                return EXTRA;
+            }
+            return BASIC;
+        }
+    }
+
+    @NotNull
+    public static P4.a_2 getEntries() {
+        return entries;
+    }
+
+    private static final P4.a_2 entries = a_2.a(values());
+
+}

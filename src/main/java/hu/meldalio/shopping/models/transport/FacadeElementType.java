@@ -1,0 +1,17 @@
+package hu.meldalio.shopping.models.transport;
+
+import kotlin.enums.a_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum FacadeElementType {
+    LOGO, PICTOGRAM, UI_VIEW;
+
+    @NotNull
+    public static P4.a_2 getEntries() {
+        return entries;
+    }
+
+    private static final P4.a_2 entries = a_2.a(values());
+
+}

@@ -1,0 +1,6 @@
+package hu.meldalio.shopping.models.transport
+
+/**
+ * Wraps one purchaseTokenId; two tokens are equal exactly when those strings match.
+ */
+data class ProductToken(val purchaseTokenId: String)

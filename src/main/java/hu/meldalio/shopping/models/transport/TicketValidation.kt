@@ -1,0 +1,14 @@
+package hu.meldalio.shopping.models.transport
+
+import formatting.DateTimeFormats
+import org.joda.time.LocalDateTime
+
+/**
+ * The default dateTime is computed at construction, and copy() keeps the existing value.
+ */
+data class TicketValidation(
+        val purchaseId: String,
+        val code: String,
+        // Defaults to the current local time, formatted as text
+        val dateTime: String = DateTimeFormats.DEFAULT.format(LocalDateTime())
+)

@@ -1,0 +1,50 @@
+package hu.meldalio.shopping.receivers;
+
+import D5.e_2;
+
+import W4.f_2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.Status;
+
+import e5.d_2;
+
+import hu.meldalio.shopping.events.SmsReceivedEvent;
+
+import kotlin.text.Regex;
+
+public final class SmsReceiver extends BroadcastReceiver {
+    // Six-digit verification code in the retrieved SMS.
+    public static final Regex CODE_PATTERN = new Regex("[0-9]{6}");
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        f_2.e(context, "context");
+        f_2.e(intent, "intent");
+        if (SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction())) {
+            Bundle extras = intent.getExtras();
+            Status status = null;
+            Object value = extras != null ? extras.get(SmsRetriever.EXTRA_STATUS) : null;
+            if (value instanceof Status) {
+                status = (Status) value;
+            }
+            if (status != null && status.s == 0) {
+                String message = extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE);
+
+                if (message != null) {
+                    d_2 result = CODE_PATTERN.a(message);
+                    if (result != null) {
+                        String code = result.a.group();
+                        f_2.d(code, "group(...)");
+                        e_2.b().e(new SmsReceivedEvent(code));
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,456 @@
+package hu.meldalio.shopping.repositories
+
+import J5.u_2
+import com.bumptech.glide.d_2
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import f5.H_2
+import f5.z_2
+import hu.meldalio.shopping.models.transport.AutoRePurchaseUpdateRequest
+import hu.meldalio.shopping.models.transport.CitiesResponse
+import hu.meldalio.shopping.models.transport.CityAndOwner
+import hu.meldalio.shopping.models.transport.FacadeElement
+import hu.meldalio.shopping.models.transport.FacadeElementType
+import hu.meldalio.shopping.models.transport.FacadeElementViewData
+import hu.meldalio.shopping.models.transport.NewProductTokenRequest
+import hu.meldalio.shopping.models.transport.ProductTokenResponse
+import hu.meldalio.shopping.models.transport.ProductsResponse
+import hu.meldalio.shopping.models.transport.Purchase
+import hu.meldalio.shopping.models.transport.PurchaseProductResponse
+import hu.meldalio.shopping.models.transport.PurchaseRequest
+import hu.meldalio.shopping.models.transport.PurchaseResponse
+import hu.meldalio.shopping.models.transport.ReassignRequest
+import hu.meldalio.shopping.models.transport.TicketValidation
+import hu.meldalio.shopping.models.transport.ValidationRequest
+import hu.meldalio.shopping.retrofit.ApiManager
+import hu.meldalio.shopping.retrofit.ApiResult
+import v5.SessionHolder
+import app.support.AppPrefs
+import java.util.Date
+import java.util.UUID
+import org.joda.time.LocalDateTime
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.async
+
+object PublicTransportRepository {
+
+    // Az utolsó sikeres városi terméklista és a hozzá tartozó város
+    private var cachedResult: ApiResult.Success<*>? = null
+    private var cachedCity: String? = null
+
+    suspend fun getProductsByCity(
+        city: String?,
+    ): ApiResult<ProductsResponse> {
+        // The call and session token are prepared on the caller's context. Only apiCall runs on
+        // z_2.b.
+        val call = ApiManager.getApi().getProductsByCity(
+            SessionHolder.getSessionToken(),
+            "available",
+            city,
+        )
+        return withContext(z_2.b) {
+            call.apiCall()
+        }
+    }
+
+    suspend fun getProductsByDistance(
+        lat: String?,
+        lon: String?,
+        city: String?
+    ): ApiResult<ProductsResponse> {
+        val call = ApiManager.getApi().getProductsByDistance(
+            SessionHolder.getSessionToken(),
+            lat,
+            lon,
+            city,
+        )
+        return withContext(z_2.b) {
+            call.apiCall()
+        }.mapSuccess { ProductsResponse(buses = it) }
+    }
+
+    suspend fun getPurchasedProducts(
+        city: String?,
+    ): ApiResult<ProductsResponse> {
+        val call = ApiManager.getApi().getProducts(
+            SessionHolder.getSessionToken(),
+            "purchased",
+            city,
+        )
+        return withContext(z_2.b) {
+            call.apiCall()
+        }
+    }
+
+    suspend fun getPurchasedProductsWithFacades(
+        city: String?,
+    ): ApiResult<*> = getProductsWithFacades(
+        city = if (city != null) "W_${UUID.randomUUID().toString().uppercase()}" else null
+    ) {
+        getPurchasedProducts(city)
+    }
+
+    /**
+     * This mutates the purchase in place, and getPurchaseWithFacades returns that same object.
+     */
+    private fun enrichPurchase(product: Purchase, facadeElements: List<FacadeElement>) {
+        product.ownerLogoUrl = findOwnerLogoUrl(product.ownerId, facadeElements)
+        product.productIconUrl = findProductIconUrl(product.productId, facadeElements)
+
+        val viewData = findViewData(product.productId, facadeElements)
+        // A product with no UI_VIEW data gets false for both flags, not null.
+        product.showValidityEnd = viewData.showValidityEnd ?: false
+        product.showFavoriteSubway = viewData.showFavoriteSubway ?: false
+    }
+
+    /**
+     * A null targetElementId matches elements whose target is also null. The first matching LOGO
+     * wins.
+     */
+    private fun findOwnerLogoUrl(targetElementId: String?, facadeElements: List<FacadeElement>): String? {
+        return facadeElements
+            .filter { it.targetElementId == targetElementId }
+            .find { it.facadeElementType == FacadeElementType.LOGO }
+            ?.url
+    }
+
+    private fun findProductIconUrl(targetElementId: String?, facadeElements: List<FacadeElement>): String? {
+        return facadeElements
+            .filter { it.targetElementId == targetElementId }
+            .find { it.facadeElementType == FacadeElementType.PICTOGRAM }
+            ?.url
+    }
+
+    private fun findViewData(targetElementId: String?, facadeElements: List<FacadeElement>): FacadeElementViewData {
+        val viewDataList = facadeElements
+            .filter { it.targetElementId == targetElementId && it.facadeElementType == FacadeElementType.UI_VIEW }
+            .mapNotNull { it.viewData }
+
+        // Each field comes from the first UI_VIEW element that sets it, so fields may come from
+        // different elements. Elements without viewData are skipped.
+        val showValidityEnd = viewDataList.find { it.showValidityEnd != null }?.showValidityEnd
+        val showFavoriteSubway = viewDataList.find { it.showFavoriteSubway != null }?.showFavoriteSubway
+
+        val distanceInfoHu = viewDataList.find { it.distanceInfoHu != null }?.distanceInfoHu
+        val distanceInfoEn = viewDataList.find { it.distanceInfoEn != null }?.distanceInfoEn
+
+        return FacadeElementViewData(
+            showValidityEnd = showValidityEnd,
+            showFavoriteSubway = showFavoriteSubway,
+            distanceInfoHu = distanceInfoHu,
+            distanceInfoEn = distanceInfoEn,
+        )
+    }
+
+    suspend fun addPurchase(
+        purchaseRequest: PurchaseRequest
+    ): ApiResult<PurchaseResponse> {
+        // The same timestamp feeds both the date sent with the request and the signature, so the
+        // two always match.
+        val offsetDateTime = d_2.k(Date())
+        val date = d_2.r(offsetDateTime)
+        // A null mp stays null and is sent without a signature.
+        purchaseRequest.mp = purchaseRequest.mp?.let {
+            createSignature(it, offsetDateTime)
+        }
+        val call = ApiManager.getApi().addPurchase(
+            SessionHolder.getSessionToken(),
+            date,
+            purchaseRequest
+        )
+        return withContext(z_2.b) {
+            call.apiCall()
+        }
+    }
+
+    suspend fun deletePurchase(
+        purchaseId: String,
+        code: String,
+        purchaseIdSignature: String,
+    ): ApiResult<Unit> {
+        val offsetDateTime = d_2.k(Date())
+        val date = d_2.r(offsetDateTime)
+        // This uses the same timestamp as the date argument, so the signed value and the date
+        // agree.
+        val signature = createSignature(purchaseIdSignature, offsetDateTime)
+        val call = ApiManager.getApi().deletePurchase(
+            SessionHolder.getSessionToken(),
+            purchaseId,
+            code,
+            date,
+            signature,
+        )
+        return withContext(z_2.b) {
+            call.apiCall()
+        }
+    }
+
+    suspend fun getCities(): ApiResult<CitiesResponse> {
+        val call = ApiManager.getApi().getCities()
+        return withContext(z_2.b) {
+            call.apiCall()
+        }
+    }
+
+    suspend fun getCityAnnouncements(
+        locationInformation: CityAndOwner?,
+    ): ApiResult<*> {
+        return getFacadeElements(null).mapSuccess { facadeElements ->
+            facadeElements.filter {
+                // With a null locationInformation, both comparisons are against null, so only
+                // elements without a target are kept.
+                it.targetElementId == locationInformation?.cityId ||
+                    it.targetElementId == locationInformation?.ownerId
+            }
+        }
+    }
+
+    /**
+     * The stored list is returned for any requestId, because the id is not part of what is saved.
+     */
+    private suspend fun getFacadeElements(
+        requestId: String?,
+    ): ApiResult<List<FacadeElement>> {
+        // A mentett elemeket csak a mentési időből számolt határidő előtt használjuk
+        AppPrefs.getString("facade-elements-save-time")?.let { saveTime ->
+            val time = LocalDateTime.parse(saveTime).n(1)
+            val time1 = time.q(time.t.A().x(time.s, 3))
+            if (time1.q(time1.t.H().x(time1.s, 0)).compareTo(LocalDateTime()) > 0) {
+                try {
+                    val type = T3.a_2.a(List::class.java, FacadeElement::class.java).b
+                    // A missing or null stored list, or malformed JSON, falls through to the
+                    // network call instead of failing.
+                    val cachedData = AppPrefs.getString("facade-elements")?.let {
+                        Gson().fromJson<List<FacadeElement>>(it, type)
+                    }
+                    if (cachedData != null) {
+                        return ApiResult.Success(cachedData)
+                    }
+                } catch (e: JsonSyntaxException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        val call = ApiManager.getApi().getFacadeElements(requestId)
+        val res = withContext(z_2.b) {
+            call.apiCall()
+        }
+        // Only a success overwrites the stored list and its save time, so a failed call leaves the
+        // previous data in place.
+        if (res is ApiResult.Success) {
+            val data = res.data
+            AppPrefs.putString("facade-elements", Gson().toJson(data))
+            AppPrefs.putString("facade-elements-save-time", u_2.E.b(LocalDateTime()))
+        }
+        return res
+    }
+
+    suspend fun getNewProductToken(
+        purchaseId: String,
+        tanusitvany: String,
+    ): ApiResult<ProductTokenResponse> {
+        val newProductTokenRequest = NewProductTokenRequest(tanusitvany)
+        val call = ApiManager.getApi().getNewProductToken(
+            SessionHolder.getSessionToken(),
+            purchaseId,
+            newProductTokenRequest,
+        )
+        return withContext(z_2.b) {
+            call.apiCall()
+        }
+    }
+
+    suspend fun getProduct(productId: String?): ApiResult<*> {
+        // A null id returns a success with null data and makes no network call.
+        if (productId == null) return ApiResult.Success(null)
+        val call = ApiManager.getApi().getProduct(
+            SessionHolder.getSessionToken(),
+            productId,
+        )
+        return withContext(z_2.b) {
+            call.apiCall()
+        }.mapSuccess {
+            // This yields null when the response has no bus with the requested id.
+            it.buses.find { item -> item.id == productId }
+        }
+    }
+
+    suspend fun getProductsByCityWithFacades(
+        city: String?,
+        forceRefresh: Boolean,
+    ): ApiResult<*> {
+        // Only one product list is cached, and it is keyed by city alone, null included. It is
+        // stored only after a success, so a failed refresh keeps the previous list. forceRefresh
+        // always skips it.
+        if (!forceRefresh && city == cachedCity) {
+            cachedResult?.let { return it }
+        }
+        val result = getProductsWithFacades(null) {
+            getProductsByCity(city)
+        }
+        if (result is ApiResult.Success) {
+            cachedCity = city
+            cachedResult = result
+        }
+        return result
+    }
+
+    suspend fun getProductsByDistanceWithFacades(
+        lat: String?,
+        lon: String?,
+        city: String?,
+    ): ApiResult<*> {
+        return getProductsWithFacades(null) {
+            getProductsByDistance(lat, lon, city)
+        }
+    }
+
+    private suspend fun getProductsWithFacades(
+        city: String?,
+        getProducts: suspend () -> ApiResult<ProductsResponse>,
+    ): ApiResult<*> {
+        // Both requests run at once, and both are awaited before either result is inspected, so a
+        // product failure still waits for the facade call and lets it refresh the stored list.
+        val getProductsAsync = H_2.s.async { getProducts() }
+        val getFacadesAsync = H_2.s.async { getFacadeElements(city) }
+        val products = getProductsAsync.await()
+        val facadeElements = getFacadesAsync.await()
+
+        return when (products) {
+            is ApiResult.Success -> {
+                // Icons are filled in only when both calls succeed. Otherwise the result comes
+                // from mapping the failed facade result.
+                if (facadeElements is ApiResult.Success) {
+                    products.mapSuccess { newData ->
+                        newData.buses.forEach {
+                            it.productIconUrl = findProductIconUrl(it.id, facadeElements.data)
+                        }
+                        newData
+                    }
+                } else {
+                    facadeElements.mapSuccess {
+                        products
+                    }
+                }
+            }
+            else -> products
+        }
+    }
+
+    suspend fun getPurchase(purchaseId: String): ApiResult<Purchase> {
+        val call = ApiManager.getApi().getPurchase(
+            SessionHolder.getSessionToken(),
+            purchaseId,
+        )
+        return withContext(z_2.b) {
+            call.apiCall()
+        }
+    }
+
+    suspend fun getPurchaseWithFacades(
+        purchaseId: String,
+    ): ApiResult<*> {
+        val getPurchaseAsync = H_2.s.async { getPurchase(purchaseId) }
+        val getFacadesAsync = H_2.s.async { getFacadeElements(null) }
+        val product = getPurchaseAsync.await()
+        val facadeElements = getFacadesAsync.await()
+
+        return when (product) {
+            is ApiResult.Success -> {
+                if (facadeElements is ApiResult.Success) {
+                    // Enrichment happens only when both requests succeed, and the returned result
+                    // holds the mutated purchase.
+                    enrichPurchase(product = product.data, facadeElements = facadeElements.data)
+                    product
+                } else {
+                    facadeElements.mapSuccess {
+                        product
+                    }
+                }
+            }
+            else -> product
+        }
+    }
+
+    suspend fun reassignPurchase(
+        purchaseId: String,
+        email: String,
+    ): ApiResult<PurchaseProductResponse> {
+        val call = ApiManager.getApi().reassignPurchase(
+            SessionHolder.getSessionToken(),
+            purchaseId,
+            ReassignRequest(email),
+        )
+        return withContext(z_2.b) {
+            call.apiCall()
+        }
+    }
+
+    suspend fun updateAutoRePurchase(
+        purchaseId: String,
+        autoRePurchase: Boolean,
+    ): ApiResult<PurchaseProductResponse> {
+        val call = ApiManager.getApi().updateAutoRePurchase(
+            SessionHolder.getSessionToken(),
+            purchaseId,
+            AutoRePurchaseUpdateRequest(autoRePurchase),
+        )
+        return withContext(z_2.b) {
+            call.apiCall()
+        }
+    }
+
+    suspend fun validatePurchase(
+        purchaseId: String,
+        mp: String,
+        code: String,
+    ): ApiResult<*> {
+        val req = ValidationRequest(code, mp)
+        val validationAsync = H_2.s.async {
+            val call = ApiManager.getApi().validatePurchase(
+                SessionHolder.getSessionToken(),
+                purchaseId,
+                req,
+            )
+            withContext(z_2.b) {
+                call.apiCall()
+            }
+        }
+        val getFacadesAsync = H_2.s.async { getFacadeElements(null) }
+        val validationResult = validationAsync.await()
+        val facadeElementsResult = getFacadesAsync.await()
+
+        if (validationResult !is ApiResult.Success) {
+            return validationResult
+        }
+
+        // A failed facade call does not fail the validation. An empty list just leaves ownerIcon
+        // null.
+        val facadeElements = (facadeElementsResult as? ApiResult.Success)?.data ?: emptyList()
+        validationResult.data.ownerIcon = findOwnerLogoUrl(validationResult.data.product.ownerId, facadeElements)
+            ?.let { withContext(z_2.b) { it.getBitmapFromImageUrl() } }
+
+        with(validationResult.data) {
+            // This is computed from the stored entries before the current validation is added, so
+            // it reflects earlier validations only. Entries before the cutoff given by
+            // LocalDateTime().l(3) are ignored.
+            alreadyValidated = AppPrefs.ticketValidationTimes
+                .filter { LocalDateTime.parse(it.dateTime).compareTo(LocalDateTime().l(3)) >= 0 }
+                .let { list -> list.isNotEmpty() && list.any { it.purchaseId == purchaseId && it.code == code } }
+        }
+
+        return validationResult.also {
+            // The new entry is appended, and entries before the same cutoff are dropped before
+            // saving, so the stored list stays bounded.
+            AppPrefs.putString(
+                "ticket-validation-times",
+                Gson().toJson(
+                    AppPrefs.ticketValidationTimes.toMutableList()
+                        .apply { add(TicketValidation(purchaseId, code)) }
+                        .filter { LocalDateTime.parse(it.dateTime).compareTo(LocalDateTime().l(3)) >= 0 }
+                )
+            )
+        }
+    }
+
+}

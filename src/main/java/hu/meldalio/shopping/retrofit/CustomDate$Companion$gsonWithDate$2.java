@@ -1,0 +1,38 @@
+package hu.meldalio.shopping.retrofit;
+
+import W4.f_2;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+
+import java.lang.reflect.Type;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public final class CustomDate$Companion$gsonWithDate$2 implements JsonDeserializer<CustomDate> {
+    private final DateFormat df;
+
+    public final DateFormat getDf() {
+        return df;
+    }
+
+    @Override
+    public CustomDate deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        f_2.e(json, "json");
+        try {
+            Date date = df.parse(json.getAsString());
+            f_2.b(date);
+            return new CustomDate(date);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public CustomDate$Companion$gsonWithDate$2() {
+        df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    }
+}

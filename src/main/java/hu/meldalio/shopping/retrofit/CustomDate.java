@@ -1,0 +1,44 @@
+package hu.meldalio.shopping.retrofit;
+
+import W4.c_2;
+import W4.f_2;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.util.Date;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CustomDate extends Date {
+
+    public CustomDate(@NotNull Date date) {
+        super(date.getTime());
+        f_2.e(date, "date");
+    }
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final Gson gsonWithDate() {
+        return Companion.gsonWithDate();
+    }
+
+    public static final class Companion {
+        private Companion() {
+
+        }
+
+        public Companion(c_2 marker) {
+            this();
+        }
+
+        @NotNull
+        public final Gson gsonWithDate() {
+            GsonBuilder builder = new GsonBuilder();
+            builder.registerTypeAdapter(Date.class, new CustomDate$Companion$gsonWithDate$1());
+            builder.registerTypeAdapter(CustomDate.class, new CustomDate$Companion$gsonWithDate$2());
+            return builder.create();
+        }
+    }
+
+}

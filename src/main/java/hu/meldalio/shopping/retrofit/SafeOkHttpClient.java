@@ -1,0 +1,158 @@
+package hu.meldalio.shopping.retrofit;
+
+import A5.b_2;
+
+import W4.f_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.annotation.RawRes;
+
+import b1.l_2;
+
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.utils.ExpiredCertificateInterceptor;
+import hu.meldalio.shopping.utils.RefreshInterceptor;
+
+import interceptors.ExpiredTokenInterceptor;
+import interceptors.HeadersInterceptor;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.net.HttpCookie;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import n5.A_2;
+import n5.C_2;
+
+import app.support.CompositeTrustManager;
+import network.QueryInterceptor;
+
+import okhttp3.logging.HttpLoggingInterceptor$Level;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SafeOkHttpClient {
+    private static final String PREFS_NAME = "preferences";
+    public static final SafeOkHttpClient INSTANCE = new SafeOkHttpClient();
+
+    private SafeOkHttpClient() {
+
+    }
+
+    public static boolean verifyHostname(String hostname, SSLSession session) {
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+    }
+
+
+    @NotNull
+    private final Certificate loadCertificateFromRawResource(@NotNull Context context, @RawRes int resId)
+            throws IOException, CertificateException {
+        CertificateFactory cf = CertificateFactory.getInstance("X.509");
+        f_2.d(cf, "getInstance(...)");
+        InputStream input = context.getResources().openRawResource(resId);
+        f_2.d(input, "openRawResource(...)");
+
+        try {
+            return cf.generateCertificate(input);
+        } finally {
+            input.close();
+        }
+    }
+
+    @NotNull
+    public final n5.C_2 build(final Context context) {
+        try {
+            f_2.e(context, "context");
+            SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+            f_2.d(settings, "getSharedPreferences(...)");
+            String logInCookie = settings.getString("log_in_cookie", "");
+
+            b_2 logging = new b_2();
+            logging.c = HttpLoggingInterceptor$Level.BODY;
+
+            CookieManager cookieManager = new CookieManager(null, CookiePolicy.ACCEPT_ALL);
+            if (logInCookie != null && logInCookie.length() > 0) {
+                List<HttpCookie> cookies = HttpCookie.parse(logInCookie);
+                if (cookies.size() > 0) {
+                    cookieManager.getCookieStore().add(ApiManager.INSTANCE.getBaseUrl().i(), cookies.get(0));
+                }
+            }
+
+            KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+            f_2.d(keyStore, "getInstance(...)");
+            keyStore.load(null, null);
+
+            Certificate wildcardCertificate = loadCertificateFromRawResource(context, R.raw.wildcard_telekom_hu_2024);
+            Certificate prodCertificate = loadCertificateFromRawResource(context, R.raw.prod_telekom_2025);
+
+            keyStore.setCertificateEntry("wildcard_telekom_hu_2024", wildcardCertificate);
+            keyStore.setCertificateEntry("prod_telekom_2025", prodCertificate);
+
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+
+            TrustManager[] trustManagers = new TrustManager[]{ new CompositeTrustManager(keyStore) };
+
+            sslContext.init(null, trustManagers, null);
+
+            TimeUnit unit = TimeUnit.SECONDS;
+            A_2 builder = new A_2();
+            f_2.e(unit, "unit");
+            builder.x = o5.b_2.b();
+            f_2.e(unit, "unit");
+            builder.y = o5.b_2.b();
+
+            builder.a(logging);
+            builder.a(new ExpiredTokenInterceptor());
+            builder.a(new ExpiredCertificateInterceptor(context));
+            builder.a(new HeadersInterceptor(context));
+            builder.a(new RefreshInterceptor(context));
+            builder.a(new QueryInterceptor());
+
+            l_2 cookieJar = new l_2(cookieManager);
+
+            builder.j_2 = cookieJar;
+
+            if (trustManagers[0] instanceof X509TrustManager) {
+                X509TrustManager trustManager = (X509TrustManager) trustManagers[0];
+                SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
+                f_2.d(sslSocketFactory, "getSocketFactory(...)");
+                builder.c(sslSocketFactory, trustManager);
+            }
+
+            builder.h = false;
+            builder.i = false;
+
+            SwitchingHostnameVerifier hostnameVerifier = new SwitchingHostnameVerifier(0);
+            if (!hostnameVerifier.equals(builder.t)) {
+                builder.C = null;
+            }
+            builder.t = hostnameVerifier;
+
+            return new C_2(builder);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,191 @@
+package hu.meldalio.shopping.viewmodels;
+
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.Z_2;
+
+import f5.c0_2;
+
+import hu.meldalio.shopping.models.gambling.GamblingGames;
+import hu.meldalio.shopping.models.gambling.TotoType;
+import hu.meldalio.shopping.models.gambling.request.EurojackpotRequest;
+import hu.meldalio.shopping.models.gambling.request.GameRequest;
+import hu.meldalio.shopping.models.gambling.request.KenoRequest;
+import hu.meldalio.shopping.models.gambling.request.Lotto5Request;
+import hu.meldalio.shopping.models.gambling.request.Lotto6Request;
+import hu.meldalio.shopping.models.gambling.request.Lotto7Request;
+import hu.meldalio.shopping.models.gambling.request.NapiMazliRequest;
+import hu.meldalio.shopping.models.gambling.request.PuttoRequest;
+import hu.meldalio.shopping.models.gambling.request.TotoCombinationRequest;
+import hu.meldalio.shopping.models.gambling.request.TotoNormalRequest;
+import hu.meldalio.shopping.models.gambling.rules.EurojackpotRules;
+import hu.meldalio.shopping.models.gambling.rules.GameRules;
+import hu.meldalio.shopping.models.gambling.rules.KenoRules;
+import hu.meldalio.shopping.models.gambling.rules.Lotto5Rules;
+import hu.meldalio.shopping.models.gambling.rules.Lotto6Rules;
+import hu.meldalio.shopping.models.gambling.rules.Lotto7Rules;
+import hu.meldalio.shopping.models.gambling.rules.NapiMazliRules;
+import hu.meldalio.shopping.models.gambling.rules.PuttoRules;
+import hu.meldalio.shopping.models.gambling.rules.TotoCombinationRules;
+import hu.meldalio.shopping.models.gambling.rules.TotoNormalRules;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.NotImplementedError;
+
+/**
+ * Holds the request being built for one game. game and gameRequest must be set before
+ * createRequest, getRules or the ticket checks run. A null game fails the switch with
+ * NullPointerException, and a null request fails on the first call to it.
+ */
+public final class GamblingNewBetViewModel extends Z_2 {
+    public String lastRequestKey;
+    public GameRequest gameRequest;
+    public GamblingGames game;
+    public List selectedTickets;
+    public final E_2 betStatus = new E_2();
+    public final E_2 ticketsValid = new E_2();
+    public final E_2 favouriteNumbersData = new E_2();
+    public final E_2 priceValidity = new E_2();
+    /**
+     * Starts as NORMAL, so a TOTO game uses normal rules until the type is changed.
+     */
+    public final E_2 totoType = new E_2(TotoType.NORMAL);
+    public boolean initialized = true;
+
+    public static androidx.lifecycle.e_2 deleteFavouriteNumbers(long id) {
+        return androidx.lifecycle.f_2.k(new GamblingNewBetViewModel$deleteFavouriteNumbers$1(id, null));
+    }
+
+    public static androidx.lifecycle.e_2 getCurrentToto() {
+        return androidx.lifecycle.f_2.k(new GamblingNewBetViewModel$getCurrentToto$1(2, null));
+    }
+
+    public static androidx.lifecycle.e_2 getJokerInfo() {
+        return androidx.lifecycle.f_2.k(new GamblingNewBetViewModel$getJokerInfo$1(2, null));
+    }
+
+    /**
+     * Sets initialized before publishing, so observers of ticketsValid see an initialized model.
+     */
+    public static void updateTicketsValid(GamblingNewBetViewModel viewModel) {
+        viewModel.initialized = true;
+        viewModel.ticketsValid.k(viewModel.getGameRequest().areTicketsValid());
+    }
+
+    /**
+     * TOTO builds the combination request only for COMBINATION, and every other type gets the
+     * normal one. JOKER has no request and throws NotImplementedError.
+     */
+    public final GameRequest createRequest(TotoType totoType) {
+        switch (getGame()) {
+            case LOTTO5:
+                return new Lotto5Request();
+            case LOTTO6:
+                return new Lotto6Request();
+            case LOTTO7:
+                return new Lotto7Request();
+            case EUROJACKPOT:
+                return new EurojackpotRequest();
+            case NAPIMAZLI:
+                return new NapiMazliRequest();
+            case PUTTO:
+                return new PuttoRequest();
+            case TOTO:
+                switch (totoType) {
+                    case COMBINATION:
+                        return new TotoCombinationRequest();
+                    default:
+                        return new TotoNormalRequest();
+                }
+            case JOKER:
+                throw new NotImplementedError();
+            case KENO:
+                return new KenoRequest();
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Walks the indices from z2.d_2.p in order and returns the first one that fails isTicketValid.
+     * Returns null when none fail or there are no tickets.
+     */
+    public final Integer getFirstInvalidTicket() {
+        Iterator it = z2.d_2.p(0, getGameRequest().getTicketCount()).iterator();
+        Object next;
+        while (true) {
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            }
+            next = it.next();
+            if (!getGameRequest().isTicketValid(((Number) next).intValue())) {
+                break;
+            }
+        }
+        return (Integer) next;
+    }
+
+    public final androidx.lifecycle.e_2 getFavouriteNumbers() {
+        return androidx.lifecycle.f_2.k(new GamblingNewBetViewModel$getFavouriteNumbers$1(this, null));
+    }
+
+    public final GamblingGames getGame() {
+        return this.game;
+    }
+
+    public final GameRequest getGameRequest() {
+        return this.gameRequest;
+    }
+
+    /**
+     * For TOTO this reads the current totoType value, whereas createRequest takes the type as a
+     * parameter. Building them with different types gives rules and a request that do not match.
+     * JOKER throws here as well.
+     */
+    public final GameRules getRules() {
+        switch (getGame()) {
+            case LOTTO5:
+                return Lotto5Rules.INSTANCE;
+            case LOTTO6:
+                return Lotto6Rules.INSTANCE;
+            case LOTTO7:
+                return Lotto7Rules.INSTANCE;
+            case EUROJACKPOT:
+                return EurojackpotRules.INSTANCE;
+            case NAPIMAZLI:
+                return NapiMazliRules.INSTANCE;
+            case PUTTO:
+                return PuttoRules.INSTANCE;
+            case TOTO:
+                if (this.totoType.d() == TotoType.COMBINATION) {
+                    return TotoCombinationRules.INSTANCE;
+                }
+                return TotoNormalRules.INSTANCE;
+            case JOKER:
+                throw new NotImplementedError();
+            case KENO:
+                return KenoRules.INSTANCE;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    public final androidx.lifecycle.e_2 isPriceValid() {
+        return androidx.lifecycle.f_2.k(new GamblingNewBetViewModel$isPriceValid$1(this, null));
+    }
+
+    /**
+     * The flag is passed through as is, null included.
+     */
+    public final c0_2 onRequestChanged(Boolean flag) {
+        return kotlinx.coroutines.a_2.c(androidx.lifecycle.f_2.j(this), null, null,
+                new GamblingNewBetViewModel$requestChanged$1(this, flag, null), 3);
+    }
+
+    public final androidx.lifecycle.e_2 sendBet() {
+        return androidx.lifecycle.f_2.k(new GamblingNewBetViewModel$sendBet$1(this, null));
+    }
+}

@@ -1,0 +1,56 @@
+package hu.meldalio.shopping.viewmodels;
+
+import androidx.lifecycle.Z_2;
+
+import hu.meldalio.shopping.models.gambling.GamblingGames;
+import hu.meldalio.shopping.models.gambling.ShowGameInfo;
+
+public final class HomeViewModel extends Z_2 {
+    /**
+     * Returns the per-game flag from showGameInfo, or null when showGameInfo is null. JOKER and
+     * any unlisted game always give null. Unboxing the result directly throws NullPointerException
+     * in those cases, so callers must handle null.
+     */
+    public static final Boolean isGameEnabled(HomeViewModel viewModel, GamblingGames gamblingGames, ShowGameInfo showGameInfo) {
+        switch (gamblingGames) {
+            case LOTTO5:
+                return showGameInfo != null ? showGameInfo.getLotto5() : null;
+            case LOTTO6:
+                return showGameInfo != null ? showGameInfo.getLotto6() : null;
+            case LOTTO7:
+                return showGameInfo != null ? showGameInfo.getLotto7() : null;
+            case EUROJACKPOT:
+                return showGameInfo != null ? showGameInfo.getEurojackpot() : null;
+            case NAPIMAZLI:
+                return showGameInfo != null ? showGameInfo.getNapiMazli() : null;
+            case PUTTO:
+                return showGameInfo != null ? showGameInfo.getPutto() : null;
+            case TOTO:
+                return showGameInfo != null ? showGameInfo.getToto() : null;
+            case KENO:
+                return showGameInfo != null ? showGameInfo.getKeno() : null;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Passes this and the game to the block, and each call builds a new result.
+     */
+    public final androidx.lifecycle.e_2 showGame(GamblingGames game) {
+        return androidx.lifecycle.f_2.k(new HomeViewModel$showGame$1(this, game, null));
+    }
+
+    public final androidx.lifecycle.e_2 getBalance() {
+        return androidx.lifecycle.f_2.k(new HomeViewModel$getBalance$1(2, null));
+    }
+
+    public static androidx.lifecycle.e_2 getDashboardInfo() {
+        return androidx.lifecycle.f_2.k(new HomeViewModel$getDashboardInfo$1(2, null));
+    }
+
+    public final void saveSettings(boolean enabled) {
+        kotlinx.coroutines.a_2.c(androidx.lifecycle.f_2.j(this), null, null, new HomeViewModel$saveSettings$1(enabled, null),
+                3);
+    }
+}

@@ -1,0 +1,94 @@
+package hu.meldalio.shopping.viewmodels
+
+import androidx.lifecycle.liveData
+import hu.meldalio.shopping.models.insurance.dto.OrderedInsurance
+import hu.meldalio.shopping.repositories.InsuranceRepository
+import hu.meldalio.shopping.repositories.UserRepository
+import hu.meldalio.shopping.retrofit.ApiResult
+
+class InsuranceViewModel {
+    /**
+     * Cached first ordered insurance, set by getInsurance and read by the cancel, restore and
+     * availability calls.
+     */
+    private var insurance: OrderedInsurance? = null
+
+    fun isInsuranceUnavailable() = liveData {
+        UserRepository.getUserInfo(true)
+            .let { result ->
+                emit(
+                    if (result is ApiResult.Success) {
+                        result.mapSuccess {
+                            // Unavailable when the user info is empty or no insurance is cached,
+                            // so this depends on getInsurance having run first.
+                            result.data == null || insurance == null
+                        }
+                    } else {
+                        result.mapSuccess { false }
+                    }
+                )
+            }
+    }
+
+    fun getWalletData(coverageId: String?) = liveData {
+        if (coverageId == null) {
+            // A null id emits nothing, so observers receive no value.
+            return@liveData
+        }
+        InsuranceRepository.getWalletData(coverageId)
+            .let { result ->
+                emit(result)
+            }
+    }
+
+    fun getInsurance() = liveData {
+        InsuranceRepository.getOrderedInsurances()
+            .mapSuccess { it.firstOrNull().also { ordered -> insurance = ordered } }
+            .let { result ->
+                emit(
+                    if (result is ApiResult.Success && result.data != null) {
+                        result.mapSuccess { result.data }
+                    } else if (result is ApiResult.ServerError && result.status != 404) {
+                        result
+                    } else {
+                        // No ordered insurance (empty result or 404)
+                        insurance = null; result.mapSuccess { false }
+                    }
+                )
+            }
+    }
+
+    fun cancelInsurance(reason: String) = liveData {
+        insurance?.let { ordered ->
+            val ticketExpired = ordered.contractPeriodExpired
+            // Without a coverage id nothing is emitted.
+            val coverageId = ordered.coverageId ?: return@let
+            InsuranceRepository.cancelInsurance(coverageId, reason)
+                .let { result ->
+                    emit(
+                        result.mapSuccess {
+                            // An expired contract drops the cache. Otherwise the cache keeps the
+                            // insurance with insuranceAvailable copied from ticketAvailable. The
+                            // emitted value tells observers whether it expired.
+                            insurance = if (ticketExpired) null else ordered.copy(insuranceAvailable = ordered.ticketAvailable)
+                            ticketExpired
+                        }
+                    )
+                }
+        }
+    }
+
+    fun restoreInsurance(reason: String) = liveData {
+        insurance?.let {
+            val coverageId = it.coverageId ?: return@let
+            InsuranceRepository.restoreInsurance(coverageId, reason)
+                .let { result ->
+                    emit(
+                        result.mapSuccess { itOrderedInsurance ->
+                            insurance = itOrderedInsurance
+                        }
+                    )
+                }
+        }
+    }
+}

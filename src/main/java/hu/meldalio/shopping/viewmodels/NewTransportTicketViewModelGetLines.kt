@@ -1,0 +1,18 @@
+package hu.meldalio.shopping.viewmodels
+
+import androidx.lifecycle.LiveDataScope
+
+import hu.meldalio.shopping.repositories.MainRepository
+import hu.meldalio.shopping.retrofit.ApiResult
+
+suspend fun NewTransportTicketViewModel.getLinesCoroutine(scope: LiveDataScope<ApiResult<*>>) {
+    val result = MainRepository.tertiary.getTransportLines().mapSuccess { list ->
+        // "Összes" (all) disables the filter
+        categoryFilter.d().let { f ->
+            val filtered = if (f.isNullOrEmpty() || f == "Összes")
+                list else list.filter { it.network == f }
+            filtered
+        }
+    }
+    scope.emit(result)
+}

@@ -1,0 +1,16 @@
+package hu.meldalio.shopping.viewmodels
+
+import androidx.lifecycle.LiveDataScope
+import hu.meldalio.shopping.models.gambling.ShowGameInfo
+import hu.meldalio.shopping.repositories.GamblingRepository
+
+/**
+ * Lekéri a játék információit, és kiadja az eredményt.
+ */
+suspend fun LiveDataScope<ShowGameInfo>.getShowGameInfo() {
+    // An exception from this call propagates, and nothing is emitted.
+    val callResult: ShowGameInfo = GamblingRepository.getShowGameInfo(false)
+
+
+    emit(callResult)
+}

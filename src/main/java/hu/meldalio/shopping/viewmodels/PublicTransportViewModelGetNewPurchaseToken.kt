@@ -1,0 +1,18 @@
+package hu.meldalio.shopping.viewmodels
+
+import androidx.lifecycle.LiveDataScope
+
+import hu.meldalio.shopping.models.transport.Purchase
+import hu.meldalio.shopping.repositories.PublicTransportRepository
+import hu.meldalio.shopping.retrofit.ApiResult
+
+suspend fun getNewPurchaseTokenBlock(`$this`: LiveDataScope<ApiResult<*>>, purchase_: Purchase) {
+        // Without a token id the block returns without emitting, so observers receive no value at
+        // all.
+        val id = purchase_.purchaseTokenId ?: return
+        val purchaseId = purchase_.purchaseId
+        val apiResponseResult = PublicTransportRepository.getNewProductToken2(purchaseId, id)
+        `$this`.emit(apiResponseResult.mapSuccess { 
+            it
+        })
+    }

@@ -1,0 +1,24 @@
+package hu.meldalio.shopping.viewmodels
+
+import android.content.Context
+
+import androidx.lifecycle.LiveDataScope
+
+import actions.ParkingAction
+import hu.meldalio.shopping.repositories.PublicTransportRepository
+import hu.meldalio.shopping.retrofit.ApiResult
+
+import utils.ContextUtils
+
+suspend fun updateAutoRePurchaseBlock(
+        `$this`: LiveDataScope<ApiResult<*>>,
+        purchase_: String,
+        autoRePurchase: Boolean,
+        context: Context
+    ) {
+        val apiResponseResult = PublicTransportRepository.updateAutoRePurchase2(purchase_, autoRePurchase)
+        // This runs before the emit and regardless of whether the update succeeded, so the list
+        // refreshes after failures too.
+        ContextUtils.dispatch(context, ParkingAction.UpdateProductList)
+        `$this`.emit(apiResponseResult)
+    }

@@ -1,0 +1,53 @@
+package hu.meldalio.shopping.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.RootOnlyBinding;
+
+import com.bumptech.glide.d_2;
+
+import hu.meldalio.shopping.R;
+
+/**
+ * Progress overlay whose inflated root is shown or hidden as a whole.
+ */
+public final class LoadingView extends RelativeLayout {
+
+    public final RootOnlyBinding binding;
+
+    public LoadingView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        LayoutInflater layoutInflater = d_2.m(context);
+        View inflate = layoutInflater.inflate(2131558712, this, false);
+        addView(inflate);
+        int i = R.id.progress_bar;
+        // The progress bar is checked for but not kept; the binding holds only the root.
+        if (((ProgressBar) v5.d_2.f(inflate, i)) != null) {
+            this.binding = new RootOnlyBinding((ConstraintLayout) inflate);
+            return;
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw nullPointerException;
+    }
+
+    public final RootOnlyBinding getBinding() {
+        return this.binding;
+    }
+
+    /**
+     * Toggles the inflated root, not this view itself. GONE (8) keeps a hidden overlay out of
+     * layout.
+     */
+    public final void setLoading(boolean z) {
+        View root = this.binding.root;
+        root.setVisibility(z ? 0 : 8);
+    }
+}
