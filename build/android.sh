@@ -19,7 +19,7 @@ for file in "$t"/aar/*.aar; do
   aar=$t/aar-unpacked/$name
   unzip -qo "$file" -d "$aar"
   for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes" -x 'META-INF/*' 2>/dev/null
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes" -x 'META-INF/MANIFEST.MF' | { grep -v 'caution: excluded' || true; }
   done
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
   # A library reads its own R only where it ships resources.

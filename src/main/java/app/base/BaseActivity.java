@@ -7,12 +7,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavArgument;
 import androidx.viewbinding.ViewBinding;
 
-import app.navigation.EventBuilder;
-import app.navigation.types.NavigationEvent;
 import app.support.AppPrefs;
-import app.ui.ValueHolder;
+import app.ui.VehicleListActions;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.activities.LoginActivity;
@@ -42,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public ViewBinding binding;
 
     @Nullable
-    public ValueHolder rootView;
+    public VehicleListActions rootView;
 
     @NotNull
     public abstract ViewBinding inflateBinding(@NotNull LayoutInflater layoutInflater);
@@ -61,14 +60,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns null for null input. Otherwise it wraps obj as the sticky payload of an event built
-     * from kind 0.
+     * Returns null for null input. Otherwise it wraps obj as the default value of a navigation
+     * argument.
      */
-    public static NavigationEvent wrapEvent(Object obj) {
+    public static NavArgument wrapEvent(Object obj) {
         if (obj != null) {
-            EventBuilder builder = new EventBuilder(0);
-            builder.payload = obj;
-            builder.sticky = true;
+            NavArgument.Builder builder = new NavArgument.Builder();
+            builder.setDefaultValue(obj);
             return builder.build();
         }
         return null;
@@ -83,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void attachBaseContext(Context newBase) {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
         // Touches AppPrefs so that it is initialized before use.
-        com.google.gson.b_2 gson = AppPrefs.gson;
+        com.google.gson.Gson gson = AppPrefs.gson;
         Locale locale = new Locale(AppPrefs.getLanguage().getCode());
         Locale.setDefault(locale);
         // Copies the configuration so the one owned by newBase's resources is left unchanged.
@@ -101,15 +99,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         this.binding = inflateBinding(layoutInflater);
         setContentView(getBinding().getRoot());
-        // rootView is null when the layout has no toastContainer view.
-        this.rootView = (ValueHolder) findViewById(R.id.toastContainer);
+        // rootView is null when the layout has no toolbar view.
+        this.rootView = (VehicleListActions) findViewById(R.id.toolbar);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLoginAgain(@NotNull LoginAgainEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Touches AppPrefs so that it is initialized before use.
-        com.google.gson.b_2 gson = AppPrefs.gson;
+        com.google.gson.Gson gson = AppPrefs.gson;
         AppPrefs.putString("token", null);
         AppPrefs.putString("userId", null);
         AppPrefs.putBoolean("acceptedBothTerms", false);

@@ -42,7 +42,7 @@ import app.banner.input.MixedCallback;
 import app.gambling.ui.ViewFactory2;
 import app.support.ItemAdapter;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import messaging.IntentRequest;
 import messaging.ValueHolder;
 import checks.Intrinsics;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import hu.meldalio.shopping.controls.CardPropertyItem;
 import hu.meldalio.shopping.views.BackgroundCardView;
 import hu.meldalio.shopping.views.transport.InfoWebView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Card binding whose root is the BackgroundCardView itself. getRoot therefore returns the card,

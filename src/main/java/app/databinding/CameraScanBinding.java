@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.markusfisch.android.cameraview.widget.CameraView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the camera preview and the flash toggle. CheckedTextView keeps the toggle's checked state

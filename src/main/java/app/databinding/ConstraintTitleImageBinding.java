@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import M0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder. The constructor takes title before image, so swapping the arguments changes the

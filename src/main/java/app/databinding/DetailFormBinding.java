@@ -15,7 +15,7 @@ import hu.meldalio.shopping.views.LoadingView;
 import hu.meldalio.shopping.views.WarningView;
 import hu.meldalio.shopping.views.parking.VehicleNameView;
 
-import M0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder. Its constructor order does not follow field order, and many parameters share types.

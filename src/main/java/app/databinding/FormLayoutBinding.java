@@ -16,7 +16,7 @@ import hu.meldalio.shopping.controls.TextInputView;
 import hu.meldalio.shopping.views.BottomControlView;
 import hu.meldalio.shopping.views.parking.SelectedZoneItemView;
 
-import M0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder whose constructor arguments are positional and ordered differently from the fields.

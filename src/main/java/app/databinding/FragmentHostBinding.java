@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import hu.meldalio.shopping.views.RoundedFragmentContainerView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the fragment container inside a ConstraintLayout root. Both views are fixed at

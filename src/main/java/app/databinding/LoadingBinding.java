@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import hu.meldalio.shopping.views.LoadingView;
 
-import M0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for a loading layout. getRoot returns the FrameLayout, not the content.

@@ -12,7 +12,7 @@ import hu.meldalio.shopping.views.BottomControlView;
 import hu.meldalio.shopping.views.LoadingView;
 import hu.meldalio.shopping.views.parking.VehicleNameView;
 
-import M0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class PropertyListBinding implements ViewBinding {
     public final BottomControlView bottomControl;

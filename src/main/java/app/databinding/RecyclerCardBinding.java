@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import hu.meldalio.shopping.views.BackgroundCardView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the BackgroundCardView itself, holding one RecyclerView. Both are fixed at

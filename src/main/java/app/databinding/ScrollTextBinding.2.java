@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ScrollTextBinding implements ViewBinding {
   // Index of the layout variant bound here; every variant has the same root

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import M0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for a scrolling text layout. getRoot returns the ScrollView, not the text.

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import hu.meldalio.shopping.controls.SimpleGroupElement;
 import hu.meldalio.shopping.controls.SwitchControlElement;
 import hu.meldalio.shopping.views.LoadingView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Settings screen binding. It holds twelve group elements, seven switches, a scroll view, a

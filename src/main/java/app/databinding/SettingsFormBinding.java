@@ -14,7 +14,7 @@ import hu.meldalio.shopping.controls.CardPropertyItem;
 import hu.meldalio.shopping.controls.RadioGroupControl;
 import hu.meldalio.shopping.views.BottomControlView;
 import hu.meldalio.shopping.views.LoadingView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Form binding with two property items, a radio group, a bottom control, a loading view, an icon

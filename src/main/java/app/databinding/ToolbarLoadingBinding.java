@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import hu.meldalio.shopping.views.LoadingView;
 
 import b1.BottomBar;
-import M0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder in which toolbar is a nested binding, not a View.

@@ -27,7 +27,7 @@ import app.ui.dialogs.RatingDialogView;
 import app.ui.dialogs.TextDialogView;
 import app.ui.parking.ParkingResultItem;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import callbacks.InputResultCallback;
 import checks.Intrinsics;
 import confirm.ConfirmCallback;

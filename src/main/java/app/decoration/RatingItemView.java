@@ -10,7 +10,7 @@ import app.databinding.DoubleImageBinding;
 import app.gambling.ui.DispatchCallback;
 import app.ui.BindingCustomView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.Intrinsics;
 
 import hu.meldalio.shopping.models.Rating;

@@ -12,7 +12,7 @@ import app.functions.Action;
 
 import app.support.AppPrefs;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import hu.meldalio.shopping.fragments.login.ForgottenPurchaseCodeSmsFragment;
 

@@ -10,7 +10,7 @@ import app.databinding.LoginVerificationBinding;
 
 import app.support.AppPrefs;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import hu.meldalio.shopping.fragments.login.LoginVerificationFragment;
 import hu.meldalio.shopping.viewmodels.LoginViewModel;

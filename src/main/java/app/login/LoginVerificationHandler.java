@@ -14,7 +14,7 @@ import app.support.AppPrefs;
 
 import app.utils.CompareUtils;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.fragments.login.LoginVerificationFragment;

@@ -13,7 +13,7 @@ import state.TicketNumberService;
 import app.ui.VehicleInputView;
 import app.ui.VehicleItemView;
 import unit.Unit;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.fragments.parking.ParkingBarrierPayFragment;

@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 
 import app.databinding.DetailFormBinding2;
 import intrinsics.Intrinsics;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import hu.meldalio.shopping.fragments.parking.ParkingBeginFragment;
 import hu.meldalio.shopping.viewmodels.NewParkingViewModel;

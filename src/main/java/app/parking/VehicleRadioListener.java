@@ -10,7 +10,7 @@ import state.PlateNumberService;
 import app.shopping.state.SavedVehicle;
 import state.TicketNumberService;
 import app.ui.VehicleInputView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.fragments.parking.ParkingBarrierPayFragment;

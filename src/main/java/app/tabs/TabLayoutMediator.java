@@ -23,7 +23,7 @@ import hu.meldalio.shopping.views.home.BannerPagerView;
 
 import java.util.ArrayList;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import recycler.Adapter;
 import runtime.Intrinsics;
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import checks.NullChecksKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * createBinding, which subclasses override, is called from this constructor before subclass

@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 import app.databinding.DetailFormBinding;
 import app.databinding.TextInputBinding;
 import app.functions.TextChangeListener;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import hu.meldalio.shopping.controls.DatePickerDropdownView;
 import hu.meldalio.shopping.fragments.parking.ParkingBeginFragment;

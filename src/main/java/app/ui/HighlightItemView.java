@@ -15,7 +15,7 @@ import databinding.HighlightItemBinding;
 
 import hu.meldalio.shopping.controls.SeparatorLine;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewBindingsKt;
 

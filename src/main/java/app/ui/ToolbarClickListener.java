@@ -2,19 +2,17 @@ package app.ui;
 
 import android.view.View;
 
-import app.functions.TextChangeListener;
+import kotlin.jvm.functions.Function1;
 
-import hu.meldalio.shopping.controls.BottomSheetDialogToolbar;
-import hu.meldalio.shopping.controls.GamblingToolbar;
 import hu.meldalio.shopping.controls.Toolbar;
 
 /**
  * Click listener shared by several toolbars; outputState picks the branch.
  */
 public final class ToolbarClickListener implements View.OnClickListener {
-    public final TextChangeListener listener;
+    public final Function1 listener;
 
-    public ToolbarClickListener(TextChangeListener callback, int outputState) {
+    public ToolbarClickListener(Function1 callback, int outputState) {
         this.outputState = outputState;
         this.listener = callback;
     }
@@ -26,32 +24,29 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (outputState) {
             case 0:
                 {
-                    int defaultStyle = BottomSheetDialogToolbar.DEFAULT_STYLE;
-                    listener.accept(v);
+                    listener.invoke(v);
                     return;
                 }
             case 1:
                 {
-                    int defaultStyle = GamblingToolbar.DEFAULT_STYLE_RES;
-                    listener.accept(v);
+                    listener.invoke(v);
                     return;
                 }
             case 2:
                 {
-                    int defaultStyle = GamblingToolbar.DEFAULT_STYLE_RES;
-                    listener.accept(v);
+                    listener.invoke(v);
                     return;
                 }
             case 3:
                 {
                     int defaultStyle = Toolbar.DEFAULT_VALUE;
-                    listener.accept(v);
+                    listener.invoke(v);
                     return;
                 }
             default:
                 {
                     int defaultStyle = Toolbar.DEFAULT_VALUE;
-                    listener.accept(v);
+                    listener.invoke(v);
                     return;
                 }
         }

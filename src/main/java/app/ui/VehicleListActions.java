@@ -1,6 +1,6 @@
 package app.ui;
 
-import callbacks.TextChangeListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A list of text entries, each with a listener for its text changes.
@@ -8,14 +8,14 @@ import callbacks.TextChangeListener;
 public interface VehicleListActions {
     void addEntry(
             String text,
-            TextChangeListener listener
+            Function1 listener
     );
     void clearEntries();
 
     void insertEntry(
             int index,
             String text,
-            TextChangeListener listener
+            Function1 listener
     );
     void refresh();
 

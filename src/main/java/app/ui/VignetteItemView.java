@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.databinding.VignetteItemBinding;
 import app.util.ViewFinder;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.models.HighwayVignette;

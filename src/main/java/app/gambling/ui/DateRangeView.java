@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import intrinsics.Intrinsics;
 

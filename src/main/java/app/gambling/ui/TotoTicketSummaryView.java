@@ -15,7 +15,7 @@ import app.callbacks.ResultCallback;
 import app.databinding.TotoTicketSummaryBinding;
 import app.support.ItemAdapter;
 import app.ui.BindingCustomView;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import hu.meldalio.shopping.models.gambling.TotoSummaryItem;
 import hu.meldalio.shopping.models.gambling.TotoTicketSummaryItem;

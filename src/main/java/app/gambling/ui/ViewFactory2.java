@@ -22,7 +22,7 @@ import app.navigation.types.ActionDirections;
 import app.navigation.types.NavDirections;
 import app.support.AppPrefs;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import core.Unit;
 import functions.Action;
 import host.HostActivity;

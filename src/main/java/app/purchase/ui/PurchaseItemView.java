@@ -22,7 +22,7 @@ import dispatch.CallbackDispatcher;
 
 import runtime.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import hu.meldalio.shopping.models.transport.Purchase;
 import hu.meldalio.shopping.models.transport.TicketValidity;

@@ -25,7 +25,7 @@ import app.transport.tickets.RequiredIdentifierSelectedHandler;
 
 import runtime.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One dialog click handler for three dropdown kinds. mode decides how the anchor view, the items

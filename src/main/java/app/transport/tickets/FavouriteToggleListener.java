@@ -17,7 +17,7 @@ import kotlin.collections.EmptySet;
 
 import J4.CollectionUtils;
 
-import M0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import T3.TypeReference;
 

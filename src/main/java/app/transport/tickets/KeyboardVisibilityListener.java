@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import app.databinding.TransportFormBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import internal.Intrinsics;
 

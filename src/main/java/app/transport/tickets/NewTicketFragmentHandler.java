@@ -16,7 +16,7 @@ import app.databinding.TransportFormBinding;
 
 import app.ui.dialogs.MessageDialogView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import app.purchase.ui.PurchaseItemView;
 import app.ui.dialogs.ConfirmDialog;
 
 import core.Unit;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import callbacks.ResultCallback;
 import checks.Intrinsics;
 

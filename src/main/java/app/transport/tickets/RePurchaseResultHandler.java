@@ -10,7 +10,7 @@ import app.purchase.ui.PurchaseItemView;
 import app.ui.dialogs.MessageDialogView;
 
 import core.Unit;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import callbacks.ResultCallback;
 import checks.Intrinsics;
 import utils.CompareUtils;

@@ -8,7 +8,7 @@ import activityresult.ActivityResultCallback;
 
 import app.databinding.SwipeRefreshListBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import internal.Intrinsics;
 

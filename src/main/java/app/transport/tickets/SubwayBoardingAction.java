@@ -11,7 +11,7 @@ import app.ui.dialogs.DetailDialogView;
 import hu.meldalio.shopping.fragments.transport.SubwayBoardingFragment;
 import hu.meldalio.shopping.views.transport.UndergroundStationItemView;
 
-import M0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import W4.Intrinsics;
 

@@ -32,7 +32,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import J4.CollectionMapper;
 
-import M0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import W4.Intrinsics;
 

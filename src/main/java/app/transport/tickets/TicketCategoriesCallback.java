@@ -14,7 +14,7 @@ import p3.CompareUtils;
 
 import W4.Intrinsics;
 
-import M0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import f0.FragmentOwner;
 

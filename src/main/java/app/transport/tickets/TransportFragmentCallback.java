@@ -28,7 +28,7 @@ import core.Unit;
 import collections.CollectionMapper;
 import collections.CollectionUtils;
 import collections.ListExtensionsKt;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import callbacks.ResultCallback;
 import checks.Intrinsics;
 import routing.NavigationHelper;

@@ -23,7 +23,7 @@ import p3.CompareUtils;
 
 import W4.Intrinsics;
 
-import M0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import I4.Unit;
 

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseBindingView extends RelativeLayout {
     /**

@@ -12,7 +12,7 @@ import app.gambling.ui.ActionCallback;
 
 import app.gambling.ui.ClickDispatcher;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import internal.Intrinsics;
 
@@ -44,7 +44,7 @@ import hu.meldalio.shopping.controls.TextInputView;
 
 import java.util.concurrent.Executor;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The two constructors inflate different layouts. binding holds a RefreshHelper for PIN entry, or

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Four text views are required and all four are kept. i names the first missing ID on failure.

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProgressDialogView extends BaseDialogView {
     public ProgressDialogView(Context context) {

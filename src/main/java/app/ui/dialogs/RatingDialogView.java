@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * selectedRating starts at 0, which matches none of the ratings 1 to 5.

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.Group;
 
 import hu.meldalio.shopping.controls.SeparatorLine;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both callbacks start null, and the click listeners skip a null callback.

@@ -118,19 +118,7 @@ public final class CallbackDispatcher extends LanguageMappings {
          }
          break;
       default:
-         OnboardingViewPagerFragment fragment = (OnboardingViewPagerFragment)this.target;
-         M0.a_2 binding = fragment.binding;
-         W4.f_2.b(binding);
-         FragmentOnboardingViewPagerBinding pagerBinding = (FragmentOnboardingViewPagerBinding)binding;
-         String label;
-         // The last page gets a different button label.
-         if (position == J4.k_2.g(((OnboardingViewModel)fragment.viewModel.getValue()).items)) {
-            label = fragment.s(2131952218);
-         } else {
-            label = fragment.s(2131952558);
-         }
-
-         pagerBinding.actionButton.setText(label);
+         new OnboardingPageCallback((OnboardingViewPagerFragment)this.target).onPageSelected(position);
       }
    }
 }

@@ -23,7 +23,7 @@ import hu.meldalio.shopping.models.ZoneParams;
 
 import java.util.List;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row view for one parking search result. The title comes from whichever concrete model type is

@@ -39,7 +39,7 @@ import B4.DispatchCallback;
 import B4.ResultDispatcher;
 import app.base.BaseActivity;
 import app.base.DelegatingCallback;
-import M0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import W4.Intrinsics;
 import m4.Navigator;
 import app.insurance.callbacks.InsuranceResultCallback;

@@ -10,7 +10,7 @@ import hu.meldalio.shopping.views.parking.SelectedZoneItemView;
 import app.ui.dialogs.ProgressDialogView;
 import E4.ParkingResultItem;
 
-import M0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import V4.Action;
 

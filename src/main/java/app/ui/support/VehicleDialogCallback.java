@@ -28,7 +28,7 @@ import x0.RecyclerAdapter;
 import I4.Unit;
 import W4.Intrinsics;
 import J4.ListUtils;
-import M0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Callbacks for VehicleDialogFragment chosen by kind. The argument type depends on kind: ApiResult

@@ -9,13 +9,13 @@ import hu.meldalio.shopping.controls.Toolbar;
 
 import app.databinding.SwitchableLayoutBinding;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewLookup;
 
 public final class BalanceDetailsActivity extends app.base.BaseActivity {
     @Override
-    public final ScreenBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         // Only the toolbar is required. This uses variant 0 of SwitchableLayoutBinding;
         // HighwayTicketActivity uses 1 and OfflineActivity uses 2.
         View inflate = layoutInflater.inflate(2131558429, null, false);

@@ -9,13 +9,13 @@ import hu.meldalio.shopping.controls.Toolbar;
 
 import app.databinding.SwitchableLayoutBinding2;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewLookup;
 
 public final class BalanceInfoActivity extends app.base.BaseActivity {
     @Override
-    public final ScreenBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         // Only the toolbar is required. This uses variant 0 of SwitchableLayoutBinding2;
         // InsuranceActivity uses 1 and OnboardingActivity uses 2.
         View inflate = layoutInflater.inflate(2131558430, null, false);

@@ -18,7 +18,7 @@ import app.databinding.SwitchableLayoutBinding3;
 
 import hu.meldalio.shopping.controls.Toolbar;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewLookup;
 
@@ -38,7 +38,7 @@ public final class BiometricsActivity extends app.base.BaseActivity {
     }
 
     @Override
-    public final ScreenBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         // Only the toolbar is required. This uses variant 0 of SwitchableLayoutBinding3;
         // OptionsActivity uses variant 2.
         View inflate = layoutInflater.inflate(2131558431, null, false);

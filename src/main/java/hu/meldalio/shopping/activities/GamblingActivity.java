@@ -9,13 +9,13 @@ import app.databinding.SwitchableLayoutBinding4;
 
 import hu.meldalio.shopping.controls.Toolbar;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewLookup;
 
 public final class GamblingActivity extends app.base.BaseActivity {
     @Override
-    public final ScreenBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         // Only the toolbar is required. This uses variant 0 of SwitchableLayoutBinding4;
         // LoginActivity uses variant 1.
         View inflate = layoutInflater.inflate(2131558434, null, false);

@@ -9,13 +9,13 @@ import app.databinding.SwitchableLayoutBinding;
 
 import hu.meldalio.shopping.controls.Toolbar;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewLookup;
 
 public final class HighwayTicketActivity extends app.base.BaseActivity {
     @Override
-    public final ScreenBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         // Only the toolbar is required. This uses variant 1 of SwitchableLayoutBinding, shared
         // with BalanceDetailsActivity (0) and OfflineActivity (2).
         View inflate = layoutInflater.inflate(2131558436, null, false);

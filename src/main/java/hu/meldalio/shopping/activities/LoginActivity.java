@@ -21,7 +21,7 @@ import app.databinding.SwitchableLayoutBinding4;
 import hu.meldalio.shopping.controls.Toolbar;
 import hu.meldalio.shopping.receivers.NetworkChangeReceiver;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewLookup;
 
@@ -57,7 +57,7 @@ public final class LoginActivity extends app.base.BaseActivity {
     }
 
     @Override
-    public final ScreenBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131558440, null, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // Both the fragment container and the toolbar must exist, and i holds the one currently

@@ -11,7 +11,7 @@ import app.databinding.ScrollTextBinding4;
 
 import hu.meldalio.shopping.controls.Toolbar;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewLookup;
 
@@ -22,11 +22,11 @@ public final class MaintenanceActivity extends app.base.BaseActivity {
         ScrollTextBinding4 binding = (ScrollTextBinding4) getBinding();
         // With no intent or no extra, the message is set to null, which displays as empty text.
         String stringExtra = getIntent() != null ? getIntent().getStringExtra("maintenance-message") : null;
-        binding.messageText.setText(stringExtra);
+        binding.textView.setText(stringExtra);
     }
 
     @Override
-    public final ScreenBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131558441, null, false);
         // The image, the message text and the toolbar must all exist, but only the text is kept in
         // the binding.

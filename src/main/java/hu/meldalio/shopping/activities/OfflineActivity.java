@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.ConnectivityTask;
 
-import app.compat.TaskRunner;
 
 import app.databinding.SwitchableLayoutBinding;
 
@@ -18,7 +17,7 @@ import hu.meldalio.shopping.controls.Toolbar;
 
 import java.util.Timer;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewLookup;
 
@@ -38,12 +37,12 @@ public final class OfflineActivity extends app.base.BaseActivity {
     public final void onPause() {
         // The runnable is posted to the main thread 2 s after the pause and still runs if the
         // activity has moved on by then.
-        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(14, this), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(this::finish, 2000L);
         super.onPause();
     }
 
     @Override
-    public final ScreenBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131558442, null, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // Only the toolbar is required. This uses variant 2 of SwitchableLayoutBinding.

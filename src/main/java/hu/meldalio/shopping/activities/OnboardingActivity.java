@@ -15,7 +15,7 @@ import views.ViewLookup;
 
 import app.support.AppPrefs;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class OnboardingActivity extends app.base.BaseActivity {
     @Override
@@ -28,7 +28,7 @@ public final class OnboardingActivity extends app.base.BaseActivity {
     }
 
     @Override
-    public final ScreenBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131558443, null, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // Only the fragment container is required. This uses variant 2 of

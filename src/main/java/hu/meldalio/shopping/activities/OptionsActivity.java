@@ -13,7 +13,7 @@ import app.databinding.SwitchableLayoutBinding3;
 
 import hu.meldalio.shopping.controls.Toolbar;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewLookup;
 
@@ -41,7 +41,7 @@ public final class OptionsActivity extends app.base.BaseActivity {
     }
 
     @Override
-    public final ScreenBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131558444, null, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         if (((Toolbar) ViewLookup.findChildViewById(inflate, 2131363177)) != null) {

@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.controls;
 
-import V4.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -26,7 +26,7 @@ import app.ui.VehicleListActions;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.utils.TextbookUtilsKt;
 
-import v5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two action slots and a title from the toolbar layout. action0 is the close slot and action1
@@ -44,13 +44,13 @@ public final class Toolbar extends RelativeLayout implements VehicleListActions 
         // As in TextInputView, id tracks the lookup in progress, so the exception names the
         // missing view.
         int id = R.id.action0;
-        ImageView action0 = (ImageView) ViewBindings.f(inflateAndGet, R.id.action0);
+        ImageView action0 = (ImageView) ViewBindings.findChildViewById(inflateAndGet, R.id.action0);
         if (action0 != null) {
             id = R.id.action1;
-            ImageView action1 = (ImageView) ViewBindings.f(inflateAndGet, R.id.action1);
+            ImageView action1 = (ImageView) ViewBindings.findChildViewById(inflateAndGet, R.id.action1);
             if (action1 != null) {
                 id = R.id.title;
-                TextView title = (TextView) ViewBindings.f(inflateAndGet, R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(inflateAndGet, R.id.title);
                 if (title != null) {
                     this.binding = new LayoutBinding(parent2, action0, action1, title, 8);
                     TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.toolbar, 0, 0);
@@ -83,13 +83,13 @@ public final class Toolbar extends RelativeLayout implements VehicleListActions 
      * description.
      */
     @Override
-    public final void addEntry(String actionKey, ResultCallback listener) {
+    public final void addEntry(String actionKey, Function1 listener) {
         LayoutBinding binding = this.binding;
         ((ImageView) binding.first).setVisibility(0);
         ImageView action0 = (ImageView) binding.first;
         action0.setImageResource(R.drawable.ic_close_20);
         action0.setOnClickListener(new ToolbarClickListener(listener, 3));
-        TextbookUtilsKt.applyContentDescription(action0, actionKey);
+        TextbookUtilsKt.bindContentDescriptionKey(action0, actionKey);
     }
 
     /**
@@ -116,13 +116,13 @@ public final class Toolbar extends RelativeLayout implements VehicleListActions 
      * Unlike addEntry, the icon here comes from the caller.
      */
     @Override
-    public final void insertEntry(int iconResId, String actionKey, ResultCallback listener) {
+    public final void insertEntry(int iconResId, String actionKey, Function1 listener) {
         LayoutBinding binding = this.binding;
         ((ImageView) binding.second).setVisibility(0);
         ImageView action1 = (ImageView) binding.second;
         action1.setImageResource(iconResId);
         action1.setOnClickListener(new ToolbarClickListener(listener, 4));
-        TextbookUtilsKt.applyContentDescription(action1, actionKey);
+        TextbookUtilsKt.bindContentDescriptionKey(action1, actionKey);
     }
 
     @Override

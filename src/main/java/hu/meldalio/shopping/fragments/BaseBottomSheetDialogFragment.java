@@ -2,7 +2,7 @@ package hu.meldalio.shopping.fragments;
 
 import B4.ActionDispatcher;
 
-import M0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import O2.BottomSheetCallback;
 import O2.BottomSheetDialog;

@@ -2,11 +2,11 @@ package hu.meldalio.shopping.fragments;
 
 import B4.ActionDispatcher;
 
-import M0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import W4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Y.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -34,10 +34,10 @@ import kotlin.Pair;
 
 import m2.ContextUtils;
 
-import p3.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 public abstract class BaseFragment<VM extends ViewModel, VB extends ViewBinding> extends Fragment {
-    public ViewBinding binding;
+    public VB binding;
     public BaseActivity parentActivity;
 
     // Bits of i select defaults: 1 clears the title, 2 clears the message, 8 uses ErrorBackNavigationBehaviour.NONE.
@@ -49,25 +49,25 @@ public abstract class BaseFragment<VM extends ViewModel, VB extends ViewBinding>
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewBinding createBinding = createBinding(container);
+        VB createBinding = createBinding(container);
         // Data bindings get y() called before their root is returned. Plain view bindings skip
         // this.
         if (createBinding instanceof ViewDataBinding) {
-            ((ViewDataBinding) createBinding).y();
+            ((ViewDataBinding) createBinding).executePendingBindings();
         }
         this.binding = createBinding;
         return createBinding.getRoot();
     }
 
     @Override
-    public final void I() {
-        this.V = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        this.parentActivity = (BaseActivity) W();
+        this.parentActivity = (BaseActivity) requireActivity();
         // rootView is read again before each step, and each step is skipped if it is null.
         VehicleListActions toolbar = getParentActivity().rootView;
         if (toolbar != null) {
@@ -77,9 +77,9 @@ public abstract class BaseFragment<VM extends ViewModel, VB extends ViewBinding>
         if (refreshedToolbar != null) {
             refreshedToolbar.refresh();
         }
-        NavDestination destination = CompareUtils.findNavController(this).f();
+        NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
         if (destination != null) {
-            CharSequence title = destination.v;
+            CharSequence title = destination.getLabel();
             if (title != null) {
                 VehicleListActions titleToolbar = getParentActivity().rootView;
                 if (titleToolbar != null) {
@@ -89,7 +89,7 @@ public abstract class BaseFragment<VM extends ViewModel, VB extends ViewBinding>
         }
     }
 
-    public abstract ViewBinding createBinding(ViewGroup parent);
+    public abstract VB createBinding(ViewGroup parent);
 
     /**
      * Throws if called before onViewCreated has set parentActivity.
@@ -97,14 +97,14 @@ public abstract class BaseFragment<VM extends ViewModel, VB extends ViewBinding>
     public final BaseActivity getParentActivity() {
         BaseActivity parentActivity = this.parentActivity;
         if (parentActivity == null) {
-            Intrinsics.k("parentActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("parentActivity");
             throw null;
         }
         return parentActivity;
     }
 
     public void onNetworkError(ApiResult.NetworkError error) {
-        Context context = n();
+        Context context = getContext();
         if (context != null) {
             Toast.makeText(context, "Network error", 0).show();
         }
@@ -140,6 +140,6 @@ public abstract class BaseFragment<VM extends ViewModel, VB extends ViewBinding>
         pairArray[2] = new Pair<>("retryEnabled", retry);
         pairArray[3] = new Pair<>("backBehaviour", backBehaviour);
         Bundle bndl = d_2.d(pairArray);
-        CompareUtils.findNavController(this).navigate(R.id.errorDialogFragment, bndl);
+        NavHostFragment.findNavController(this).navigate(R.id.errorDialogFragment, bndl);
     }
 }

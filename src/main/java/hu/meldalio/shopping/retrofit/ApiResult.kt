@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.retrofit
 
-import http.ResponseHeaders
+import okhttp3.Headers as ResponseHeaders
 import java.io.Serializable
 
 /**

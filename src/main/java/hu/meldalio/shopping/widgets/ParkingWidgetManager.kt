@@ -123,6 +123,7 @@ object ParkingWidgetManager {
         }
     }
 
+    @JvmStatic
     fun showUnauthorizedWidgets(context: Context) {
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val ids = getWidgetIds(appWidgetManager, context)

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.databinding.ScrollContentBinding
 import app.shopping.state.OnboardingViewModel
-import util.CollectionUtils
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.models.OnboardingItem
 
@@ -24,12 +23,12 @@ class OnboardingPageFragment : BaseFragment<OnboardingViewModel, ScrollContentBi
         super.onViewCreated(view, bundle)
         arguments?.let { arguments ->
             val position = arguments.getInt("key-onboarding")
-            val onboardingItem = CollectionUtils.getOrNull(position, viewModel.items) as OnboardingItem?
+            val onboardingItem = viewModel.items.getOrNull(position) as OnboardingItem?
             onboardingItem?.let { item ->
                 with(binding) {
                     contentImage.setImageResource(item.image)
-                    contentTitle.text = item.title
-                    contentText.text = item.text
+                    contentTitle.setText(item.title)
+                    contentText.setText(item.text)
                 }
             }
         }

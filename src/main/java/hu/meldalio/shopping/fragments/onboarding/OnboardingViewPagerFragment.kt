@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.d_2
-import app.tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.FragmentOnboardingViewPagerBinding
 import app.shopping.state.OnboardingViewModel
 import support.PageChangeCallback
@@ -22,11 +22,11 @@ class OnboardingViewPagerFragment : BaseFragment<OnboardingViewModel, FragmentOn
     /**
      * Activity-scoped, so it is the same instance the page fragments read their items from.
      */
-    private val viewModel: OnboardingViewModel by activityViewModels()
+    val viewModel: OnboardingViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        binding.pager.adapter = OnboardingPagerAdapter(viewModel.items)
+        binding.pager.adapter = OnboardingPagerAdapter(this, viewModel.items)
         // Keeps one page on each side of the current one laid out, ready for a swipe.
         binding.pager.offscreenPageLimit = 1
         binding.pager.setOnKeyListener(BackKeyListener(this))

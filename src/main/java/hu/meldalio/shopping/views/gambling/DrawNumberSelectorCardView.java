@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.views.gambling;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -7,7 +7,7 @@ import collections.CollectionUtils;
 import collections.ArraysKt;
 import collections.MapValues;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import functions.ResultCallback;
 

@@ -15,7 +15,7 @@ import app.ui.BindingRelativeLayout;
 
 import app.databinding.TextInputBinding2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ProductPeriodDropdownView extends BindingRelativeLayout {
 

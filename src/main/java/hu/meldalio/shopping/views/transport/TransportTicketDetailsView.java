@@ -39,7 +39,7 @@ import hu.meldalio.shopping.models.transport.RequiredIdentifier;
 import hu.meldalio.shopping.models.transport.TicketValidity;
 import hu.meldalio.shopping.models.transport.TransportDistanceDetails;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Date;
 import java.util.List;

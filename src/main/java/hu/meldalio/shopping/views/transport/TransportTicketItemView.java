@@ -31,9 +31,9 @@ import hu.meldalio.shopping.models.transport.Product;
 import hu.meldalio.shopping.models.transport.TransportDistanceDetails;
 import hu.meldalio.shopping.views.BackgroundCardView;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One selectable product card. createBinding requires every view it looks up, and bindProduct

@@ -22,9 +22,9 @@ import hu.meldalio.shopping.controls.SeparatorLine;
 import hu.meldalio.shopping.models.transport.UndergroundStation;
 import hu.meldalio.shopping.utils.CoroutineUtils;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A list row for one underground station, with separate listeners for selecting and saving it.
