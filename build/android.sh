@@ -20,6 +20,9 @@ for file in "$t"/aar/*.aar; do
   unzip -qo "$file" -d "$aar"
   for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes" -x 'META-INF/*' 2>/dev/null
+    # Kotlin finds a library's top-level functions (androidx.core.net.toUri ...) through its
+    # META-INF/*.kotlin_module.
+    [ -f "$jar" ] && unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || true
   done
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
   # A library reads its own R only where it ships resources.

@@ -4,11 +4,11 @@ import hu.meldalio.shopping.models.Zone;
 
 import java.util.List;
 
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing fixes List<? extends Zone> in the generic superclass, where reflection can read it.
  */
 public final class ZoneListTypeReference
-extends TypeReference<List<? extends Zone>> {
+extends TypeToken<List<? extends Zone>> {
 }

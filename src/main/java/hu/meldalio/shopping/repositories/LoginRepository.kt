@@ -1,6 +1,5 @@
 package hu.meldalio.shopping.repositories
 
-import D5.e_2
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.r1_2
 import crypto.AesKeys
@@ -29,6 +28,7 @@ import java.util.Date
 import java.util.Locale
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
+import org.greenrobot.eventbus.EventBus
 
 object LoginRepository {
     suspend fun createVerificationProcess(): ApiResult<VerificationResponse> {
@@ -71,7 +71,7 @@ object LoginRepository {
         return response.call()
     }
 
-    suspend fun refreshToken(token: String): ApiResult<TokenData>? {
+    suspend fun refreshToken2(token: String?): ApiResult<TokenData>? {
         // Without a stored token or userId no request is sent, and null is returned instead of an
         // ApiResult.
         val isLoggedIn = AppPrefs.getString("token") != null
@@ -83,7 +83,7 @@ object LoginRepository {
         val time = d_2.k(Date())
         val timestamp = d_2.r(time)
         val smsCode = AppPrefs.getString("smsCode")
-        val loginId = AppPrefs.loginId
+        val loginId = AppPrefs.getLoginId()
         val msisdn = AppPrefs.getString("msisdn")
         // Missing prefs still enter the hash input, as the text "null". Locale.ROOT keeps the
         // uppercasing independent of the device locale.
@@ -119,7 +119,7 @@ object LoginRepository {
         // Any other server error asks for a new login via LoginAgainEvent; other failure kinds
         // return without posting an event.
         if (result is ApiResult.ServerError) {
-            e_2.b().e(LoginAgainEvent())
+            EventBus.getDefault().post(LoginAgainEvent())
         }
 
         return result

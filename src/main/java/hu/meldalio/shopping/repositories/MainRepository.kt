@@ -171,7 +171,7 @@ class MainRepository {
 
     suspend fun getVehicleList(accessToken: String): ApiResult<List<Vehicle>> {
         return withContext(Dispatchers.IO) {
-            apiCall(ApiManager.api.queryVehicles(accessToken))
+            apiCall(ApiManager.api.queryVehicles(accessToken)).mapSuccess { it.filterNotNull() }
         }
     }
 }

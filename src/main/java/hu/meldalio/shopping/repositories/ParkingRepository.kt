@@ -47,7 +47,7 @@ object ParkingRepository {
         val mp = request.mp
         // This rewrites mp on the caller's request object. A second call with the same object
         // would encode the already encoded value.
-        request.mp = if (mp != null) encodeMp(mp, time) else null
+        request.mp = if (mp != null) MainRepository.createSignature(mp, time) else null
 
         return withContext(Dispatchers.IO) {
             ApiManager.makeRequestSync(
@@ -223,13 +223,13 @@ object ParkingRepository {
      * This is not suspend and not moved to IO, so it blocks the calling thread. Defaults request
      * the first page of 20.
      */
-    fun fetchParkingTransactions(licensePlate: String, size: Int = 20, page: Int = 0, term: String? = null) =
+    fun fetchParkingTransactions(userId: String, limit: Int = 20, offset: Int = 0, age: String? = null) =
         ApiManager.makeRequestSync(
             ApiManager.api.getParkingTransactions(
-                licensePlate,
-                size,
-                page,
-                term
+                userId,
+                limit,
+                offset,
+                age
             )
         )
 }

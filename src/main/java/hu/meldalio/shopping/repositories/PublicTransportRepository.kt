@@ -1,11 +1,11 @@
 package hu.meldalio.shopping.repositories
 
-import J5.u_2
 import com.bumptech.glide.d_2
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import f5.H_2
 import f5.z_2
+import com.google.gson.reflect.TypeToken
 import hu.meldalio.shopping.models.transport.AutoRePurchaseUpdateRequest
 import hu.meldalio.shopping.models.transport.CitiesResponse
 import hu.meldalio.shopping.models.transport.CityAndOwner
@@ -23,8 +23,10 @@ import hu.meldalio.shopping.models.transport.ReassignRequest
 import hu.meldalio.shopping.models.transport.TicketValidation
 import hu.meldalio.shopping.models.transport.ValidationRequest
 import hu.meldalio.shopping.retrofit.ApiManager
+import hu.meldalio.shopping.repositories.MainRepository.Companion.createSignature
 import hu.meldalio.shopping.retrofit.ApiResult
-import v5.SessionHolder
+import hu.meldalio.shopping.retrofit.apiCall
+import session.SessionHolder
 import app.support.AppPrefs
 import java.util.Date
 import java.util.UUID
@@ -43,7 +45,7 @@ object PublicTransportRepository {
     ): ApiResult<ProductsResponse> {
         // The call and session token are prepared on the caller's context. Only apiCall runs on
         // z_2.b.
-        val call = ApiManager.getApi().getProductsByCity(
+        val call = ApiManager.api.getProductsByCity(
             SessionHolder.getSessionToken(),
             "available",
             city,
@@ -58,7 +60,7 @@ object PublicTransportRepository {
         lon: String?,
         city: String?
     ): ApiResult<ProductsResponse> {
-        val call = ApiManager.getApi().getProductsByDistance(
+        val call = ApiManager.api.getProductsByDistance(
             SessionHolder.getSessionToken(),
             lat,
             lon,
@@ -66,13 +68,13 @@ object PublicTransportRepository {
         )
         return withContext(z_2.b) {
             call.apiCall()
-        }.mapSuccess { ProductsResponse(buses = it) }
+        }.mapSuccess { ProductsResponse(available = it, purchased = null) }
     }
 
     suspend fun getPurchasedProducts(
         city: String?,
     ): ApiResult<ProductsResponse> {
-        val call = ApiManager.getApi().getProducts(
+        val call = ApiManager.api.getProducts(
             SessionHolder.getSessionToken(),
             "purchased",
             city,
@@ -153,7 +155,7 @@ object PublicTransportRepository {
         purchaseRequest.mp = purchaseRequest.mp?.let {
             createSignature(it, offsetDateTime)
         }
-        val call = ApiManager.getApi().addPurchase(
+        val call = ApiManager.api.addPurchase(
             SessionHolder.getSessionToken(),
             date,
             purchaseRequest
@@ -173,7 +175,7 @@ object PublicTransportRepository {
         // This uses the same timestamp as the date argument, so the signed value and the date
         // agree.
         val signature = createSignature(purchaseIdSignature, offsetDateTime)
-        val call = ApiManager.getApi().deletePurchase(
+        val call = ApiManager.api.deletePurchase(
             SessionHolder.getSessionToken(),
             purchaseId,
             code,
@@ -186,7 +188,7 @@ object PublicTransportRepository {
     }
 
     suspend fun getCities(): ApiResult<CitiesResponse> {
-        val call = ApiManager.getApi().getCities()
+        val call = ApiManager.api.getCities()
         return withContext(z_2.b) {
             call.apiCall()
         }
@@ -200,7 +202,7 @@ object PublicTransportRepository {
                 // With a null locationInformation, both comparisons are against null, so only
                 // elements without a target are kept.
                 it.targetElementId == locationInformation?.cityId ||
-                    it.targetElementId == locationInformation?.ownerId
+                    locationInformation?.productOwners?.any { owner -> owner.ownerId == it.targetElementId } == true
             }
         }
     }
@@ -213,11 +215,11 @@ object PublicTransportRepository {
     ): ApiResult<List<FacadeElement>> {
         // A mentett elemeket csak a mentési időből számolt határidő előtt használjuk
         AppPrefs.getString("facade-elements-save-time")?.let { saveTime ->
-            val time = LocalDateTime.parse(saveTime).n(1)
-            val time1 = time.q(time.t.A().x(time.s, 3))
-            if (time1.q(time1.t.H().x(time1.s, 0)).compareTo(LocalDateTime()) > 0) {
+            val time = LocalDateTime.parse(saveTime).plusDays(1)
+            val time1 = time.withHourOfDay(3)
+            if (time1.withMinuteOfHour(0).compareTo(LocalDateTime()) > 0) {
                 try {
-                    val type = T3.a_2.a(List::class.java, FacadeElement::class.java).b
+                    val type = TypeToken.getParameterized(List::class.java, FacadeElement::class.java).type
                     // A missing or null stored list, or malformed JSON, falls through to the
                     // network call instead of failing.
                     val cachedData = AppPrefs.getString("facade-elements")?.let {
@@ -231,7 +233,7 @@ object PublicTransportRepository {
                 }
             }
         }
-        val call = ApiManager.getApi().getFacadeElements(requestId)
+        val call = ApiManager.api.getFacadeElements(requestId)
         val res = withContext(z_2.b) {
             call.apiCall()
         }
@@ -240,7 +242,7 @@ object PublicTransportRepository {
         if (res is ApiResult.Success) {
             val data = res.data
             AppPrefs.putString("facade-elements", Gson().toJson(data))
-            AppPrefs.putString("facade-elements-save-time", u_2.E.b(LocalDateTime()))
+            AppPrefs.putString("facade-elements-save-time", LocalDateTime().toString())
         }
         return res
     }
@@ -250,7 +252,7 @@ object PublicTransportRepository {
         tanusitvany: String,
     ): ApiResult<ProductTokenResponse> {
         val newProductTokenRequest = NewProductTokenRequest(tanusitvany)
-        val call = ApiManager.getApi().getNewProductToken(
+        val call = ApiManager.api.getNewProductToken(
             SessionHolder.getSessionToken(),
             purchaseId,
             newProductTokenRequest,
@@ -263,7 +265,7 @@ object PublicTransportRepository {
     suspend fun getProduct(productId: String?): ApiResult<*> {
         // A null id returns a success with null data and makes no network call.
         if (productId == null) return ApiResult.Success(null)
-        val call = ApiManager.getApi().getProduct(
+        val call = ApiManager.api.getProduct(
             SessionHolder.getSessionToken(),
             productId,
         )
@@ -271,7 +273,7 @@ object PublicTransportRepository {
             call.apiCall()
         }.mapSuccess {
             // This yields null when the response has no bus with the requested id.
-            it.buses.find { item -> item.id == productId }
+            it.available?.find { item -> item.productId == productId }
         }
     }
 
@@ -322,8 +324,8 @@ object PublicTransportRepository {
                 // from mapping the failed facade result.
                 if (facadeElements is ApiResult.Success) {
                     products.mapSuccess { newData ->
-                        newData.buses.forEach {
-                            it.productIconUrl = findProductIconUrl(it.id, facadeElements.data)
+                        newData.available?.forEach {
+                            it.productIconUrl = findProductIconUrl(it.productId, facadeElements.data)
                         }
                         newData
                     }
@@ -338,7 +340,7 @@ object PublicTransportRepository {
     }
 
     suspend fun getPurchase(purchaseId: String): ApiResult<Purchase> {
-        val call = ApiManager.getApi().getPurchase(
+        val call = ApiManager.api.getPurchase(
             SessionHolder.getSessionToken(),
             purchaseId,
         )
@@ -376,7 +378,7 @@ object PublicTransportRepository {
         purchaseId: String,
         email: String,
     ): ApiResult<PurchaseProductResponse> {
-        val call = ApiManager.getApi().reassignPurchase(
+        val call = ApiManager.api.reassignPurchase(
             SessionHolder.getSessionToken(),
             purchaseId,
             ReassignRequest(email),
@@ -390,7 +392,7 @@ object PublicTransportRepository {
         purchaseId: String,
         autoRePurchase: Boolean,
     ): ApiResult<PurchaseProductResponse> {
-        val call = ApiManager.getApi().updateAutoRePurchase(
+        val call = ApiManager.api.updateAutoRePurchase(
             SessionHolder.getSessionToken(),
             purchaseId,
             AutoRePurchaseUpdateRequest(autoRePurchase),
@@ -407,7 +409,7 @@ object PublicTransportRepository {
     ): ApiResult<*> {
         val req = ValidationRequest(code, mp)
         val validationAsync = H_2.s.async {
-            val call = ApiManager.getApi().validatePurchase(
+            val call = ApiManager.api.validatePurchase(
                 SessionHolder.getSessionToken(),
                 purchaseId,
                 req,
@@ -433,9 +435,9 @@ object PublicTransportRepository {
         with(validationResult.data) {
             // This is computed from the stored entries before the current validation is added, so
             // it reflects earlier validations only. Entries before the cutoff given by
-            // LocalDateTime().l(3) are ignored.
-            alreadyValidated = AppPrefs.ticketValidationTimes
-                .filter { LocalDateTime.parse(it.dateTime).compareTo(LocalDateTime().l(3)) >= 0 }
+            // LocalDateTime().minusDays(3) are ignored.
+            alreadyValidated = AppPrefs.getTicketValidationTimes()
+                .filter { LocalDateTime.parse(it.dateTime).compareTo(LocalDateTime().minusDays(3)) >= 0 }
                 .let { list -> list.isNotEmpty() && list.any { it.purchaseId == purchaseId && it.code == code } }
         }
 
@@ -445,9 +447,9 @@ object PublicTransportRepository {
             AppPrefs.putString(
                 "ticket-validation-times",
                 Gson().toJson(
-                    AppPrefs.ticketValidationTimes.toMutableList()
+                    AppPrefs.getTicketValidationTimes().toMutableList()
                         .apply { add(TicketValidation(purchaseId, code)) }
-                        .filter { LocalDateTime.parse(it.dateTime).compareTo(LocalDateTime().l(3)) >= 0 }
+                        .filter { LocalDateTime.parse(it.dateTime).compareTo(LocalDateTime().minusDays(3)) >= 0 }
                 )
             )
         }

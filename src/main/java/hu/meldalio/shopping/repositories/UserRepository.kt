@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import session.SessionHolder
 
 object UserRepository {
-    private var cachedUserInfo: ApiResult.Success<UserInfoResponse>? = null
+    var cachedUserInfo: ApiResult.Success<UserInfoResponse>? = null
 
     suspend fun getUserInfo(fresh: Boolean): ApiResult<UserInfoResponse> {
         if (!fresh)
@@ -20,7 +20,7 @@ object UserRepository {
         }.onSuccess {
             // The cache lasts for the object's lifetime. Passing fresh=true is the only way to
             // replace it.
-            cachedUserInfo = ApiResult.Success(it)
+            cachedUserInfo = it as ApiResult.Success<UserInfoResponse>
         }
     }
 

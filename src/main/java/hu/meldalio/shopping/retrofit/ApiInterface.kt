@@ -1,17 +1,17 @@
 package hu.meldalio.shopping.retrofit
 
-import I4.e_2
+import kotlin.Unit as e_2
 
-import L5.c_2
+import retrofit2.Call as c_2
 
-import N5.a_2
-import N5.b_2
-import N5.f_2
-import N5.i
-import N5.n_2
-import N5.o_2
-import N5.s_2
-import N5.t_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i
+import retrofit2.http.PATCH as n_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
 import hu.meldalio.shopping.models.AppSettings
 import hu.meldalio.shopping.models.Balances
@@ -105,7 +105,7 @@ interface ApiInterface {
      * msgcntx_id key.
      */
     @o_2("webmobilepayment/v1/service/user/{userId}/refresh")
-    fun refreshToken(@s_2("userId") userId: String, @i("msgcntx_ts") timestamp: String, @a_2 refreshTokenRequest: RefreshTokenRequest, @i("msgcntx_id") System: String): c_2<TokenData>
+    fun refreshToken(@s_2("userId") userId: String, @i("msgcntx_ts") timestamp: String, @a_2 refreshTokenRequest: RefreshTokenRequest, @i("msgcntx_id") System: String?): c_2<TokenData>
 
     /**
      * This is the only user call without a userId in its path. Its result type argument is
@@ -129,7 +129,7 @@ interface ApiInterface {
 
     //Product related services
     @f_2("webmobilepayment/v1/service/product/facadeElements")
-    fun getFacadeElements(@i("msgcntx_id") msgcntxId: String): c_2<List<FacadeElement>>
+    fun getFacadeElements(@i("msgcntx_id") msgcntxId: String?): c_2<List<FacadeElement>>
 
     @f_2("webmobilepayment/v1/service/{userId}/balance")
     fun getBalance(@s_2("userId") userId: String): c_2<Balances?>
@@ -142,7 +142,7 @@ interface ApiInterface {
     fun getDashboard(@s_2("userId") userId: String): c_2<DashboardResponse>
 
     @f_2("webmobilepayment/v1/service/product/{userId}/products")
-    fun getProducts(@s_2("userId") userId: String, @t_2("productType") productType: String?, @i("msgcntx_id") msgcntxId: String): c_2<ProductsResponse>
+    fun getProducts(@s_2("userId") userId: String, @t_2("productType") productType: String?, @i("msgcntx_id") msgcntxId: String?): c_2<ProductsResponse>
 
     /**
      * getProducts, getProduct and getProductsByCity all share this annotation and path. Only the
@@ -182,7 +182,7 @@ interface ApiInterface {
      * msgcntx_ts and mp. It has no a_2 body.
      */
     @b_2("webmobilepayment/v1/service/product/{userId}/purchases/{purchaseId}")
-    fun deletePurchase(@s_2("userId") userId: String, @s_2("purchaseId") purchaseID: String?, @i("purchaseTokenId") purchaseTokenId: String?, @i("msgcntx_ts") msgcntxTs: String, @i("mp") mp: String): c_2<e_2>
+    fun deletePurchase(@s_2("userId") userId: String, @s_2("purchaseId") purchaseID: String?, @i("purchaseTokenId") purchaseTokenId: String?, @i("msgcntx_ts") msgcntxTs: String, @i("mp") mp: String?): c_2<e_2>
 
     @o_2("webmobilepayment/v1/service/product/{userId}/purchases/{purchaseId}/newProductToken")
     fun getNewProductToken(@s_2("userId") userId: String, @s_2("purchaseId") purchaseId: String, @a_2 productTokenRequest: NewProductTokenRequest): c_2<ProductTokenResponse>
@@ -337,7 +337,7 @@ interface ApiInterface {
     fun getHighwayVignetteInfo(): c_2<HighwayInfo>
 
     @o_2("webmobilepayment/v1/service/{userId}/transactions/highway")
-    fun purchaseVignette(@s_2("userId") userId: String, @i("msgcntx_ts") timestamp: String, @a_2 purchaseRequestData: PurchaseRequestData): c_2<com.google.gson.i>
+    fun purchaseVignette(@s_2("userId") userId: String, @i("msgcntx_ts") timestamp: String, @a_2 purchaseRequestData: PurchaseRequestData): c_2<com.google.gson.JsonElement>
 
     @f_2("webmobilepayment/v1/service/textbook")
     fun getTextbook(@t_2("textbookVersion") textbookVersion: String?): c_2<Textbook>
@@ -366,7 +366,7 @@ interface ApiInterface {
         @s_2("userId") userId: String,
         @t_2("count") count: Int,
         @t_2("offset") offset: Int,
-        @i("msgcntx_id") system: String
+        @i("msgcntx_id") system: String?
     ): c_2<List<ParkingTransaction>>
 
 }

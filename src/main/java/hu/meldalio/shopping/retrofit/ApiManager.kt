@@ -3,38 +3,31 @@ package hu.meldalio.shopping.retrofit
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import http.Url
-import http.UrlBuilder
-import java.lang.reflect.Proxy
 import java.util.ArrayDeque
-import java.util.ArrayList
-import java.util.Arrays
 import java.util.Collections
 import java.util.Objects
-import java.util.concurrent.Executor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import rest.BuiltInConverterFactory
-import rest.Call
-import rest.CallAdapterFactory
-import rest.ConverterFactory
-import rest.DefaultConverterFactory
-import rest.ExecutorCallAdapterFactory
-import rest.Platform
-import rest.RestClient
-import rest.ServiceInvocationHandler
-import rest.SingletonCallAdapterFactory
-import restgson.GsonBodyConverterFactory
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 internal object ApiManager {
 
     const val HEADER_COUNT_REACHED = "count-reached"
 
-    val baseUrl: Url = UrlBuilder().also {
-        it.parse(null, "https://api.shop.example/corsis/")
-    }.build()
-    private lateinit var retrofit: RestClient
+    /**
+     * The system property shopping.api.url, when set, replaces the production address, e.g. with a
+     * stand-in server on this machine.
+     */
+    val baseUrl: HttpUrl = (System.getProperty("shopping.api.url")
+        ?: "https://api.shop.example/corsis/").toHttpUrl()
+    private lateinit var retrofit: Retrofit
 
     /**
      * Provides a thread-safe lazy gson implementation with the custom date-time format.
@@ -42,7 +35,7 @@ internal object ApiManager {
     val gson: Gson by lazy {
         GsonBuilder().run {
             setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-            g = true
+            serializeNulls()
             create()
         }
     }
@@ -72,23 +65,17 @@ internal object ApiManager {
             Collections.addAll(check, *candidate.interfaces)
         }
 
-        @Suppress("UNCHECKED_CAST")
-        return Proxy.newProxyInstance(
-            serviceClass.classLoader,
-            arrayOf<Class<*>>(serviceClass),
-            ServiceInvocationHandler(retrofit, serviceClass)
-        ) as ApiInterface
+        return retrofit.create(serviceClass)
     }
 
     /**
      * Initializes the Retrofit client.
      */
-    fun init(context: Context, url: Url = baseUrl) {
-        val client = SafeOkHttpClient.build(context)
-        val platform = Platform.instance
+    fun init(context: Context, url: HttpUrl = baseUrl) {
+        val client = SafeOkHttpClient.INSTANCE.build(context)
 
-        val converterFactories: MutableList<ConverterFactory> = mutableListOf()
-        val callAdapterFactories: MutableList<CallAdapterFactory> = mutableListOf()
+        val converterFactories: MutableList<Converter.Factory> = mutableListOf()
+        val callAdapterFactories: MutableList<CallAdapter.Factory> = mutableListOf()
         @Suppress("KotlinConstantConditions")
         if ("" != url.pathSegments[url.pathSegments.size - 1]) {
             throw IllegalArgumentException("baseUrl must end in /: $url")
@@ -96,33 +83,14 @@ internal object ApiManager {
         Objects.requireNonNull(client, "client == null")
         val gson = gson
         Objects.requireNonNull(gson, "gson == null")
-        converterFactories.add(GsonBodyConverterFactory(gson))
-        converterFactories.add(GsonBodyConverterFactory(CustomDate.gsonWithDate()!!))
-        var executor: Executor? = platform.callbackExecutor()
+        converterFactories.add(GsonConverterFactory.create(gson))
+        converterFactories.add(GsonConverterFactory.create(CustomDate.gsonWithDate()!!))
 
-        // Make a defensive copy of the adapters and add the default Call adapters.
-        val callAdapterFactoriesPlusDefaults: MutableList<CallAdapterFactory> = ArrayList(callAdapterFactories)
-        callAdapterFactoriesPlusDefaults.addAll(
-            Arrays.asList(SingletonCallAdapterFactory.INSTANCE, ExecutorCallAdapterFactory(executor))
-        )
-
-        // Make a defensive copy of the converters.
-        val converterFactoriesPlusDefaults: MutableList<ConverterFactory> = ArrayList(2 + converterFactories.size)
-
-        // Add the built-in converter factory first.
-        val builtInConverters = BuiltInConverterFactory()
-        builtInConverters.enabled = true
-        converterFactoriesPlusDefaults.add(builtInConverters)
-        converterFactoriesPlusDefaults.addAll(converterFactories)
-        converterFactoriesPlusDefaults.addAll(Collections.singletonList(DefaultConverterFactory.INSTANCE))
-        retrofit = RestClient(
-            client,
-            url,
-            Collections.unmodifiableList(converterFactoriesPlusDefaults),
-            Collections.unmodifiableList(
-                /* callAdapterFactories = */
-                callAdapterFactoriesPlusDefaults
-            ))
+        // Retrofit puts its built-in converters before these and its default Call adapters after.
+        val builder = Retrofit.Builder().client(client).baseUrl(url)
+        converterFactories.forEach { builder.addConverterFactory(it) }
+        callAdapterFactories.forEach { builder.addCallAdapterFactory(it) }
+        retrofit = builder.build()
 
         api = createService(ApiInterface::class.java)
     }
@@ -139,13 +107,13 @@ internal object ApiManager {
             async(Dispatchers.IO) {
                 try {
                     val response = call.execute()
-                    val raw = response.raw
+                    val raw = response.raw()
                     if (raw.isSuccessful) {
-                        return@async ApiResult.Success(response.body!!, raw.headers)
+                        return@async ApiResult.Success(response.body()!!, raw.headers)
                     }
-                    val errorBody = response.errorBody
+                    val errorBody = response.errorBody()
                     if (errorBody != null) {
-                        val serverError = gson.b(ApiResult.ServerError::class.java, errorBody.string())
+                        val serverError = gson.fromJson(errorBody.string(), ApiResult.ServerError::class.java)
                         if (serverError != null) {
                             return@async serverError
                         }

@@ -1,13 +1,13 @@
 package hu.meldalio.shopping.retrofit
 
-import http.ResponseHeaders
+import okhttp3.Headers
 import java.io.Serializable
 
 /**
  * Wrapper class for the result of an API call.
  */
 sealed class ApiResult<out T> : Serializable {
-    data class Success<T>(val data: T, val headers: ResponseHeaders? = null) : ApiResult<T>()
+    data class Success<T>(val data: T, val headers: Headers? = null) : ApiResult<T>()
 
     data class ServerError(
         val title: String?,

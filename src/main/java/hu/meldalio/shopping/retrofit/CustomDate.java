@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.retrofit;
 
-import W4.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import W4.f_2;
 
 import com.google.gson.Gson;
@@ -28,7 +28,7 @@ public final class CustomDate extends Date {
 
         }
 
-        public Companion(c_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

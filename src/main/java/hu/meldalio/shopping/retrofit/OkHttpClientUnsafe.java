@@ -2,11 +2,11 @@ package hu.meldalio.shopping.retrofit;
 
 import javax.net.ssl.TrustManager;
 
-import n5.C_2;
+import okhttp3.OkHttpClient;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class OkHttpClientUnsafe extends C_2 {
+public final class OkHttpClientUnsafe extends OkHttpClient {
     private final TrustManager[] trustManager;
 
     @NotNull

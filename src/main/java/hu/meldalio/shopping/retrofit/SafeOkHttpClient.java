@@ -1,15 +1,11 @@
 package hu.meldalio.shopping.retrofit;
 
-import A5.b_2;
-
 import W4.f_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.annotation.RawRes;
-
-import b1.l_2;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.utils.ExpiredCertificateInterceptor;
@@ -37,13 +33,12 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import n5.A_2;
-import n5.C_2;
-
 import app.support.CompositeTrustManager;
 import network.QueryInterceptor;
 
-import okhttp3.logging.HttpLoggingInterceptor$Level;
+import okhttp3.JavaNetCookieJar;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -76,21 +71,21 @@ public final class SafeOkHttpClient {
     }
 
     @NotNull
-    public final n5.C_2 build(final Context context) {
+    public final OkHttpClient build(final Context context) {
         try {
             f_2.e(context, "context");
             SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             f_2.d(settings, "getSharedPreferences(...)");
             String logInCookie = settings.getString("log_in_cookie", "");
 
-            b_2 logging = new b_2();
-            logging.c = HttpLoggingInterceptor$Level.BODY;
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             CookieManager cookieManager = new CookieManager(null, CookiePolicy.ACCEPT_ALL);
             if (logInCookie != null && logInCookie.length() > 0) {
                 List<HttpCookie> cookies = HttpCookie.parse(logInCookie);
                 if (cookies.size() > 0) {
-                    cookieManager.getCookieStore().add(ApiManager.INSTANCE.getBaseUrl().i(), cookies.get(0));
+                    cookieManager.getCookieStore().add(ApiManager.INSTANCE.getBaseUrl().uri(), cookies.get(0));
                 }
             }
 
@@ -111,40 +106,37 @@ public final class SafeOkHttpClient {
             sslContext.init(null, trustManagers, null);
 
             TimeUnit unit = TimeUnit.SECONDS;
-            A_2 builder = new A_2();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             f_2.e(unit, "unit");
-            builder.x = o5.b_2.b();
+            builder.connectTimeout(10, unit);
             f_2.e(unit, "unit");
-            builder.y = o5.b_2.b();
+            builder.readTimeout(10, unit);
 
-            builder.a(logging);
-            builder.a(new ExpiredTokenInterceptor());
-            builder.a(new ExpiredCertificateInterceptor(context));
-            builder.a(new HeadersInterceptor(context));
-            builder.a(new RefreshInterceptor(context));
-            builder.a(new QueryInterceptor());
+            builder.addInterceptor(logging);
+            builder.addInterceptor(new ExpiredTokenInterceptor());
+            builder.addInterceptor(new ExpiredCertificateInterceptor(context));
+            builder.addInterceptor(new HeadersInterceptor(context));
+            builder.addInterceptor(new RefreshInterceptor(context));
+            builder.addInterceptor(new QueryInterceptor());
 
-            l_2 cookieJar = new l_2(cookieManager);
+            JavaNetCookieJar cookieJar = new JavaNetCookieJar(cookieManager);
 
-            builder.j_2 = cookieJar;
+            builder.cookieJar(cookieJar);
 
             if (trustManagers[0] instanceof X509TrustManager) {
                 X509TrustManager trustManager = (X509TrustManager) trustManagers[0];
                 SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
                 f_2.d(sslSocketFactory, "getSocketFactory(...)");
-                builder.c(sslSocketFactory, trustManager);
+                builder.sslSocketFactory(sslSocketFactory, trustManager);
             }
 
-            builder.h = false;
-            builder.i = false;
+            builder.followRedirects(false);
+            builder.followSslRedirects(false);
 
             SwitchingHostnameVerifier hostnameVerifier = new SwitchingHostnameVerifier(0);
-            if (!hostnameVerifier.equals(builder.t)) {
-                builder.C = null;
-            }
-            builder.t = hostnameVerifier;
+            builder.hostnameVerifier(hostnameVerifier);
 
-            return new C_2(builder);
+            return builder.build();
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

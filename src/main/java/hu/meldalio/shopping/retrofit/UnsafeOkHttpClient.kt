@@ -2,42 +2,40 @@ package hu.meldalio.shopping.retrofit
 
 import android.annotation.SuppressLint
 import android.content.Context
-import cookies.CookieManagerJar
 import hu.meldalio.shopping.utils.RefreshInterceptor
-import http.HttpClient
-import http.HttpClientBuilder
-import httplog.LoggingInterceptor
-import httputil.Durations
-import inspect.ContextInterceptor
-import intercept.RequestInterceptor
+import interceptors.HeadersInterceptor
 import java.net.CookieManager
 import java.net.CookiePolicy
 import java.net.HttpCookie
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import java.util.Collections
-import javax.net.ssl.HostnameVerifier
+import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSession
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
+import network.QueryInterceptor
+import okhttp3.JavaNetCookieJar
+import okhttp3.OkHttpClient
 import okhttp3.Protocol
-import okhttp3.logging.`HttpLoggingInterceptor$Level`
+import okhttp3.logging.HttpLoggingInterceptor
 
 internal object UnsafeOkHttpClient {
 
-    private val logging = LoggingInterceptor()
+    private val logging = HttpLoggingInterceptor()
     private val cookieManager: CookieManager = CookieManager(null, CookiePolicy.ACCEPT_ALL)
 
     fun unsafeOkHttpClient(
         initialCookieString: String? = null,
         context: Context
-    ): HttpClient {
+    ): OkHttpClient {
         try {
             if (initialCookieString != null && 0 < initialCookieString.length) {
                 val cookies = HttpCookie.parse(initialCookieString)
                 if (0 < cookies.size) {
                     cookieManager.cookieStore.add(
-                        ApiManager.baseUrl.uri(), cookies[0]
+                        ApiManager.baseUrl.toUri(), cookies[0]
                     )
                 }
             }
@@ -70,30 +68,33 @@ internal object UnsafeOkHttpClient {
             // Create an ssl socket factory with our all-trusting manager
             val sslSocketFactory = sslContext.socketFactory
 
-            logging.level = `HttpLoggingInterceptor$Level`.BODY
+            logging.level = HttpLoggingInterceptor.Level.BODY
 
-            val builder = HttpClientBuilder()
+            val builder = OkHttpClient.Builder()
             builder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
-            builder.connectTimeout = Durations.defaultTimeout()
-            builder.readTimeout = Durations.defaultTimeout()
+            builder.connectTimeout(10, TimeUnit.SECONDS)
+            builder.readTimeout(10, TimeUnit.SECONDS)
             builder.addInterceptor(logging)
-            builder.addInterceptor(ContextInterceptor(context))
+            builder.addInterceptor(HeadersInterceptor(context))
             builder.addInterceptor(RefreshInterceptor(context))
-            builder.addInterceptor(RequestInterceptor())
+            builder.addInterceptor(QueryInterceptor())
 
             builder.protocols(Collections.singletonList(Protocol.HTTP_1_1))
-            builder.cookieJar = CookieManagerJar(cookieManager)
+            builder.cookieJar(JavaNetCookieJar(cookieManager))
 
             // Accepts every host name
-            val hostnameVerifier = HostnameVerifier { _, _ -> true }
-            if (hostnameVerifier != builder.hostnameVerifier) {
-                builder.connectionState = null
-            }
-            builder.hostnameVerifier = hostnameVerifier
+            val hostnameVerifier = SwitchingHostnameVerifier(1)
+            builder.hostnameVerifier(hostnameVerifier)
 
-            return HttpClient(builder)
+            return builder.build()
         } catch (e: Exception) {
             throw RuntimeException(e)
         }
     }
+
+    /**
+     * The check of SwitchingHostnameVerifier's mode 1: every host name passes.
+     */
+    @JvmStatic
+    fun acceptAllHostnames(hostname: String?, session: SSLSession?): Boolean = true
 }

@@ -2,23 +2,21 @@ package hu.meldalio.shopping.utils;
 
 import android.content.Context;
 
-import f5.r_2;
-import f5.z_2;
-
+import java.io.IOException;
 import java.security.cert.CertificateExpiredException;
 
 import javax.net.ssl.SSLHandshakeException;
 
-import k5.l_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import n5.H_2;
-import n5.w_2;
-
-import s5.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import app.support.AppPrefs;
 
-public final class ExpiredCertificateInterceptor implements w_2 {
+public final class ExpiredCertificateInterceptor implements Interceptor {
     public final Context context;
 
     public ExpiredCertificateInterceptor(Context context) {
@@ -26,16 +24,16 @@ public final class ExpiredCertificateInterceptor implements w_2 {
     }
 
     @Override
-    public final H_2 a(f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         try {
             // A success after a recorded failure launches
             // ExpiredCertificateInterceptor$intercept$1$1 once. The flag is then cleared, so later
             // successes do not launch it again.
-            H_2 response = chain.b(chain.e);
-            com.google.gson.b_2 gson = AppPrefs.gson;
+            Response response = chain.proceed(chain.request());
+            com.google.gson.Gson gson = AppPrefs.gson;
             if (AppPrefs.getBoolean("certExpired")) {
-                m5.d_2 dispatcher = z_2.a;
-                kotlinx.coroutines.a_2.c(r_2.a(l_2.a), null, null, new ExpiredCertificateInterceptor$intercept$1$1(this, null), 3);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                kotlinx.coroutines.a_2.c(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new ExpiredCertificateInterceptor$intercept$1$1(this, null), 3);
             }
             AppPrefs.putBoolean("certExpired", false);
             return response;
@@ -43,13 +41,13 @@ public final class ExpiredCertificateInterceptor implements w_2 {
             // Only handshake and expired-certificate failures set the flag, and any other failure
             // clears it. Every exception is rethrown, so callers still see the error.
             if ((e instanceof SSLHandshakeException) || (e instanceof CertificateExpiredException)) {
-                m5.d_2 dispatcher = z_2.a;
-                kotlinx.coroutines.a_2.c(r_2.a(l_2.a), null, null, new ExpiredCertificateInterceptor$intercept$2(this, null), 3);
-                com.google.gson.b_2 gson = AppPrefs.gson;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                kotlinx.coroutines.a_2.c(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new ExpiredCertificateInterceptor$intercept$2(this, null), 3);
+                com.google.gson.Gson gson = AppPrefs.gson;
                 AppPrefs.putBoolean("certExpired", true);
                 throw e;
             }
-            com.google.gson.b_2 gson = AppPrefs.gson;
+            com.google.gson.Gson gson = AppPrefs.gson;
             AppPrefs.putBoolean("certExpired", false);
             throw e;
         }

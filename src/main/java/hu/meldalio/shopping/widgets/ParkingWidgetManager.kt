@@ -9,7 +9,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
 import app.support.AppPrefs
-import support.isAuthError
+import app.support.ServerErrorKt.isAuthError
 import hu.meldalio.shopping.models.ParkingTransaction
 import hu.meldalio.shopping.models.ParkingWidgetData
 import hu.meldalio.shopping.repositories.ParkingRepository
@@ -32,10 +32,10 @@ object ParkingWidgetManager {
             it.isOngoingNormalParking() && !it.isDaily()
         } ?: return ParkingWidgetData.NoParking
         val trackCar = AppPrefs.getBoolean("trackCar")
-        val currParking = AppPrefs.parkingTransaction
+        val currParking = AppPrefs.getParkingTransaction()
         return ParkingWidgetData.OngoingParking(
             transaction = ongoingParking,
-            isParkingLinkedWithCurrentLicensePlate =
+            carTracked =
                     trackCar && ongoingParking.isEqualTo(currParking),
         )
     }
@@ -136,7 +136,7 @@ object ParkingWidgetManager {
     }
 
     suspend fun refreshWidgets(context: Context) {
-        val pref = AppPrefs.language
+        val pref = AppPrefs.getLanguage()
         val locale = Locale(pref.code)
         // This changes the default locale for the whole process, not just the widgets.
         Locale.setDefault(locale)
@@ -164,7 +164,7 @@ object ParkingWidgetManager {
                 age = age
             ).run {
                 // Retry once with a fresh request id on an authentication error
-                if (this is ApiResult.ServerError && this.isAuthError) {
+                if (this is ApiResult.ServerError && isAuthError(this)) {
                     // Only one retry; its result is used even if it fails again.
                     UUID.randomUUID().toString().uppercase().let {
                         ParkingRepository.fetchParkingTransactions(

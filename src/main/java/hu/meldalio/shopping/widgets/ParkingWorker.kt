@@ -11,7 +11,7 @@ class ParkingWorker(val context: Context, params: WorkerParameters) : CoroutineW
      * run.
      */
     override suspend fun doWork(): Result {
-        ParkingWidgetRepository.updateWidgets(context)
+        ParkingWidgetManager.refreshWidgets(context)
         return Result.success()
     }
 }

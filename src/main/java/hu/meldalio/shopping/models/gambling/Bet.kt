@@ -43,7 +43,7 @@ data class Bet(val gamblingType: GamblingGames,
                 else -> null
             }
             // The cast is to a nullable type, so a null result is returned rather than throwing.
-            return ApiManager.gson.b(requestClass, betcontent) as GameRequest?
+            return ApiManager.gson.fromJson(betcontent, requestClass) as GameRequest?
         } catch (e: JsonSyntaxException) {
             return null
         }

@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.models.transport
 
-import com.bumptech.glide.AppUtils
+import com.bumptech.glide.d_2
 import java.io.Serializable
 import java.util.Date
 
@@ -16,6 +16,6 @@ data class ProductPeriod(
      * marketable fields are left out.
      */
     override fun toString(): String {
-        return AppUtils.formatDateDots(validityStart) + " - " + AppUtils.formatDateDots(validityEnd)
+        return d_2.K(validityStart) + " - " + d_2.K(validityEnd)
     }
 }

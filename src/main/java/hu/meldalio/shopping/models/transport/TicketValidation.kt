@@ -1,6 +1,5 @@
 package hu.meldalio.shopping.models.transport
 
-import formatting.DateTimeFormats
 import org.joda.time.LocalDateTime
 
 /**
@@ -10,5 +9,5 @@ data class TicketValidation(
         val purchaseId: String,
         val code: String,
         // Defaults to the current local time, formatted as text
-        val dateTime: String = DateTimeFormats.DEFAULT.format(LocalDateTime())
+        val dateTime: String = LocalDateTime().toString()
 )

@@ -10,9 +10,10 @@ import android.content.res.Configuration
 import android.os.Build
 
 import app.support.AppPrefs
-import app.support.isAuthError
+import app.support.ServerErrorKt.isAuthError
 
 import hu.meldalio.shopping.models.TicketWidgetData
+import hu.meldalio.shopping.models.transport.ProductsResponse
 import hu.meldalio.shopping.models.transport.Purchase
 import hu.meldalio.shopping.models.transport.TicketValidity
 import hu.meldalio.shopping.repositories.PublicTransportRepository
@@ -24,7 +25,7 @@ import java.util.UUID
 
 import org.joda.time.LocalDateTime
 
-object TicketWidgetRepository {
+object TicketWidgetUpdater {
 
     /** Broadcast received by [hu.meldalio.shopping.widgets.TicketWidget]. */
     const val ACTION_UPDATE = "ACTION_TICKET_WIDGET_UPDATE"
@@ -36,17 +37,17 @@ object TicketWidgetRepository {
     fun renderWidgets(context: Context, data: TicketWidgetData, saveAsState: Boolean?) {
         // A null value is treated as false.
         if (saveAsState == true) {
-            AppPrefs.ticketWidgetState = TicketWidgetState(data, LocalDateTime())
+            AppPrefs.saveTicketWidgetState(TicketWidgetState(data, LocalDateTime()))
         }
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val widgetIds = getWidgetIds(appWidgetManager, context)
         widgetIds.forEach { appWidgetManager.updateAppWidget(it, TicketWidgetView(context, data)) }
     }
 
-    suspend fun updateWidgets(context: Context) {
+    suspend fun refreshWidgets(context: Context) {
         // Widgets render in the app's chosen language rather than the system one. setDefault also
         // changes the default locale for the whole process.
-        val lang = Locale(AppPrefs.language.code)
+        val lang = Locale(AppPrefs.getLanguage().code)
         Locale.setDefault(lang)
         val config = Configuration(context.resources.configuration)
         config.setLocale(lang)
@@ -61,7 +62,7 @@ object TicketWidgetRepository {
 
         // Errors leave the previously shown widgets and the saved state untouched.
         if (data !is TicketWidgetData.Error) {
-            AppPrefs.ticketWidgetState = TicketWidgetState(data, LocalDateTime())
+            AppPrefs.saveTicketWidgetState(TicketWidgetState(data, LocalDateTime()))
             (data as? TicketWidgetData.PurchasedTicket)?.let { scheduleUpdateAlarm(localizedContext, it.purchase) }
             widgetIds.forEach { appWidgetManager.updateAppWidget(it, TicketWidgetView(localizedContext, data)) }
         }
@@ -121,20 +122,20 @@ object TicketWidgetRepository {
         var result = PublicTransportRepository.getPurchasedProductsWithFacades("W_${UUID.randomUUID().toString().uppercase()}")
 
         // Retry once with a new request id on an authentication error
-        if (result is ApiResult.ServerError && result.isAuthError) {
+        if (result is ApiResult.ServerError && isAuthError(result)) {
             result = PublicTransportRepository.getPurchasedProductsWithFacades("W_${UUID.randomUUID().toString().uppercase()}")
         }
 
         if (result !is ApiResult.Success) return TicketWidgetData.Error(result)
         // A successful response with no data or no purchase list counts as having no ticket.
-        val purchased = result.data?.purchased ?: return TicketWidgetData.NoTicket
+        val purchased = (result.data as? ProductsResponse)?.purchased ?: return TicketWidgetData.NoTicket
         return pickTicket(context, purchased)
     }
 
     fun pickTicket(context: Context, allTickets: List<Purchase>): TicketWidgetData {
         // Order of choice: the preferred product, then the first valid ticket, then one that
         // starts on validation, then a future one, then the last remaining ticket.
-        val tickets = allTickets.filter { !it.isInvalidOrSuspended && it.isDeviceIdValid(context) }
+        val tickets = allTickets.filter { !it.isInvalidOrSuspended() && it.isDeviceIdValid(context) }
         val preferredId = AppPrefs.getString("ticket-widget-preferred-product")
         val ticket = tickets.find { it.productId == preferredId }
             ?: tickets.find { it.ticketValidity == TicketValidity.VALID }

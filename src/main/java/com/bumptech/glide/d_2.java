@@ -1,0 +1,86 @@
+package com.bumptech.glide;
+
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.models.ColorsEnum;
+import hu.meldalio.shopping.models.Vehicle;
+
+import java.text.SimpleDateFormat;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+/**
+ * Not Glide: the app's own helpers under the name the code calls them by. AppUtils.kt holds them
+ * written out, but it stays out of the build while it reaches into the screens (BottomControlView,
+ * ScrollEndListener ...), so the ones the network path uses are here, doing the same work.
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /**
+     * formatDateDots: "yyyy.MM.dd." in the default locale.
+     */
+    public static String K(Date date) {
+        return new SimpleDateFormat("yyyy.MM.dd.", Locale.getDefault()).format(date);
+    }
+
+    /**
+     * formatDateTime: "yyyy.MM.dd. HH:mm" in the default locale.
+     */
+    public static String L(Date date) {
+        return new SimpleDateFormat("yyyy.MM.dd. HH:mm", Locale.getDefault()).format(date);
+    }
+
+    /**
+     * toBudapestTime: the zone is fixed and does not depend on the device's default time zone.
+     */
+    public static ZonedDateTime k(Date date) {
+        return ZonedDateTime.ofInstant(date.toInstant(), TimeZone.getTimeZone("Europe/Budapest").toZoneId());
+    }
+
+    /**
+     * formatIsoDateTime: "yyyy-MM-dd'T'HH:mm:ss", the form the msgcntx_ts headers carry.
+     */
+    public static String r(ZonedDateTime time) {
+        return time.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+    }
+
+    /**
+     * toEpochMillisTruncated: epoch milliseconds of the whole second.
+     */
+    public static long n(ZonedDateTime time) {
+        return time.toInstant().truncatedTo(ChronoUnit.SECONDS).toEpochMilli();
+    }
+
+    /**
+     * getVehicleIconRes: a null vehicle or colour counts as white. White uses the outline icon and
+     * any other colour the filled one; a missing icon gives the default, not the other variant.
+     */
+    public static int l(Vehicle vehicle) {
+        ColorsEnum color = vehicle != null ? vehicle.getColor() : null;
+        Integer icon = null;
+        if (vehicle != null && vehicle.getCategory() != null) {
+            icon = (color == null || color == ColorsEnum.WHITE) ? vehicle.getCategory().getIcon() : vehicle.getCategory().getFilledIcon();
+        }
+        return icon != null ? icon : R.drawable.ic_vehicle_default;
+    }
+
+    /**
+     * removeEntryAndReindex: drops the entry and renumbers the rest 0, 1, 2 ... in key order, so
+     * {0:a, 1:b, 2:c} less 1 becomes {0:a, 1:c}.
+     */
+    public static <V> void E(Map<Integer, V> map, int removedIndex) {
+        map.remove(removedIndex);
+        java.util.TreeMap<Integer, V> sorted = new java.util.TreeMap<>(map);
+        map.clear();
+        int index = 0;
+        for (V value : sorted.values()) {
+            map.put(index++, value);
+        }
+    }
+}
