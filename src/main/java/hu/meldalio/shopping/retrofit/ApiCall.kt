@@ -22,4 +22,5 @@ fun <T : Any> apiCall(call: Call<out T?>): ApiResult<T> = ApiManager.makeRequest
 /**
  * The same as apiCall(call), called on the request.
  */
+@JvmName("apiCallOn")
 fun <T : Any> Call<out T?>.apiCall(): ApiResult<T> = apiCall(this)

@@ -78,7 +78,7 @@ class TicketWidgetView(val context: Context, data: TicketWidgetData) :
             val purchaseTime = purchaseDate?.let { LocalDateTime.fromDateFields(it) }
             // Shifts the purchase time by the delay duration
             val purchaseDateWithDelay = purchaseTime?.let {
-                if (delayDuration != 0) it.q(it.t.I().a(it.s, delayDuration)) else it
+                if (delayDuration != 0) it.plusMinutes(delayDuration) else it
             }
             // This is false when either date is missing. The check is exact LocalDateTime
             // equality, so seconds and milliseconds must match too.
@@ -136,7 +136,7 @@ class TicketWidgetView(val context: Context, data: TicketWidgetData) :
                         subLabelText = validityStart?.let { d_2.L(it) }
                         context.getString(R.string.validity_start_col)
                     } else {
-                        subLabelText = validityStartFormatted
+                        subLabelText = getValidityStartFormatted()
                         context.getString(R.string.validity_start_col)
                     })
                 ticketValidity == TicketValidity.START_ON_VALIDATION ->
@@ -150,7 +150,7 @@ class TicketWidgetView(val context: Context, data: TicketWidgetData) :
                     })
                 else ->
                     (context.getString(R.string.validity_end_col_valid_for_days).also {
-                        subLabelText = validityEndFormatted
+                        subLabelText = getValidityEndFormatted()
                     })
             }
 
