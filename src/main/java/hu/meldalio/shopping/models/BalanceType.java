@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.models;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -10,9 +10,9 @@ public enum BalanceType {
      * The JsonKey strings are the serialized names, so renaming a constant leaves its wire form
      * unchanged.
      */
-    @JsonKey("mcom")
+    @SerializedName("mcom")
     MCOM,
-    @JsonKey("telco")
+    @SerializedName("telco")
     TELCO;
 
     private static final EnumEntries<BalanceType> $ENTRIES = EnumEntriesKt.enumEntries(values());

@@ -15,7 +15,7 @@ public final class OkHttpClientUnsafe extends OkHttpClient {
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
+    public Object clone() {
         Object result = super.clone();
         return result;
     }

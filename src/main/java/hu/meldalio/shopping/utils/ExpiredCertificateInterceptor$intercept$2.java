@@ -28,7 +28,8 @@ public final class ExpiredCertificateInterceptor$intercept$2 extends SuspendLamb
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    @SuppressWarnings("rawtypes")
+    public final Continuation create(Object value, Continuation completion) {
         return new ExpiredCertificateInterceptor$intercept$2(this.this$0, completion);
     }
 

@@ -1,6 +1,10 @@
 package hu.meldalio.shopping.utils;
 
-import com.google.gson.k_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -9,16 +13,16 @@ import java.time.format.DateTimeFormatter;
  * Reads with LocalDate.parse and writes ISO_LOCAL_DATE, so any written value parses back
  * unchanged.
  */
-public final class LocalDateTypeAdapter extends k_2 {
+public final class LocalDateTypeAdapter extends TypeAdapter<Object> {
     @Override
-    public final Object b(U3.a_2 input) {
-        LocalDate parse = LocalDate.parse(input.N());
+    public final Object read(JsonReader input) throws IOException {
+        LocalDate parse = LocalDate.parse(input.nextString());
         return parse;
     }
 
     @Override
-    public final void c(U3.b_2 out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
         LocalDate localDate = (LocalDate) value;
-        out.K(DateTimeFormatter.ISO_LOCAL_DATE.format(localDate));
+        out.value(DateTimeFormatter.ISO_LOCAL_DATE.format(localDate));
     }
 }

@@ -1,67 +1,72 @@
 package hu.meldalio.shopping.utils;
 
-import com.google.gson.k_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import hu.meldalio.shopping.models.gambling.request.Numbers;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
 /**
  * Converts a map of ticket index to Numbers. Each index is a text key holding a "numbers" entry,
  * and reading keeps the input order.
  */
-public final class NapiMazliTicketsJsonAdapter extends k_2 {
+public final class NapiMazliTicketsJsonAdapter extends TypeAdapter<Object> {
     @Override
-    public final Object b(U3.a_2 reader) {
+    public final Object read(JsonReader reader) throws IOException {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         if (reader != null) {
-            reader.b();
+            reader.beginObject();
         }
         while (true) {
-            if (reader == null || !reader.C()) {
+            if (reader == null || !reader.hasNext()) {
                 break;
             }
-            String key = reader.J();
+            String key = reader.nextName();
             // A key that is not an integer throws NumberFormatException here, outside the try, and
             // aborts the whole read.
             int parseInt = Integer.parseInt(key);
-            reader.b();
+            reader.beginObject();
             try {
                 // Only an entry named "numbers" adds the ticket. Any other name leaves no map key
                 // for this index.
-                if (reader.J().equals("numbers")) {
+                if (reader.nextName().equals("numbers")) {
                     ArrayList arrayList = new ArrayList();
-                    reader.a();
-                    while (reader.C()) {
-                        String number = reader.N();
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        String number = reader.nextString();
                         // Null values are skipped. A non-numeric value throws, and the catch below
                         // leaves this whole ticket out of the map.
                         if (number != null) {
                             arrayList.add(Integer.valueOf(Integer.parseInt(number)));
                         }
                     }
-                    reader.n();
+                    reader.endArray();
                     linkedHashMap.put(Integer.valueOf(parseInt), new Numbers(arrayList));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            reader.y();
+            reader.endObject();
         }
         if (reader != null) {
-            reader.y();
+            reader.endObject();
         }
         return linkedHashMap;
     }
 
     @Override
-    public final void c(U3.b_2 out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
         // A null map still writes the outer f/y pair, so the result is empty rather than missing.
         Map<Integer, Numbers> map = (Map<Integer, Numbers>) value;
-        out.f();
+        out.beginObject();
         if (map != null) {
             Iterator<Map.Entry<Integer, Numbers>> it = map.entrySet().iterator();
             while (it.hasNext()) {
@@ -70,18 +75,18 @@ public final class NapiMazliTicketsJsonAdapter extends k_2 {
                 Numbers numbers = next.getValue();
                 // The index is written in decimal, which the reader parses back with
                 // Integer.parseInt.
-                out.B(String.valueOf(intValue));
-                out.f();
-                out.B("numbers");
-                out.b();
+                out.name(String.valueOf(intValue));
+                out.beginObject();
+                out.name("numbers");
+                out.beginArray();
                 Iterator<Integer> numberIterator = numbers.getNumbers().iterator();
                 while (numberIterator.hasNext()) {
-                    out.K(e5.f_2.o0(2, String.valueOf(numberIterator.next().intValue())));
+                    out.value(StringsKt.padStart(String.valueOf(numberIterator.next().intValue()), 2, '0'));
                 }
-                out.n();
-                out.y();
+                out.endArray();
+                out.endObject();
             }
         }
-        out.y();
+        out.endObject();
     }
 }

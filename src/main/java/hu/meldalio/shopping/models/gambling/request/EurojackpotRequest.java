@@ -102,12 +102,12 @@ public final class EurojackpotRequest implements GameRequest, TwoNumbersRequest,
     public String getTextMessage() {
         // Message starts with the "EJ," game code; the joker part is added only when joker numbers
         // exist.
-        String string = "EJ," + CollectionsKt.J(getTickets().values(), ",,", null, null, null, 62);
+        String string = "EJ," + CollectionsKt.joinToString(getTickets().values(), ",,", "", "", -1, "...", null);
         Numbers joker = getJoker();
         if (joker != null) {
             List<Integer> numbers = joker.getNumbers();
             if (numbers != null) {
-                string = string + ",J" + CollectionsKt.J(numbers, "", null, null, null, 62);
+                string = string + ",J" + CollectionsKt.joinToString(numbers, "", "", "", -1, "...", null);
             }
         }
         return string;

@@ -16,7 +16,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.ThrowableMapper;
 
 /**
  * Keno bet: each ticket key has numbers, a stake and a type; tickets, stakes and types share keys.
@@ -130,7 +129,7 @@ public final class KenoRequest implements GameRequest, NumbersRequest, DrawNumbe
         // insertion order.
         String string = "KN" + getNumberOfDraws() + ",";
         for (Map.Entry<Integer, Numbers> entry : getTickets().entrySet()) {
-            string = ThrowableMapper.builderOf(string).append(this.types.get(entry.getKey())).append(',')
+            string = new StringBuilder(string).append(this.types.get(entry.getKey())).append(',')
                     .append(getStakes().get(entry.getKey())).append(',').append(entry.getValue()).append(",,")
                     .toString();
         }
@@ -141,7 +140,7 @@ public final class KenoRequest implements GameRequest, NumbersRequest, DrawNumbe
         if (joker != null) {
             List<Integer> numbers = joker.getNumbers();
             if (numbers != null) {
-                string2 = string2 + ",J" + CollectionsKt.J(numbers, "", null, null, null, 62);
+                string2 = string2 + ",J" + CollectionsKt.joinToString(numbers, "", "", "", -1, "...", null);
             }
         }
         return string2;

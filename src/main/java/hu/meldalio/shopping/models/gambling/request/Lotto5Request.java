@@ -121,12 +121,12 @@ public final class Lotto5Request implements GameRequest, NumbersRequest, FiveWee
         } else {
             gameCode = "L5";
         }
-        String message = gameCode + "," + CollectionsKt.J(getTickets().values(), ",,", null, null, null, 62);
+        String message = gameCode + "," + CollectionsKt.joinToString(getTickets().values(), ",,", "", "", -1, "...", null);
         Numbers joker = getJoker();
         if (joker != null) {
             List<Integer> numbers = joker.getNumbers();
             if (numbers != null) {
-                message = message + ",J" + CollectionsKt.J(numbers, "", null, null, null, 62);
+                message = message + ",J" + CollectionsKt.joinToString(numbers, "", "", "", -1, "...", null);
             }
         }
         return message;

@@ -2,7 +2,7 @@ package hu.meldalio.shopping.models.gambling.request;
 
 import J4.CollectionUtils;
 
-import P4.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import W4.Intrinsics;
 
@@ -165,7 +165,7 @@ public final class Lotto6Request
 
   @Override
   public boolean isRequestValid() {
-    // Besides valid tickets, the draw count must match the count fixed by Lotto6Rules.
+    // Besides valid tickets, the draw count must be one of the counts Lotto6Rules allows.
     return areTicketsValid() && CollectionUtils.areEqual(Lotto6Rules.INSTANCE.getNumberOfDraws(), getNumberOfDraws());
   }
 

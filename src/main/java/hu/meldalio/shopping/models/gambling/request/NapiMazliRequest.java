@@ -5,7 +5,7 @@ import J4.CollectionUtils;
 import J4.ListUtils;
 import J4.MapUtils;
 
-import Q3.JsonAdapterAnnotation;
+import com.google.gson.annotations.JsonAdapter;
 
 import W4.Intrinsics;
 
@@ -27,7 +27,6 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import w.ThrowableMapper;
 
 /**
  * Each ticket holds [year, month, day, symbol], and stakes holds one stake per ticket index. The
@@ -40,7 +39,7 @@ public final class NapiMazliRequest
   private Date nextDraw;
   private Integer weekOfYear;
 
-  @JsonAdapterAnnotation(NapiMazliTicketsJsonAdapter.class)
+  @JsonAdapter(NapiMazliTicketsJsonAdapter.class)
   private Map<Integer, Numbers> tickets = new LinkedHashMap();
   private int ticketCount = 1;
   private Integer numberOfDraws = 1;
@@ -219,7 +218,7 @@ public final class NapiMazliRequest
   public String getTextMessage() {
     // The draw count is always written, even 1, and a null count becomes "NMnull,". Tickets are
     // separated by ",,".
-    String code = ThrowableMapper.stringBuilderOf("NM" + getNumberOfDraws() + ",")
+    String code = new StringBuilder("NM" + getNumberOfDraws() + ",")
       .append(CollectionUtils.join(
         MapUtils.valuesList(getTickets()),
         ",,",

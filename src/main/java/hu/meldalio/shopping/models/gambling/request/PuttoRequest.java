@@ -16,7 +16,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import mappers.ThrowableMapper;
 
 /**
  * A Putto ticket is spread over three maps keyed by the same ticket index: tickets holds the
@@ -94,7 +93,7 @@ public final class PuttoRequest implements GameRequest, NumbersRequest, DrawNumb
         // stake, its numbers, ",B,", its B number and ",,".
         String message = "PT" + getNumberOfDraws() + ",";
         for (Map.Entry<Integer, Numbers> entry : getTickets().entrySet()) {
-            message = ThrowableMapper.builderOf(message).append(getStakes().get(entry.getKey())).append(',').append(entry.getValue()).append(",B,").append(this.numberBs.get(entry.getKey())).append(",,").toString();
+            message = new StringBuilder(message).append(getStakes().get(entry.getKey())).append(',').append(entry.getValue()).append(",B,").append(this.numberBs.get(entry.getKey())).append(",,").toString();
         }
         return Strings.trimEnd(message);
     }

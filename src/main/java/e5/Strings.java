@@ -1,0 +1,16 @@
+package e5;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Kotlin's StringsKt under the name the code uses: padStart(length, text) pads with zeros, so 7
+ * gives "07".
+ */
+public final class Strings {
+    private Strings() {
+    }
+
+    public static String padStart(int length, String text) {
+        return StringsKt.padStart(text, length, '0');
+    }
+}

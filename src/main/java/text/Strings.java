@@ -1,0 +1,20 @@
+package text;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Kotlin's StringsKt under the name the code uses: trimEnd drops trailing whitespace, sanitize
+ * drops trailing commas.
+ */
+public final class Strings {
+    private Strings() {
+    }
+
+    public static String trimEnd(String text) {
+        return StringsKt.trimEnd((CharSequence) text).toString();
+    }
+
+    public static String sanitize(String text) {
+        return StringsKt.trimEnd(text, ',');
+    }
+}
