@@ -103,6 +103,7 @@ object TicketWidgetUpdater {
         }
     }
 
+    @JvmStatic
     fun showUnauthorizedWidgets(context: Context) {
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val widgetIds = getWidgetIds(appWidgetManager, context)
