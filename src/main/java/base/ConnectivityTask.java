@@ -2,19 +2,16 @@ package base;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
-
-import hu.meldalio.shopping.activities.SplashActivity;
 
 import java.util.TimerTask;
 
 /**
  * Polls the network from the offline screen. Once one of the transports that SplashActivity
- * accepts is back, it stops polling and starts the app again from SplashActivity, which routes to
- * the right screen; the offline screen finishes itself after it is paused.
+ * accepts is back, it stops polling and starts the app again from its launcher activity, which
+ * routes to the right screen; the offline screen finishes itself after it is paused.
  */
 public final class ConnectivityTask extends TimerTask {
     private final Activity activity;
@@ -37,7 +34,7 @@ public final class ConnectivityTask extends TimerTask {
                 || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)
                 || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
             cancel();
-            activity.startActivity(new Intent(activity, SplashActivity.class));
+            activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()));
         }
     }
 }

@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import hu.meldalio.shopping.models.Language;
 import hu.meldalio.shopping.models.ParkingTransaction;
 import hu.meldalio.shopping.models.ParkingWidgetData;
+import hu.meldalio.shopping.models.Textbook;
 import hu.meldalio.shopping.models.TicketWidgetData;
 import hu.meldalio.shopping.models.gambling.ShowGameInfo;
 import hu.meldalio.shopping.models.transport.TicketValidation;
@@ -90,6 +91,25 @@ public final class AppPrefs {
             }
         }
         return Collections.emptyList();
+    }
+
+    /**
+     * Keeps the last loaded textbook, with its language and version apart so that a later load can
+     * ask for changes since that version.
+     */
+    public static void saveTextbook(Textbook textbook) {
+        putString("textbook", gson.toJson(textbook));
+        putString("textbook__language", textbook.getLang());
+        putString("textbook__version", textbook.getVersion());
+    }
+
+    /**
+     * The saved textbook, or an empty one when none was saved.
+     */
+    public static Textbook loadTextbook() {
+        String json = getString("textbook");
+        Textbook textbook = json != null ? gson.fromJson(json, Textbook.class) : null;
+        return textbook != null ? textbook : new Textbook(null, null, null);
     }
 
     public static void saveParkingWidgetState(ParkingWidgetState parkingWidgetState) {

@@ -2,14 +2,16 @@ package app.support;
 
 import android.view.View;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.bumptech.glide.e_2;
 
 import hu.meldalio.shopping.repositories.TextbookRepository;
+
+import support.ObservationHandle;
+import support.ViewUpdater;
 
 public final class AttachLifecycleListener implements View.OnAttachStateChangeListener {
     public final View sourceView;
@@ -27,10 +29,10 @@ public final class AttachLifecycleListener implements View.OnAttachStateChangeLi
         // Removed first so this runs only for the first attach of sourceView.
         sourceView.removeOnAttachStateChangeListener(this);
 
-        E_2 source = TextbookRepository.getOrCreate(cacheKey);
-        t_2 lifecycleOwner = f_2.g(targetView);
-        ViewCallback viewCallback = new ViewCallback(2, targetView);
-        ObserverHandle handle = e_2.o(source, lifecycleOwner, new Y_2(viewCallback, 23));
+        LiveData source = TextbookRepository.INSTANCE.getViewModel(cacheKey);
+        LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(targetView);
+        ViewUpdater viewCallback = new ViewUpdater(2, targetView);
+        ObservationHandle handle = e_2.o(source, lifecycleOwner, viewCallback::invoke);
 
         // If the target view is already detached, the new subscription is closed at once so it
         // doesn't outlive the view; otherwise the handle goes to a listener on the target view.

@@ -1,6 +1,5 @@
 package hu.meldalio.shopping.repositories
 
-import androidx.lifecycle.E_2
 import hu.meldalio.shopping.models.Textbook
 import hu.meldalio.shopping.retrofit.ApiManager
 import hu.meldalio.shopping.retrofit.ApiResult
@@ -9,7 +8,7 @@ import kotlinx.coroutines.withContext
 import app.support.AppPrefs
 
 object TextbookRepository {
-    suspend fun loadTextbook(language: String): Textbook {
+    suspend fun loadTextbook(language: String?): Textbook {
         val response = withContext(Dispatchers.IO) {
             ApiManager.makeRequestSync(ApiManager.api.getTextbook(language))
         }
@@ -33,9 +32,9 @@ object TextbookRepository {
     }
     
     // CacheMap
-    private val cache = hashMapOf<String, E_2>()
+    private val cache = hashMapOf<String, TextbookViewModel>()
     private val factory = TextbookViewModel()
-    fun getViewModel(viewName: String?): E_2 {
+    fun getViewModel(viewName: String?): TextbookViewModel {
         // Keys are lowercased and a null name maps to "", so lookups ignore case. Every key
         // receives the same factory instance.
         return cache.computeIfAbsent(viewName?.lowercase() ?: "") {

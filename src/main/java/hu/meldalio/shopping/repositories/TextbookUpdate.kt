@@ -16,7 +16,7 @@ internal class TextbookUpdate(
             null
 
         // The version is null whenever the language is missing or differs.
-        target.k(TextbookRepository.loadTextbook(languageVersion))
+        target.value = TextbookRepository.loadTextbook(languageVersion)
     }
 
 }

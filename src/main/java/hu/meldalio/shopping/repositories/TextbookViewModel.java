@@ -1,21 +1,23 @@
 package hu.meldalio.shopping.repositories;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
+
+import hu.meldalio.shopping.models.Textbook;
 
 import hu.meldalio.shopping.utils.CoroutineUtils;
 
-public final class TextbookViewModel extends E_2 {
+public final class TextbookViewModel extends MutableLiveData<Textbook> {
 
     @Override
-    public final void g() {
-        if (this.e != E_2.k) return;
+    public final void onActive() {
+        if (getValue() != null) return;
 
         updateTextbook();
     }
 
 
     public final void updateTextbook() {
-        CoroutineUtils.launchInMainScope(new TextbookRepository$textbook$1$update$1(this, null));
+        CoroutineUtils.launchInMainScope(new TextbookUpdate(this)::invoke);
     }
 
 }

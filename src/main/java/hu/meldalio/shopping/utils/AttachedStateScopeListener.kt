@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.window.layout.k_2
+import hu.meldalio.shopping.utils.CoroutineUtils.scope as ApplicationScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch

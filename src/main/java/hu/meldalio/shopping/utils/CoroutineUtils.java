@@ -1,49 +1,33 @@
 package hu.meldalio.shopping.utils;
 
-import M4.h_2;
-
 import android.view.View;
 
-import androidx.lifecycle.t_2;
-
-import f5.d0_2;
-import f5.z_2;
-
-import k5.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 public abstract class CoroutineUtils {
     /**
-     * Built once from a fresh job and l_2.a. It is not tied to any view lifecycle.
+     * Built once from a fresh job and the main dispatcher. It is not tied to any view lifecycle.
      */
-    public static final k5.e_2 scope;
-
-    static {
-        d0_2 job = new d0_2(null);
-        m5.d_2 dispatcher = z_2.a;
-        h_2 context = a.a_2.q(job, l_2.a);
-        scope = new k5.e_2(context);
-    }
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getMain()));
 
     /**
-     * Wraps the callback in a coroutine launched on the shared scope.
+     * Wraps the callback in a coroutine launched on the main thread.
      */
-    public static final void launchInMainScope(V4.l_2 invoke) {
-        CoroutineUtilsKt$mainScope$1 block = new CoroutineUtilsKt$mainScope$1(invoke, null);
-        kotlinx.coroutines.a_2.c(scope, null, null, block, 3);
+    public static final void launchInMainScope(Function1<? super Continuation<? super Unit>, ?> invoke) {
+        CoroutineUtilsKt.mainScope(invoke);
     }
 
     /**
      * Attached views launch immediately. Detached views defer the launch to a listener until they
      * attach.
      */
-    public static final void launchWhenAttached(View view, V4.l_2 resultCallback) {
-        if (view.isAttachedToWindow()) {
-            t_2 lifecycleOwner = androidx.lifecycle.f_2.g(view);
-            // Falls back to the shared scope when the view has no lifecycle owner
-            kotlinx.coroutines.a_2.c(lifecycleOwner != null ? androidx.lifecycle.f_2.h(lifecycleOwner) : scope, null, null,
-                    new CoroutineUtilsKt$attachedStateScope$1$1(view, resultCallback, null), 3);
-            return;
-        }
-        view.addOnAttachStateChangeListener(new AttachedStateScopeListener(view, view, resultCallback));
+    public static final void launchWhenAttached(View view, Function1<? super Continuation<? super Unit>, ?> resultCallback) {
+        CoroutineUtilsKt.attachedStateScope(view, resultCallback);
     }
 }

@@ -3,14 +3,12 @@ package hu.meldalio.shopping.utils;
 import android.view.View;
 
 import androidx.annotation.Keep;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import hu.meldalio.shopping.models.ContentDescription;
 import hu.meldalio.shopping.repositories.TextbookRepository;
-
-import java.util.HashMap;
 
 import app.support.AttachLifecycleListener;
 import support.ObservationHandle;
@@ -25,11 +23,10 @@ public final class TextbookUtilsKt {
         if (textbookKey == null) {
             view.setContentDescription(null);
         } else if (view.isAttachedToWindow()) {
-            HashMap cache = TextbookRepository.cache;
-            final E_2 viewModel = TextbookRepository.getViewModel(textbookKey);
-            final t_2 lifecycleOwner = androidx.lifecycle.f_2.g(view);
+            final LiveData viewModel = TextbookRepository.INSTANCE.getViewModel(textbookKey);
+            final LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(view);
             ViewUpdater updater = new ViewUpdater(2, view);
-            final ObservationHandle closeable = com.bumptech.glide.e_2.o(viewModel, lifecycleOwner, new Y_2(updater, 23));
+            final ObservationHandle closeable = com.bumptech.glide.e_2.o(viewModel, lifecycleOwner, updater::invoke);
             // Checked again after observing starts. If the view detached in between, the handle is
             // closed at once instead of waiting for a detach listener.
             if (view.isAttachedToWindow()) {

@@ -10,7 +10,7 @@ import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.models.OnboardingItem
 
 class OnboardingPageFragment : BaseFragment<OnboardingViewModel, ScrollContentBinding>() {
-    override fun createBinding(group: ViewGroup): ScrollContentBinding {
+    override fun createBinding(group: ViewGroup?): ScrollContentBinding {
         return ScrollContentBinding.inflate(layoutInflater, group, false)
     }
 
