@@ -199,8 +199,8 @@ object PublicTransportRepository {
     ): ApiResult<*> {
         return getFacadeElements(null).mapSuccess { facadeElements ->
             facadeElements.filter {
-                // With a null locationInformation, both comparisons are against null, so only
-                // elements without a target are kept.
+                // An element is kept when it targets the city or one of the city's product owners.
+                // With a null locationInformation, only elements without a target are kept.
                 it.targetElementId == locationInformation?.cityId ||
                     locationInformation?.productOwners?.any { owner -> owner.ownerId == it.targetElementId } == true
             }
