@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.StubServer;
 
 /**
- * The program's start, with Robolectric as the Android host: starts the backend stand-in and
- * points the app at it, launches the manifest's launcher activity through TelekomApplication,
+ * The program's start, with Robolectric as the Android host: starts the backend stand-in where the
+ * build's setting points the app (stubs.port, shopping.api.url), launches the manifest's launcher activity through TelekomApplication,
  * follows each activity it starts, then prints the screen reached (activity, visible texts) and
  * saves it as target/screen.png. -Dapp.prefs=key=value,... sets preferences first.
  */
@@ -45,8 +45,7 @@ public class AppHost {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = StubServer.start(0);
-        System.setProperty("shopping.api.url", server.baseUrl());
+        server = StubServer.start(Integer.getInteger("stubs.port"));
     }
 
     @AfterClass

@@ -34,7 +34,7 @@ class RefreshInterceptor(private val context: Context) : Interceptor {
             if (response.code == 401) {
                 // Only 401 bodies are parsed. A null error code counts as 0, so it falls through
                 // to the auth check.
-                val error = Gson().fromJson(response.body!!.string(), ApiResult.ServerError::class.java)
+                val error = Gson().fromJson(response.peekBody(Long.MAX_VALUE).string(), ApiResult.ServerError::class.java)
                 // These codes never trigger a refresh. The session is cleared or a new login is
                 // requested, and the 401 is returned.
                 if ((error.code ?: 0) in setOf(702, 708, 709)) {
