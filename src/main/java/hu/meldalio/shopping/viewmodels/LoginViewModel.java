@@ -2,7 +2,8 @@ package hu.meldalio.shopping.viewmodels;
 
 import android.content.Intent;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import actions.ParkingAction;
 
@@ -19,17 +20,17 @@ import app.gambling.ui.ScreenFactory;
 
 import app.support.AppPrefs;
 
-public final class LoginViewModel extends Z_2 {
-    public static androidx.lifecycle.e_2 createVerificationProcess() {
-        return androidx.lifecycle.f_2.k(new LoginViewModel$createVerificationProcess$1(2, null));
+public final class LoginViewModel extends ViewModel {
+    public static LiveData createVerificationProcess() {
+        return LoginViewModelKt.createVerificationProcess();
     }
 
     /**
      * Each request builder returns a new result per call. The msisdn and pin values are passed on
      * unchecked.
      */
-    public static androidx.lifecycle.e_2 loginVerificationRequest(String msisdn) {
-        return androidx.lifecycle.f_2.k(new LoginViewModel$loginVerificationRequest$1(msisdn, null));
+    public static LiveData loginVerificationRequest(String msisdn) {
+        return LoginViewModelKt.loginVerificationRequest(msisdn);
     }
 
     /**
@@ -46,16 +47,16 @@ public final class LoginViewModel extends Z_2 {
         activity.startActivity(intent);
     }
 
-    public static androidx.lifecycle.e_2 registrationAndLoginRequest(String msisdn) {
-        return androidx.lifecycle.f_2.k(new LoginViewModel$registrationAndLoginRequest$1(msisdn, null));
+    public static LiveData registrationAndLoginRequest(String msisdn) {
+        return LoginViewModelKt.registrationAndLoginRequest(msisdn);
     }
 
-    public static androidx.lifecycle.e_2 setPinCode(VerificationData verificationData, String pin) {
-        return androidx.lifecycle.f_2.k(new LoginViewModel$setPinCode$1(verificationData, pin, null));
+    public static LiveData setPinCode(VerificationData verificationData, String pin) {
+        return LoginViewModelKt.setPinCode(verificationData, pin);
     }
 
-    public static androidx.lifecycle.e_2 verifyProcess(int processId, String code) {
-        return androidx.lifecycle.f_2.k(new LoginViewModel$verifyProcess$1(processId, null, code));
+    public static LiveData verifyProcess(int processId, String code) {
+        return LoginViewModelKt.verifyProcess(code, processId);
     }
 
     /**
@@ -63,7 +64,7 @@ public final class LoginViewModel extends Z_2 {
      * dialog, whose prompt holds this view model and the activity.
      */
     public final void proceedAfterTerms(BaseActivity activity) {
-        com.google.gson.b_2 gson = AppPrefs.gson;
+        com.google.gson.Gson gson = AppPrefs.gson;
         if (AppPrefs.getBoolean("acceptedBothTerms")) {
             navigateToHome(activity);
             return;
@@ -74,7 +75,6 @@ public final class LoginViewModel extends Z_2 {
     }
 
     public final void setPushToken(String token) {
-        kotlinx.coroutines.a_2.c(androidx.lifecycle.f_2.j(this), null, null, new LoginViewModel$setPushToken$1(token, null),
-                3);
+        LoginViewModelKt.launchSetPushToken(this, token);
     }
 }

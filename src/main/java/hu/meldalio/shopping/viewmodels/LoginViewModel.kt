@@ -1,28 +1,29 @@
 package hu.meldalio.shopping.viewmodels
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
 import app.support.AppPrefs
 import hu.meldalio.shopping.models.LoginRequest
 import hu.meldalio.shopping.models.LoginVerificationRequest
 import hu.meldalio.shopping.models.VerificationData
 import hu.meldalio.shopping.models.VerificationRequest
 import hu.meldalio.shopping.repositories.LoginRepository
-
-class LoginViewModel {
+import kotlinx.coroutines.launch
 
     fun createVerificationProcess() = liveData {
-        val res = LoginRepository.https.createVerificationProcess()
+        val res = LoginRepository.createVerificationProcess()
         emit(res)
     }
 
     fun loginVerificationRequest(phoneNumber: String) = liveData {
         // Throws if no login id is stored, so this must follow saving one; the LiveData then emits
         // nothing.
-        val loginId = AppPrefs.loginId!!
+        val loginId = AppPrefs.getLoginId()!!
 
         val loginVerificationRequest = LoginVerificationRequest(phoneNumber)
 
-        val res = LoginRepository.https.loginVerificationRequest(
+        val res = LoginRepository.loginVerificationRequest(
             loginId,
             loginVerificationRequest
         )
@@ -33,14 +34,14 @@ class LoginViewModel {
      * Returns no LiveData, so callers must run it in a coroutine and handle failures.
      */
     suspend fun setPushToken(pushToken: String) {
-        LoginRepository.https.setPushToken(pushToken)
+        LoginRepository.setPushToken(pushToken)
     }
 
     fun setPinCode(
         verificationData: VerificationData,
         pinCode: String
     ) = liveData {
-        val res = LoginRepository.https.setPinCode(verificationData, pinCode)
+        val res = LoginRepository.setPinCode(verificationData, pinCode)
         emit(res)
     }
 
@@ -49,16 +50,19 @@ class LoginViewModel {
      */
     fun verifyProcess(code: String, loginId: Int) = liveData {
         val request = VerificationRequest(code)
-        val res = LoginRepository.https.verifyProcess(loginId, request)
+        val res = LoginRepository.verifyProcess(loginId, request)
         emit(res)
     }
 
     fun registrationAndLoginRequest(phoneNumber: String) = liveData {
         val loginRequest = LoginRequest(phoneNumber)
 
-        val res = LoginRepository.https.registrationAndLoginRequest(loginRequest)
+        val res = LoginRepository.registrationAndLoginRequest(loginRequest)
         emit(res)
     }
 
-
-}
+/**
+ * Runs setPushToken in the view model's scope; LoginViewModel.setPushToken starts it this way.
+ */
+fun launchSetPushToken(viewModel: ViewModel, pushToken: String) =
+    viewModel.viewModelScope.launch { setPushToken(pushToken) }
