@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.navigation.NavigationHelper;
 
-import app.navigation.types.NavDirections;
+import androidx.navigation.NavDirections;
 
 import hu.meldalio.shopping.R;
 
@@ -69,12 +69,12 @@ public final class PhoneNumberToLoginVerificationDirections implements NavDirect
         return getMsisdn() == null ? phoneNumberToLoginVerificationDirections.getMsisdn() == null : getMsisdn().equals(phoneNumberToLoginVerificationDirections.getMsisdn());
     }
 
-    @Override // app.navigation.types.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.phoneNumberInputToLoginVerification;
     }
 
-    @Override // app.navigation.types.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         // The constructor always puts all three keys, so each containsKey test passes and the
         // bundle always holds userId, loginId and msisdn.

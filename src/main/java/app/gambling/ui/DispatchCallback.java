@@ -590,33 +590,7 @@ public final class DispatchCallback implements ResultCallback {
 
                 return Unit.INSTANCE;
             case 24:
-                ApiResult result5 = (ApiResult) settings;
-                boolean isRegistered = result5 instanceof ApiResult.Success;
-                InputPhoneNumberFragment inputPhoneNumberFragment = (InputPhoneNumberFragment) target;
-                if (isRegistered) {
-                    RegistrationData registrationData = (RegistrationData) ((ApiResult.Success) result5).getData();
-                    String ui = registrationData.getUi();
-                    int loginId = registrationData.getLoginId();
-                    com.google.gson.b_2 gson = AppPrefs.gson;
-                    // The ids and the msisdn are stored before navigating, and loginId is saved as
-                    // its decimal string. The same values are also passed to the verification
-                    // screen.
-                    AppPrefs.putString("userId", ui);
-                    AppPrefs.putString("loginId", Integer.valueOf(loginId).toString());
-                    String msisdn = (String) extra;
-                    AppPrefs.putString("msisdn", msisdn);
-                    PhoneNumberToLoginVerificationDirections phoneNumberToLoginVerificationDirections = new PhoneNumberToLoginVerificationDirections(ui, loginId, msisdn);
-                    CompareUtils.findNavController(inputPhoneNumberFragment).navigate(phoneNumberToLoginVerificationDirections);
-                } else if (result5 instanceof ApiResult.ServerError) {
-                    inputPhoneNumberFragment.handleServerError((ApiResult.ServerError) result5);
-                } else {
-                    if (!(result5 instanceof ApiResult.NetworkError)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    inputPhoneNumberFragment.onNetworkError((ApiResult.NetworkError) result5);
-                }
-
-                return Unit.INSTANCE;
+                return new B4.DispatchCallback(target, 24, extra).invoke(settings);
             case 25:
                 final Boolean isNotificationsOn = (Boolean) settings;
 

@@ -13,7 +13,6 @@ import f0.FragmentOwner;
 
 import app.databinding.EnterPinBinding;
 import app.databinding.InsuranceMainBinding;
-import app.databinding.TextInputBinding;
 
 import hu.meldalio.shopping.activities.LoginActivity;
 import hu.meldalio.shopping.activities.PublicTransportNewTicketActivity;
@@ -44,6 +43,7 @@ import W4.Intrinsics;
 import m4.Navigator;
 import app.insurance.callbacks.InsuranceResultCallback;
 import app.login.EnterPinCallback;
+import app.login.PhoneNumberClickListener;
 import p3.CompareUtils;
 
 /**
@@ -124,24 +124,9 @@ implements View.OnClickListener {
                 liveData.e(owner, new Y_2(callback, 12));
                 return;
             }
-            case 7: {
-                InputPhoneNumberFragment inputPhoneNumberFragment = (InputPhoneNumberFragment)target;
-                ViewBinding binding = inputPhoneNumberFragment.binding;
-                Intrinsics.checkNotNull(binding);
-                ((TextInputBinding)binding).hintText.setEnabled(false);
-                ViewBinding binding2 = inputPhoneNumberFragment.binding;
-                Intrinsics.checkNotNull(binding2);
-                // the entered number gets the country code prefix
-                String phoneNumber = NavigationHelper.concat("36", ((TextInputBinding)binding2).inputView.getText());
-                LoginViewModel loginViewModel = (LoginViewModel)inputPhoneNumberFragment.viewModel.getValue();
-                E_2 liveData = LoginViewModel.registrationAndLoginRequest(phoneNumber);
-                FragmentOwner owner = inputPhoneNumberFragment.getViewLifecycleOwner();
-                // The prefixed number is also given to the callback, so it sees exactly the number
-                // that was sent.
-                DispatchCallback callback = new DispatchCallback(inputPhoneNumberFragment, 24, phoneNumber);
-                liveData.e(owner, new Y_2(callback, 14));
+            case 7:
+                new PhoneNumberClickListener((InputPhoneNumberFragment)target).onClick(view);
                 return;
-            }
             case 8: {
                 OnboardingViewPagerFragment onboardingViewPagerFragment = (OnboardingViewPagerFragment)target;
                 BaseActivity baseActivity = onboardingViewPagerFragment.getParentActivity();
