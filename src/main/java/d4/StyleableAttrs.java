@@ -14,4 +14,7 @@ public final class StyleableAttrs {
 
     /** 0 hint, 1 max lines, 2 input type, 3 icon, 4 error text. */
     public static final int[] textInputView = R.styleable.TextInputView;
+
+    /** 0 background of the inner container. */
+    public static final int[] BackgroundCardView = R.styleable.BackgroundCardView;
 }

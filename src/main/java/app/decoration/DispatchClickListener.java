@@ -235,8 +235,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 20:
-                // Data is the clicked button, and it is selected within the target group.
-                RadioGroupControl.selectButton((RadioGroupControl) target, (View) data);
+                new RadioButtonClickListener((RadioGroupControl) target, (View) data).onClick(view);
                 return;
             case 21: {
                 // The roles also swap here: data is the switch, and target receives its checked

@@ -8,5 +8,5 @@ public interface BindingProvider {
      * Called from a base-class constructor, so it runs before the implementing class's own fields
      * are set.
      */
-    public M0.a_2 createBinding(LayoutInflater inflater);
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater);
 }

@@ -8,7 +8,7 @@ import inputfield.FormSubmitter;
 import inputfield.InputFieldController;
 
 /**
- * One listener for three kinds of target: 0 is TextInputView, 1 is InputFieldController, and any
+ * One listener for three kinds of target: 0 is TextInputView (TextInputFocusHandler), 1 is InputFieldController, and any
  * other kind is FormSubmitter. The target must match its kind or the cast throws.
  */
 public final class FocusChangeHandler
@@ -33,9 +33,7 @@ public final class FocusChangeHandler
         Object target = this.target;
         switch (kind) {
             case 0:
-                int defValue = TextInputView.DEFAULT_VALUE;
-                ((TextInputView) target)
-                        .updatePadding();
+                new TextInputFocusHandler((TextInputView) target).onFocusChange(view, hasFocus);
                 return;
             case 1:
                 InputFieldController controller = (InputFieldController) target;

@@ -17,7 +17,7 @@ import hu.meldalio.shopping.controls.SeparatorLine;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A selectable row with an optional icon. When highlightCheckedText is set, the title turns bold
@@ -48,17 +48,17 @@ public final class HighlightItemView extends BindingRelativeLayout implements Se
         addView(view);
         // id holds the view looked up last, named in the error below
         int id = 2131362443;
-        ImageView iconImageView = (ImageView) ViewBindingsKt.findChildViewById(view, 2131362443);
+        ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(view, 2131362443);
         if (iconImageView != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
             id = 2131362777;
-            TextView titleText = (TextView) ViewBindingsKt.findChildViewById(view, 2131362777);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362777);
             if (titleText != null) {
                 id = 2131362961;
-                ImageView selectionIcon = (ImageView) ViewBindingsKt.findChildViewById(view, 2131362961);
+                ImageView selectionIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362961);
                 if (selectionIcon != null) {
                     id = 2131363063;
-                    SeparatorLine separator = (SeparatorLine) ViewBindingsKt.findChildViewById(view, 2131363063);
+                    SeparatorLine separator = (SeparatorLine) ViewBindings.findChildViewById(view, 2131363063);
                     if (separator != null) {
                         return new HighlightItemBinding(layout,
                                 iconImageView,

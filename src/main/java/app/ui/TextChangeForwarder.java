@@ -3,7 +3,8 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import callbacks.TextChangeListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards only finished edits. The before and during callbacks do nothing.
@@ -11,10 +12,10 @@ import callbacks.TextChangeListener;
 public final class TextChangeForwarder
         implements TextWatcher {
 
-    public final TextChangeListener listener;
+    public final Function1<? super Editable, Unit> listener;
 
     public TextChangeForwarder(
-            TextChangeListener listener
+            Function1<? super Editable, Unit> listener
     ) {
         this.listener = listener;
     }
@@ -42,7 +43,7 @@ public final class TextChangeForwarder
             Editable editable
     ) {
         // The live Editable is passed, so a listener that keeps it sees later edits.
-        listener.onChanged(editable);
+        listener.invoke(editable);
     }
 
 }

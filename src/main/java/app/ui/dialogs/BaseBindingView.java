@@ -10,7 +10,7 @@ public abstract class BaseBindingView extends RelativeLayout {
     /**
      * Neither field is set by the constructor, so both stay null until a caller assigns them.
      */
-    public AlertDialog dialog2;
+    public AlertDialog dialog;
 
     public ViewBinding binding;
 

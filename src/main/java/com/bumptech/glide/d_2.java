@@ -129,4 +129,19 @@ public final class d_2 {
     public static void T(TextView textView) {
         textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
+
+    // Login helpers
+
+    /** The string at index, a literal value winning over a resource reference; null where unset. */
+    public static String q(int index, Context context, TypedArray array) {
+        String string = array.getString(index);
+        if (string != null) {
+            return string;
+        }
+        int resourceId = array.getResourceId(index, -1);
+        if (resourceId != -1) {
+            return context.getString(resourceId);
+        }
+        return null;
+    }
 }

@@ -1,12 +1,13 @@
 package hu.meldalio.shopping.controls;
 
-import app.decoration.DispatchClickListener;
+import app.decoration.RadioButtonClickListener;
 import app.ui.Selectable;
 
-import collections.ChildIterator;
-import collections.CollectionChecks;
+import androidx.core.view.ViewGroupKt;
+import kotlin.collections.CollectionsKt;
 
-import callbacks.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -20,7 +21,7 @@ import java.util.Iterator;
 public final class RadioGroupControl
 extends RadioGroup {
     public static final int DEFAULT_STYLE_RES = 0;
-    public ResultCallback onPositionSelected;
+    public Function1<? super Integer, Unit> onPositionSelected;
 
     /**
      * Only Selectable children take part. Every one is deselected before the new one is selected,
@@ -38,9 +39,9 @@ extends RadioGroup {
             }
             this.setSelectedButtonToSelectedState((Selectable) view);
             view.setSelected(true);
-            ResultCallback callback = this.onPositionSelected;
+            Function1<? super Integer, Unit> callback = this.onPositionSelected;
             if (callback != null) {
-                callback.onResult(this.indexOfChild(view));
+                callback.invoke(this.indexOfChild(view));
             }
             // A view without an id passes View.NO_ID (-1), which RadioGroup treats as clearing the
             // check.
@@ -77,7 +78,7 @@ extends RadioGroup {
     @Override
     public final void addView(View view) {
         if (view instanceof Selectable) {
-            view.setOnClickListener(new DispatchClickListener(this, 20, view));
+            view.setOnClickListener(new RadioButtonClickListener(this, view));
         }
         if (view != null) {
             view.addOnAttachStateChangeListener(new AttachStateListener(1, this));
@@ -90,12 +91,12 @@ extends RadioGroup {
      * selected. The negative check guards against int overflow of the counter.
      */
     public final int getSelectedPosition() {
-        Iterator iterator = new ChildIterator(1, this);
+        Iterator iterator = ViewGroupKt.iterator(this);
         int index = 0;
         while (iterator.hasNext()) {
             Object child = iterator.next();
             if (index < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (((View) child).isSelected()) {
@@ -114,7 +115,7 @@ extends RadioGroup {
      * This stores the position callback. It is separate from the RadioGroup listener set through
      * setChangeListener.
      */
-    public final void setOnCheckedChangeListener(ResultCallback resultCallback) {
+    public final void setOnCheckedChangeListener(Function1<? super Integer, Unit> resultCallback) {
         this.onPositionSelected = resultCallback;
     }
 }

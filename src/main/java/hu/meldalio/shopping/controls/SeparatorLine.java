@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.controls;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import layouts.SeparatorLineBinding;
 
@@ -25,7 +25,7 @@ extends BindingRelativeLayout {
     }
 
     @Override
-    public final LayoutBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(2131558747, this, false);
         this.addView(view);
         if (view == null) {

@@ -1,6 +1,7 @@
 package hu.meldalio.shopping.controls;
 
-import V4.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -27,13 +28,13 @@ import d4.StyleableAttrs;
 
 import e5.Strings;
 
-import app.ui.FocusChangeHandler;
+import app.ui.TextInputFocusHandler;
 import app.ui.TextChangeForwarder;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.views.BackgroundCardView;
 
-import v5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the text_input layout. The hint, error text, icon, input type and max lines come from
@@ -52,21 +53,21 @@ public final class TextInputView extends LinearLayout {
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
         int id = R.id.background_container;
-        if (((BackgroundCardView) ViewBindings.f(view, R.id.background_container)) != null) {
+        if (((BackgroundCardView) ViewBindings.findChildViewById(view, R.id.background_container)) != null) {
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewBindings.f(view, R.id.icon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (icon != null) {
                 id = R.id.editText;
-                TextInputEditText inputField = (TextInputEditText) ViewBindings.f(view, R.id.editText);
+                TextInputEditText inputField = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.editText);
                 if (inputField != null) {
                     id = R.id.label;
-                    TextView label = (TextView) ViewBindings.f(view, R.id.label);
+                    TextView label = (TextView) ViewBindings.findChildViewById(view, R.id.label);
                     if (label != null) {
                         id = R.id.error;
-                        TextView error = (TextView) ViewBindings.f(view, R.id.error);
+                        TextView error = (TextView) ViewBindings.findChildViewById(view, R.id.error);
                         if (error != null) {
                             id = R.id.standardTextInputLayout;
-                            TextInputLayout standardTextInputLayout = (TextInputLayout) ViewBindings.f(view, R.id.standardTextInputLayout);
+                            TextInputLayout standardTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.standardTextInputLayout);
                             if (standardTextInputLayout != null) {
                                 // binding is final and is assigned only here. Any missing view
                                 // ends in the throw, so a constructed instance always has a
@@ -95,7 +96,7 @@ public final class TextInputView extends LinearLayout {
                                 inputField.setInputType(attributes.getInt(2, 1));
                                 inputField.setMaxLines(attributes.getInt(1, 1));
                                 attributes.recycle();
-                                inputField.setOnFocusChangeListener(new FocusChangeHandler(0, this));
+                                inputField.setOnFocusChangeListener(new TextInputFocusHandler(this));
                                 return;
                             }
                         }
@@ -107,7 +108,7 @@ public final class TextInputView extends LinearLayout {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final void addOnTextChangedListener(ResultCallback listener) {
+    public final void addOnTextChangedListener(Function1<? super Editable, Unit> listener) {
         ((TextInputEditText) this.binding.first).addTextChangedListener(new TextChangeForwarder(listener));
     }
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.d_2;
 
 import hu.meldalio.shopping.R;
 
-import styleable.Styleables;
+import d4.StyleableAttrs;
 import stub.RemoteServiceStub;
 
 /**
@@ -31,7 +31,7 @@ public final class BackgroundCardView extends CardView {
     public final void addView(View view, int i, ViewGroup.LayoutParams layoutParams) {
         // The container is found among this card's descendants, so this is null until the inflated
         // layout has been added.
-        ViewGroup viewGroup = (ViewGroup) findViewById(R.id.background_container);
+        ViewGroup viewGroup = (ViewGroup) androidx.viewbinding.ViewBindings.findChildViewById(this, R.id.background_container);
         if (viewGroup != null) {
             viewGroup.addView(view, i, layoutParams);
         } else {
@@ -41,7 +41,7 @@ public final class BackgroundCardView extends CardView {
 
     @Override
     public final void addView(View view) {
-        ViewGroup viewGroup = (ViewGroup) findViewById(R.id.background_container);
+        ViewGroup viewGroup = (ViewGroup) androidx.viewbinding.ViewBindings.findChildViewById(this, R.id.background_container);
         if (viewGroup != null) {
             viewGroup.addView(view);
         } else {
@@ -58,11 +58,11 @@ public final class BackgroundCardView extends CardView {
         // into the container.
         addView(inflate);
         int i = R.id.background_container;
-        FrameLayout frameLayout = (FrameLayout) v5.d_2.f(inflate, i);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         // A layout without the container fails here, with its resource name in the message.
         if (frameLayout != null) {
             this.binding = new RemoteServiceStub((Object) (CardView) inflate, (Object) frameLayout, 15, false);
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.BackgroundCardView, 0, 0);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.BackgroundCardView, 0, 0);
             Drawable drawable = obtainStyledAttributes.getDrawable(0);
             if (drawable != null) {
                 frameLayout.setBackground(drawable);
