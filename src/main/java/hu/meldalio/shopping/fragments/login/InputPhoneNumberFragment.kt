@@ -23,6 +23,7 @@ import hu.meldalio.shopping.viewmodels.LoginViewModel
 import java.util.Locale
 import app.support.AppPrefs
 import app.ui.HighlightItemView
+import app.login.PhoneNumberClickListener
 import views.ViewLookup
 
 class InputPhoneNumberFragment :
@@ -40,7 +41,7 @@ class InputPhoneNumberFragment :
         }
     }
 
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -77,11 +78,11 @@ class InputPhoneNumberFragment :
                                     // Hungarian is preselected; its index in Language.values()
                                     // picks the checked radio below, so the radio order must match
                                     // the enum order.
-                                    selectorView.selectedLanguage = Language.HUNGARIAN
+                                    selectorView.language = Language.HUNGARIAN
                                     // Recreating the activity runs onCreate again, which applies
                                     // the language stored under "lang".
                                     val onLanguageSelected = { requireActivity().recreate() }
-                                    (selectorView._binding!! as RadioFormBinding).confirmText.setOnClickListener {
+                                    (selectorView._binding!! as RadioFormBinding).titleText.setOnClickListener {
                                         selectorView.dialog?.dismiss()
                                         onLanguageSelected()
                                     }
@@ -90,16 +91,16 @@ class InputPhoneNumberFragment :
                                     // straight back through Language.values()[index].
                                     for (language in Language.values()) {
                                         val item = HighlightItemView(selectorView.context)
-                                        item.text = language.displayedName
+                                        item.setText(language.displayedName)
                                         item.setHighlightCheckedText(true)
-                                        (selectorView._binding!! as RadioFormBinding).languageGroup.addView(item)
+                                        (selectorView._binding!! as RadioFormBinding).radioGroup.addView(item)
                                     }
                                     val groupBinding = selectorView._binding!! as RadioFormBinding
-                                    groupBinding.languageGroup.setSelectedButton(
-                                        Language.values().indexOf(selectorView.selectedLanguage)
+                                    groupBinding.radioGroup.setSelectedButton(
+                                        Language.values().indexOf(selectorView.language)
                                     )
-                                    (selectorView._binding!! as RadioFormBinding).languageGroup.setOnCheckedChangeListener { index: Int ->
-                                        selectorView.selectedLanguage = Language.values()[index]
+                                    (selectorView._binding!! as RadioFormBinding).radioGroup.setOnCheckedChangeListener { index: Int ->
+                                        selectorView.language = Language.values()[index]
                                     }
                                     return@run
                                 }
@@ -116,7 +117,7 @@ class InputPhoneNumberFragment :
         // more than 8 characters, so at least 9.
         binding.hintText.isEnabled = false
         binding.hintText.setOnClickListener {
-            parentActivity.showFragment(Fragments.CODE_INPUT)
+            PhoneNumberClickListener(this).onClick(it)
         }
 
         binding.inputView.addOnTextChangedListener { text ->
@@ -124,6 +125,11 @@ class InputPhoneNumberFragment :
         }
 
     }
+
+    /**
+     * True when every character of the text is a decimal digit.
+     */
+    private fun isDigit(text: CharSequence) = text.all { it.isDigit() }
 
     /**
      * Same lookup pattern as the dialog: ids 2131362427 and 2131363236 are only checked for
