@@ -127,9 +127,9 @@ class InputPhoneNumberFragment :
     }
 
     /**
-     * True when every character of the text is a decimal digit.
+     * True when every character of the text is one of the digits 0 to 9.
      */
-    private fun isDigit(text: CharSequence) = text.all { it.isDigit() }
+    private fun isDigit(text: CharSequence) = text.all { it in '0'..'9' }
 
     /**
      * Same lookup pattern as the dialog: ids 2131362427 and 2131363236 are only checked for
