@@ -8,8 +8,9 @@ import inputfield.FormSubmitter;
 import inputfield.InputFieldController;
 
 /**
- * One listener for three kinds of target: 0 is TextInputView (TextInputFocusHandler), 1 is InputFieldController, and any
- * other kind is FormSubmitter. The target must match its kind or the cast throws.
+ * One listener for three kinds of target: 0 is TextInputView (handled by TextInputFocusHandler),
+ * 1 is InputFieldController, and any other kind is FormSubmitter. The target must match its kind
+ * or the cast throws.
  */
 public final class FocusChangeHandler
         implements View.OnFocusChangeListener {
