@@ -17,4 +17,9 @@ public final class Strings {
     public static String sanitize(String text) {
         return StringsKt.trimEnd(text, ',');
     }
+
+    /** Drops leading and trailing whitespace. */
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-public abstract class BindableLayout extends RelativeLayout {
+public abstract class BindableLayout<M> extends RelativeLayout {
 
     public BindableLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -13,7 +13,7 @@ public abstract class BindableLayout extends RelativeLayout {
     /**
      * Default bindings do nothing, so subclasses override only the ones they need.
      */
-    public void bind(Object model) { }
+    public void bind(M model) { }
 
-    public void bindItem(int position, Object model) { }
+    public void bindItem(int position, M model) { }
 }

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.decoration.BindableLayout;
 
-public abstract class BindingCustomView extends BindableLayout implements BindingProvider {
+public abstract class BindingCustomView<M, B extends ViewBinding> extends BindableLayout<M> implements BindingProvider {
 
-    public M0.a_2 _binding;
+    public B _binding;
 
     public BindingCustomView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -18,11 +20,18 @@ public abstract class BindingCustomView extends BindableLayout implements Bindin
         this._binding = createBinding(from);
     }
 
-    public final M0.a_2 get_binding() {
+    @Override
+    public abstract B createBinding(LayoutInflater inflater);
+
+    public final B getBinding() {
         return this._binding;
     }
 
-    public final void set_binding(M0.a_2 binding) {
+    public final B get_binding() {
+        return this._binding;
+    }
+
+    public final void set_binding(B binding) {
         this._binding = binding;
     }
 }

@@ -2,7 +2,7 @@ package app.banner.input;
 
 import android.view.View;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import hu.meldalio.shopping.views.home.DashboardBalanceView;
 
@@ -25,14 +25,14 @@ public final class BalanceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                Action action = this.view.clickListener;
+                Function0 action = this.view.clickListener;
                 if (action != null) {
                     action.invoke();
                 }
                 break;
             }
             default: {
-                Action action = this.view.clickListener;
+                Function0 action = this.view.clickListener;
                 if (action != null) {
                     action.invoke();
                 }

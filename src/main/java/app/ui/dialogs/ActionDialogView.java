@@ -4,7 +4,7 @@ import app.databinding.ScrollThreeTextBinding;
 
 import com.bumptech.glide.d_2;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.View;
@@ -48,7 +48,7 @@ public final class ActionDialogView extends BaseDialogView {
      * Cancel is wired to footerText. The listener only invokes the callback, so the callback must
      * dismiss the dialog if needed.
      */
-    public final void setCancelListener(ResultCallback resultCallback) {
+    public final void setCancelListener(Function1 resultCallback) {
         ScrollThreeTextBinding scrollThreeTextBinding = this.binding;
         scrollThreeTextBinding.footerText.setOnClickListener(new DialogClickListener(resultCallback, this, 0));
     }
@@ -56,7 +56,7 @@ public final class ActionDialogView extends BaseDialogView {
     /**
      * Confirm is wired to titleText, and the callback receives this dialog.
      */
-    public final void setConfirmListener(ResultCallback resultCallback) {
+    public final void setConfirmListener(Function1 resultCallback) {
         ScrollThreeTextBinding scrollThreeTextBinding = this.binding;
         scrollThreeTextBinding.titleText.setOnClickListener(new DialogClickListener(resultCallback, this, 1));
         d_2.T(scrollThreeTextBinding.titleText);

@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -10,10 +10,10 @@ import android.view.View;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final ResultCallback callback;
+    public final Function1 callback;
     public final ActionDialogView dialog;
 
-    public DialogClickListener(ResultCallback resultCallback, ActionDialogView actionDialogView, int i) {
+    public DialogClickListener(Function1 resultCallback, ActionDialogView actionDialogView, int i) {
         this.kind = i;
         this.callback = resultCallback;
         this.dialog = actionDialogView;

@@ -15,7 +15,7 @@ class TelekomApplication : Application() {
 		// Application.onCreate runs before any activity, so ApiManager and AppPrefs.preferences
 		// are ready when screens start.
 		ApiManager.init(this)
-		AppPrefs.preferences = getSharedPreferences(packageName + "_preferences", Context.MODE_PRIVATE)
+		AppPrefs.sharedPreferences = getSharedPreferences(packageName + "_preferences", Context.MODE_PRIVATE)
 
 		createChannel()
 	}

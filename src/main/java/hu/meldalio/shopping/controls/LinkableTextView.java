@@ -8,29 +8,25 @@ import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.util.AttributeSet;
 
-import widget.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import movement.CustomMovementMethod;
+import android.text.method.LinkMovementMethod;
 import app.ui.LinkSpan;
 
-import text.RegexMatch;
 import text.Strings;
 
-import matching.MatchIterator;
-import matching.MatchSequence;
 
-import kotlin.text.Regex;
+import java.util.regex.Pattern;
 
 import java.util.regex.Matcher;
 
-import ranges.TextRange;
 
 public final class LinkableTextView
-extends BaseTextView {
+extends AppCompatTextView {
     public LinkableTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         // Clickable spans only react to taps when the TextView has a movement method.
-        this.setMovementMethod(CustomMovementMethod.INSTANCE);
+        this.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**
@@ -56,12 +52,10 @@ extends BaseTextView {
             spannable.removeSpan(urlSpan);
         }
         // Make plain-text URLs clickable where no link exists yet
-        MatchSequence matches = Regex.b(new Regex("\\s(http[^\\s]+)"), spannable);
-        MatchIterator iterator = new MatchIterator(matches);
-        while (iterator.hasNext()) {
-            Matcher matcher = ((RegexMatch) iterator.next()).matcher;
-            int start = TextRange.of(matcher.start(), matcher.end()).first;
-            int end = TextRange.of(matcher.start(), matcher.end()).last;
+        Matcher matcher = Pattern.compile("\\s(http[^\\s]+)").matcher(spannable);
+        while (matcher.find()) {
+            int start = matcher.start();
+            int end = matcher.end() - 1;
             // Skips ranges that already carry a clickable span, including links converted above,
             // so no text gets two links.
             Object[] clickableSpans = spannable.getSpans(start, end, ClickableSpan.class);

@@ -29,7 +29,7 @@ public final class LoadingView extends RelativeLayout {
         addView(inflate);
         int i = R.id.progress_bar;
         // The progress bar is checked for but not kept; the binding holds only the root.
-        if (((ProgressBar) v5.d_2.f(inflate, i)) != null) {
+        if (((ProgressBar) d_2.f(inflate, i)) != null) {
             this.binding = new RootOnlyBinding((ConstraintLayout) inflate);
             return;
         }
@@ -47,7 +47,7 @@ public final class LoadingView extends RelativeLayout {
      * layout.
      */
     public final void setLoading(boolean z) {
-        View root = this.binding.root;
+        View root = this.binding.rootView;
         root.setVisibility(z ? 0 : 8);
     }
 }

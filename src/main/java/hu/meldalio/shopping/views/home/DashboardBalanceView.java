@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.views.home;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,14 +18,14 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.BindingRelativeLayout;
 
-import databinding.DashboardBalanceBinding;
+import app.databinding.DashboardBalanceBinding;
 
 /**
  * Host view whose child layout is built in createBinding; the binding fails fast if any required
  * child is missing.
  */
 public final class DashboardBalanceView extends BindingRelativeLayout {
-    public Action clickListener;
+    public Function0 clickListener;
 
     public DashboardBalanceView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
@@ -80,7 +80,7 @@ public final class DashboardBalanceView extends BindingRelativeLayout {
     /**
      * The listener must be non-null and replaces any earlier one.
      */
-    public final void setOnClickListener(Action action) {
+    public final void setOnClickListener(Function0 action) {
         Intrinsics.checkNotNullParameter(action, "listener");
         this.clickListener = action;
     }

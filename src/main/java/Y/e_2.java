@@ -1,0 +1,29 @@
+package Y;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The bindings' name for androidx.databinding.ViewDataBinding, with its members renamed: w is
+ * executeBindings, z hasPendingBindings, D requestRebind.
+ */
+public abstract class e_2 extends ViewDataBinding {
+    protected e_2(int localFieldCount, View root, b_2 bindingComponent) {
+        super(root);
+    }
+
+    public abstract void w();
+
+    public abstract boolean z();
+
+    @Override
+    protected void executeBindings() {
+        w();
+    }
+
+    /** The stand-in runtime has no frame scheduler, so a rebind applies the bindings at once. */
+    public void D() {
+        executePendingBindings();
+    }
+}
