@@ -88,7 +88,7 @@ class SplashActivity : BaseActivity() {
             // Any refresh error falls back to login rather than retrying.
             viewModelDelegate.value.refreshToken().observe(this, Observer { result ->
                 if (result is Success) {
-                    startActivity(Intent(this, MainActivity::class.java))
+                    startActivity(Intent(this, HomeActivity::class.java))
                     finish()
                 } else if (result is Error) {
                     startActivity(Intent(this, LoginActivity::class.java))
