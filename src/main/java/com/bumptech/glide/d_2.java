@@ -17,6 +17,8 @@ import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.models.ColorsEnum;
 import hu.meldalio.shopping.models.Vehicle;
 
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -128,5 +130,33 @@ public final class d_2 {
     /** Underlines the text, as the app shows its links. */
     public static void T(TextView textView) {
         textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+    }
+
+    // Dashboard helpers
+
+    /**
+     * formatLongWithCurrency: the amount grouped by thousands with a space, then the currency, so
+     * 1234567 gives "1 234 567 Ft". Without a context the literal "Ft" is used.
+     */
+    public static String N(long price, Context context) {
+        DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.ENGLISH);
+        symbols.setGroupingSeparator(' ');
+        String amount = new DecimalFormat("#,###", symbols).format((double) price);
+        return amount + " " + (context != null ? context.getString(R.string.currency) : "Ft");
+    }
+
+    /**
+     * formatPhoneNumber: an 11-character number as "+36 30 123 4567"; other lengths unchanged,
+     * null as "".
+     */
+    public static String Q(String phone) {
+        if (phone == null) {
+            return "";
+        }
+        if (phone.length() != 11) {
+            return phone;
+        }
+        return "+" + phone.substring(0, 2) + " " + phone.substring(2, 4) + " " + phone.substring(4, 7)
+                + " " + phone.substring(7, 11);
     }
 }
