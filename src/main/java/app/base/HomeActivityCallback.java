@@ -39,7 +39,7 @@ public final class HomeActivityCallback implements Function0 {
                 if (telekomApplication != null) {
                     telekomApplication.createChannel();
                 }
-                ((HomeViewModel) homeActivity.viewModel.getValue()).saveSettings(true);
+                ((HomeViewModel) homeActivity.getViewModel()).saveSettings(true);
                 break;
             case 1:
                 int i2 = HomeActivity.defaultFlag;
@@ -48,7 +48,7 @@ public final class HomeActivityCallback implements Function0 {
                 if (telekomApplication2 != null) {
                     telekomApplication2.createChannel();
                 }
-                ((HomeViewModel) homeActivity.viewModel.getValue()).saveSettings(false);
+                ((HomeViewModel) homeActivity.getViewModel()).saveSettings(false);
                 break;
             default:
                 int i3 = HomeActivity.defaultFlag;

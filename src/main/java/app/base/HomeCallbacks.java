@@ -72,7 +72,7 @@ public final class HomeCallbacks implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("notificationPermissionLauncher");
                     throw null;
                 }
-                dialog.dismiss();
+                dialog.dismissDialog();
                 return unit;
             case 1:
                 ServiceType it = (ServiceType) obj;
@@ -112,10 +112,10 @@ public final class HomeCallbacks implements Function1 {
                 ((DashboardBindingBase) homeActivity.getBinding()).loadingView.setLoading(false);
                 if (dashboard instanceof ApiResult.Success) {
                     Dashboard dashboard2 = (Dashboard) ((ApiResult.Success) dashboard).getData();
-                    View contentRoot = ((DashboardBindingBase) homeActivity.getBinding()).contentRoot;
+                    View contentRoot = ((DashboardBindingBase) homeActivity.getBinding()).scrollView;
                     Intrinsics.checkNotNullExpressionValue(contentRoot, "contentRoot");
                     contentRoot.setVisibility(0);
-                    View darkCardView = ((DashboardBindingBase) homeActivity.getBinding()).darkCardView;
+                    View darkCardView = ((DashboardBindingBase) homeActivity.getBinding()).cardView;
                     Intrinsics.checkNotNullExpressionValue(darkCardView, "darkCardView");
                     // The dark card is shown only when info is present. Otherwise linkTextView
                     // receives null.
@@ -133,15 +133,15 @@ public final class HomeCallbacks implements Function1 {
                             arrayList2.add(obj2);
                         }
                     }
-                    ((DashboardBindingBase) homeActivity.getBinding()).topBannerView.setBanners(arrayList);
-                    View topBannerView = ((DashboardBindingBase) homeActivity.getBinding()).topBannerView;
+                    ((DashboardBindingBase) homeActivity.getBinding()).firstBannerView.setBanners(arrayList);
+                    View topBannerView = ((DashboardBindingBase) homeActivity.getBinding()).firstBannerView;
                     Intrinsics.checkNotNullExpressionValue(topBannerView, "topBannerView");
                     topBannerView.setVisibility(!arrayList.isEmpty() ? 0 : 8);
-                    ((DashboardBindingBase) homeActivity.getBinding()).bottomBannerView.setBanners(arrayList2);
-                    View bottomBannerView = ((DashboardBindingBase) homeActivity.getBinding()).bottomBannerView;
+                    ((DashboardBindingBase) homeActivity.getBinding()).secondBannerView.setBanners(arrayList2);
+                    View bottomBannerView = ((DashboardBindingBase) homeActivity.getBinding()).secondBannerView;
                     Intrinsics.checkNotNullExpressionValue(bottomBannerView, "bottomBannerView");
                     bottomBannerView.setVisibility(!arrayList2.isEmpty() ? 0 : 8);
-                    ((DashboardBindingBase) homeActivity.getBinding()).contentRoot.getViewTreeObserver().addOnGlobalFocusChangeListener(new FocusListener(0, homeActivity));
+                    ((DashboardBindingBase) homeActivity.getBinding()).scrollView.getViewTreeObserver().addOnGlobalFocusChangeListener(new FocusListener(0, homeActivity));
                 } else if (dashboard instanceof ApiResult.ServerError) {
                     String string = null;
                     Integer code = ((ApiResult.ServerError) dashboard).getCode();
@@ -165,7 +165,7 @@ public final class HomeCallbacks implements Function1 {
             default:
                 ApiResult balance = (ApiResult) obj;
                 int i5 = HomeActivity.defaultFlag;
-                View balanceLoadingView = ((DashboardBindingBase) homeActivity.getBinding()).balanceLoadingView;
+                View balanceLoadingView = ((DashboardBindingBase) homeActivity.getBinding()).progressBar;
                 Intrinsics.checkNotNullExpressionValue(balanceLoadingView, "balanceLoadingView");
                 // The balance loading indicator is hidden for every outcome.
                 balanceLoadingView.setVisibility(8);

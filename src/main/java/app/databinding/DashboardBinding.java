@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -8,9 +9,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.controls.LinkableTextView;
 import hu.meldalio.shopping.models.ContentDescription;
 import hu.meldalio.shopping.utils.TextbookUtilsKt;
@@ -105,5 +108,101 @@ public final class DashboardBinding extends DashboardBindingBase {
         if ((dirtyFlags & (0x1L << 0)) != 0) {
             TextbookUtilsKt.bindContentDescription(settingsView, ContentDescription.SETTINGS);
         }
+    }
+
+    /**
+     * Inflates the dashboard layout unattached and binds it; the bindings are applied once.
+     */
+    public static DashboardBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.dashboard, null, false));
+    }
+
+    public static DashboardBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+            if (appBarLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.balanceView;
+            DashboardBalanceView balanceView = ViewBindings.findChildViewById(rootView, id);
+            if (balanceView == null) {
+                break missingId;
+            }
+
+            id = R.id.firstBannerView;
+            BannerPagerView firstBannerView = ViewBindings.findChildViewById(rootView, id);
+            if (firstBannerView == null) {
+                break missingId;
+            }
+
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.cardView;
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+
+            id = R.id.linkTextView;
+            LinkableTextView linkTextView = ViewBindings.findChildViewById(rootView, id);
+            if (linkTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.loadingView;
+            LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
+                break missingId;
+            }
+
+            id = R.id.titleView;
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
+            if (titleView == null) {
+                break missingId;
+            }
+
+            id = R.id.listView;
+            RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+            if (listView == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsView;
+            ImageView settingsView = ViewBindings.findChildViewById(rootView, id);
+            if (settingsView == null) {
+                break missingId;
+            }
+
+            id = R.id.footerTextView;
+            TextView footerTextView = ViewBindings.findChildViewById(rootView, id);
+            if (footerTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.secondBannerView;
+            BannerPagerView secondBannerView = ViewBindings.findChildViewById(rootView, id);
+            if (secondBannerView == null) {
+                break missingId;
+            }
+
+            DashboardBinding binding = new DashboardBinding(null, rootView, appBarLayout, progressBar, balanceView, firstBannerView, scrollView, cardView, linkTextView, loadingView, titleView, listView, settingsView, footerTextView, secondBannerView);
+            binding.invalidateAll();
+            return binding;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -47,7 +47,7 @@ public final class BannerAccessibilityDelegate extends View.AccessibilityDelegat
             } else {
                 currentItem = 0;
             }
-            BannerPagerView.advancePage(this.banner, this.model, currentItem);
+            this.banner.advancePage(this.model, currentItem);
         }
         if (accessibilityEvent.getEventType() == 4096) {
             accessibilityEvent.setItemCount(0);

@@ -42,6 +42,6 @@ public final class BannerFocusListener implements View.OnFocusChangeListener {
         } else {
             currentItem = 0;
         }
-        BannerPagerView.advancePage(this.banner, this.model, currentItem);
+        this.banner.advancePage(this.model, currentItem);
     }
 }

@@ -3,7 +3,7 @@ package app.banner.input
 import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.banner.items.BannerItemViewHolder
+import hu.meldalio.shopping.fragments.home.BannerVH as BannerItemViewHolder
 import hu.meldalio.shopping.views.home.BannerPagerView
 
 /**
@@ -47,7 +47,7 @@ class BannerKeyListener(
                     // The pager's first child is cast to RecyclerView to reach the holder of the
                     // current page.
                     val recyclerView = banner._binding!!.viewPager.getChildAt(0) as RecyclerView
-                    val viewHolder = recyclerView.G(banner._binding!!.viewPager.currentItem)
+                    val viewHolder = recyclerView.findViewHolderForAdapterPosition(banner._binding!!.viewPager.currentItem)
                     // If that holder is not a banner item, nothing happens, but the key is still
                     // consumed.
                     val bannerItemViewHolder = viewHolder as? BannerItemViewHolder

@@ -19,7 +19,7 @@ import recycler.ViewUtils;
 
 import app.gambling.draws.IntValueHolder;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * kind 0 feeds banner paging events to advancePage. kind 1 shifts the children of a
@@ -93,10 +93,10 @@ public final class BannerPageChangeListener extends ViewPagerCallback {
                 if (state != 1) {
                     if (state == 2) {
                         int page = BannerPagerView.initialPage;
-                        Binding b = bannerPagerView.get_binding();
+                        ViewBinding b = bannerPagerView.get_binding();
                         // Fails if the binding is gone while the pager is settling.
                         NullChecks.checkNotNull(b);
-                        BannerPagerView.advancePage(bannerPagerView, (List) this.data, ((TabbedPagerBinding) b).viewPager.getCurrentItem());
+                        bannerPagerView.advancePage((List) this.data, ((TabbedPagerBinding) b).viewPager.getCurrentItem());
                     }
                 } else {
                     bannerPagerView.stopAutoScroll();
@@ -112,7 +112,7 @@ public final class BannerPageChangeListener extends ViewPagerCallback {
             case 0:
                 // Every selection, by the user or automatic, passes the new position to
                 // advancePage.
-                BannerPagerView.advancePage((BannerPagerView) this.target, (List) this.data, position);
+                ((BannerPagerView) this.target).advancePage((List) this.data, position);
             default:
                 break;
         }

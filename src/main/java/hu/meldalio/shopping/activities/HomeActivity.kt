@@ -18,9 +18,9 @@ import com.bumptech.glide.d_2
 import com.google.firebase.messaging.FirebaseMessaging
 import common.AppBarOffsetListener
 import app.base.BaseActivity
-import common.HomeActivityAction
+import app.base.HomeCallbacks as HomeActivityAction
 import app.base.HomeActivityCallback
-import databinding.DashboardBinding
+import app.databinding.DashboardBinding
 import app.ui.dialogs.ActionDialogView
 import app.gambling.ui.ClickActionHandler
 import app.gambling.ui.ClickDispatcher
@@ -34,13 +34,15 @@ import listeners.TokenCompleteListener
 import results.ActivityResultHandler
 import app.support.AppPrefs
 
-class HomeActivity : BaseActivity<DashboardBinding>() {
+class HomeActivity : BaseActivity() {
 
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
 
     private var networkChangeReceiver: NetworkChangeReceiver? = null
 
-    private lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
+    lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
+
+    private val dashboard get() = binding as DashboardBinding
 
     override fun inflateBinding(inflater: LayoutInflater): DashboardBinding {
         return DashboardBinding.inflate(inflater)
@@ -63,11 +65,11 @@ class HomeActivity : BaseActivity<DashboardBinding>() {
             networkChangeReceiver,
             IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         )
-        binding.titleView.text = d_2.Q(AppPrefs.getString("msisdn"))
-        binding.actionButton.setOnClickListener(ClickDispatcher(16, this))
+        dashboard.titleView.text = d_2.Q(AppPrefs.getString("msisdn"))
+        dashboard.settingsView.setOnClickListener(ClickDispatcher(16, this))
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenCompleteListener(18))
-        onBackPressedDispatcher.addCallback(onBackPressed = HomeActivityAction(this, 2))
+        onBackPressedDispatcher.addCallback(onBackPressed = HomeActivityAction(this, 2)::invoke)
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Older devices skip the
         // request entirely.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -87,7 +89,7 @@ class HomeActivity : BaseActivity<DashboardBinding>() {
             }
         }
 
-        binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
+        dashboard.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
     }
 
     override fun onDestroy() {
@@ -111,23 +113,23 @@ class HomeActivity : BaseActivity<DashboardBinding>() {
      * Both banners are paused before super.onPause().
      */
     override fun onPause() {
-        binding.secondBannerView.pause()
-        binding.firstBannerView.pause()
+        dashboard.secondBannerView.stopAutoScroll()
+        dashboard.firstBannerView.stopAutoScroll()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         // Every resume hides the content and shows loading until the dashboard observer runs.
-        binding.loadingView.setLoading(true)
-        binding.contentRoot.isVisible = false
-        viewModel.getDashboardInfo().observe(this, HomeActivityAction(this, 3))
+        dashboard.loadingView.setLoading(true)
+        dashboard.scrollView.isVisible = false
+        viewModel.getDashboardInfo().observe(this, HomeActivityAction(this, 3)::invoke)
         // The balance view starts hidden at alpha 0, with its loading view shown, until the
         // balance observer runs.
-        binding.balanceView.isVisible = false
-        binding.balanceView.animate()?.alpha(0f)
-        binding.balanceLoadingView.isVisible = true
-        viewModel.balance.observe(this, HomeActivityAction(this, 4))
+        dashboard.balanceView.isVisible = false
+        dashboard.balanceView.animate()?.alpha(0f)
+        dashboard.progressBar.isVisible = true
+        viewModel.getBalance().observe(this, HomeActivityAction(this, 4)::invoke)
     }
 
     private fun handleDeepLink(data: Uri?): Boolean {
@@ -192,7 +194,7 @@ class HomeActivity : BaseActivity<DashboardBinding>() {
         return true
     }
 
-    private fun openGamblingDeepLink(data: Uri?) {
+    fun openGamblingDeepLink(data: Uri?) {
         // The game is picked by substring match against the whole URI, first entry wins. It is
         // then mapped to GamblingGames by identical enum name. A name that differs between the two
         // enums falls through to the generic GamblingActivity.
@@ -200,7 +202,7 @@ class HomeActivity : BaseActivity<DashboardBinding>() {
             GamblingGames.entries.firstOrNull { it.name == deeplink.name}
         }
         if (specificGame != null) {
-            viewModel.showGame(specificGame).observe(this, DispatchCallback(this, 5, data))
+            viewModel.showGame(specificGame).observe(this, DispatchCallback(this, 5, data)::invoke)
         } else {
             Intent(this, GamblingActivity::class.java).apply {
                 data?.let {
@@ -208,5 +210,10 @@ class HomeActivity : BaseActivity<DashboardBinding>() {
                 }
             }.also(this::startActivity)
         }
+    }
+
+    companion object {
+        @JvmField
+        val defaultFlag = 0
     }
 }

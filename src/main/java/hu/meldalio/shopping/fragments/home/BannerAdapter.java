@@ -18,12 +18,12 @@ import java.util.List;
 
 import k5.e_2;
 
-import viewholders.BannerVH;
+import hu.meldalio.shopping.fragments.home.BannerVH;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import recyclerview.Adapter;
-import recyclerview.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * One page per banner: the item count is the list size, so an empty list shows nothing.

@@ -11,11 +11,11 @@ import app.banner.input.BannerAccessibilityDelegate
 import app.banner.input.BannerFocusListener
 import app.banner.input.BannerKeyListener
 import app.banner.input.BannerPageChangeListener
-import app.tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.TabbedPagerBinding
 import hu.meldalio.shopping.fragments.home.BannerAdapter
 import hu.meldalio.shopping.models.Banner
-import support.AccessibilityPageCallback
+import support.PageChangeCallback as AccessibilityPageCallback
 import app.ui.BindingCustomView
 
 class BannerPagerView(context: Context, attrs: AttributeSet?) :
