@@ -11,7 +11,7 @@ import app.databinding.SwitchableLayoutBinding4;
 
 import hu.meldalio.shopping.R;
 
-import v5.d_2;
+import com.bumptech.glide.d_2;
 
 public final class ParkingActivity extends BaseActivity {
   @Override
