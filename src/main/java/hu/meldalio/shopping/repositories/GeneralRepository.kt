@@ -6,18 +6,19 @@ import hu.meldalio.shopping.models.AppSettings
 import hu.meldalio.shopping.models.DashboardResponse
 import hu.meldalio.shopping.models.Vehicle
 import hu.meldalio.shopping.models.VersionInfo
+import hu.meldalio.shopping.retrofit.ApiInterface
 import hu.meldalio.shopping.retrofit.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapping.ThrowableMapper
+import errors.ThrowableMapper
 import retrofit2.Call
 
 /**
- * Wraps each MainRepository call in an ApiResult. Failures inside a request come back as ApiResult
+ * Wraps each ApiInterface call in an ApiResult. Failures inside a request come back as ApiResult
  * values rather than being thrown. All eight endpoints share the same success and error mapping
  * below.
  */
-class GeneralRepository(private val repository: MainRepository) {
+class GeneralRepository(private val repository: ApiInterface) {
 
     suspend fun addSettings(token: String, settings: AppSettings): ApiResult<Unit> {
         // This line only builds the Call. Nothing goes over the network until the matching result
@@ -38,7 +39,7 @@ class GeneralRepository(private val repository: MainRepository) {
     }
 
     suspend fun getVehicleList(token: String): ApiResult<List<Vehicle>> {
-        return getVehicleListResult(repository.getVehicleList(token))
+        return getVehicleListResult(repository.queryVehicles(token))
     }
 
     suspend fun getVersionInfo(): ApiResult<VersionInfo> {
@@ -72,20 +73,20 @@ class GeneralRepository(private val repository: MainRepository) {
                         if (!errorBody.isNullOrEmpty()) {
                             val gson = Gson()
                             // When the body is JSON, the ServerError fields come only from that
-                            // JSON. httpCode is not filled in from the response on this path.
+                            // JSON. The response's status code is not added on this path.
                             val obj = gson.fromJson(errorBody, ApiResult.ServerError::class.java)
                             obj
                         } else {
                             // With a missing or empty body, only the status code is kept. For
-                            // example, a bare 500 gives ServerError(httpCode = 500).
+                            // example, a bare 500 gives ServerError(status = 500).
                             ApiResult.ServerError(
-                                httpCode = response.raw().code
+                                null, response.raw().code, null, null
                             )
                         }
                     } catch (error: JsonSyntaxException) {
-                        // Malformed JSON yields a ServerError with its default values, so the
+                        // Malformed JSON yields a ServerError with every field null, so the
                         // status code is lost here too.
-                        ApiResult.ServerError()
+                        ApiResult.ServerError(null, null, null, null)
                     }
                 }
             } catch (error: Throwable) {
@@ -116,11 +117,11 @@ class GeneralRepository(private val repository: MainRepository) {
                             obj
                         } else {
                             ApiResult.ServerError(
-                                httpCode = response.raw().code
+                                null, response.raw().code, null, null
                             )
                         }
                     } catch (error: JsonSyntaxException) {
-                        ApiResult.ServerError()
+                        ApiResult.ServerError(null, null, null, null)
                     }
                 }
             } catch (error: Throwable) {
@@ -146,11 +147,11 @@ class GeneralRepository(private val repository: MainRepository) {
                             obj
                         } else {
                             ApiResult.ServerError(
-                                httpCode = response.raw().code
+                                null, response.raw().code, null, null
                             )
                         }
                     } catch (error: JsonSyntaxException) {
-                        ApiResult.ServerError()
+                        ApiResult.ServerError(null, null, null, null)
                     }
                 }
             } catch (error: Throwable) {
@@ -174,11 +175,11 @@ class GeneralRepository(private val repository: MainRepository) {
                             obj
                         } else {
                             ApiResult.ServerError(
-                                httpCode = response.raw().code
+                                null, response.raw().code, null, null
                             )
                         }
                     } catch (error: JsonSyntaxException) {
-                        ApiResult.ServerError()
+                        ApiResult.ServerError(null, null, null, null)
                     }
                 }
             } catch (error: Throwable) {
@@ -187,7 +188,7 @@ class GeneralRepository(private val repository: MainRepository) {
         }
     }
 
-    private suspend fun getVehicleListResult(call: Call<List<Vehicle>>): ApiResult<List<Vehicle>> {
+    private suspend fun getVehicleListResult(call: Call<List<Vehicle?>?>): ApiResult<List<Vehicle>> {
         return withContext(Dispatchers.IO) {
             try {
                 val response = call.execute()
@@ -204,11 +205,11 @@ class GeneralRepository(private val repository: MainRepository) {
                             obj
                         } else {
                             ApiResult.ServerError(
-                                httpCode = response.raw().code
+                                null, response.raw().code, null, null
                             )
                         }
                     } catch (error: JsonSyntaxException) {
-                        ApiResult.ServerError()
+                        ApiResult.ServerError(null, null, null, null)
                     }
                 }
             } catch (error: Throwable) {
@@ -232,11 +233,11 @@ class GeneralRepository(private val repository: MainRepository) {
                             obj
                         } else {
                             ApiResult.ServerError(
-                                httpCode = response.raw().code
+                                null, response.raw().code, null, null
                             )
                         }
                     } catch (error: JsonSyntaxException) {
-                        ApiResult.ServerError()
+                        ApiResult.ServerError(null, null, null, null)
                     }
                 }
             } catch (error: Throwable) {
@@ -260,11 +261,11 @@ class GeneralRepository(private val repository: MainRepository) {
                             obj
                         } else {
                             ApiResult.ServerError(
-                                httpCode = response.raw().code
+                                null, response.raw().code, null, null
                             )
                         }
                     } catch (error: JsonSyntaxException) {
-                        ApiResult.ServerError()
+                        ApiResult.ServerError(null, null, null, null)
                     }
                 }
             } catch (error: Throwable) {
@@ -288,11 +289,11 @@ class GeneralRepository(private val repository: MainRepository) {
                             obj
                         } else {
                             ApiResult.ServerError(
-                                httpCode = response.raw().code
+                                null, response.raw().code, null, null
                             )
                         }
                     } catch (error: JsonSyntaxException) {
-                        ApiResult.ServerError()
+                        ApiResult.ServerError(null, null, null, null)
                     }
                 }
             } catch (error: Throwable) {

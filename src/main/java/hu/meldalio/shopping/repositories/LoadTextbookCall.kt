@@ -15,7 +15,7 @@ class LoadTextbookCall(
      * Never throws: any Throwable, including a null success body failing the cast, is handed to
      * ThrowableMapper instead.
      */
-    suspend operator fun invoke(): ApiResult<Textbook, ApiResult.ServerError?> = try {
+    suspend operator fun invoke(): ApiResult<Textbook> = try {
         val response = call.execute()
 
         if (response.isSuccessful) {

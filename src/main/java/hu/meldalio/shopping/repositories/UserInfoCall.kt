@@ -15,7 +15,7 @@ class UserInfoCall(
      * Never throws: any Throwable, including a null success body failing the cast, is handed to
      * ThrowableMapper instead.
      */
-    suspend operator fun invoke(): ApiResult<UserInfoResponse, ApiResult.ServerError?> = try {
+    suspend operator fun invoke(): ApiResult<UserInfoResponse> = try {
         val response = call.execute()
 
         if (response.isSuccessful) {
