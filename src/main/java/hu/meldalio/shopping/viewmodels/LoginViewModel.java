@@ -38,8 +38,8 @@ public final class LoginViewModel extends ViewModel {
      * new one starts, so it is not left under the home screen.
      */
     public static void navigateToHome(BaseActivity activity) {
-        ContextUtils.runAction(activity, new ParkingAction(2));
-        ContextUtils.runAction(activity, new ParkingAction(1));
+        ContextUtils.dispatch(activity, new ParkingAction(2));
+        ContextUtils.dispatch(activity, new ParkingAction(1));
         Intent intent = new Intent(activity, HomeActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         intent.addFlags(335544320);
