@@ -18,7 +18,6 @@ import app.gambling.ui.TotoItemView;
 import app.insurance.ui.PackageTypeView;
 import app.parking.ParkingBeginLambda;
 import app.ui.dialogs.BaseDialogView;
-import app.ui.dialogs.BiometricConfirmDialogView;
 import app.ui.dialogs.ConfirmDialogView;
 import app.ui.dialogs.InputDialogView;
 import app.ui.dialogs.LanguageSelectorView;
@@ -32,7 +31,6 @@ import callbacks.InputResultCallback;
 import checks.Intrinsics;
 import confirm.ConfirmCallback;
 import functions.ResultCallback;
-import refresh.RefreshHelper;
 import text.Strings;
 
 import android.content.Intent;
@@ -275,15 +273,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((ResultCallback) data).invoke(dialog);
                 return;
             }
-            case 27: {
-                BiometricConfirmDialogView dialog = (BiometricConfirmDialogView) data;
-                String text = ((TextInputView) ((RefreshHelper) dialog.binding).inputView).getText();
-                // Missing input becomes an empty string here, not null as in type 22.
-                String value = text == null ? "" : text;
-                ((ResultCallback) target).invoke(value);
-                dialog.dismissDialog();
+            case 27:
+                new B4.DispatchClickListener(target, 27, data).onClick(view);
                 return;
-            }
             case 28: {
                 RatingDialogView dialog = (RatingDialogView) data;
                 // The selected rating is passed to the callback in its boxed form.

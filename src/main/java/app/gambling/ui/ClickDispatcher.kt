@@ -16,7 +16,6 @@ import app.input.InputFieldController
 import app.input.PasswordToggleController
 import app.navigation.NavigationHelper
 import app.ui.HeightAnimation
-import app.ui.dialogs.BiometricConfirmDialogView
 import app.ui.dialogs.InputDialogView
 import com.google.android.material.datepicker.MaterialDatePicker
 import hu.garvolio.mobiljegy.sdk.TicketValidationFragment
@@ -112,7 +111,7 @@ class ClickDispatcher(
             // Any state other than VISIBLE, including INVISIBLE, switches to VISIBLE.
             22 -> (target as SwitchControlElement).apply { (_binding!! as SwitchBinding).additionalInfo.visibility = if ((_binding!! as SwitchBinding).additionalInfo.visibility == View.VISIBLE) View.GONE else View.VISIBLE }
             23 -> (target as InputDialogView).dismissDialog()
-            24 -> (target as BiometricConfirmDialogView).dismissDialog()
+            24 -> B4.ClickDispatcher(kind, target).onClick(view)
             25 -> NavigationHelper.navigateTo(R.id.HomeFragment, (target as NetworkUnavailableFragment).findNavController())
             26 -> (target as SuccessFragment).findNavController().popBackStack()
             // The text is cleared before reset() runs, and nothing happens when there is no input.

@@ -2,15 +2,15 @@ package app.ui.dialogs;
 
 import security.RootDetector;
 
-import compat.ExecutorProvider;
+import androidx.core.content.ContextCompat;
 
-import builders.PromptInfoBuilder;
+import androidx.biometric.BiometricPrompt.PromptInfo;
 
-import biometric.BiometricPromptHelper;
+import androidx.biometric.BiometricPrompt;
 
-import app.gambling.ui.ActionCallback;
+import B4.ActionCallback;
 
-import app.gambling.ui.ClickDispatcher;
+import B4.ClickDispatcher;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -18,13 +18,11 @@ import internal.Intrinsics;
 
 import app.support.AppPrefs;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.base.BaseActivity;
 
 import layouts.BiometricSettingsBinding;
-
-import layouts.IncludedLayouts;
 
 import com.bumptech.glide.d_2;
 
@@ -53,7 +51,8 @@ import androidx.viewbinding.ViewBindings;
 public final class BiometricConfirmDialogView extends BaseDialogView {
     public final ViewBinding binding;
     /**
-     * Typed Object, so every use casts it to BiometricPromptHelper.
+     * Typed Object: the PIN form keeps its BiometricPrompt here, the settings form the Function0
+     * that its accept button runs; each use casts it.
      */
     public Object biometricPrompt;
 
@@ -61,7 +60,7 @@ public final class BiometricConfirmDialogView extends BaseDialogView {
      * PIN entry dialog. fragment must be non-null, and resultCallback receives the outcome from
      * both the text listener and the prompt.
      */
-    public BiometricConfirmDialogView(Context context, androidx.fragment.app.b_2 fragment, ResultCallback resultCallback) {
+    public BiometricConfirmDialogView(Context context, androidx.fragment.app.Fragment fragment, Function1 resultCallback) {
         super(context);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         View inflate = d_2.m(context).inflate(2131558481, this, false);
@@ -93,11 +92,11 @@ public final class BiometricConfirmDialogView extends BaseDialogView {
                             // Text changes are handed to ActionCallback kind 1 together with this
                             // dialog, the context and resultCallback.
                             textInputView.addOnTextChangedListener(new ActionCallback(this, context, resultCallback, 1));
-                            com.google.gson.b_2 book = AppPrefs.gson;
+                            com.google.gson.Gson book = AppPrefs.gson;
                             // The system prompt is shown only when the "biometric" preference is
                             // true. Otherwise only the PIN input is offered.
                             if (AppPrefs.getBoolean("biometric")) {
-                                Executor executor = ExecutorProvider.createExecutor(getContext());
+                                Executor executor = ContextCompat.getMainExecutor(getContext());
                                 // Construction fails with an uninitialized-property error if no
                                 // executor is available.
                                 if (executor == null) {
@@ -106,18 +105,18 @@ public final class BiometricConfirmDialogView extends BaseDialogView {
                                 }
                                 // A successful prompt reaches PinAuthResultHandler, which feeds
                                 // the same resultCallback and then dismisses this dialog.
-                                this.biometricPrompt = new BiometricPromptHelper(fragment, executor, new PinAuthResultHandler(resultCallback, this));
-                                PromptInfoBuilder promptInfoBuilder = new PromptInfoBuilder(25);
+                                this.biometricPrompt = new BiometricPrompt(fragment, executor, new PinAuthResultHandler(resultCallback, this));
+                                PromptInfo.Builder promptInfoBuilder = new PromptInfo.Builder();
                                 // Title, subtitle and negative-button text of the system prompt.
-                                promptInfoBuilder.title = "Enged\u00e9lyezd a v\u00e1s\u00e1rl\u00e1st";
-                                promptInfoBuilder.subtitle = "A biometrikus azonos\u00edt\u00f3d megad\u00e1s\u00e1val";
-                                promptInfoBuilder.negativeText = "M\u00e9gsem";
-                                IncludedLayouts promptInfo = promptInfoBuilder.build();
-                                BiometricPromptHelper biometricPromptHelper = (BiometricPromptHelper) this.biometricPrompt;
+                                promptInfoBuilder.setTitle("Enged\u00e9lyezd a v\u00e1s\u00e1rl\u00e1st");
+                                promptInfoBuilder.setSubtitle("A biometrikus azonos\u00edt\u00f3d megad\u00e1s\u00e1val");
+                                promptInfoBuilder.setNegativeButtonText("M\u00e9gsem");
+                                PromptInfo promptInfo = promptInfoBuilder.build();
+                                BiometricPrompt biometricPromptHelper = (BiometricPrompt) this.biometricPrompt;
                                 // The field was assigned just above, so this guard only protects
                                 // the cast from Object.
                                 if (biometricPromptHelper != null) {
-                                    biometricPromptHelper.show(promptInfo);
+                                    biometricPromptHelper.authenticate(promptInfo);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
                                     throw null;

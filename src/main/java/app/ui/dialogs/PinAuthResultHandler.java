@@ -4,30 +4,28 @@ import internal.Intrinsics;
 
 import app.support.AppPrefs;
 
-import prompt.PromptResult;
+import androidx.biometric.BiometricPrompt;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import util.SessionHolder;
-
-public final class PinAuthResultHandler extends SessionHolder {
-    public final ResultCallback callback;
+public final class PinAuthResultHandler extends BiometricPrompt.AuthenticationCallback {
+    public final Function1 callback;
     public final BiometricConfirmDialogView dialog;
 
-    public PinAuthResultHandler(ResultCallback resultCallback, BiometricConfirmDialogView biometricConfirmDialogView) {
+    public PinAuthResultHandler(Function1 resultCallback, BiometricConfirmDialogView biometricConfirmDialogView) {
         this.callback = resultCallback;
         this.dialog = biometricConfirmDialogView;
     }
 
-    @Override // util.SessionHolder
-    public final void onResult(PromptResult promptResult) {
+    @Override // BiometricPrompt.AuthenticationCallback
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult promptResult) {
         // Runs on prompt success. It hands the stored "pin" value to the callback and then closes
         // the dialog.
         String str;
         Intrinsics.checkNotNullParameter(promptResult, "result");
-        com.google.gson.b_2 book = AppPrefs.gson;
+        com.google.gson.Gson book = AppPrefs.gson;
         String string = AppPrefs.getString("pin");
-        ResultCallback resultCallback = this.callback;
+        Function1 resultCallback = this.callback;
         // A missing stored value becomes an empty string, so the callback never receives null.
         if (string == null) {
             str = "";

@@ -1,0 +1,44 @@
+package B4;
+
+import android.view.View;
+
+import app.ui.dialogs.BiometricConfirmDialogView;
+
+import helpers.RefreshHelper;
+
+import hu.meldalio.shopping.controls.TextInputView;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The kind of the merged click listener app/decoration/DispatchClickListener that the PIN dialog
+ * uses (that class's type 27 delegates here): 27 confirms the PIN typed into
+ * BiometricConfirmDialogView (data), handing it to the dialog's result callback (target).
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+    public final Object data;
+
+    public DispatchClickListener(Object target, int type, Object data) {
+        this.type = type;
+        this.target = target;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (type != 27) {
+            throw new IllegalArgumentException("Unknown kind: " + type);
+        }
+        Object data = this.data;
+        Object target = this.target;
+        BiometricConfirmDialogView dialog = (BiometricConfirmDialogView) data;
+        String text = ((TextInputView) ((RefreshHelper) dialog.binding).thirdView).getText();
+        // Missing input becomes an empty string here, not null as in type 22 of
+        // app/decoration/DispatchClickListener.
+        String value = text == null ? "" : text;
+        ((Function1) target).invoke(value);
+        dialog.dismissDialog();
+    }
+}
