@@ -7,8 +7,6 @@ import android.widget.EditText;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.databinding.DashboardBindingBase;
-
 import hu.meldalio.shopping.activities.HomeActivity;
 import hu.meldalio.shopping.fragments.BaseBottomSheetDialogFragment;
 
@@ -32,13 +30,7 @@ public final class FocusListener implements ViewTreeObserver.OnGlobalFocusChange
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                int i = HomeActivity.defaultFlag;
-                HomeActivity homeActivity = (HomeActivity) obj;
-                // hasFocus is true when the app bar or any descendant holds focus after the
-                // change.
-                if (((DashboardBindingBase) homeActivity.getBinding()).appBarLayout.hasFocus()) {
-                    ((DashboardBindingBase) homeActivity.getBinding()).appBarLayout.setExpanded(true);
-                }
+                new AppBarFocusListener((HomeActivity) obj).onGlobalFocusChanged(view, view2);
                 break;
             default:
                 BaseBottomSheetDialogFragment baseBottomSheetDialogFragment = (BaseBottomSheetDialogFragment) obj;

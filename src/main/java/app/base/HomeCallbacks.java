@@ -13,7 +13,6 @@ import app.databinding.DashboardBalanceBinding;
 import app.databinding.DashboardBindingBase;
 import app.shopping.state.Dashboard;
 import app.support.ItemAdapter;
-import app.gambling.ui.ScreenFactory;
 import app.ui.dialogs.ActionDialogView;
 import app.ui.dialogs.BaseDialogView;
 
@@ -141,7 +140,7 @@ public final class HomeCallbacks implements Function1 {
                     View bottomBannerView = ((DashboardBindingBase) homeActivity.getBinding()).secondBannerView;
                     Intrinsics.checkNotNullExpressionValue(bottomBannerView, "bottomBannerView");
                     bottomBannerView.setVisibility(!arrayList2.isEmpty() ? 0 : 8);
-                    ((DashboardBindingBase) homeActivity.getBinding()).scrollView.getViewTreeObserver().addOnGlobalFocusChangeListener(new FocusListener(0, homeActivity));
+                    ((DashboardBindingBase) homeActivity.getBinding()).scrollView.getViewTreeObserver().addOnGlobalFocusChangeListener(new AppBarFocusListener(homeActivity));
                 } else if (dashboard instanceof ApiResult.ServerError) {
                     String string = null;
                     Integer code = ((ApiResult.ServerError) dashboard).getCode();
@@ -199,7 +198,7 @@ public final class HomeCallbacks implements Function1 {
                         ViewBinding viewBinding5 = dashboardBalanceView.get_binding();
                         Intrinsics.checkNotNull(viewBinding5);
                         ((DashboardBalanceBinding) viewBinding5).infoButton.setOnClickListener(new BalanceClickListener(dashboardBalanceView, 1));
-                        ((DashboardBindingBase) homeActivity.getBinding()).balanceView.setOnClickListener(new ScreenFactory(dashboardBalance, 1, homeActivity));
+                        ((DashboardBindingBase) homeActivity.getBinding()).balanceView.setOnClickListener(new BalanceScreenOpener(dashboardBalance, homeActivity));
                     }
                 } else {
                     // Any non-success result hides the balance view.

@@ -139,53 +139,10 @@ implements Function1 {
                 return data.getJoker();
             }
             case 13: {
-                Balances data = (Balances)object;
-                Collection<Balance> it = data.getBalances();
-                // A null or empty balance list yields null, not a zero balance.
-                if (it != null && !it.isEmpty()) {
-                    long sum = 0L;
-                    for (Balance balance : data.getBalances()) {
-                        sum += balance.getActAmount();
-                    }
-                    // The warning is set only when the total is strictly below warnSum, and the
-                    // last flag when there is more than one balance. Example: amounts 300 and 200
-                    // with warnSum 1000 give (500, true, true).
-                    return new DashboardBalance(sum, sum < data.getWarnSum(), data.getBalances().size() > 1);
-                }
-                return null;
+                return new BalanceMapper().invoke((Balances)object);
             }
             case 14: {
-                DashboardResponse data = (DashboardResponse)object;
-                DashboardInfo info = null;
-                // Takes the first entry whose service is exactly "INFO", or null if there is none.
-                // getInfo must not return null.
-                for (DashboardInfo candidate : data.getInfo()) {
-                    if (Intrinsics.areEqual(candidate.getService(), "INFO")) {
-                        info = candidate;
-                        break;
-                    }
-                }
-                List<Banner> banners = data.getBanners();
-                Iterable sortedServices = J4.j.U(data.getServices(), new ItemComparator(16));
-                // map each service to its known type, skipping unknown ones
-                ArrayList<ServiceType> types = new ArrayList<>();
-                for (Object element : sortedServices) {
-                    Service service = (Service)element;
-                    ServiceType matched = null;
-                    // A service matches only on the exact, case-sensitive constant name. Types
-                    // follow the sorted service order, and a repeated service yields a repeated
-                    // type.
-                    for (ServiceType type : ServiceType.getEntries()) {
-                        if (Intrinsics.areEqual(service.getService(), type.name())) {
-                            matched = type;
-                            break;
-                        }
-                    }
-                    if (matched != null) {
-                        types.add(matched);
-                    }
-                }
-                return new Dashboard(info, banners, types);
+                return new DashboardMapper().invoke((DashboardResponse)object);
             }
             case 15: {
                 OrderedInsurance data = (OrderedInsurance)object;

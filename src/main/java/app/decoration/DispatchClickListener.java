@@ -192,10 +192,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                ResultCallback listener = ((ServiceTypeView) target).itemClickedListener;
-                if (listener != null) {
-                    listener.invoke((ServiceType) data);
-                }
+                new app.banner.input.ServiceTypeClickListener((ServiceTypeView) target, (ServiceType) data).onClick(view);
                 return;
             }
             case 15: {

@@ -48,10 +48,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // For this type the adapter listener is required, and the position must still be a
-                // valid index into items at click time.
-                ItemAdapter adapter = (ItemAdapter) this.source;
-                adapter.listener.invoke(adapter.items.get(this.position));
+                new app.support.ItemAdapterClickListener((ItemAdapter) this.source, this.position).onClick(view);
                 return;
             }
         }

@@ -3,9 +3,9 @@ package app.support;
 import android.view.View;
 
 import app.decoration.BindableLayout;
-import recycler.TextValueHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class ItemViewHolder extends TextValueHolder {
+public final class ItemViewHolder extends ViewHolder {
     /**
      * Null until ItemAdapter.createViewHolder sets it right after construction.
      */

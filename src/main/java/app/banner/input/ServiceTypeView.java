@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.decoration.BindableLayout;
-import app.decoration.DispatchClickListener;
 
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import common.IncludedLayouts;
 
@@ -22,12 +21,12 @@ import nullsafety.NullChecks;
 import views.ViewLookup;
 
 /**
- * A card showing a service icon and title. Clicks go through DispatchClickListener with code 14
- * and the bound model.
+ * A card showing a service icon and title. Clicks go through ServiceTypeClickListener with
+ * the bound model.
  */
 public final class ServiceTypeView extends BindableLayout {
     public final IncludedLayouts binding;
-    public ResultCallback itemClickedListener;
+    public Function1 itemClickedListener;
 
     public ServiceTypeView(Context context) {
         super(context, null, 0);
@@ -57,12 +56,12 @@ public final class ServiceTypeView extends BindableLayout {
         ((TextView) cVar.third).setText(serviceType.getTitle());
         // A new listener is set on each bind, so a reused view reports the model it was last bound
         // to.
-        DispatchClickListener dispatchClickListener = new DispatchClickListener(this, 14, serviceType);
+        ServiceTypeClickListener dispatchClickListener = new ServiceTypeClickListener(this, serviceType);
         CardView cardView = (CardView) cVar.first;
         cardView.setOnClickListener(dispatchClickListener);
     }
 
-    public final void setItemClickedListener(ResultCallback resultCallback) {
+    public final void setItemClickedListener(Function1 resultCallback) {
         // The listener cannot be cleared through this setter, because null is rejected.
         NullChecks.checkParameter(resultCallback, "listener");
         this.itemClickedListener = resultCallback;

@@ -60,14 +60,10 @@ public final class ClickActionHandler implements Function1
 				// Returns true only for null input.
 				return o != null ? false : true;
 			case 5:
-				BaseDialogView baseDialogView = (ActionDialogView) o;
-				int i = HomeActivity.defaultFlag;
-				Intrinsics.checkNotNullParameter( baseDialogView, "dialog" );
-				baseDialogView.dismissDialog();
-				return unit;
+				return new app.ui.dialogs.DismissDialogAction().invoke( (ActionDialogView) o );
 			case 6:
 				int intValue = (Integer) o;
-				i = DateNumberPickersDropdownView.defaultStyle;
+				int i = DateNumberPickersDropdownView.defaultStyle;
 				// Kinds 6 to 8 return the plain number with no padding, unlike kind 10.
 				return String.valueOf( intValue );
 			case 7:

@@ -23,7 +23,8 @@ import hu.garvolio.mobiljegy.sdk.TicketValidationFragment
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.activities.CertificateExpiredActivity
 import hu.meldalio.shopping.activities.HomeActivity
-import hu.meldalio.shopping.activities.OptionsActivity
+import hu.meldalio.shopping.activities.OptionsClickListener
+import hu.meldalio.shopping.activities.StoreClickListener
 import hu.meldalio.shopping.activities.ScannerActivity
 import hu.meldalio.shopping.controls.CardLinkView
 import hu.meldalio.shopping.controls.CardMenuView
@@ -81,10 +82,8 @@ class ClickDispatcher(
             }
             13 -> (target as TicketValidationFragment).apply { l()?.onBackPressed() }
             14 -> (target as MaterialDatePicker<*>).apply { k0() }
-            // The store app's market scheme is tried first. If no app handles it, the same package
-            // page opens through the web URL instead.
-            15 -> (target as CertificateExpiredActivity).apply { try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))) } catch (e: ActivityNotFoundException) { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))) } }
-            16 -> (target as HomeActivity).apply { startActivity(Intent(this, OptionsActivity::class.java)) }
+            15 -> StoreClickListener(target as CertificateExpiredActivity).onClick(view)
+            16 -> OptionsClickListener(target as HomeActivity).onClick(view)
             17 -> (target as ScannerActivity).apply activity@{
                 (binding as CameraScanBinding).apply {
                     // The new toggle state is read before touching the camera. The switch flips

@@ -49,6 +49,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import hu.meldalio.shopping.activities.GamblingActivity;
+import hu.meldalio.shopping.activities.GamblingGameCallback;
 import hu.meldalio.shopping.activities.HomeActivity;
 import hu.meldalio.shopping.controls.SwitchControlElement;
 import hu.meldalio.shopping.fragments.common.VehicleDialogFragment;
@@ -210,25 +211,7 @@ public final class DispatchCallback implements ResultCallback {
                 }
                 return Unit.INSTANCE;
             case 5:
-                Boolean isGambling = (Boolean) settings;
-                int defaultFlag = HomeActivity.defaultFlag;
-                // Only true opens the gambling screen. false does nothing.
-                if (isGambling) {
-                    HomeActivity context = (HomeActivity) target;
-
-                    Intent intent = new Intent(context, GamblingActivity.class);
-                    Uri uri = (Uri) extra;
-
-                    // The uri is attached only when one was captured, and a null uri starts the
-                    // activity without data.
-                    if (uri != null) {
-                        intent.setData(uri);
-                    }
-
-                    context.startActivity(intent);
-                }
-
-                return Unit.INSTANCE;
+                return new GamblingGameCallback((HomeActivity) target, (Uri) extra).invoke((Boolean) settings);
             case 6:
                 int rating = ((Integer) settings).intValue();
                 RatingDialogView ratingDialogView = (RatingDialogView) target;

@@ -105,7 +105,7 @@ public final class ItemComparator implements Comparator {
                 result = flag ? -1 : 1;
                 break;
             case 16:
-                result = p3.b_2.j(((Service) obj).getOrderNumber(), ((Service) obj2).getOrderNumber());
+                result = new ServiceOrderComparator().compare((Service) obj, (Service) obj2);
                 break;
             case 17:
                 result = p3.b_2.j(((hu.meldalio.shopping.models.insurance.dto.Package) obj).getHierarchy(), ((hu.meldalio.shopping.models.insurance.dto.Package) obj2).getHierarchy());

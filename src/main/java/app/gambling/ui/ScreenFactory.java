@@ -23,8 +23,6 @@ import app.transport.tickets.TransportFragmentCallback;
 import app.ui.SelectableListView;
 import app.ui.support.VehicleEditResultHandler;
 
-import hu.meldalio.shopping.activities.BalanceDetailsActivity;
-import hu.meldalio.shopping.activities.BalanceInfoActivity;
 import hu.meldalio.shopping.activities.HomeActivity;
 import hu.meldalio.shopping.activities.NewInsuranceActivity;
 import hu.meldalio.shopping.activities.PublicTransportNewTicketActivity;
@@ -104,15 +102,8 @@ public final class ScreenFactory implements Function0 {
                 }
             case 1:
                 {
-                    boolean showDetails = ((DashboardBalance) source).getShowDetails();
-                    // argument must be a HomeActivity. The balance's showDetails flag alone picks
-                    // which activity starts.
-                    Context context = (HomeActivity) argument;
-                    if (showDetails) {
-                        context.startActivity(new Intent(context, BalanceDetailsActivity.class));
-                    } else {
-                        context.startActivity(new Intent(context, BalanceInfoActivity.class));
-                    }
+                    // argument must be a HomeActivity.
+                    new app.base.BalanceScreenOpener((DashboardBalance) source, (HomeActivity) argument).onClick(null);
                     return unit;
                 }
             case 2:

@@ -1,6 +1,5 @@
 package hu.meldalio.shopping.activities;
 
-import app.gambling.ui.ClickDispatcher;
 
 import android.os.Bundle;
 import android.view.View;
@@ -9,11 +8,11 @@ import android.widget.TextView;
 
 import layouts.CertificateBinding;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import views.ViewLookup;
 
-public final class CertificateExpiredActivity extends CompatActivity {
+public final class CertificateExpiredActivity extends AppCompatActivity {
     public static final int $stable = 0;
     public CertificateBinding binding;
 
@@ -33,7 +32,7 @@ public final class CertificateExpiredActivity extends CompatActivity {
                     ScrollView root = (ScrollView) inflate;
                     this.binding = new CertificateBinding(root, textView, 14, false);
                     setContentView(root);
-                    ((TextView) this.binding.retryButton).setOnClickListener(new ClickDispatcher(15, this));
+                    ((TextView) this.binding.retryButton).setOnClickListener(new StoreClickListener(this));
                     return;
                 }
             }

@@ -22,9 +22,7 @@ import app.base.HomeCallbacks as HomeActivityAction
 import app.base.HomeActivityCallback
 import app.databinding.DashboardBinding
 import app.ui.dialogs.ActionDialogView
-import app.gambling.ui.ClickActionHandler
-import app.gambling.ui.ClickDispatcher
-import app.gambling.ui.DispatchCallback
+import app.ui.dialogs.DismissDialogAction
 import hu.meldalio.shopping.models.GamblingDeepLink
 import hu.meldalio.shopping.models.MainDeepLink
 import hu.meldalio.shopping.models.gambling.GamblingGames
@@ -66,7 +64,7 @@ class HomeActivity : BaseActivity() {
             IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         )
         dashboard.titleView.text = d_2.Q(AppPrefs.getString("msisdn"))
-        dashboard.settingsView.setOnClickListener(ClickDispatcher(16, this))
+        dashboard.settingsView.setOnClickListener(OptionsClickListener(this))
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenCompleteListener(18))
         onBackPressedDispatcher.addCallback(onBackPressed = HomeActivityAction(this, 2)::invoke)
@@ -80,7 +78,7 @@ class HomeActivity : BaseActivity() {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                     ActionDialogView(this).apply {
                         setConfirmListener(HomeActivityAction(this@HomeActivity, 0))
-                        setCancelListener(ClickActionHandler(5))
+                        setCancelListener(DismissDialogAction())
                         showDialog()
                     }
                 } else {
@@ -202,7 +200,7 @@ class HomeActivity : BaseActivity() {
             GamblingGames.entries.firstOrNull { it.name == deeplink.name}
         }
         if (specificGame != null) {
-            viewModel.showGame(specificGame).observe(this, DispatchCallback(this, 5, data)::invoke)
+            viewModel.showGame(specificGame).observe(this, GamblingGameCallback(this, data)::invoke)
         } else {
             Intent(this, GamblingActivity::class.java).apply {
                 data?.let {

@@ -15,8 +15,9 @@ import androidx.lifecycle.Observer
 import app.base.BaseActivity
 import databinding.SplashScreenBinding
 import hu.meldalio.shopping.R
-import hu.meldalio.shopping.models.Error
-import hu.meldalio.shopping.models.Success
+// Any answer other than Success (a server or network error) counts as Error
+import hu.meldalio.shopping.retrofit.ApiResult as Error
+import hu.meldalio.shopping.retrofit.ApiResult.Success
 import hu.meldalio.shopping.viewmodels.SplashViewModel
 import app.support.AppPrefs
 
@@ -60,7 +61,7 @@ class SplashActivity : BaseActivity() {
         // NO INTERNET - FINISH
 
         window.statusBarColor = getColor(R.color.background_splash)
-        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
+        WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = false
     }
 
     /**

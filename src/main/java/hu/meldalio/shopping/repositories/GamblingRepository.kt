@@ -131,20 +131,7 @@ object GamblingRepository {
         ).call()
     }
 
-    suspend fun getGamblingInfo(): ApiResult {
-        val gamblingInfoCall = GlobalScope.async {
-            ApiManager.api.getGamblingInfo().call()
-        }
-        val result = gamblingInfoCall.await()
-
-        (result as? ApiResult.Success)?.let { successResponse ->
-            (successResponse.data!! as GamblingInfo).let { gamblingInfo ->
-                AppPrefs.putString("sendSMSHash", gamblingInfo.sendSMSHash)
-            }
-        }
-
-        return result
-    }
+    suspend fun getGamblingInfo(): ApiResult = ShowGameRepository.getGamblingInfo()
 
     suspend fun getGamblingInfoAndBets(games: GamblingGames, refresh: Boolean): ApiResult {
         // Both requests run at the same time. An info failure is reported ahead of a bets failure.
@@ -203,21 +190,5 @@ object GamblingRepository {
         return mapped
     }
 
-    suspend fun getShowGameInfo(refresh: Boolean): ShowGameInfo? {
-        val showGameInfo: ShowGameInfo? = AppPrefs.getShowGameInfo()
-
-        // The stored value is reused unless a refresh is asked for.
-        if (showGameInfo != null && !refresh)
-            return showGameInfo
-
-        val gamblingInfoResult = getGamblingInfo()
-
-        if (gamblingInfoResult !is ApiResult.Success)
-            // A failed fetch returns null, even if a stored value exists.
-            return null
-
-        val showGame = (gamblingInfoResult.data as GamblingInfo).showGame
-        AppPrefs.storeString("showGameInfo", AppPrefs.gson.toJson(showGame))
-        return showGame
-    }
+    suspend fun getShowGameInfo(refresh: Boolean): ShowGameInfo? = ShowGameRepository.getShowGameInfo(refresh)
 }

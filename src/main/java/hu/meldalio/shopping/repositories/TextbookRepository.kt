@@ -41,4 +41,10 @@ object TextbookRepository {
             factory
         }
     }
+
+    /**
+     * The loaded textbook's text under key, or null while no textbook is loaded or it lacks the
+     * key.
+     */
+    fun getText(key: String): String? = getViewModel(key).value?.texts?.get(key)
 }

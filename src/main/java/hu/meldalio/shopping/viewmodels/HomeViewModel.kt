@@ -3,31 +3,30 @@ package hu.meldalio.shopping.viewmodels
 import hu.meldalio.shopping.models.AppSettings
 import hu.meldalio.shopping.models.gambling.GamblingGames
 import hu.meldalio.shopping.models.gambling.ShowGameInfo
-import hu.meldalio.shopping.repositories.GamblingRepository
+import hu.meldalio.shopping.repositories.ShowGameRepository as GamblingRepository
 import hu.meldalio.shopping.repositories.MainRepository
 import app.support.AppPrefs
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import app.countries.BalanceMapper
+import app.countries.DashboardMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class HomeViewModel {
+class HomeViewModel : ViewModel() {
 
     fun getBalance() = liveData {
         // Without a userId nothing is emitted.
         val userId = AppPrefs.getString("userId") ?: return@liveData
 
-        emit(MainRepository.primary.getBalance2(userId).mapSuccess {
-            it.coinBalances.toList()
-        })
+        emit(MainRepository.unauthorized.getBalance2(userId).mapSuccess(BalanceMapper()))
     }
 
     fun getDashboardInfo() = liveData {
         val userId = AppPrefs.getString("userId") ?: return@liveData
 
-        emit(MainRepository.secondary.getDashboard2(userId).mapSuccess { response ->
-            response.activityEntries.map { entry -> entry.toActivity() }
-        })
+        emit(MainRepository.authorized.getDashboard2(userId).mapSuccess(DashboardMapper()))
     }
 
     fun saveSettings(enabled: Boolean) {
@@ -35,7 +34,7 @@ class HomeViewModel {
         CoroutineScope(Dispatchers.IO).launch {
             val userId = AppPrefs.getString("userId") ?: return@launch
             // The one flag sets all six AppSettings fields.
-            MainRepository.secondary.addSettings2(userId, AppSettings(enabled, enabled, enabled, enabled, enabled, enabled))
+            MainRepository.authorized.addSettings2(userId, AppSettings(enabled, enabled, enabled, enabled, enabled, enabled))
         }
     }
 
@@ -67,18 +66,9 @@ class HomeViewModel {
     }
 
     /**
-     * Returns null only when showGameInfo is null and showInApp is absent; otherwise showInApp
-     * needs sink and showInAppDev needs dev.
+     * Null when showGameInfo is null or the game has no flag (JOKER); otherwise the game's flag.
      */
     private fun isGameEnabled(gambling: GamblingGames, showGameInfo: ShowGameInfo?): Boolean? {
-        if (showGameInfo == null) {
-            return gambling.details?.showInApp
-        }
-
-        return when {
-            gambling.details?.showInApp == true && showGameInfo.sink -> true
-            gambling.details?.showInAppDev == true && showGameInfo.dev -> true
-            else -> false
-        }
+        return ShownGames.isGameEnabled(gambling, showGameInfo)
     }
 }

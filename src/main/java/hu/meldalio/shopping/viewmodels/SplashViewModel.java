@@ -2,17 +2,19 @@ package hu.meldalio.shopping.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f_2;
+import hu.meldalio.shopping.retrofit.ApiResult;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SplashViewModel extends ViewModel {
     /**
-     * Both methods are static and keep no state between calls.
+     * Neither method keeps state between calls.
      */
     public static LiveData getVersionInfo() {
-        return f_2.k(new SplashViewModel$getVersionInfo$1(2, null));
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, GetVersionInfoKt::getVersionInfo);
     }
 
-    public static LiveData refreshToken() {
-        return f_2.k(new SplashViewModel$refreshToken$1(2, null));
+    public LiveData<ApiResult<?>> refreshToken() {
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, RefreshTokenKt::refreshToken);
     }
 }

@@ -16,7 +16,7 @@ import hu.meldalio.shopping.utils.CoroutineUtils;
 
 import java.util.List;
 
-import k5.e_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import hu.meldalio.shopping.fragments.home.BannerVH;
 
@@ -67,7 +67,7 @@ public final class BannerAdapter extends Adapter {
         Banner b = (Banner)this.items.get(position);
         Intrinsics.checkNotNullParameter(b, "banner");
         BannerVH$bind$1 block = new BannerVH$bind$1(bannerHolder, b, null);
-        e_2 scope = CoroutineUtils.scope;
+        CoroutineScope scope = CoroutineUtils.scope;
         View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // Banner content is bound in a coroutine started once the item view is attached, not

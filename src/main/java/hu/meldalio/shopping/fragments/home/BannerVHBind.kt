@@ -1,7 +1,6 @@
 package hu.meldalio.shopping.fragments.home
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.a
 import com.bumptech.glide.signature.ObjectKey
 import hu.meldalio.shopping.models.Banner
 import hu.meldalio.shopping.models.ContentDescription
@@ -16,7 +15,7 @@ suspend fun BannerVH.bind(banner: Banner) {
     with(binding) {
         val imageUrl = "https://api.shop.example/corsis/webmobilepayment/v2/service/banners/${banner.id}/image"
         val altText = banner.altText
-            ?: TextbookRepository.getText(ContentDescription.BANNER_FALLBACK.textbookKey).a()
+            ?: TextbookRepository.getText(ContentDescription.BANNER_FALLBACK.textbookKey)
 
         imageView.contentDescription = altText
         // Cache key changes with the image's modification time and the app language.
