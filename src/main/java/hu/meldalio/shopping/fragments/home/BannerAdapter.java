@@ -16,6 +16,9 @@ import hu.meldalio.shopping.utils.CoroutineUtils;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 import hu.meldalio.shopping.fragments.home.BannerVH;
@@ -66,7 +69,7 @@ public final class BannerAdapter extends Adapter {
         BannerVH bannerHolder = (BannerVH) holder;
         Banner b = (Banner)this.items.get(position);
         Intrinsics.checkNotNullParameter(b, "banner");
-        BannerVH$bind$1 block = new BannerVH$bind$1(bannerHolder, b, null);
+        Function1<Continuation<? super Unit>, Object> block = continuation -> BannerVHBindKt.bind(bannerHolder, b, continuation);
         CoroutineScope scope = CoroutineUtils.scope;
         View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
