@@ -17,4 +17,7 @@ public final class StyleableAttrs {
 
     /** 0 background of the inner container. */
     public static final int[] BackgroundCardView = R.styleable.BackgroundCardView;
+
+    /** 0 navigation graph opened when the view is created. */
+    public static final int[] RoundedFragmentContainerView = R.styleable.RoundedFragmentContainerView;
 }

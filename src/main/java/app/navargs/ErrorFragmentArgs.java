@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 
 import hu.meldalio.shopping.models.ErrorBackNavigationBehaviour;
 
-import navutil.NavigationHelper;
+import app.navigation.NavigationHelper;
 
-import app.navigation.types.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import hu.meldalio.shopping.models.ErrorBackNavigationBehaviour;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import util.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /** Click listeners of the {@link ErrorFragment}; {@code kind} selects the action. */
 public final class ErrorFragmentClickListener implements View.OnClickListener {
@@ -27,12 +27,12 @@ public final class ErrorFragmentClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.kind) {
       case 0:
-        CompareUtils.findNavController(this.fragment).popBackStack();
+        NavHostFragment.findNavController(this.fragment).popBackStack();
         break;
       default:
         ErrorFragment errorFragment = this.fragment;
         ErrorBackNavigationBehaviour behaviour =
-            ((ErrorFragmentArgs) errorFragment.navArgs.getValue()).getBackBehaviour();
+            errorFragment.getNavArgs().getBackBehaviour();
         switch (behaviour) {
           case NONE:
             break;
@@ -42,11 +42,11 @@ public final class ErrorFragmentClickListener implements View.OnClickListener {
             errorFragment.requireActivity().finish();
             break;
           case BACK:
-            CompareUtils.findNavController(errorFragment).popBackStack();
+            NavHostFragment.findNavController(errorFragment).popBackStack();
             break;
           case BACK_TO_TICKETS:
             // Pops back to that destination and keeps it on the stack.
-            CompareUtils.findNavController(errorFragment).popBackStack(2131362663, false);
+            NavHostFragment.findNavController(errorFragment).popBackStack(2131362663, false);
             break;
           default:
             // Reached only if the enum has a constant not handled here.

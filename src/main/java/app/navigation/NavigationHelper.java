@@ -14,4 +14,13 @@ public final class NavigationHelper {
     public static int combineHash(int hash, int fieldHash, int multiplier, int last) {
         return (hash + fieldHash) * multiplier + last;
     }
+
+    /**
+     * Whether the arguments hold the key, read with the class loader of the arguments class, as
+     * Safe Args reads them.
+     */
+    public static boolean containsKey(Class<?> argsClass, android.os.Bundle bundle, String key) {
+        bundle.setClassLoader(argsClass.getClassLoader());
+        return bundle.containsKey(key);
+    }
 }

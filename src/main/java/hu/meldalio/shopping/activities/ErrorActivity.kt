@@ -8,7 +8,7 @@ import app.databinding.FragmentContainerBinding
 import app.navargs.ErrorFragmentArgs
 import hu.meldalio.shopping.R
 
-class ErrorActivity : BaseActivity<FragmentContainerBinding>() {
+class ErrorActivity : BaseActivity() {
 	/**
 	 * navArgs reads intent extras lazily and throws if the activity started without extras.
 	 */
@@ -22,13 +22,13 @@ class ErrorActivity : BaseActivity<FragmentContainerBinding>() {
 
 		// Arguments are forwarded under these keys, so they must match the target destination's
 		// argument names.
-		binding.fragmentContainer.navigateWithArguments(
-			R.id.navigateError,
+		(binding as FragmentContainerBinding).fragmentContainer.navigateWithArguments(
+			R.xml.nav_error,
 
-			"title" to args.title.wrapEvent(),
-			"message" to args.message.wrapEvent(),
-			"retryEnabled" to args.retryEnabled.wrapEvent(),
-			"backBehaviour" to args.backBehaviour.wrapEvent()
+			"title" to BaseActivity.wrapEvent(args.title),
+			"message" to BaseActivity.wrapEvent(args.message),
+			"retryEnabled" to BaseActivity.wrapEvent(args.retryEnabled),
+			"backBehaviour" to BaseActivity.wrapEvent(args.backBehaviour)
 		)
 	}
 }

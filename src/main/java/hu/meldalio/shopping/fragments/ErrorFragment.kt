@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navArgs
+import app.navargs.ErrorFragmentClickListener
 import com.bumptech.glide.d_2
 import databinding.ValueCallbackHolder
 import hu.meldalio.shopping.R
@@ -15,7 +15,7 @@ import app.shopping.state.GamblingViewModel
 
 class ErrorFragment : BaseFragment<GamblingViewModel, ValueCallbackHolder>() {
 
-    private val navArgs by navArgs<ErrorFragmentArgs>()
+    val navArgs by lazy { ErrorFragmentArgs.fromBundle(requireArguments()) }
     /**
      * Scoped to this fragment rather than the activity, unlike the success screen's model.
      */
@@ -33,16 +33,11 @@ class ErrorFragment : BaseFragment<GamblingViewModel, ValueCallbackHolder>() {
         binding.messageText.text = navArgs.message ?: getString(R.string.msgTryLater)
 
         binding.retryButton.isVisible = navArgs.retryEnabled
-        // Retry does nothing when no onClickAction was passed, even if the button is shown.
-        binding.retryButton.setOnClickListener {
-            navArgs.onClickAction?.let { action ->
-                gamblingViewModel.popAndInvokeAction(action)
-            }
-        }
+        binding.retryButton.setOnClickListener(ErrorFragmentClickListener(this, 0))
 
         d_2.T(binding.backButton)
         // Back is hidden only for NONE; every other behaviour shows it.
         binding.backButton.isVisible = navArgs.backBehaviour != ErrorBackNavigationBehaviour.NONE
-        binding.backButton.setOnClickListener { onBackPressed() }
+        binding.backButton.setOnClickListener(ErrorFragmentClickListener(this, 1))
     }
 }

@@ -11,17 +11,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.i;
+import androidx.navigation.NavGraph;
 
 import M0.a_2;
 
-import arrays.ArrayConversions;
-import base.BaseActivity;
+import kotlin.collections.ArraysKt;
+import app.base.BaseActivity;
 import app.databinding.SwitchableLayoutBinding4;
-import fragmenthost.FragmentHostActivity;
-import navigation.NavigationArgument;
-import navigation.NavigationDestination;
-import styleable.Styleables;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavController;
+import d4.StyleableAttrs;
 import app.ui.BindingRelativeLayout;
 
 import com.bumptech.glide.d_2;
@@ -43,7 +43,7 @@ public final class RoundedFragmentContainerView extends BindingRelativeLayout {
         super(context, attributeSet, 0);
         // When created from code there are no attributes, so no initial navigation happens.
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.RoundedFragmentContainerView, 0, 0);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.RoundedFragmentContainerView, 0, 0);
             Integer resourceIdOrNull = d_2.p(obtainStyledAttributes, 0);
             if (resourceIdOrNull != null) {
                 // Runs from the constructor. Nothing happens unless the hosting fragment can
@@ -62,7 +62,7 @@ public final class RoundedFragmentContainerView extends BindingRelativeLayout {
         int i = R.id.fragment_container;
         // The container view must exist under this id, because navigation looks the fragment up by
         // the same id.
-        if (((FragmentContainerView) v5.d_2.f(inflate, i)) != null) {
+        if (((FragmentContainerView) d_2.f(inflate, i)) != null) {
             return new SwitchableLayoutBinding4(constraintLayout, 3);
         }
         String resourceName = inflate.getResources().getResourceName(i);
@@ -74,25 +74,25 @@ public final class RoundedFragmentContainerView extends BindingRelativeLayout {
         Context context = getContext();
         // Only a context that is itself a BaseActivity works. Any other context, including a
         // wrapper around one, makes this method do nothing.
-        FragmentHostActivity host = context instanceof BaseActivity ? (BaseActivity) context : null;
+        FragmentActivity host = context instanceof BaseActivity ? (BaseActivity) context : null;
         FragmentManager fragmentManager;
-        Fragment fragment = (host == null || (fragmentManager = host.getHostFragmentManager()) == null) ? null : fragmentManager.findFragmentById(R.id.fragment_container);
+        Fragment fragment = (host == null || (fragmentManager = host.getSupportFragmentManager()) == null) ? null : fragmentManager.findFragmentById(R.id.fragment_container);
         NavHostFragment navHostFragment = fragment instanceof NavHostFragment ? (NavHostFragment) fragment : null;
         if (navHostFragment != null) {
-            NavigationDestination entry = ((i) navHostFragment.d0().B.getValue()).b(destinationId);
-            Iterator it = ((List) ArrayConversions.toList(pairs)).iterator();
+            NavGraph entry = navHostFragment.getNavController().getNavInflater().inflate(destinationId);
+            Iterator it = ((List) ArraysKt.toList(pairs)).iterator();
             while (it.hasNext()) {
                 Pair pair = (Pair) it.next();
-                NavigationArgument argument = (NavigationArgument) pair.t;
+                NavArgument argument = (NavArgument) pair.getSecond();
                 // Pairs with a null argument are skipped, so no key is written for them.
                 if (argument != null) {
-                    String str = (String) pair.s;
-                    entry.arguments.put(str, argument);
+                    String str = (String) pair.getFirst();
+                    entry.addArgument(str, argument);
                 }
             }
             // The arguments are put on the destination entry before it is passed on.
-            androidx.navigation.d_2 navController = navHostFragment.d0();
-            navController.w(entry, null);
+            NavController navController = navHostFragment.getNavController();
+            navController.setGraph(entry, null);
         }
     }
 }
