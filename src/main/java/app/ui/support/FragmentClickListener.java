@@ -44,6 +44,7 @@ import m4.Navigator;
 import app.insurance.callbacks.InsuranceResultCallback;
 import app.login.EnterPinCallback;
 import app.login.PhoneNumberClickListener;
+import callbacks.OnboardingStartClickListener;
 import p3.CompareUtils;
 
 /**
@@ -127,15 +128,9 @@ implements View.OnClickListener {
             case 7:
                 new PhoneNumberClickListener((InputPhoneNumberFragment)target).onClick(view);
                 return;
-            case 8: {
-                OnboardingViewPagerFragment onboardingViewPagerFragment = (OnboardingViewPagerFragment)target;
-                BaseActivity baseActivity = onboardingViewPagerFragment.getParentActivity();
-                onboardingViewPagerFragment.startActivity(new Intent(baseActivity, LoginActivity.class));
-                // Finishing the onboarding activity keeps back from returning to it after login
-                // opens.
-                onboardingViewPagerFragment.getParentActivity().finish();
+            case 8:
+                new OnboardingStartClickListener((OnboardingViewPagerFragment)target).onClick(view);
                 return;
-            }
             case 9: {
                 ParkingBeginFragment parkingBeginFragment = (ParkingBeginFragment)target;
                 NavigationHelper.navigate(2131361931, CompareUtils.findNavController(parkingBeginFragment));

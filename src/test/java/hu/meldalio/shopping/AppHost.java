@@ -95,6 +95,17 @@ public class AppHost {
         return activity;
     }
 
+    /** Follows the activities the app starts from now on, as launch does; the last one, or current. */
+    public static Activity follow(Activity current) {
+        Activity activity = current;
+        Intent intent = nextStartedActivity();
+        for (int started = 0; intent != null && started < 10; started++) {
+            activity = start(intent);
+            intent = nextStartedActivity();
+        }
+        return activity;
+    }
+
     /** The next activity the app starts, waiting up to 5 s for answers from the server. */
     private static Intent nextStartedActivity() {
         for (int waited = 0; waited < 100; waited++) {

@@ -3,7 +3,9 @@ package hu.meldalio.shopping.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.Button;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -30,5 +32,23 @@ public class OnboardingActivityTest {
         assertEquals(4, pager.getAdapter().getItemCount());
         assertTrue(AppHost.visibleTexts(activity).contains(activity.getString(R.string.onb_item_1_title)));
         assertTrue(AppPrefs.getBoolean("alreadyVisitedApp"));
+    }
+
+    @Test
+    public void skipThenStartLeadsFromTheLauncherToTheLogin() {
+        Activity onboarding = AppHost.launch();
+        assertEquals(OnboardingActivity.class, onboarding.getClass());
+        ViewPager2 pager = onboarding.findViewById(R.id.pager);
+        onboarding.findViewById(R.id.skipText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, pager.getCurrentItem());
+        Button start = onboarding.findViewById(R.id.actionButton);
+        assertEquals(onboarding.getString(R.string.onboarding_start), start.getText().toString());
+        start.performClick();
+
+        Activity screen = AppHost.follow(onboarding);
+        assertEquals(LoginActivity.class, screen.getClass());
+        assertTrue(onboarding.isFinishing());
+        assertTrue(AppHost.preferences().getBoolean("alreadyVisitedApp", false));
     }
 }

@@ -10,6 +10,7 @@ import app.databinding.FragmentOnboardingViewPagerBinding
 import app.shopping.state.OnboardingViewModel
 import support.PageChangeCallback
 import callbacks.OnboardingPageCallback
+import callbacks.OnboardingStartClickListener
 import adapters.OnboardingPagerAdapter
 import listeners.BackKeyListener
 import hu.meldalio.shopping.fragments.BaseFragment
@@ -41,5 +42,6 @@ class OnboardingViewPagerFragment : BaseFragment<OnboardingViewModel, FragmentOn
             binding.pager.currentItem = (binding.pager.adapter?.itemCount ?: 0) - 1
         }
         binding.pager.registerOnPageChangeCallback(OnboardingPageCallback(this))
+        binding.actionButton.setOnClickListener(OnboardingStartClickListener(this))
     }
 }
