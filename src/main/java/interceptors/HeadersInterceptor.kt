@@ -6,17 +6,21 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Sends the stored session token with every request and keeps the login cookie the server sets.
+ * Sends the chosen language and the stored session token with every request and keeps the login
+ * cookie the server sets.
  */
 class HeadersInterceptor(private val context: Context) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // The token goes under msgcntx_token, the header RefreshInterceptor retries with. Without
-        // a stored token the request goes out unchanged.
+        // a stored token the request goes out without it.
         val token = AppPrefs.getString("token")
+        // The chosen language (Hungarian until one is saved under "lang") goes under
+        // Accept-Language, so answers such as the textbook come in that language.
+        val builder = request.newBuilder().header("Accept-Language", AppPrefs.getLanguage().code)
         val response = chain.proceed(
-            if (token != null) request.newBuilder().header("msgcntx_token", token).build() else request
+            if (token != null) builder.header("msgcntx_token", token).build() else builder.build()
         )
         // SafeOkHttpClient seeds its cookie store from log_in_cookie when it builds the client, so
         // the cookie outlives the process. Only the first Set-Cookie of a reply is kept.

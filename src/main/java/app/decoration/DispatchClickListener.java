@@ -3,6 +3,7 @@ package app.decoration;
 import app.banner.input.ServiceTypeView;
 import app.databinding.SwitchRowBinding;
 import app.gambling.ui.ActionDispatcher;
+import app.login.LanguageConfirmClickListener;
 import app.gambling.ui.BetDetailView;
 import app.gambling.ui.BetSlipView;
 import app.gambling.ui.CardPropertyView;
@@ -256,12 +257,9 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 24:
                 ((ParkingBeginLambda) target).invoke((TextDialogView) data);
                 return;
-            case 25: {
-                LanguageSelectorView selector = (LanguageSelectorView) data;
-                Language language = selector.language;
-                ((ActionDispatcher) target).invoke(selector, language);
+            case 25:
+                new LanguageConfirmClickListener(target, data).onClick(view);
                 return;
-            }
             case 26: {
                 BaseDialogView dialog = (MessageDialogView) target;
                 // Message and confirm dialogs close before their callback runs, unlike the input,

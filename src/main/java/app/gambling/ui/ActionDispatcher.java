@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import app.decoration.DispatchClickListener;
+import app.login.LanguageSelectedAction;
 import app.support.AppPrefs;
 import app.ui.VehicleInputView;
 import app.ui.dialogs.BaseBindingView;
@@ -217,31 +218,8 @@ public final class ActionDispatcher implements BiAction {
 				ticketOptionsFragment.setErrorText(errorText);
 				return unit;
 			}
-			case 7: {
-				BaseBindingView selectorView = (LanguageSelectorView) first;
-				Language language = (Language) second;
-				Intrinsics.checkParameter(selectorView, "dialog");
-				Intrinsics.checkParameter(language, "language");
-				com.google.gson.b_2 gson = AppPrefs.gson;
-				AppPrefs.putString("lang", language.getCode());
-				AppPrefs.putBoolean("langAlreadySelected", true);
-				String code = language.getCode();
-				InputPhoneNumberFragment inputPhoneNumberFragment = (InputPhoneNumberFragment) owner;
-				Locale locale = new Locale(code);
-				Locale.setDefault(locale);
-				Configuration configuration = new Configuration(inputPhoneNumberFragment.r().getConfiguration());
-				configuration.setLocale(locale);
-				Context localizedContext = inputPhoneNumberFragment.e0().createConfigurationContext(configuration);
-				Intent intent = new Intent(localizedContext, (Class<?>) LoginActivity.class);
-				inputPhoneNumberFragment.e0().finish();
-				inputPhoneNumberFragment.c0(intent);
-				TextbookRepository repository = TextbookViewModel.repository;
-				repository.setLanguage(null);
-				repository.updateTextbook();
-				selectorView.dialog.dismiss();
-				selectorView.binding = null;
-				return unit;
-			}
+			case 7:
+				return new LanguageSelectedAction((InputPhoneNumberFragment) owner).invoke(first, second);
 			default: {
 				ParkingBarrierChooserFragment parkingBarrierChooserFragment = (ParkingBarrierChooserFragment) owner;
 				parkingBarrierChooserFragment.showZonesForCity((String) parkingBarrierChooserFragment.zones.get(((Integer) first).intValue()));

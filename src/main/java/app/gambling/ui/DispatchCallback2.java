@@ -50,6 +50,7 @@ import app.ui.TransactionView;
 import app.ui.VignetteTransactionView;
 import app.ui.dialogs.ConfirmDialog;
 import app.ui.dialogs.LanguageSelectorView;
+import app.login.LanguageRadioCallback;
 import app.ui.dialogs.RatingDialogView;
 import app.ui.sheet.BottomSheetHolder;
 import app.ui.support.FragmentClickListener;
@@ -399,20 +400,7 @@ public final class DispatchCallback2 implements ResultCallback {
                     ((ScannerActivity) this.target).onBackPressed();
                     return Unit.INSTANCE;
                 case 8:
-                    int languageIndex = ((Integer) obj).intValue();
-                    Language[] languages = Language.values();
-                    Language language = null;
-                    // An out-of-range index keeps the current language. With 3 languages, an index
-                    // of 5 or -1 changes nothing.
-                    if (languageIndex >= 0 && languageIndex < languages.length) {
-                        language = languages[languageIndex];
-                    }
-                    LanguageSelectorView languageSelectorView = (LanguageSelectorView) this.target;
-                    if (language == null) {
-                        language = languageSelectorView.language;
-                    }
-                    languageSelectorView.language = language;
-                    return Unit.INSTANCE;
+                    return new LanguageRadioCallback((LanguageSelectorView) this.target).invoke(obj);
                 case 9:
                     View closeView = (View) obj;
                     Intrinsics.checkNotNullParameter(closeView, "it");

@@ -24,6 +24,9 @@ import java.util.Locale
 import app.support.AppPrefs
 import app.ui.HighlightItemView
 import app.login.PhoneNumberClickListener
+import app.login.LanguageConfirmClickListener
+import app.login.LanguageRadioCallback
+import app.login.LanguageSelectedAction
 import views.ViewLookup
 
 class InputPhoneNumberFragment :
@@ -79,13 +82,10 @@ class InputPhoneNumberFragment :
                                     // picks the checked radio below, so the radio order must match
                                     // the enum order.
                                     selectorView.language = Language.HUNGARIAN
-                                    // Recreating the activity runs onCreate again, which applies
-                                    // the language stored under "lang".
-                                    val onLanguageSelected = { requireActivity().recreate() }
-                                    (selectorView._binding!! as RadioFormBinding).titleText.setOnClickListener {
-                                        selectorView.dialog?.dismiss()
-                                        onLanguageSelected()
-                                    }
+                                    // The choice saves the language under "lang" and restarts
+                                    // LoginActivity in it.
+                                    val onLanguageSelected = LanguageSelectedAction(this)
+                                    (selectorView._binding!! as RadioFormBinding).titleText.setOnClickListener(LanguageConfirmClickListener(onLanguageSelected, selectorView))
                                     dialog.show()
                                     // One item per Language in enum order, so a checked index maps
                                     // straight back through Language.values()[index].
@@ -99,9 +99,7 @@ class InputPhoneNumberFragment :
                                     groupBinding.radioGroup.setSelectedButton(
                                         Language.values().indexOf(selectorView.language)
                                     )
-                                    (selectorView._binding!! as RadioFormBinding).radioGroup.setOnCheckedChangeListener { index: Int ->
-                                        selectorView.language = Language.values()[index]
-                                    }
+                                    (selectorView._binding!! as RadioFormBinding).radioGroup.setOnCheckedChangeListener(LanguageRadioCallback(selectorView))
                                     return@run
                                 }
                             }

@@ -1,0 +1,78 @@
+package hu.meldalio.shopping.fragments.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.activities.LoginActivity;
+import hu.meldalio.shopping.models.Textbook;
+import hu.meldalio.shopping.repositories.TextbookRepository;
+
+import java.io.IOException;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.StubServer;
+
+/**
+ * The language dialog of a first login, from the launcher: the choice is saved and LoginActivity
+ * restarts in it, without the dialog, with the textbook loaded again in that language.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageChoiceTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StubServer.start(Integer.getInteger("stubs.port"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void choosingEnglishRestartsTheLoginInEnglish() throws InterruptedException {
+        AppHost.preferences().edit().putBoolean("alreadyVisitedApp", true).commit();
+        Activity login = AppHost.launch();
+        assertEquals(LoginActivity.class, login.getClass());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        ViewGroup languages = dialog.findViewById(R.id.languageGroup);
+        languages.getChildAt(1).performClick();
+        dialog.findViewById(R.id.confirmText).performClick();
+
+        Activity restarted = AppHost.follow(login);
+        assertEquals(LoginActivity.class, restarted.getClass());
+        assertNotSame(login, restarted);
+        assertTrue(login.isFinishing());
+        assertEquals("en", AppHost.preferences().getString("lang", null));
+        assertFalse(dialog.isShowing());
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
+
+        Textbook textbook = null;
+        for (int waited = 0; waited < 100 && (textbook == null || !"en".equals(textbook.getLang())); waited++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            textbook = TextbookRepository.INSTANCE.getViewModel(null).getValue();
+        }
+        assertEquals("en", textbook.getLang());
+        assertEquals("Back", textbook.getTexts().get("alt_back"));
+    }
+}
