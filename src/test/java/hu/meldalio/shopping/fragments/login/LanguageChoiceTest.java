@@ -63,6 +63,7 @@ public class LanguageChoiceTest {
         assertNotSame(login, restarted);
         assertTrue(login.isFinishing());
         assertEquals("en", AppHost.preferences().getString("lang", null));
+        assertEquals("en", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertFalse(dialog.isShowing());
         assertEquals(dialog, ShadowDialog.getLatestDialog());
 
