@@ -181,6 +181,12 @@ public final class StubServer {
         return msisdn == null ? null : lastSms.get(msisdn.replaceAll("\\D", ""));
     }
 
+    /** The purchase PIN that setPinCode stored for a phone number (as the stand-in decrypted it), or null. */
+    public synchronized String pinOf(String msisdn) {
+        User user = msisdn == null ? null : usersByMsisdn.get(msisdn.replaceAll("\\D", ""));
+        return user == null ? null : user.pin;
+    }
+
     /** Lifetime of the tokens issued from now on (0 makes them expire at once). */
     public synchronized void setTokenTtlSeconds(long seconds) {
         tokenTtlSeconds = Math.max(0, seconds);

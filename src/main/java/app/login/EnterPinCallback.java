@@ -2,8 +2,8 @@ package app.login;
 
 import android.text.Editable;
 
-import app.callbacks.ResultCallback;
-import app.common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.databinding.EnterPinBinding;
 
 import hu.meldalio.shopping.fragments.login.EnterPinFragment;
@@ -14,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Type 0 handles PIN text changes; any other type handles the PIN API result.
  */
-public final class EnterPinCallback implements ResultCallback {
+public final class EnterPinCallback implements Function1<Object, Unit> {
     public final int type;
     public final EnterPinFragment fragment;
 
@@ -24,7 +24,7 @@ public final class EnterPinCallback implements ResultCallback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.type) {
             case 0:
                 int length = String.valueOf((Editable) obj).length();

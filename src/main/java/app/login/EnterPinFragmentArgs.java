@@ -2,9 +2,9 @@ package app.login;
 
 import android.os.Bundle;
 
-import app.navigation.types.NavArgs;
+import androidx.navigation.NavArgs;
 
-import app.navigation.helpers.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ public final class EnterPinFragmentArgs implements NavArgs {
      */
     public static EnterPinFragmentArgs fromBundle(Bundle bundle) {
         EnterPinFragmentArgs enterPinFragmentArgs = new EnterPinFragmentArgs();
-        if (NavigationHelper.hasArgument(EnterPinFragmentArgs.class, bundle, "userId")) {
+        if (NavigationHelper.containsKey(EnterPinFragmentArgs.class, bundle, "userId")) {
             String string = bundle.getString("userId");
             if (string != null) {
                 enterPinFragmentArgs.arguments.put("userId", string);

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.navigation.types.o_2;
+import androidx.navigation.NavDirections;
 
-import A0.b_2;
+import app.navigation.NavigationHelper;
 
 /**
  * Navigation action carrying the login verification arguments. The constructor always stores all
  * five keys: userId and pin may hold null, token and msisdn may not.
  */
-public final class LoginVerificationAction implements o_2 {
+public final class LoginVerificationAction implements NavDirections {
     public final HashMap arguments;
 
     @Override
@@ -64,7 +64,7 @@ public final class LoginVerificationAction implements o_2 {
 
     // Navigation action id.
     @Override
-    public int a() {
+    public int getActionId() {
         return 2131361898;
     }
 
@@ -101,12 +101,12 @@ public final class LoginVerificationAction implements o_2 {
         if (getMsisdn() != null) {
             i = getMsisdn().hashCode();
         }
-        return b_2.C(hashCode2 * 31, i, 31, a());
+        return NavigationHelper.combineHash(hashCode2 * 31, i, 31, getActionId());
     }
 
     // Navigation arguments as a bundle.
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Only keys present in the map are copied, so a key that was removed is left out of the
         // bundle rather than written as null.
@@ -130,7 +130,7 @@ public final class LoginVerificationAction implements o_2 {
 
     @Override
     public String toString() {
-        return "ActionLoginVerificationToEnterPin(actionId=" + a() + "){userId=" + getUserId() + ", loginId=" + getLoginId() + ", token=" + getToken() + ", pin=" + getPin() + ", msisdn=" + getMsisdn() + "}";
+        return "ActionLoginVerificationToEnterPin(actionId=" + getActionId() + "){userId=" + getUserId() + ", loginId=" + getLoginId() + ", token=" + getToken() + ", pin=" + getPin() + ", msisdn=" + getMsisdn() + "}";
     }
 
     public LoginVerificationAction(String str, int i, String str2, String str3, String str4) {

@@ -2,9 +2,7 @@ package app.login;
 
 import android.view.View;
 
-import app.base.DelegatingCallback;
-
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.LoginVerificationBinding;
 
@@ -35,23 +33,23 @@ public final class LoginVerificationClickListener implements View.OnClickListene
             case 0:
                 ViewBinding viewBinding = loginVerificationFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((LoginVerificationBinding) viewBinding).verifyButton.setEnabled(false);
+                ((LoginVerificationBinding) viewBinding).action.setEnabled(false);
                 ViewBinding viewBinding2 = loginVerificationFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                String smsCode = ((LoginVerificationBinding) viewBinding2).smsCodeInput.getText();
+                String smsCode = ((LoginVerificationBinding) viewBinding2).code.getText();
                 if (smsCode != null) {
-                    com.google.gson.b_2 gson = AppPrefs.gson;
+                    com.google.gson.Gson gson = AppPrefs.gson;
                     // Stored under "smsCode" before the request is sent, whatever the result.
                     AppPrefs.putString("smsCode", smsCode);
-                    ((LoginViewModel) loginVerificationFragment.viewModel.getValue()).loginVerificationRequest(smsCode).e(loginVerificationFragment.getViewLifecycleOwner(), new DelegatingCallback(new LoginVerificationHandler(loginVerificationFragment, 1), 16));
+                    ((LoginViewModel) loginVerificationFragment.getViewModel()).loginVerificationRequest(smsCode).observe(loginVerificationFragment.getViewLifecycleOwner(), new LoginVerificationHandler(loginVerificationFragment, 1)::invoke);
                 }
                 break;
             default:
-                String msisdn = ((LoginVerificationFragmentArgs) loginVerificationFragment.navArgs.getValue()).getMsisdn();
+                String msisdn = ((LoginVerificationFragmentArgs) loginVerificationFragment.getNavArgs()).getMsisdn();
                 // Throws if msisdn is null. LoginVerificationFragmentArgs.fromBundle already
                 // rejects a null msisdn.
                 Intrinsics.checkNotNullExpressionValue(msisdn, "getMsisdn(...)");
-                ((LoginViewModel) loginVerificationFragment.viewModel.getValue()).registrationAndLoginRequest(msisdn).e(loginVerificationFragment.getViewLifecycleOwner(), new DelegatingCallback(new LoginVerificationHandler(loginVerificationFragment, 2), 16));
+                ((LoginViewModel) loginVerificationFragment.getViewModel()).registrationAndLoginRequest(msisdn).observe(loginVerificationFragment.getViewLifecycleOwner(), new LoginVerificationHandler(loginVerificationFragment, 2)::invoke);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.navigation.NavigationHelper;
 
-import app.navigation.types.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ public final class LoginVerificationFragmentArgs implements NavArgs {
 
     public static LoginVerificationFragmentArgs fromBundle(Bundle bundle) {
         LoginVerificationFragmentArgs loginVerificationFragmentArgs = new LoginVerificationFragmentArgs();
-        if (!NavigationHelper.hasArgument(LoginVerificationFragmentArgs.class, bundle, "userId")) {
+        if (!NavigationHelper.containsKey(LoginVerificationFragmentArgs.class, bundle, "userId")) {
             throw new IllegalArgumentException("Required argument \"userId\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("userId");

@@ -2,17 +2,17 @@ package app.login;
 
 import android.text.Editable;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.databinding.LoginVerificationBinding;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.support.AppPrefs;
 
-import app.utils.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -28,7 +28,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Result callback for the login verification fragment. kind 0 reacts to text edits, kind 1 to
  * loginVerificationRequest results, and any other value to registrationAndLoginRequest results.
  */
-public final class LoginVerificationHandler implements ResultCallback {
+public final class LoginVerificationHandler implements Function1<Object, Unit> {
     public final int kind;
     public final LoginVerificationFragment fragment;
 
@@ -38,7 +38,7 @@ public final class LoginVerificationHandler implements ResultCallback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         boolean z = true;
         Unit unit = Unit.INSTANCE;
         LoginVerificationFragment loginVerificationFragment = this.fragment;
@@ -53,17 +53,17 @@ public final class LoginVerificationHandler implements ResultCallback {
                 if (String.valueOf(editable).length() <= 0) {
                     z = false;
                 }
-                loginVerificationBinding.verifyButton.setEnabled(z);
+                loginVerificationBinding.action.setEnabled(z);
                 return unit;
             case 1:
                 ApiResult apiResult = (ApiResult) obj;
                 boolean z2 = apiResult instanceof ApiResult.Success;
                 LoginVerificationFragment loginVerificationFragment2 = this.fragment;
                 if (z2) {
-                    TokenData tokenData = (TokenData) ((ApiResult.Success) apiResult).getData();
+                    TokenData tokenData = (TokenData) ((kotlin.Pair) ((ApiResult.Success) apiResult).getData()).getFirst();
                     String mt = tokenData.getMt();
                     String mp = tokenData.getMp();
-                    com.google.gson.b_2 gson = AppPrefs.gson;
+                    com.google.gson.Gson gson = AppPrefs.gson;
                     // Token and pin are saved before navigation, so the next screen can read them
                     // from AppPrefs.
                     AppPrefs.putString("token", mt);
@@ -75,14 +75,14 @@ public final class LoginVerificationHandler implements ResultCallback {
                     Intrinsics.checkNotNull(string);
                     Integer loginId = AppPrefs.getLoginId();
                     Intrinsics.checkNotNull(loginId);
-                    CompareUtils.findNavController(loginVerificationFragment2).n(new LoginVerificationAction(string, loginId.intValue(), mt, mp, ((LoginVerificationFragmentArgs) loginVerificationFragment2.navArgs.getValue()).getMsisdn()));
+                    NavHostFragment.findNavController(loginVerificationFragment2).navigate(new LoginVerificationAction(string, loginId.intValue(), mt, mp, ((LoginVerificationFragmentArgs) loginVerificationFragment2.getNavArgs()).getMsisdn()));
                     return unit;
                 }
                 if (apiResult instanceof ApiResult.ServerError) {
                     ApiResult.ServerError serverError = (ApiResult.ServerError) apiResult;
                     ViewBinding viewBinding2 = loginVerificationFragment2.binding;
                     Intrinsics.checkNotNull(viewBinding2);
-                    ((LoginVerificationBinding) viewBinding2).verifyButton.setEnabled(true);
+                    ((LoginVerificationBinding) viewBinding2).action.setEnabled(true);
                     Integer code = serverError.getCode();
                     // The button is already re-enabled. Code 703 shows
                     // account_suspension_info_message. Code 705 calls p() and then shows
@@ -92,7 +92,7 @@ public final class LoginVerificationHandler implements ResultCallback {
                             loginVerificationFragment2.handleServerError(serverError);
                             return unit;
                         }
-                        CompareUtils.findNavController(loginVerificationFragment2).p();
+                        NavHostFragment.findNavController(loginVerificationFragment2).popBackStack();
                         com.bumptech.glide.d_2.G(R.string.maintenance_info_body, loginVerificationFragment2);
                         return unit;
                     }
@@ -105,7 +105,7 @@ public final class LoginVerificationHandler implements ResultCallback {
                 ApiResult.NetworkError networkError = (ApiResult.NetworkError) apiResult;
                 ViewBinding viewBinding3 = loginVerificationFragment2.binding;
                 Intrinsics.checkNotNull(viewBinding3);
-                ((LoginVerificationBinding) viewBinding3).verifyButton.setEnabled(true);
+                ((LoginVerificationBinding) viewBinding3).action.setEnabled(true);
                 loginVerificationFragment2.onNetworkError(networkError);
                 return unit;
             default:
@@ -117,7 +117,7 @@ public final class LoginVerificationHandler implements ResultCallback {
                     // navigating. loginId is saved as text.
                     RegistrationData registrationData = (RegistrationData) ((ApiResult.Success) apiResult2).getData();
                     com.bumptech.glide.d_2.G(R.string.registration_finished_info_message, loginVerificationFragment3);
-                    com.google.gson.b_2 gson2 = AppPrefs.gson;
+                    com.google.gson.Gson gson2 = AppPrefs.gson;
                     AppPrefs.putString("userId", registrationData.getUi());
                     AppPrefs.putString("loginId", String.valueOf(registrationData.getLoginId()));
                     return unit;

@@ -44,6 +44,7 @@ import m4.Navigator;
 import app.insurance.callbacks.InsuranceResultCallback;
 import app.login.EnterPinCallback;
 import app.login.PhoneNumberClickListener;
+import app.login.PinSubmitClickListener;
 import p3.CompareUtils;
 
 /**
@@ -93,28 +94,9 @@ implements View.OnClickListener {
                 liveData.e(owner, new DelegatingCallback(callback, 12));
                 return;
             }
-            case 5: {
-                EnterPinFragment enterPinFragment = (EnterPinFragment)target;
-                ViewBinding binding = enterPinFragment.binding;
-                Intrinsics.checkNotNull(binding);
-                String pin = ((EnterPinBinding)binding).pinInput.getText();
-                // A null PIN does nothing; an empty PIN is still stored and sent.
-                if (pin != null) {
-                    com.google.gson.b_2 gson = AppPrefs.gson;
-                    // The PIN is saved before the request. The verification data is built from the
-                    // stored smsCode and login id.
-                    AppPrefs.putString("pin", pin);
-                    String smsCode = AppPrefs.getString("smsCode");
-                    Integer loginId = AppPrefs.getLoginId();
-                    VerificationData verificationData = new VerificationData(loginId, smsCode);
-                    LoginViewModel loginViewModel = (LoginViewModel)enterPinFragment.viewModel.getValue();
-                    E_2 liveData = LoginViewModel.setPinCode(verificationData, pin);
-                    FragmentOwner owner = enterPinFragment.getViewLifecycleOwner();
-                    EnterPinCallback callback = new EnterPinCallback(enterPinFragment, 1);
-                    liveData.e(owner, new Y_2(callback, 11));
-                }
+            case 5:
+                new PinSubmitClickListener((EnterPinFragment)target).onClick(view);
                 return;
-            }
             case 6: {
                 ForgottenPurchaseCode1Fragment forgottenPurchaseCode1Fragment = (ForgottenPurchaseCode1Fragment)target;
                 LoginViewModel loginViewModel = (LoginViewModel)forgottenPurchaseCode1Fragment.viewModel.getValue();

@@ -4,17 +4,15 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
 import androidx.viewbinding.ViewBinding
-import databinding.EnterPinBinding
+import app.databinding.EnterPinBinding
 import app.login.EnterPinCallback
 import app.login.EnterPinFragmentArgs
 import app.support.AppPrefs
-import app.ui.support.FragmentClickListener
-import navigation.NavigationHelper
-import util.CompareUtils
-import biometrics.IncludedLayouts
-import com.bumptech.glide.AppUtils
+import app.login.PinSubmitClickListener
+import androidx.navigation.fragment.NavHostFragment as CompareUtils
+import androidx.biometric.BiometricManager as IncludedLayouts
+import com.bumptech.glide.d_2
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.retrofit.ApiResult
@@ -22,8 +20,8 @@ import hu.meldalio.shopping.viewmodels.LoginViewModel
 
 class EnterPinFragment : BaseFragment<LoginViewModel, EnterPinBinding>() {
 
-    private val viewModel: LoginViewModel by viewModels()
-    private val args: EnterPinFragmentArgs by navArgs()
+    val viewModel: LoginViewModel by viewModels()
+    private val args by lazy { EnterPinFragmentArgs.fromBundle(requireArguments()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super<BaseFragment>.onViewCreated(view, savedInstanceState)
@@ -31,15 +29,15 @@ class EnterPinFragment : BaseFragment<LoginViewModel, EnterPinBinding>() {
         // argument. Otherwise the user has to type one.
         if (AppPrefs.getString("pin") != null && args.pin != null) this.submitPin()
         // The length 4 appears here and in setMaxCounter, so change both together.
-        binding!!.headerText.text = resources.getString(2131952243, Integer.valueOf(4))
+        binding!!.counterText.text = resources.getString(2131952243, Integer.valueOf(4))
         binding!!.pinInput.setMaxCounter(4)
         // Submit starts disabled on every view creation.
-        binding!!.submitView.isEnabled = false
-        binding!!.submitView.setOnClickListener(FragmentClickListener(5, this))
+        binding!!.continueButton.isEnabled = false
+        binding!!.continueButton.setOnClickListener(PinSubmitClickListener(this))
         binding!!.pinInput.addOnTextChangedListener(EnterPinCallback(this, 0))
     }
 
-    override fun createBinding(parent: ViewGroup): ViewBinding {
+    override fun createBinding(parent: ViewGroup?): EnterPinBinding {
         return EnterPinBinding.inflate(layoutInflater, parent, false)
     }
 
@@ -47,7 +45,7 @@ class EnterPinFragment : BaseFragment<LoginViewModel, EnterPinBinding>() {
         when (error.code) {
             // Only 503 gets its own toast. All other codes fall through to the base handler.
             503 -> {
-                AppUtils.showToastFromResource(2131952244, this@EnterPinFragment)
+                d_2.G(2131952244, this@EnterPinFragment)
             }
 
             else -> super.handleServerError(error)
@@ -58,7 +56,7 @@ class EnterPinFragment : BaseFragment<LoginViewModel, EnterPinBinding>() {
         // Only a result of exactly 0 navigates straight to the proceed destination. Any other
         // result goes through proceedAfterTerms instead.
         if (IncludedLayouts.from(requireContext()).canAuthenticate(15) == 0) {
-            NavigationHelper.navigate(CompareUtils.findNavController(this), R.id.login_navigate_proceed)
+            CompareUtils.findNavController(this).navigate(R.id.login_navigate_proceed)
             return
         }
         viewModel.proceedAfterTerms(parentActivity)

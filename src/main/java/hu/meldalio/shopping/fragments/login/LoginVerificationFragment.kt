@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navArgs
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.databinding.LoginVerificationBinding
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.events.SmsReceivedEvent
@@ -20,9 +20,9 @@ import org.greenrobot.eventbus.ThreadMode
 class LoginVerificationFragment :
     BaseFragment<LoginViewModel, LoginVerificationBinding>() {
 
-    private val viewModel by viewModels<LoginViewModel>()
+    val viewModel by viewModels<LoginViewModel>()
 
-    private val navArgs by navArgs<LoginVerificationFragmentArgs>()
+    val navArgs by lazy { LoginVerificationFragmentArgs.fromBundle(requireArguments()) }
 
     override fun createBinding(container: ViewGroup?) =
         LoginVerificationBinding.inflate(layoutInflater, container, false)
@@ -51,7 +51,7 @@ class LoginVerificationFragment :
             description.text = resources.getString(R.string.text_sent_sms_to_phone_number, navArgs.msisdn)
             resend.setOnClickListener(LoginVerificationClickListener(this@LoginVerificationFragment, 1))
             // Start listening for the incoming verification SMS
-            p2.c_2(requireContext(), W1.a_2.k, b2.b_2.f, b2.d_2.c).d()
+            SmsRetriever.getClient(requireContext()).startSmsRetriever()
         }
     }
 
