@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.receivers;
 
-import D5.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import W4.f_2;
 
@@ -12,7 +12,7 @@ import android.os.Bundle;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.Status;
 
-import e5.d_2;
+import kotlin.text.MatchResult;
 
 import hu.meldalio.shopping.events.SmsReceivedEvent;
 
@@ -33,15 +33,15 @@ public final class SmsReceiver extends BroadcastReceiver {
             if (value instanceof Status) {
                 status = (Status) value;
             }
-            if (status != null && status.s == 0) {
+            if (status != null && status.getStatusCode() == 0) {
                 String message = extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE);
 
                 if (message != null) {
-                    d_2 result = CODE_PATTERN.a(message);
+                    MatchResult result = CODE_PATTERN.find(message, 0);
                     if (result != null) {
-                        String code = result.a.group();
+                        String code = result.getValue();
                         f_2.d(code, "group(...)");
-                        e_2.b().e(new SmsReceivedEvent(code));
+                        EventBus.getDefault().post(new SmsReceivedEvent(code));
                     }
                 }
             }

@@ -20,6 +20,9 @@ import java.util.function.BooleanSupplier;
 
 import app.support.AppPrefs;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.Status;
+
 import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.activities.LoginActivity;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.StubServer;
 
@@ -104,6 +108,28 @@ public class LoginFlowTest {
         page.binding.continueButton.performClick();
         waitFor(() -> "4321".equals(server.pinOf("36" + number)));
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.biometricsFragment);
+    }
+
+    @Test
+    public void aResentCodeArrivesThroughTheSmsRetriever() {
+        String number = "301234565";
+        NavHostFragment host = phoneNumberSent(number);
+        LoginVerificationFragment page = (LoginVerificationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        String firstLogin = AppPrefs.getString("loginId");
+        page.binding.resend.performClick();
+        waitFor(() -> !firstLogin.equals(AppPrefs.getString("loginId")));
+        assertEquals(page.getString(R.string.registration_finished_info_message), ShadowToast.getTextOfLatestToast());
+
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION);
+        sms.putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS);
+        sms.putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Code: " + server.lastSmsCode("36" + number));
+        RuntimeEnvironment.getApplication().sendBroadcast(sms);
+        idle();
+        assertEquals(server.lastSmsCode("36" + number), page.binding.code.getText());
+        assertTrue(page.binding.action.isEnabled());
+        page.binding.action.performClick();
+        NavController nav = host.getNavController();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.enterPinFragment);
     }
 
     /** From the launcher to the phone number page; the number (a new user each) typed and sent. */
