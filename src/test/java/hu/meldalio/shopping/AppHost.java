@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -86,6 +88,9 @@ public class AppHost {
     /** Starts the launcher activity and follows the activities started after it; the last one. */
     public static Activity launch() {
         Context app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's FirebaseInitProvider before the app starts; Robolectric
+        // creates providers only when they are asked for, so the host does the provider's part.
+        FirebaseApp.initializeApp(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         for (int started = 0; intent != null && started < 10; started++) {
@@ -100,7 +105,9 @@ public class AppHost {
         for (int waited = 0; waited < 100; waited++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent != null) {
+            // An intent without a component goes to the system (the permission prompt, a store
+            // page); the app's screen stays.
+            if (intent != null && intent.getComponent() != null) {
                 return intent;
             }
             try {
