@@ -1,8 +1,6 @@
 package app.base;
 
-import app.gambling.ui.ScreenFactory;
-
-import app.security.RootDetector;
+import security.RootDetector;
 
 import android.content.Intent;
 
@@ -18,7 +16,7 @@ import app.support.AppPrefs;
 
 import app.common.DialogBuilder;
 
-import com.google.gson.b_2;
+import com.google.gson.Gson;
 
 import hu.meldalio.shopping.activities.HomeActivity;
 import hu.meldalio.shopping.activities.LoginActivity;
@@ -68,20 +66,20 @@ public final class UpdateCheckCallback implements Function1 {
                         if (versionInfo != null && versionInfo.getHasNewVersion()) {
                             String newVersion = versionInfo.getNewVersion();
                             SplashViewModel value = (SplashViewModel) splashActivity.viewModelDelegate.getValue();
-                            b_2 gson = AppPrefs.gson;
+                            Gson gson = AppPrefs.gson;
                             // skippedVersion is read only while skippedVersionTime is stored and,
-                            // after n(7), is not earlier than now; otherwise null is compared
+                            // after plusDays(7), is not earlier than now; otherwise null is compared
                             // instead. A null newVersion then equals that null, so no dialog
                             // appears unless the upgrade is forced. A stored time that
                             // LocalDateTime.parse cannot read throws here.
                             String string = AppPrefs.getString("skippedVersionTime");
                             // A skipped version is not offered again until the skip expires, unless the upgrade is forced.
-                            if (!Intrinsics.areEqual(newVersion, (string == null || LocalDateTime.parse(string).n(7).compareTo(new LocalDateTime()) < 0) ? null : AppPrefs.getString("skippedVersion")) || versionInfo.getForceUpgrade()) {
+                            if (!Intrinsics.areEqual(newVersion, (string == null || LocalDateTime.parse(string).plusDays(7).compareTo(new LocalDateTime()) < 0) ? null : AppPrefs.getString("skippedVersion")) || versionInfo.getForceUpgrade()) {
                                 // The buttons of both dialogs receive this builder, which carries
                                 // the screenFactory and navigator set below. SplashNavigator 0
                                 // opens the store and closes the splash screen.
                                 DialogBuilder dialogBuilder = new DialogBuilder(15, false);
-                                dialogBuilder.screenFactory = new ScreenFactory(splashActivity, 2, versionInfo);
+                                dialogBuilder.screenFactory = new SkipUpdateAction(splashActivity, versionInfo);
                                 dialogBuilder.navigator = new SplashNavigator(splashActivity, 0);
                                 // A forced upgrade gets a single action button; an optional one
                                 // also gets a second button. Both dialogs are non-cancelable, so
@@ -153,7 +151,7 @@ public final class UpdateCheckCallback implements Function1 {
                     // Rooted devices get a warning unless they were allowed before.
                     if (new RootDetector(splashActivity2).isRooted()) {
                         SplashViewModel value2 = (SplashViewModel) splashActivity2.viewModelDelegate.getValue();
-                        b_2 gson2 = AppPrefs.gson;
+                        Gson gson2 = AppPrefs.gson;
                         // Once rootedDeviceEnabled is set, rooted devices go straight to home like
                         // any other device.
                         if (!AppPrefs.getBoolean("rootedDeviceEnabled")) {

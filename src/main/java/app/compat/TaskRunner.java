@@ -356,12 +356,7 @@ public final class TaskRunner implements Runnable {
                 ((OfflineActivity) this.target).finish();
                 return;
             case 15:
-                int splashFlag = SplashActivity.DEFAULT_FLAG;
-                SplashActivity splashActivity = (SplashActivity) this.target;
-                SplashViewModel splashViewModel = (SplashViewModel) splashActivity.viewModelDelegate.getValue();
-                E_2 versionInfo = SplashViewModel.getVersionInfo();
-                UpdateCheckCallback callback = new UpdateCheckCallback(splashActivity, 0);
-                versionInfo.e(splashActivity, new DelegatingCallback(callback, 1));
+                new app.base.VersionCheckTask((SplashActivity) this.target).run();
                 return;
             case 16:
                 androidx.fragment.app.b_2 fragmentState = (androidx.fragment.app.b_2) this.target;

@@ -263,11 +263,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 26: {
-                BaseDialogView dialog = (MessageDialogView) target;
-                // Message and confirm dialogs close before their callback runs, unlike the input,
-                // biometric and rating dialogs, which close after it.
-                dialog.dismissDialog();
-                ((ResultCallback) data).invoke(dialog);
+                new app.ui.dialogs.DialogButtonClickListener((MessageDialogView) target, (kotlin.jvm.functions.Function1) data).onClick(view);
                 return;
             }
             case 27:
@@ -283,9 +279,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             // Every type above 28 is treated as a confirm dialog.
             default: {
-                BaseDialogView dialog = (ConfirmDialogView) target;
-                dialog.dismissDialog();
-                ((ConfirmCallback) data).invoke(dialog);
+                new app.ui.dialogs.DialogButtonClickListener((ConfirmDialogView) target, (kotlin.jvm.functions.Function1) data).onClick(view);
                 return;
             }
         }

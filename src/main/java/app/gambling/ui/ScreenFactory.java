@@ -108,16 +108,7 @@ public final class ScreenFactory implements Function0 {
                 }
             case 2:
                 {
-                    SplashActivity activity = (SplashActivity) source;
-                    SplashViewModel value = (SplashViewModel) activity.viewModel.getValue();
-                    String newVersion = ((VersionInfo) argument).getNewVersion();
-                    // Both preferences are written before proceed(), so they are already stored
-                    // when the splash moves on.
-                    AppPrefs.putString("skippedVersion", newVersion);
-                    LocalDateTime time = new LocalDateTime();
-                    AppPrefs.putString("skippedVersionTime", J5.u_2.E.b(time));
-                    activity.proceed();
-                    return unit;
+                    return new app.base.SkipUpdateAction((SplashActivity) source, (VersionInfo) argument).invoke();
                 }
             case 3:
                 // Returns the result of the Regex call directly, not Unit.

@@ -52,9 +52,8 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 }
 
                 return;
-            // The accept control is enabled only while the box is checked.
             default:
-                ((TextView)((RootWarningDialogView)target).binding.acceptCallback).setEnabled(isChecked);
+                new app.ui.dialogs.RootConsentToggleListener((RootWarningDialogView) target).onCheckedChanged(compoundButton, isChecked);
         }
     }
 }

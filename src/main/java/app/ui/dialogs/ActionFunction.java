@@ -1,22 +1,21 @@
 package app.ui.dialogs;
 
-import common.Unit;
-
-import app.gambling.ui.ScreenFactory;
+import kotlin.Unit;
 
 import internal.Intrinsics;
 
+import app.base.SkipUpdateAction;
 import app.base.SplashNavigator;
 
-import layouts.DialogBuilder;
+import app.common.DialogBuilder;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the branch: 0 expects a MessageDialogView, 1 a ConfirmDialog, and any other value a
  * ConfirmDialog.
  */
-public final class ActionFunction implements ResultCallback {
+public final class ActionFunction implements Function1 {
     public final int kind;
     public final DialogBuilder owner;
 
@@ -25,7 +24,7 @@ public final class ActionFunction implements ResultCallback {
         this.owner = dialogBuilder;
     }
 
-    @Override // functions.ResultCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         DialogBuilder dialogBuilder = this.owner;
@@ -34,24 +33,24 @@ public final class ActionFunction implements ResultCallback {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter((MessageDialogView) obj, "it");
-                SplashNavigator displayAction = (SplashNavigator) dialogBuilder.messageAction;
+                SplashNavigator displayAction = (SplashNavigator) dialogBuilder.navigator;
                 if (displayAction != null) {
-                    displayAction.run();
+                    displayAction.invoke();
                 }
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((ConfirmDialog) obj, "it");
-                SplashNavigator navigator = (SplashNavigator) dialogBuilder.messageAction;
+                SplashNavigator navigator = (SplashNavigator) dialogBuilder.navigator;
                 if (navigator != null) {
-                    navigator.run();
+                    navigator.invoke();
                 }
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((ConfirmDialog) obj, "it");
-                // Only the default branch uses action. Kinds 0 and 1 both run messageAction.
-                ScreenFactory screenFactory = (ScreenFactory) dialogBuilder.action;
+                // Only the default branch uses screenFactory. Kinds 0 and 1 both run navigator.
+                SkipUpdateAction screenFactory = (SkipUpdateAction) dialogBuilder.screenFactory;
                 if (screenFactory != null) {
-                    screenFactory.create();
+                    screenFactory.invoke();
                 }
                 return Unit.INSTANCE;
         }

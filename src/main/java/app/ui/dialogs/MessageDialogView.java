@@ -2,11 +2,9 @@ package app.ui.dialogs;
 
 import app.databinding.ScrollThreeTextBinding;
 
-import app.decoration.DispatchClickListener;
-
 import com.bumptech.glide.d_2;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.View;
@@ -55,12 +53,11 @@ public final class MessageDialogView extends BaseDialogView {
     }
 
     /**
-     * footerText gets both the label and a DispatchClickListener with kind 26 that carries the
-     * callback.
+     * footerText gets both the label and a DialogButtonClickListener that carries the callback.
      */
-    public final void setActionButton(String str, ResultCallback resultCallback) {
+    public final void setActionButton(String str, Function1 resultCallback) {
         ScrollThreeTextBinding scrollThreeTextBinding = this.binding;
         scrollThreeTextBinding.footerText.setText(str);
-        scrollThreeTextBinding.footerText.setOnClickListener(new DispatchClickListener(this, 26, resultCallback));
+        scrollThreeTextBinding.footerText.setOnClickListener(new DialogButtonClickListener(this, resultCallback));
     }
 }

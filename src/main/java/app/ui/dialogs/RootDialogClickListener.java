@@ -26,18 +26,18 @@ public final class RootDialogClickListener implements View.OnClickListener {
                 // A null callback is skipped, but the dialog is still dismissed.
                 SplashNavigator splashNavigator = rootWarningDialogView.cancelCallback;
                 if (splashNavigator != null) {
-                    splashNavigator.run();
+                    splashNavigator.invoke();
                 }
                 rootWarningDialogView.dismissDialog();
                 return;
             default:
-                com.google.gson.b_2 book = AppPrefs.gson;
+                com.google.gson.Gson book = AppPrefs.gson;
                 // The flag is written before acceptCallback runs, so code in the callback already
                 // sees it set.
                 AppPrefs.putBoolean("rootedDeviceEnabled", true);
                 SplashNavigator splashNavigator2 = rootWarningDialogView.acceptCallback;
                 if (splashNavigator2 != null) {
-                    splashNavigator2.run();
+                    splashNavigator2.invoke();
                 }
                 rootWarningDialogView.dismissDialog();
                 return;

@@ -6,8 +6,6 @@ import app.base.SplashNavigator;
 
 import layouts.DialogBuilder;
 
-import app.gambling.ui.ToggleListener;
-
 import com.bumptech.glide.d_2;
 
 import android.content.Context;
@@ -62,9 +60,9 @@ public final class RootWarningDialogView extends BaseDialogView {
                                         // its two buttons.
                                         this.dialog.setCancelable(false);
                                         // textView2 cancels through kind 0, and textView accepts
-                                        // through kind 1. The checkbox uses ToggleListener kind 2.
+                                        // through kind 1. The checkbox enables accept.
                                         textView2.setOnClickListener(new RootDialogClickListener(this, 0));
-                                        checkBox.setOnCheckedChangeListener(new ToggleListener(this, 2));
+                                        checkBox.setOnCheckedChangeListener(new RootConsentToggleListener(this));
                                         textView.setOnClickListener(new RootDialogClickListener(this, 1));
                                         return;
                                     }

@@ -13,6 +13,7 @@ import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.Observer
 import app.base.BaseActivity
+import app.base.VersionCheckTask
 import databinding.SplashScreenBinding
 import hu.meldalio.shopping.R
 // Any answer other than Success (a server or network error) counts as Error
@@ -27,7 +28,8 @@ import app.support.AppPrefs
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity() {
 
-    private val viewModelDelegate = viewModels<SplashViewModel>()
+    @JvmField
+    val viewModelDelegate = viewModels<SplashViewModel>()
 
     override fun inflateBinding(inflater: LayoutInflater) = SplashScreenBinding.inflate(inflater)
 
@@ -54,9 +56,9 @@ class SplashActivity : BaseActivity() {
                 startActivity(it)
             }
         } else {
-            // Posting defers routing until onCreate has returned, so the status bar setup below
-            // runs first.
-            Handler(Looper.getMainLooper()).post({ routeNextScreen() })
+            // Posting defers the update check, and the routing after it, until onCreate has
+            // returned, so the status bar setup below runs first.
+            Handler(Looper.getMainLooper()).post(VersionCheckTask(this))
         }
         // NO INTERNET - FINISH
 
@@ -68,7 +70,7 @@ class SplashActivity : BaseActivity() {
      * The order matters: an expired certificate wins over onboarding, onboarding over login, and
      * only a complete, accepted session tries a token refresh.
      */
-    private fun routeNextScreen() {
+    fun routeNextScreen() {
         val token = AppPrefs.getString("token")
         val userId = AppPrefs.getString("userId")
         val alreadyVisited = AppPrefs.getBoolean("alreadyVisitedApp")
@@ -97,5 +99,10 @@ class SplashActivity : BaseActivity() {
                 }
             })
         }
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_FLAG = 0
     }
 }
