@@ -11,14 +11,12 @@ import android.os.Looper
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
-import androidx.lifecycle.Observer
 import app.base.BaseActivity
+import app.base.DelegatingCallback
+import app.base.UpdateCheckCallback
 import app.base.VersionCheckTask
 import databinding.SplashScreenBinding
 import hu.meldalio.shopping.R
-// Any answer other than Success (a server or network error) counts as Error
-import hu.meldalio.shopping.retrofit.ApiResult as Error
-import hu.meldalio.shopping.retrofit.ApiResult.Success
 import hu.meldalio.shopping.viewmodels.SplashViewModel
 import app.support.AppPrefs
 
@@ -88,16 +86,9 @@ class SplashActivity : BaseActivity() {
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
         } else {
-            // Any refresh error falls back to login rather than retrying.
-            viewModelDelegate.value.refreshToken().observe(this, Observer { result ->
-                if (result is Success) {
-                    startActivity(Intent(this, HomeActivity::class.java))
-                    finish()
-                } else if (result is Error) {
-                    startActivity(Intent(this, LoginActivity::class.java))
-                    finish()
-                }
-            })
+            // Any refresh error falls back to login rather than retrying; a success goes home,
+            // after the rooted-device warning where it applies (UpdateCheckCallback kind 1).
+            viewModelDelegate.value.refreshToken().observe(this, DelegatingCallback(UpdateCheckCallback(this, 1), 2))
         }
     }
 

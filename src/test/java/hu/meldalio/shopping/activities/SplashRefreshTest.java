@@ -49,7 +49,7 @@ public class SplashRefreshTest {
     }
 
     /** Logs in through the stand-in and stores what the login pages store. */
-    static void logIn() throws InterruptedException {
+    static void logIn(StubServer server) throws InterruptedException {
         ApiResult<RegistrationData> registration = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> LoginRepository.INSTANCE.registrationAndLoginRequest(new LoginRequest(MSISDN), continuation));
         RegistrationData data = ((ApiResult.Success<RegistrationData>) registration).getData();
@@ -67,14 +67,14 @@ public class SplashRefreshTest {
 
     @Test
     public void aLoggedInUserReachesTheDashboard() throws InterruptedException {
-        logIn();
+        logIn(server);
         Activity screen = AppHost.launch();
         assertEquals(HomeActivity.class, screen.getClass());
     }
 
     @Test
     public void aRefusedRefreshEndsOnTheLoginPage() throws InterruptedException {
-        logIn();
+        logIn(server);
         AppPrefs.putString("smsCode", "000000");
         Activity screen = AppHost.launch();
         assertEquals(LoginActivity.class, screen.getClass());

@@ -1,0 +1,77 @@
+package hu.meldalio.shopping.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Build;
+import android.os.Looper;
+import android.widget.CheckBox;
+
+import app.support.AppPrefs;
+
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.R;
+
+import java.io.IOException;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.StubServer;
+
+/**
+ * On a rooted device (a test-keys build) the start warns before the dashboard, unless the user
+ * accepted the warning before.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RootWarningTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StubServer.start(Integer.getInteger("stubs.port"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void rootedAndLoggedIn() throws InterruptedException {
+        ShadowBuild.setTags("test-keys");
+        SplashRefreshTest.logIn(server);
+    }
+
+    @Test
+    public void theWarningLeadsToTheDashboardOnceAccepted() {
+        Activity screen = AppHost.launch();
+        assertEquals(SplashActivity.class, screen.getClass());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(dialog.findViewById(R.id.acceptButton).isEnabled());
+        ((CheckBox) dialog.findViewById(R.id.checkboxTwo)).setChecked(true);
+        dialog.findViewById(R.id.acceptButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppPrefs.getBoolean("rootedDeviceEnabled"));
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAcceptedWarningIsNotShownAgain() {
+        AppPrefs.putBoolean("rootedDeviceEnabled", true);
+        assertEquals(HomeActivity.class, AppHost.launch().getClass());
+    }
+}
