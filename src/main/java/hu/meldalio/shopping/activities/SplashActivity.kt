@@ -11,13 +11,12 @@ import android.os.Looper
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
-import androidx.lifecycle.Observer
 import app.base.BaseActivity
+import app.base.DelegatingCallback
+import app.base.UpdateCheckCallback
+import app.base.VersionCheckTask
 import databinding.SplashScreenBinding
 import hu.meldalio.shopping.R
-// Any answer other than Success (a server or network error) counts as Error
-import hu.meldalio.shopping.retrofit.ApiResult as Error
-import hu.meldalio.shopping.retrofit.ApiResult.Success
 import hu.meldalio.shopping.viewmodels.SplashViewModel
 import app.support.AppPrefs
 
@@ -27,7 +26,8 @@ import app.support.AppPrefs
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity() {
 
-    private val viewModelDelegate = viewModels<SplashViewModel>()
+    @JvmField
+    val viewModelDelegate = viewModels<SplashViewModel>()
 
     override fun inflateBinding(inflater: LayoutInflater) = SplashScreenBinding.inflate(inflater)
 
@@ -54,9 +54,9 @@ class SplashActivity : BaseActivity() {
                 startActivity(it)
             }
         } else {
-            // Posting defers routing until onCreate has returned, so the status bar setup below
-            // runs first.
-            Handler(Looper.getMainLooper()).post({ routeNextScreen() })
+            // Posting defers the update check, and the routing after it, until onCreate has
+            // returned, so the status bar setup below runs first.
+            Handler(Looper.getMainLooper()).post(VersionCheckTask(this))
         }
         // NO INTERNET - FINISH
 
@@ -68,7 +68,7 @@ class SplashActivity : BaseActivity() {
      * The order matters: an expired certificate wins over onboarding, onboarding over login, and
      * only a complete, accepted session tries a token refresh.
      */
-    private fun routeNextScreen() {
+    fun routeNextScreen() {
         val token = AppPrefs.getString("token")
         val userId = AppPrefs.getString("userId")
         val alreadyVisited = AppPrefs.getBoolean("alreadyVisitedApp")
@@ -86,16 +86,14 @@ class SplashActivity : BaseActivity() {
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
         } else {
-            // Any refresh error falls back to login rather than retrying.
-            viewModelDelegate.value.refreshToken().observe(this, Observer { result ->
-                if (result is Success) {
-                    startActivity(Intent(this, HomeActivity::class.java))
-                    finish()
-                } else if (result is Error) {
-                    startActivity(Intent(this, LoginActivity::class.java))
-                    finish()
-                }
-            })
+            // Any refresh error falls back to login rather than retrying; a success goes home,
+            // after the rooted-device warning where it applies (UpdateCheckCallback kind 1).
+            viewModelDelegate.value.refreshToken().observe(this, DelegatingCallback(UpdateCheckCallback(this, 1), 2))
         }
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_FLAG = 0
     }
 }
