@@ -1,7 +1,7 @@
 package app.login;
 
-import app.biometric.AuthenticationCallback;
-import app.prompt.PromptResult;
+import androidx.biometric.BiometricPrompt.AuthenticationCallback;
+import androidx.biometric.BiometricPrompt.AuthenticationResult;
 import app.support.AppPrefs;
 
 import hu.meldalio.shopping.fragments.login.BiometricsFragment;
@@ -19,20 +19,20 @@ public final class BiometricAuthCallback extends AuthenticationCallback {
     }
 
     @Override
-    public final void onError(CharSequence errString) {
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
         String obj = errString.toString();
         com.bumptech.glide.d_2.H(this.fragment, obj);
     }
 
     @Override
-    public final void onFailed() {
+    public final void onAuthenticationFailed() {
         com.bumptech.glide.d_2.H(this.fragment, "Authentication failed");
     }
 
     @Override
-    public final void onSucceeded(PromptResult result) {
+    public final void onAuthenticationSucceeded(AuthenticationResult result) {
         // The flag is stored before proceeding, so it stays set even if proceeding throws.
         AppPrefs.putBoolean("biometric", true);
-        ((LoginViewModel) this.fragment.viewModel.getValue()).proceedAfterTerms(this.fragment.getParentActivity());
+        ((LoginViewModel) this.fragment.getViewModel()).proceedAfterTerms(this.fragment.getParentActivity());
     }
 }

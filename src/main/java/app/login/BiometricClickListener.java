@@ -1,9 +1,9 @@
 package app.login;
 
-import app.auth.BiometricAuthenticator;
-import app.dispatch2.PromptOptions;
-import app.layouts.IncludedLayouts;
-import app.permissions.PermissionChecker;
+import androidx.biometric.BiometricPrompt;
+import androidx.biometric.BiometricPrompt.PromptInfo;
+import androidx.biometric.BiometricManager;
+import androidx.core.content.ContextCompat;
 
 import android.view.View;
 
@@ -28,29 +28,29 @@ public final class BiometricClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0:
-                ((LoginViewModel) this.fragment.viewModel.getValue()).proceedAfterTerms(this.fragment.getParentActivity());
+                ((LoginViewModel) this.fragment.getViewModel()).proceedAfterTerms(this.fragment.getParentActivity());
                 return;
         }
 
         // Prompt only when biometric authentication is available; otherwise continue directly.
-        if (IncludedLayouts.from(this.fragment.requireContext()).canAuthenticate(15) == 0) {
-            Executor executor = PermissionChecker.getMainExecutor(this.fragment.requireContext());
+        if (BiometricManager.from(this.fragment.requireContext()).canAuthenticate(15) == 0) {
+            Executor executor = ContextCompat.getMainExecutor(this.fragment.requireContext());
             // Only a successful authentication in this callback moves on to the next step.
             BiometricAuthCallback biometricCallback = new BiometricAuthCallback(this.fragment);
             // The authenticator is stored on the fragment before authenticate is called, so the
             // fragment still holds it after this method returns.
-            this.fragment.biometricPrompt = new BiometricAuthenticator(this.fragment, executor, biometricCallback);
-            PromptOptions info = new PromptOptions(25);
+            this.fragment.biometricPrompt = new BiometricPrompt(this.fragment, executor, biometricCallback);
+            PromptInfo.Builder info = new PromptInfo.Builder();
             // Title, subtitle and negative text are set before build(), so the built prompt
             // carries them.
-            info.title = this.fragment.getString(2131951737);
-            info.subtitle = this.fragment.getString(2131951736);
-            info.negativeText = this.fragment.getString(2131952261);
-            IncludedLayouts promptInfo = info.build();
-            BiometricAuthenticator biometricPrompt = this.fragment.biometricPrompt;
+            info.setTitle(this.fragment.getString(2131951737));
+            info.setSubtitle(this.fragment.getString(2131951736));
+            info.setNegativeButtonText(this.fragment.getString(2131952261));
+            PromptInfo promptInfo = info.build();
+            BiometricPrompt biometricPrompt = this.fragment.biometricPrompt;
             biometricPrompt.authenticate(promptInfo);
             return;
         }
-        ((LoginViewModel) this.fragment.viewModel.getValue()).proceedAfterTerms(this.fragment.getParentActivity());
+        ((LoginViewModel) this.fragment.getViewModel()).proceedAfterTerms(this.fragment.getParentActivity());
     }
 }

@@ -174,4 +174,11 @@ public final class d_2 {
         return "+" + phone.substring(0, 2) + " " + phone.substring(2, 4) + " " + phone.substring(4, 7)
                 + " " + phone.substring(7, 11);
     }
+
+    // i4d helpers
+
+    /** Short toast of the message, while the fragment has a context. */
+    public static void H(Fragment fragment, String message) {
+        Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
+    }
 }

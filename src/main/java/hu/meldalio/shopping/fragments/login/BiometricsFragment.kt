@@ -7,16 +7,16 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.databinding.FrameTextBinding
 import app.login.BiometricClickListener
-import callback.FragmentCallback
+import androidx.biometric.BiometricPrompt as FragmentCallback
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.viewmodels.LoginViewModel
 
 class BiometricsFragment : BaseFragment<LoginViewModel, FrameTextBinding>() {
 
-    private val viewModel: LoginViewModel by viewModels()
-    lateinit var helper: FragmentCallback
+    val viewModel: LoginViewModel by viewModels()
+    lateinit var biometricPrompt: FragmentCallback
 
-    override fun createBinding(parent: ViewGroup): ViewBinding {
+    override fun createBinding(parent: ViewGroup?): FrameTextBinding {
         return FrameTextBinding.inflate(layoutInflater, parent, false)
     }
 

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
@@ -97,14 +95,6 @@ public class LoginFlowTest {
         EnterPinFragment page = (EnterPinFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         page.binding.pinInput.setText("4321");
         assertTrue(page.binding.continueButton.isEnabled());
-        // The fingerprint screen that follows is not in the build yet: an empty page stands in
-        // for it, so the test ends at the navigation there.
-        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                return className.endsWith(".BiometricsFragment") ? new Fragment() : super.instantiate(classLoader, className);
-            }
-        });
         page.binding.continueButton.performClick();
         waitFor(() -> "4321".equals(server.pinOf("36" + number)));
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.biometricsFragment);
