@@ -16,36 +16,22 @@ import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.events.LoginAgainEvent;
 
-import java.io.IOException;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.StubServer;
+import hu.meldalio.shopping.StandInTest;
 
 /**
  * The ends of a session: a LoginAgainEvent on the dashboard sends the user to the login page with
  * the session cleared; the expired-certificate screen sends the user to the store.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginAgainTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(Integer.getInteger("stubs.port"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LoginAgainTest extends StandInTest {
 
     @Test
     public void aLoginAgainEventOnTheDashboardEndsTheSession() throws InterruptedException {

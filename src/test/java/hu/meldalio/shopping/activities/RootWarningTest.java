@@ -16,11 +16,8 @@ import app.support.AppPrefs;
 import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 
-import java.io.IOException;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,25 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.StubServer;
+import hu.meldalio.shopping.StandInTest;
 
 /**
  * On a rooted device (a test-keys build) the start warns before the dashboard, unless the user
  * accepted the warning before.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RootWarningTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(Integer.getInteger("stubs.port"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class RootWarningTest extends StandInTest {
 
     @Before
     public void rootedAndLoggedIn() throws InterruptedException {

@@ -14,19 +14,17 @@ import hu.meldalio.shopping.models.TokenData;
 import hu.meldalio.shopping.repositories.LoginRepository;
 import hu.meldalio.shopping.retrofit.ApiResult;
 
-import java.io.IOException;
 import java.time.ZonedDateTime;
 
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import hu.meldalio.shopping.StandInTest;
 import stubs.StubServer;
 
 /**
@@ -34,19 +32,8 @@ import stubs.StubServer;
  * token and reaches the dashboard; a refresh the stand-in refuses ends on the login page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SplashRefreshTest {
+public class SplashRefreshTest extends StandInTest {
     private static final String MSISDN = "36301234567";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(Integer.getInteger("stubs.port"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** Logs in through the stand-in and stores what the login pages store. */
     static void logIn(StubServer server) throws InterruptedException {

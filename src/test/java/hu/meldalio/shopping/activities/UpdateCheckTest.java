@@ -17,34 +17,20 @@ import app.support.AppPrefs;
 import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 
-import java.io.IOException;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.StubServer;
+import hu.meldalio.shopping.StandInTest;
 
 /**
  * The update check at the start: the stand-in offers version 3.4.0 and supports 3.0.0 and up.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateCheckTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(Integer.getInteger("stubs.port"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class UpdateCheckTest extends StandInTest {
 
     private static void installedVersion(String versionName) {
         Context app = RuntimeEnvironment.getApplication();

@@ -14,38 +14,24 @@ import hu.meldalio.shopping.models.TokenData;
 import hu.meldalio.shopping.repositories.LoginRepository;
 import hu.meldalio.shopping.repositories.MainRepository;
 
-import java.io.IOException;
 import java.time.ZonedDateTime;
 
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.StubServer;
+import hu.meldalio.shopping.StandInTest;
 
 /**
  * The REST client as TelekomApplication sets it up, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ApiManagerTest {
+public class ApiManagerTest extends StandInTest {
     private static final String MSISDN = "36301234567";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(Integer.getInteger("stubs.port"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void logsInWithTheSmsCodeAndMapsAWrongTokenToAnAuthError() throws InterruptedException {

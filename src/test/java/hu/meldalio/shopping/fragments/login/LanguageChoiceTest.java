@@ -17,34 +17,20 @@ import hu.meldalio.shopping.activities.LoginActivity;
 import hu.meldalio.shopping.models.Textbook;
 import hu.meldalio.shopping.repositories.TextbookRepository;
 
-import java.io.IOException;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.StubServer;
+import hu.meldalio.shopping.StandInTest;
 
 /**
  * The language dialog of a first login, from the launcher: the choice is saved and LoginActivity
  * restarts in it, without the dialog, with the textbook loaded again in that language.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LanguageChoiceTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(Integer.getInteger("stubs.port"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LanguageChoiceTest extends StandInTest {
 
     @Test
     public void choosingEnglishRestartsTheLoginInEnglish() throws InterruptedException {

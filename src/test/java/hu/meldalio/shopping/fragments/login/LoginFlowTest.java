@@ -21,7 +21,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManagerInitializer;
 
-import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import app.support.AppPrefs;
@@ -34,8 +33,6 @@ import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.activities.HomeActivity;
 import hu.meldalio.shopping.activities.LoginActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,7 +43,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.StubServer;
+import hu.meldalio.shopping.StandInTest;
 
 /**
  * The account flow from the launcher, for a returning visitor who chose a language: phone number,
@@ -54,18 +51,7 @@ import stubs.StubServer;
  * dashboard, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginFlowTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = StubServer.start(Integer.getInteger("stubs.port"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LoginFlowTest extends StandInTest {
 
     @Test
     public void theNumberIsSentAndTheVerificationPageShown() {
