@@ -35,14 +35,18 @@ import org.robolectric.shadows.ShadowDialog;
  * The program's start, with Robolectric as the Android host: starts the backend stand-in where the
  * build's setting points the app (stubs.port, shopping.api.url), launches the manifest's launcher activity through TelekomApplication,
  * follows each activity it starts, then prints the screen reached (activity, visible texts) and
- * saves it as target/screen.png. -Dapp.prefs=key=value,... sets preferences first.
+ * saves it as target/screen.png. -Dapp.prefs=key=value,... sets preferences first;
+ * -Dapp.login=36... logs that number in through the stand-in first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost extends StandInTest {
 
     @Test
-    public void start() throws IOException {
+    public void start() throws IOException, InterruptedException {
+        if (System.getProperty("app.login") != null) {
+            logIn(System.getProperty("app.login"));
+        }
         SharedPreferences.Editor editor = preferences().edit();
         for (String pair : System.getProperty("app.prefs", "").split(",")) {
             String[] keyValue = pair.split("=", 2);

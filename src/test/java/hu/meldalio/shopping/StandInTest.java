@@ -1,6 +1,20 @@
 package hu.meldalio.shopping;
 
+import app.support.AppPrefs;
+
+import hu.meldalio.shopping.models.LoginRequest;
+import hu.meldalio.shopping.models.LoginVerificationRequest;
+import hu.meldalio.shopping.models.RegistrationData;
+import hu.meldalio.shopping.models.TokenData;
+import hu.meldalio.shopping.repositories.LoginRepository;
+import hu.meldalio.shopping.retrofit.ApiResult;
+
 import java.io.IOException;
+import java.time.ZonedDateTime;
+
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,5 +36,22 @@ public abstract class StandInTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Logs in through the stand-in and stores what the login pages store. */
+    public static void logIn(String msisdn) throws InterruptedException {
+        ApiResult<RegistrationData> registration = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> LoginRepository.INSTANCE.registrationAndLoginRequest(new LoginRequest(msisdn), continuation));
+        RegistrationData data = ((ApiResult.Success<RegistrationData>) registration).getData();
+        AppPrefs.putString("userId", data.getUi());
+        AppPrefs.putString("loginId", String.valueOf(data.getLoginId()));
+        AppPrefs.putString("msisdn", msisdn);
+        String code = server.lastSmsCode(msisdn);
+        AppPrefs.putString("smsCode", code);
+        ApiResult<Pair<TokenData, ZonedDateTime>> verification = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> LoginRepository.INSTANCE.loginVerificationRequest(data.getLoginId(), new LoginVerificationRequest(code), continuation));
+        AppPrefs.putString("token", ((ApiResult.Success<Pair<TokenData, ZonedDateTime>>) verification).getData().getFirst().getMt());
+        AppPrefs.putBoolean("acceptedBothTerms", true);
+        AppPrefs.putBoolean("alreadyVisitedApp", true);
     }
 }

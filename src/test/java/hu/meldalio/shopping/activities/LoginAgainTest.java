@@ -35,7 +35,7 @@ public class LoginAgainTest extends StandInTest {
 
     @Test
     public void aLoginAgainEventOnTheDashboardEndsTheSession() throws InterruptedException {
-        SplashRefreshTest.logIn(server);
+        logIn("36301234567");
         Activity home = AppHost.launch();
         assertEquals(HomeActivity.class, home.getClass());
         EventBus.getDefault().post(new LoginAgainEvent());

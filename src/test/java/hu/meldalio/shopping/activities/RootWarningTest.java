@@ -37,7 +37,7 @@ public class RootWarningTest extends StandInTest {
     @Before
     public void rootedAndLoggedIn() throws InterruptedException {
         ShadowBuild.setTags("test-keys");
-        SplashRefreshTest.logIn(server);
+        logIn("36301234567");
     }
 
     @Test
