@@ -1,0 +1,122 @@
+package hu.meldalio.shopping.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.databinding.DashboardBindingBase;
+
+import com.google.firebase.FirebaseApp;
+
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.StandInTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The dashboard a logged-in start reaches: the stand-in's info row and banners are shown, a
+ * service card opens its area, and a deep link given to the launcher opens its area.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest extends StandInTest {
+
+    @Test
+    public void theDashboardShowsTheInfoCardAndBanners() throws InterruptedException {
+        logIn("36301234567");
+        HomeActivity home = (HomeActivity) AppHost.launch();
+        DashboardBindingBase binding = (DashboardBindingBase) home.getBinding();
+        assertEquals(View.VISIBLE, binding.cardView.getVisibility());
+        assertTrue(AppHost.visibleTexts(home).contains("Állítsd be a vásárlási kódodat a fizetéshez."));
+        // The stand-in's dashboard has one banner above the services and one under them.
+        assertEquals(View.VISIBLE, binding.firstBannerView.getVisibility());
+        assertEquals(1, pager(binding.firstBannerView).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, binding.secondBannerView.getVisibility());
+        assertEquals(1, pager(binding.secondBannerView).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aServiceCardOpensItsArea() throws InterruptedException {
+        logIn("36301234567");
+        Activity home = AppHost.launch();
+        cardShowing(home.getWindow().getDecorView(), "Parking").performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ParkingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aDeepLinkToTheLauncherOpensItsArea() throws InterruptedException {
+        logIn("36301234567");
+        Context app = RuntimeEnvironment.getApplication();
+        FirebaseApp.initializeApp(app);
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .setData(Uri.parse("deeplink://e-vignette"));
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        Activity reached = AppHost.follow(splash);
+        assertEquals(HighwayTicketActivity.class, reached.getClass());
+        assertEquals("deeplink://e-vignette", reached.getIntent().getDataString());
+    }
+
+    private static ViewPager2 pager(View view) {
+        if (view instanceof ViewPager2) {
+            return (ViewPager2) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewPager2 found = pager(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The card that holds the shown text. */
+    private static View cardShowing(View view, String text) {
+        if (view instanceof CardView && hasText(view, text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = cardShowing(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
