@@ -1107,4 +1107,18 @@ public final class StubServer {
         String deviceId;
         Instant expires;
     }
+
+    // i5a
+    /** The push token setPushToken stored for a phone number, or null. */
+    public synchronized String pushTokenOf(String msisdn) {
+        User user = msisdn == null ? null : usersByMsisdn.get(msisdn.replaceAll("\\D", ""));
+        return user == null ? null : user.pushToken;
+    }
+
+    // i5a
+    /** The settings flags stored for a phone number (as getSettings answers them), or null. */
+    public synchronized String settingsOf(String msisdn) {
+        User user = msisdn == null ? null : usersByMsisdn.get(msisdn.replaceAll("\\D", ""));
+        return user == null ? null : user.settings.toString();
+    }
 }

@@ -5,9 +5,9 @@ import android.app.NotificationManager
 import android.content.Context
 import channels.NotificationChannelHelper
 import com.google.firebase.messaging.RemoteMessage
-import compat.NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import extensions.ContextUtils
-import f5.z_2
+import kotlinx.coroutines.Dispatchers as z_2
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.TelekomApplication
 import hu.meldalio.shopping.repositories.LoginRepository
@@ -35,12 +35,12 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         val notification = remoteMessage.notification
         if (notification != null) {
             val channelId = getString(R.string.push_shopping)
-            val builder: NotificationBuilder = NotificationBuilder(channelId, this)
+            val builder: NotificationBuilder = NotificationBuilder(this, channelId)
             NotificationChannelHelper.setup(builder, this)
             // Falls back to the app name when the push has no title; title and body both go
-            // through limitLength.
-            builder.contentTitle = NotificationBuilder.limitLength(notification.title ?: getString(R.string.app_name))
-            builder.contentText = NotificationBuilder.limitLength(notification.body)
+            // through the builder's length limit.
+            builder.setContentTitle(notification.title ?: getString(R.string.app_name))
+            builder.setContentText(notification.body)
 
             val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             (application as? TelekomApplication)?.createChannel()
@@ -52,6 +52,6 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
     override fun onNewToken(token: String) {
         // onNewToken returns without waiting for the token upload.
-        CoroutineScope(z_2.b).launch { LoginRepository.setPushToken2(token) }
+        CoroutineScope(z_2.IO).launch { LoginRepository.setPushToken(token) }
     }
 }
