@@ -234,11 +234,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 new RadioButtonClickListener((RadioGroupControl) target, (View) data).onClick(view);
                 return;
             case 21: {
-                // The roles also swap here: data is the switch, and target receives its checked
-                // state.
-                int state = SwitchControlElement.DEFAULT_STATE;
-                Boolean checked = ((SwitchControlElement) data).isChecked();
-                ((ResultCallback) target).invoke(checked);
+                new hu.meldalio.shopping.controls.SwitchClickedListener((kotlin.jvm.functions.Function1) target, (SwitchControlElement) data).onClick(view);
                 return;
             }
             case 22: {

@@ -5,11 +5,12 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 
-import f0.K_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.databinding.OptionsItemBinding;
+import app.databinding.SwitchBinding;
 import app.databinding.SettingsBinding;
 
 import app.ui.dialogs.ActionDialogView;
@@ -28,10 +29,10 @@ import hu.meldalio.shopping.widgets.TicketWidgetUpdater;
 import app.base.DelegatingCallback;
 import app.support.AppPrefs;
 
-import M0.a_2;
-import I4.e_2;
-import W4.f_2;
-import V4.l_2;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -40,7 +41,7 @@ import kotlin.Pair;
  * One callback type serves several fragment callbacks. The constructor's kind picks the branch in
  * g.
  */
-public final class OptionsCallback implements l_2 {
+public final class OptionsCallback implements Function1<Object, Unit> {
     // Selects which of the fragment's callbacks this instance runs.
     public final int kind;
     public final OptionsFragment fragment;
@@ -51,10 +52,10 @@ public final class OptionsCallback implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Unit invoke(Object obj) {
         int kind = this.kind;
         OptionsFragment optionsFragment = this.fragment;
-        e_2 unit = e_2.a;
+        Unit unit = Unit.INSTANCE;
         // Every branch returns the same unit value. The result types differ by kind, so each case
         // casts obj to the type its caller delivers.
         switch (kind) {
@@ -62,7 +63,7 @@ public final class OptionsCallback implements l_2 {
                 ApiResult apiResult = (ApiResult) obj;
                 boolean isSuccess = apiResult instanceof ApiResult.Success;
                 SettingsBinding settingsBinding = (SettingsBinding) optionsFragment.binding;
-                f_2.b(settingsBinding);
+                Intrinsics.checkNotNull(settingsBinding);
                 // The loading indicator is hidden before the result is examined, so it goes away
                 // on both success and failure.
                 settingsBinding.loadingView.setLoading(false);
@@ -79,27 +80,27 @@ public final class OptionsCallback implements l_2 {
                 } else {
                     AppSettings appSettings = (AppSettings) ((ApiResult.Success) apiResult).getData();
                     SettingsBinding settingsBinding2 = (SettingsBinding) optionsFragment.binding;
-                    f_2.b(settingsBinding2);
+                    Intrinsics.checkNotNull(settingsBinding2);
                     // On success the content is revealed first, then each switch is set from its
                     // settings field.
                     settingsBinding2.scrollView.setVisibility(0);
                     SettingsBinding settingsBinding3 = (SettingsBinding) optionsFragment.binding;
-                    f_2.b(settingsBinding3);
+                    Intrinsics.checkNotNull(settingsBinding3);
                     optionsFragment.bindSwitch(settingsBinding3.switchSecond, appSettings.getHvValidityEnd());
                     SettingsBinding settingsBinding4 = (SettingsBinding) optionsFragment.binding;
-                    f_2.b(settingsBinding4);
+                    Intrinsics.checkNotNull(settingsBinding4);
                     optionsFragment.bindSwitch(settingsBinding4.switchSixth, appSettings.getParkingEnd());
                     SettingsBinding settingsBinding5 = (SettingsBinding) optionsFragment.binding;
-                    f_2.b(settingsBinding5);
+                    Intrinsics.checkNotNull(settingsBinding5);
                     optionsFragment.bindSwitch(settingsBinding5.switchThird, appSettings.getLotto5Notif());
                     SettingsBinding settingsBinding6 = (SettingsBinding) optionsFragment.binding;
-                    f_2.b(settingsBinding6);
+                    Intrinsics.checkNotNull(settingsBinding6);
                     optionsFragment.bindSwitch(settingsBinding6.switchFourth, appSettings.getLotto6Notif());
                     SettingsBinding settingsBinding7 = (SettingsBinding) optionsFragment.binding;
-                    f_2.b(settingsBinding7);
+                    Intrinsics.checkNotNull(settingsBinding7);
                     optionsFragment.bindSwitch(settingsBinding7.switchFifth, appSettings.getLotto7Notif());
                     SettingsBinding settingsBinding8 = (SettingsBinding) optionsFragment.binding;
-                    f_2.b(settingsBinding8);
+                    Intrinsics.checkNotNull(settingsBinding8);
                     optionsFragment.bindSwitch(settingsBinding8.switchSeventh, appSettings.getProductExpired());
                 }
                 return unit;
@@ -119,36 +120,36 @@ public final class OptionsCallback implements l_2 {
                 return unit;
             case 2:
                 Bundle bundle = com.bumptech.glide.d_2.d(new Pair[]{new Pair("showGameInfo", (ShowGameInfo) obj)});
-                p3.b_2.k(optionsFragment).l(2131362371, bundle);
+                NavHostFragment.findNavController(optionsFragment).navigate(2131362371, bundle);
                 return unit;
             case 3:
                 ConfirmDialog confirmDialog = (ConfirmDialog) obj;
-                f_2.e(confirmDialog, "it");
+                Intrinsics.checkNotNullParameter(confirmDialog, "it");
                 // API level 30 and above can open biometric enrollment directly. Older levels fall
                 // back to the general settings screen.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    optionsFragment.c0(new Intent("android.settings.BIOMETRIC_ENROLL"));
+                    optionsFragment.startActivity(new Intent("android.settings.BIOMETRIC_ENROLL"));
                 } else {
-                    optionsFragment.c0(new Intent("android.settings.SETTINGS"));
+                    optionsFragment.startActivity(new Intent("android.settings.SETTINGS"));
                 }
                 return unit;
             case 4:
                 BaseDialogView baseDialogView = (ConfirmDialog) obj;
-                f_2.e(baseDialogView, "dialog");
+                Intrinsics.checkNotNullParameter(baseDialogView, "dialog");
                 // The fragment's view model is resolved here, but the logout request itself comes
                 // from a static call.
-                optionsFragment.viewModel.getValue();
-                E_2 logout = OptionsViewModel.logout();
-                K_2 viewLifecycleOwner = optionsFragment.v();
+                optionsFragment.getViewModel();
+                LiveData logout = OptionsViewModel.logout();
+                LifecycleOwner viewLifecycleOwner = optionsFragment.getViewLifecycleOwner();
                 // The logout result is observed with kind 5, tied to the view lifecycle.
-                logout.e(viewLifecycleOwner, new DelegatingCallback(new OptionsCallback(optionsFragment, 5), 17));
+                logout.observe(viewLifecycleOwner, new DelegatingCallback(new OptionsCallback(optionsFragment, 5), 17));
                 baseDialogView.dismissDialog();
                 SettingsBinding settingsBinding9 = (SettingsBinding) optionsFragment.binding;
-                f_2.b(settingsBinding9);
+                Intrinsics.checkNotNull(settingsBinding9);
                 // The content is hidden and the loader shown until the kind 5 callback finishes.
                 settingsBinding9.scrollView.setVisibility(8);
                 SettingsBinding settingsBinding10 = (SettingsBinding) optionsFragment.binding;
-                f_2.b(settingsBinding10);
+                Intrinsics.checkNotNull(settingsBinding10);
                 settingsBinding10.loadingView.setLoading(true);
                 return unit;
             case 5:
@@ -163,8 +164,8 @@ public final class OptionsCallback implements l_2 {
                         optionsFragment.onNetworkError((ApiResult.NetworkError) apiResult3);
                     }
                 } else {
-                    com.google.gson.b_2 gson = AppPrefs.gson;
-                    SharedPreferences sharedPreferences = AppPrefs.preferences;
+                    com.google.gson.Gson gson = AppPrefs.gson;
+                    SharedPreferences sharedPreferences = AppPrefs.sharedPreferences;
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         // All preferences are cleared first, and "alreadyVisitedApp" is written
@@ -172,16 +173,16 @@ public final class OptionsCallback implements l_2 {
                         edit.clear();
                         edit.apply();
                         AppPrefs.putBoolean("alreadyVisitedApp", true);
-                        ParkingWidgetManager.showUnauthorizedWidgets(optionsFragment.X());
-                        TicketWidgetUpdater.showUnauthorizedWidgets(optionsFragment.X());
-                        Intent intent = new Intent(optionsFragment.n(), LoginActivity.class);
+                        ParkingWidgetManager.showUnauthorizedWidgets(optionsFragment.requireContext());
+                        TicketWidgetUpdater.showUnauthorizedWidgets(optionsFragment.requireContext());
+                        Intent intent = new Intent(optionsFragment.getContext(), LoginActivity.class);
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK. The login screen starts in a new
                         // task before finishAffinity closes the current activity's task.
                         intent.addFlags(268435456);
-                        optionsFragment.c0(intent);
+                        optionsFragment.startActivity(intent);
                         optionsFragment.getParentActivity().finishAffinity();
                     } else {
-                        f_2.k("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         // When the preferences were never set up, the branch ends by throwing;
                         // Java's throw null raises NullPointerException.
                         throw null;
@@ -190,13 +191,13 @@ public final class OptionsCallback implements l_2 {
                 return unit;
             case 6:
                 BaseDialogView baseDialogView2 = (ActionDialogView) obj;
-                f_2.e(baseDialogView2, "dialog");
+                Intrinsics.checkNotNullParameter(baseDialogView2, "dialog");
                 // The app's own package name goes in the extra, so the settings screen opens for
                 // this app's notifications.
                 Intent settingsIntent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456)
                         .putExtra("android.provider.extra.APP_PACKAGE", optionsFragment.getParentActivity().getPackageName());
-                f_2.d(settingsIntent, "putExtra(...)");
-                optionsFragment.c0(settingsIntent);
+                Intrinsics.checkNotNullExpressionValue(settingsIntent, "putExtra(...)");
+                optionsFragment.startActivity(settingsIntent);
                 baseDialogView2.dismissDialog();
                 return unit;
             default:
@@ -204,14 +205,14 @@ public final class OptionsCallback implements l_2 {
                 // A false value only records that biometrics are off. A true value first unchecks
                 // the first switch, then runs the biometrics flow.
                 if (!bool.booleanValue()) {
-                    com.google.gson.b_2 prefsGson = AppPrefs.gson;
+                    com.google.gson.Gson prefsGson = AppPrefs.gson;
                     AppPrefs.putBoolean("biometric", false);
                 } else {
                     SettingsBinding settingsBinding11 = (SettingsBinding) optionsFragment.binding;
-                    f_2.b(settingsBinding11);
-                    a_2 itemBinding = settingsBinding11.switchFirst.get_binding();
-                    f_2.b(itemBinding);
-                    ((OptionsItemBinding) itemBinding).switchView.setChecked(false);
+                    Intrinsics.checkNotNull(settingsBinding11);
+                    ViewBinding itemBinding = settingsBinding11.switchFirst.get_binding();
+                    Intrinsics.checkNotNull(itemBinding);
+                    ((SwitchBinding) itemBinding).switchView.setChecked(false);
                     optionsFragment.onBiometricsClicked();
                 }
                 return unit;

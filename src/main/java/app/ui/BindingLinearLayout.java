@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 public abstract class BindingLinearLayout extends LinearLayout implements BindingProvider {
 
-    public M0.a_2 _binding;
+    public androidx.viewbinding.ViewBinding _binding;
 
     public BindingLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -17,11 +17,11 @@ public abstract class BindingLinearLayout extends LinearLayout implements Bindin
         this._binding = createBinding(from);
     }
 
-    public final M0.a_2 get_binding() {
+    public final androidx.viewbinding.ViewBinding get_binding() {
         return this._binding;
     }
 
-    public final void set_binding(M0.a_2 binding) {
+    public final void set_binding(androidx.viewbinding.ViewBinding binding) {
         this._binding = binding;
     }
 }

@@ -98,18 +98,11 @@ public final class ClickActionHandler implements Function1
 				Intrinsics.checkNotNullParameter( insurance, "it" );
 				return insurance.getName();
 			case 14:
-				Intrinsics.checkNotNullParameter( (ConfirmDialog) o, "it" );
-				return unit;
+				return new app.ui.dialogs.ConfirmDialogClosedAction().invoke( (ConfirmDialog) o );
 			case 15:
-				baseDialogView = (ConfirmDialog) o;
-				Intrinsics.checkNotNullParameter( baseDialogView, "dialog" );
-				baseDialogView.dismissDialog();
-				return unit;
+				return new app.ui.dialogs.DismissConfirmDialogAction().invoke( (ConfirmDialog) o );
 			case 16:
-				baseDialogView = (ActionDialogView) o;
-				Intrinsics.checkNotNullParameter( baseDialogView, "dialog" );
-				baseDialogView.dismissDialog();
-				return unit;
+				return new app.ui.dialogs.DismissDialogAction().invoke( (ActionDialogView) o );
 			case 17:
 				baseDialogView = (DetailDialogView) o;
 				Intrinsics.checkNotNullParameter( baseDialogView, "dialog" );

@@ -575,29 +575,7 @@ public final class DispatchCallback implements ResultCallback {
             case 24:
                 return new B4.DispatchCallback(target, 24, extra).invoke(settings);
             case 25:
-                final Boolean isNotificationsOn = (Boolean) settings;
-
-                if (isNotificationsOn) {
-                    final OptionsFragment optionsFragment = (OptionsFragment) target;
-                    // The branch acts only when the switch is turned on and the s1.m call returns
-                    // false. Turning it off does nothing here.
-                    if (!s1.m(optionsFragment, "android.permission.POST_NOTIFICATIONS")) {
-                        // The switch is reset to off before the dialog appears, so it never stays
-                        // on while the dialog is open.
-                        ViewBinding switchBinding = ((SwitchControlElement) extra).get_binding();
-                        ((OptionsItemBinding) switchBinding).switchView.setChecked(false);
-                        Context context = optionsFragment.requireContext();
-                        ActionDialogView actionDialogView = new ActionDialogView(context);
-                        ActionDialogBinding actionDialogBinding = actionDialogView.binding;
-                        actionDialogBinding.bodyText.setText(2131952503);
-                        actionDialogBinding.footerText.setText(2131952502);
-                        actionDialogView.setConfirmListener(new OptionsCallback(optionsFragment, 6));
-                        actionDialogView.setCancelListener(new DialogCallback(16));
-                        actionDialogView.showDialog();
-                    }
-                }
-
-                return Unit.INSTANCE;
+                return new app.login.NotificationSwitchCallback((OptionsFragment) target, (SwitchControlElement) extra).invoke((Boolean) settings);
             case 26:
                 ApiResult result6 = (ApiResult) settings;
                 boolean isPaymentSuccess = result6 instanceof ApiResult.Success;

@@ -181,4 +181,12 @@ public final class d_2 {
     public static void H(Fragment fragment, String message) {
         Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
     }
+
+    // i5b helpers
+
+    /** Whether the app holds the permission (the options screen's notification switches). */
+    public static boolean m(Fragment fragment, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), permission)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
 }

@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.controls;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -45,7 +45,7 @@ implements IndicatorView {
             if (imageRes != null) {
                 this.setOptionalImage(imageRes.intValue());
             }
-            LayoutBinding viewBinding = this.get_binding();
+            ViewBinding viewBinding = this.get_binding();
             ((SimpleGroupBinding) viewBinding).separator.setVisibility(!typedArray.getBoolean(2, true) ? 8 : 0);
             typedArray.recycle();
         }
@@ -60,7 +60,7 @@ implements IndicatorView {
     }
 
     @Override
-    public final LayoutBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(2131558686, this, false);
         this.addView(view);
         // Tracks the id being looked up so a missing view can be reported by name

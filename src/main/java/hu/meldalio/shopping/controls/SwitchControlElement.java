@@ -1,11 +1,7 @@
 package hu.meldalio.shopping.controls;
 
-import app.decoration.DispatchClickListener;
-import app.gambling.ui.ClickDispatcher;
-
-import binding.LayoutBinding;
-
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -23,11 +19,11 @@ import com.bumptech.glide.d_2;
 
 import styles.StyleableAttrs;
 
-import databinding.SwitchBinding;
+import app.databinding.SwitchBinding;
 import app.ui.BindingLinearLayout;
 import app.ui.IndicatorView;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import hu.meldalio.shopping.models.ContentDescription;
 import hu.meldalio.shopping.utils.TextbookUtilsKt;
@@ -60,7 +56,7 @@ implements IndicatorView {
             if (additionalInfo != null) {
                 this.setAdditionalInfo(additionalInfo);
             }
-            LayoutBinding viewBinding = this.get_binding();
+            ViewBinding viewBinding = this.get_binding();
             ((SwitchBinding) viewBinding).separator.setVisibility(!typedArray.getBoolean(2, true) ? 8 : 0);
             typedArray.recycle();
         }
@@ -82,9 +78,9 @@ implements IndicatorView {
      * The callback is attached to the switch only. Clicks elsewhere on the row go to
      * setClickListener. A new call replaces the previous listener.
      */
-    public final void setOnSwitchClickedListener(ResultCallback resultCallback) {
+    public final void setOnSwitchClickedListener(Function1 resultCallback) {
         SwitchBinding switchBinding = (SwitchBinding) this.get_binding();
-        DispatchClickListener clickListener = new DispatchClickListener(resultCallback, 21, this);
+        SwitchClickedListener clickListener = new SwitchClickedListener(resultCallback, this);
         switchBinding.switchView.setOnClickListener(clickListener);
     }
 
@@ -109,16 +105,16 @@ implements IndicatorView {
     private final void setAdditionalInfo(String charSequence) {
         ((SwitchBinding) this.get_binding()).subtitle.setText(charSequence);
         // The info button is only shown when there is additional text
-        ((SwitchBinding) this.get_binding()).infoButton.setVisibility(charSequence != null && !Strings.isBlank(charSequence) ? 0 : 8);
+        ((SwitchBinding) this.get_binding()).infoButton.setVisibility(charSequence != null && !StringsKt.isBlank(charSequence) ? 0 : 8);
         TextbookUtilsKt.setTextbookKey(((SwitchBinding) this.get_binding()).infoButton, ContentDescription.INFORMATION.getTextbookKey());
         SwitchBinding switchBinding = (SwitchBinding) this.get_binding();
-        ClickDispatcher clickDispatcher = new ClickDispatcher(22, this);
+        AdditionalInfoToggleListener clickDispatcher = new AdditionalInfoToggleListener(this);
         // Each call attaches a fresh listener that replaces the previous one.
         switchBinding.infoButton.setOnClickListener(clickDispatcher);
     }
 
     @Override
-    public final LayoutBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(2131558688, this, false);
         this.addView(view);
         // Tracks the id being looked up so a missing view can be reported by name

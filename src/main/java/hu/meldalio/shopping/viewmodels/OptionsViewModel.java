@@ -2,24 +2,26 @@ package hu.meldalio.shopping.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import hu.meldalio.shopping.models.AppSettings;
+import hu.meldalio.shopping.retrofit.ApiResult;
 
 public final class OptionsViewModel extends ViewModel {
     public final LiveData getShowGameInfo() {
-        return f_2.k(new OptionsViewModel$getShowGameInfo$1(2, null));
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, OptionsViewModelGetShowGameInfo1Kt::getShowGameInfo);
     }
 
     public static LiveData logout() {
-        return f_2.k(new OptionsViewModel$logout$1(2, null));
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, OptionsViewModelLogout1Kt::logout);
     }
 
-    public static LiveData getSettings() {
-        return f_2.k(new OptionsViewModel$getSettings$1(2, null));
+    public LiveData getSettings() {
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, OptionsViewModelGetSettings1Kt::getSettings);
     }
 
-    public static LiveData addSettings(AppSettings appSettings) {
-        return f_2.k(new OptionsViewModel$addSettings$1(appSettings, null));
+    public LiveData addSettings(AppSettings appSettings) {
+        return CoroutineLiveDataKt.<ApiResult<?>>liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, (scope, continuation) -> OptionsViewModelAddSettings1Kt.addSettings(scope, appSettings, continuation));
     }
 }

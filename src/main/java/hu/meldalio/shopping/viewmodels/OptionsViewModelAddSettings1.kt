@@ -10,13 +10,13 @@ import hu.meldalio.shopping.retrofit.ApiResult
  * Elmenti a bejelentkezett felhasználó beállításait, és kiadja az eredményt.
  * Felhasználó nélkül nem ad ki semmit.
  */
-suspend fun LiveDataScope<ApiResult>.addSettings(appSettings: AppSettings) {
+suspend fun LiveDataScope<ApiResult<*>>.addSettings(appSettings: AppSettings) {
     // Without a stored user id the settings are never sent and nothing is emitted.
     val userId: String = AppPrefs.getString("userId")
         ?: return
 
 
-    val callResult: ApiResult = MainRepository.addSettings2(userId, appSettings)
+    val callResult: ApiResult<*> = MainRepository.authorized.addSettings2(userId, appSettings)
 
 
     emit(callResult)

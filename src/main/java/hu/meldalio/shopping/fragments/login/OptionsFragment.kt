@@ -6,14 +6,15 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.observe
 import app.databinding.SettingsBinding
-import app.gambling.ui.ClickActionHandler
-import app.gambling.ui.DispatchCallback
+import app.ui.dialogs.ConfirmDialogClosedAction
+import app.login.NotificationSwitchCallback
 import app.login.OptionsCallback
 import app.login.OptionsClickListener
 import app.support.AppPrefs
 import app.ui.dialogs.ConfirmDialog
-import biometrics.IncludedLayouts
+import androidx.biometric.BiometricManager as IncludedLayouts
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.activities.BiometricsActivity
 import hu.meldalio.shopping.controls.SwitchControlElement
@@ -26,16 +27,16 @@ import hu.meldalio.shopping.viewmodels.OptionsViewModel
  * pause.
  */
 class OptionsFragment : BaseFragment<OptionsViewModel, SettingsBinding>() {
-    private val viewModel by viewModels<OptionsViewModel>()
+    val viewModel by viewModels<OptionsViewModel>()
     override fun onPause() {
         // Saves the current switch states before leaving the screen
         val settings = AppSettings(
-            instantPayment = binding.switchSecond.isChecked,
-            payLater = binding.switchSixth.isChecked,
-            receiveCommercialMessage = binding.switchThird.isChecked,
-            allowPersonalizedCampaignOffers = binding.switchFourth.isChecked,
-            familySharingCreditTransfer = binding.switchFifth.isChecked,
-            negativeBalanceThreshold = binding.switchSeventh.isChecked
+            hvValidityEnd = binding.switchSecond.isChecked,
+            parkingEnd = binding.switchSixth.isChecked,
+            lotto5Notif = binding.switchThird.isChecked,
+            lotto6Notif = binding.switchFourth.isChecked,
+            lotto7Notif = binding.switchFifth.isChecked,
+            productExpired = binding.switchSeventh.isChecked
         )
         // The states are read and sent before super.onPause() runs, so the save reflects exactly
         // what the switches showed when the screen was left.
@@ -53,7 +54,7 @@ class OptionsFragment : BaseFragment<OptionsViewModel, SettingsBinding>() {
         // The content stays hidden and the loading view stays shown while the settings are
         // requested below.
         binding.scrollView.visibility = View.GONE
-        binding.loadingView.isLoading = true
+        binding.loadingView.setLoading(true)
         viewModel.settings.observe(viewLifecycleOwner, OptionsCallback(this, 0))
     }
 
@@ -62,7 +63,7 @@ class OptionsFragment : BaseFragment<OptionsViewModel, SettingsBinding>() {
         binding.groupSecond.setClickListener(OptionsClickListener(this, 5))
         binding.switchFirst.setOnSwitchClickedListener(OptionsCallback(this, 7))
         // The biometrics switch is only shown for the results 0 and 11
-        if (IncludedLayouts.from(requireContext()).getInt(15) in listOf(
+        if (IncludedLayouts.from(requireContext()).canAuthenticate(15) in listOf(
                 0, 11
             )
         ) binding.switchFirst.visibility = View.VISIBLE else binding.switchFirst.visibility = View.GONE
@@ -90,7 +91,7 @@ class OptionsFragment : BaseFragment<OptionsViewModel, SettingsBinding>() {
         // The click listener is attached only on API 33 (TIRAMISU) and above. On older versions
         // the switch only gets its checked state.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            switch.setOnSwitchClickedListener(DispatchCallback(this, 25, switch))
+            switch.setOnSwitchClickedListener(NotificationSwitchCallback(this, switch))
         }
     }
 
@@ -99,7 +100,7 @@ class OptionsFragment : BaseFragment<OptionsViewModel, SettingsBinding>() {
      */
     fun onBiometricsClicked() {
         // 0 opens the biometrics screen directly, 11 asks for confirmation first
-        when (IncludedLayouts.from(requireContext()).getInt(15)) {
+        when (IncludedLayouts.from(requireContext()).canAuthenticate(15)) {
             0 -> startActivity(Intent(context, BiometricsActivity::class.java))
             11 -> ConfirmDialog(
                 requireContext(), getString(R.string.setting_change_info_title), getString(
@@ -107,11 +108,11 @@ class OptionsFragment : BaseFragment<OptionsViewModel, SettingsBinding>() {
                 )
             ).apply {
                 setPositiveButton(getString(R.string.action_myphone), OptionsCallback(this@OptionsFragment, 3))
-                setNegativeButton(getString(R.string.action_cancel), ClickActionHandler(14))
+                setNegativeButton(getString(R.string.action_cancel), ConfirmDialogClosedAction())
                 // The dialog cannot be dismissed with back or an outside tap, only through its two
                 // buttons.
                 dialog.setCancelable(false)
-            }.show()
+            }.showDialog()
         }
     }
 }
