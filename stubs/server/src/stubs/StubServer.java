@@ -236,6 +236,12 @@ public final class StubServer {
         route("GET", v1 + "{}/info", this::userInfo);
         route("POST", v1 + "{}/rating", this::rating);
         route("GET", "v2/service/{}/dashboard", this::dashboard);
+        // i5c: while maintenance is on, the version and the calls of a session answer 503/705 as
+        // well (login and verification have their own answer; a refused refresh would end the
+        // session, so it is served); a session call from an app older than the version set with
+        // setRequiredVersion answers 400/164 (update required).
+        routes.replaceAll(route -> route.pattern.pattern().matches(".*(login|verification|refresh).*")
+                ? route : new Route(route.method, route.pattern, guarded(route.handler, route.pattern.pattern().contains("\\E([^/]+)\\Q"))));
     }
 
     private void route(String method, String template, Handler handler) {
@@ -1107,4 +1113,29 @@ public final class StubServer {
         String deviceId;
         Instant expires;
     }
+
+    // i5c: maintenance on every call, and the version a session needs
+
+    private String requiredVersion;
+
+    /** From now on, calls of a session from an app older than this version answer 400/164; null: none. */
+    public synchronized void setRequiredVersion(String version) {
+        requiredVersion = version;
+    }
+
+    private Handler guarded(Handler handler, boolean sessionCall) {
+        return r -> {
+            if (maintenance) {
+                throw maintenance(E_MAINTENANCE);
+            }
+            int[] client = parseVersion(r.header("msgcntx_version"));
+            if (sessionCall && requiredVersion != null && client != null && compare(client, parseVersion(requiredVersion)) < 0) {
+                throw new ApiError(400, E_UPDATE_REQUIRED, "Update required",
+                        "This service needs version " + requiredVersion + " of the app or later");
+            }
+            return handler.handle(r);
+        };
+    }
+
+    static final int E_UPDATE_REQUIRED = 164;
 }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -82,6 +83,7 @@ public class AppHost extends StandInTest {
         // creates providers only when they are asked for, so the host does the provider's part.
         FirebaseApp.initializeApp(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        shown = null;
         Activity activity = null;
         for (int started = 0; intent != null && started < 10; started++) {
             activity = start(intent);
@@ -121,10 +123,22 @@ public class AppHost extends StandInTest {
         return null;
     }
 
+    /** The activity started last, which a finished one leaves before the next starts, as on a device. */
+    private static ActivityController<? extends Activity> shown;
+
+    /** The controller of the activity started last, to drive its lifecycle. */
+    public static ActivityController<? extends Activity> shown() {
+        return shown;
+    }
+
     private static Activity start(Intent intent) {
+        if (shown != null && shown.get().isFinishing()) {
+            shown.pause().stop().destroy();
+        }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            shown = Robolectric.buildActivity(type, intent).setup();
+            return shown.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
