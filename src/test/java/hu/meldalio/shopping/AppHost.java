@@ -19,9 +19,11 @@ import com.google.firebase.FirebaseApp;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,6 +84,7 @@ public class AppHost extends StandInTest {
         // Android creates the manifest's FirebaseInitProvider before the app starts; Robolectric
         // creates providers only when they are asked for, so the host does the provider's part.
         FirebaseApp.initializeApp(app);
+        newEventBus();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         shown = null;
         Activity activity = null;
@@ -90,6 +93,21 @@ public class AppHost extends StandInTest {
             intent = nextStartedActivity();
         }
         return activity;
+    }
+
+    /**
+     * A start is a new process, with a new EventBus. Robolectric keeps statics from test to test
+     * but drops the main looper's pending messages, which would leave the old bus's main-thread
+     * poster waiting for a message that never comes.
+     */
+    private static void newEventBus() {
+        try {
+            Field instance = EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Follows the activities the app starts from now on, as launch does; the last one, or current. */
