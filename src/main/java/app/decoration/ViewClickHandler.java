@@ -4,7 +4,7 @@ import android.view.View;
 
 import hu.meldalio.shopping.controls.CardPropertyItem;
 import hu.meldalio.shopping.controls.DropdownView;
-import hu.meldalio.shopping.views.BottomControlView;
+import hu.meldalio.shopping.views.BottomButtonClickListener;
 
 import functions.Action;
 
@@ -26,16 +26,10 @@ public final class ViewClickHandler implements View.OnClickListener {
         Action presenter = this.presenter;
         // each branch reads a static field of the owning view class before running the action
         switch (type) {
-            case 0: {
-                int flags = BottomControlView.DEFAULT_FLAGS;
-                presenter.invoke();
+            case 0:
+            case 1:
+                new BottomButtonClickListener(presenter).onClick(view);
                 return;
-            }
-            case 1: {
-                int flags = BottomControlView.DEFAULT_FLAGS;
-                presenter.invoke();
-                return;
-            }
             case 2: {
                 int state = CardPropertyItem.DEFAULT_STATE;
                 presenter.invoke();

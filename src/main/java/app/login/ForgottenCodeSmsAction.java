@@ -1,14 +1,12 @@
 package app.login;
 
-import app.base.DelegatingCallback;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.checks.Intrinsics;
-
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.databinding.ForgottenPurchaseCodeSmsBinding;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.support.AppPrefs;
 
@@ -22,7 +20,7 @@ import hu.meldalio.shopping.viewmodels.LoginViewModel;
  * Action for the forgotten-code SMS fragment. kind 0 submits the typed code for verification; any
  * other value starts a new verification process.
  */
-public final class ForgottenCodeSmsAction implements Action {
+public final class ForgottenCodeSmsAction implements Function0 {
     public final int kind;
     public final ForgottenPurchaseCodeSmsFragment fragment;
 
@@ -47,17 +45,17 @@ public final class ForgottenCodeSmsAction implements Action {
                     ViewBinding viewBinding2 = forgottenPurchaseCodeSmsFragment.binding;
                     Intrinsics.checkNotNull(viewBinding2);
                     ((ForgottenPurchaseCodeSmsBinding) viewBinding2).buttonPanel.setPrimaryButtonEnabled(false);
-                    com.google.gson.b_2 gson = AppPrefs.gson;
+                    com.google.gson.Gson gson = AppPrefs.gson;
                     AppPrefs.putString("tempSmsCode", smsCode);
                     // Set by ForgottenCodeSmsHandler kind 1 when createVerificationProcess
                     // succeeds.
                     int verificationId = forgottenPurchaseCodeSmsFragment.verificationId;
-                    ((LoginViewModel) forgottenPurchaseCodeSmsFragment.viewModel.getValue()).verifyProcess(verificationId, smsCode).e(forgottenPurchaseCodeSmsFragment.getViewLifecycleOwner(), new DelegatingCallback(new ForgottenCodeSmsHandler(forgottenPurchaseCodeSmsFragment, 2), 15));
+                    ((LoginViewModel) forgottenPurchaseCodeSmsFragment.getViewModel()).verifyProcess(verificationId, smsCode).observe(forgottenPurchaseCodeSmsFragment.getViewLifecycleOwner(), new ForgottenCodeSmsHandler(forgottenPurchaseCodeSmsFragment, 2)::invoke);
                 }
                 return unit;
             default:
-                LoginViewModel loginViewModel = (LoginViewModel) forgottenPurchaseCodeSmsFragment.viewModel.getValue();
-                loginViewModel.createVerificationProcess().e(forgottenPurchaseCodeSmsFragment.getViewLifecycleOwner(), new DelegatingCallback(new ForgottenCodeSmsHandler(forgottenPurchaseCodeSmsFragment, 1), 15));
+                LoginViewModel loginViewModel = (LoginViewModel) forgottenPurchaseCodeSmsFragment.getViewModel();
+                loginViewModel.createVerificationProcess().observe(forgottenPurchaseCodeSmsFragment.getViewLifecycleOwner(), new ForgottenCodeSmsHandler(forgottenPurchaseCodeSmsFragment, 1)::invoke);
                 return unit;
         }
     }

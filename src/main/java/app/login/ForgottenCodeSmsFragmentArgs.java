@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.navigation.NavigationHelper;
 
-import app.navigation.types.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ public final class ForgottenCodeSmsFragmentArgs implements NavArgs {
     public static ForgottenCodeSmsFragmentArgs fromBundle(Bundle bundle) {
         ForgottenCodeSmsFragmentArgs forgottenCodeSmsFragmentArgs = new ForgottenCodeSmsFragmentArgs();
         // A bundle without the key throws, so every caller must supply verificationId.
-        if (!NavigationHelper.hasArgument(ForgottenCodeSmsFragmentArgs.class, bundle, "verificationId")) {
+        if (!NavigationHelper.containsKey(ForgottenCodeSmsFragmentArgs.class, bundle, "verificationId")) {
             throw new IllegalArgumentException("Required argument \"verificationId\" is missing and does not have an android:defaultValue");
         }
         int verificationId = bundle.getInt("verificationId");

@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.databinding.ForgottenPurchaseCodeSmsBinding;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.utils.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -29,7 +29,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Result callback for the forgotten-code SMS fragment. kind 0 reacts to text edits, kind 1 to
  * createVerificationProcess results, and any other value to verifyProcess results.
  */
-public final class ForgottenCodeSmsHandler implements ResultCallback {
+public final class ForgottenCodeSmsHandler implements Function1<Object, Unit> {
     public final int kind;
     public final ForgottenPurchaseCodeSmsFragment fragment;
 
@@ -39,7 +39,7 @@ public final class ForgottenCodeSmsHandler implements ResultCallback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Editable editable = (Editable) obj;
@@ -100,7 +100,7 @@ public final class ForgottenCodeSmsHandler implements ResultCallback {
                 boolean z2 = apiResult2 instanceof ApiResult.Success;
                 ForgottenPurchaseCodeSmsFragment forgottenPurchaseCodeSmsFragment3 = this.fragment;
                 if (z2) {
-                    androidx.navigation.d_2 navController = CompareUtils.findNavController(forgottenPurchaseCodeSmsFragment3);
+                    androidx.navigation.NavController navController = NavHostFragment.findNavController(forgottenPurchaseCodeSmsFragment3);
                     int verificationId = forgottenPurchaseCodeSmsFragment3.verificationId;
                     // The id goes through the map into the Bundle under "verificationId". The
                     // containsKey test always passes because the key was just put.
@@ -111,7 +111,7 @@ public final class ForgottenCodeSmsHandler implements ResultCallback {
                     if (hashMap.containsKey("verificationId")) {
                         bundle.putInt("verificationId", ((Integer) hashMap.get("verificationId")).intValue());
                     }
-                    navController.l(R.id.forgottenPurchaseCodeSmsToLoginVerificationFragment, bundle);
+                    navController.navigate(R.id.forgottenPurchaseCodeSmsToLoginVerificationFragment, bundle);
                 } else if (apiResult2 instanceof ApiResult.ServerError) {
                     ApiResult.ServerError serverError = (ApiResult.ServerError) apiResult2;
                     ViewBinding viewBinding7 = forgottenPurchaseCodeSmsFragment3.binding;
@@ -125,7 +125,7 @@ public final class ForgottenCodeSmsHandler implements ResultCallback {
                         if (code == null || code.intValue() != 507) {
                             forgottenPurchaseCodeSmsFragment3.handleServerError(serverError);
                         } else {
-                            CompareUtils.findNavController(forgottenPurchaseCodeSmsFragment3).p();
+                            NavHostFragment.findNavController(forgottenPurchaseCodeSmsFragment3).popBackStack();
                             com.bumptech.glide.d_2.G(R.string.maintenance_info_body, forgottenPurchaseCodeSmsFragment3);
                         }
                     } else {

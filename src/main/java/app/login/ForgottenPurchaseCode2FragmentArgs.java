@@ -2,9 +2,9 @@ package app.login;
 
 import android.os.Bundle;
 
-import app.navigation.types.NavArgs;
+import androidx.navigation.NavArgs;
 
-import app.navigation.helpers.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ public final class ForgottenPurchaseCode2FragmentArgs implements NavArgs {
      */
     public static ForgottenPurchaseCode2FragmentArgs fromBundle(Bundle bundle) {
         ForgottenPurchaseCode2FragmentArgs forgottenPurchaseCode2FragmentArgs = new ForgottenPurchaseCode2FragmentArgs();
-        if (NavigationHelper.hasArgument(ForgottenPurchaseCode2FragmentArgs.class, bundle, "verificationId")) {
+        if (NavigationHelper.containsKey(ForgottenPurchaseCode2FragmentArgs.class, bundle, "verificationId")) {
             forgottenPurchaseCode2FragmentArgs.arguments.put("verificationId", Integer.valueOf(bundle.getInt("verificationId")));
             return forgottenPurchaseCode2FragmentArgs;
         }

@@ -3,10 +3,10 @@ package app.login;
 import android.text.Editable;
 import android.view.View;
 
-import app.callbacks.ResultCallback;
-import app.common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.databinding.ForgottenPurchaseCode2Binding;
-import app.util.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import hu.meldalio.shopping.fragments.login.ForgottenPurchaseCode2Fragment;
 import hu.meldalio.shopping.retrofit.ApiResult;
@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Type 0 handles purchase code text changes; any other type handles the API result.
  */
-public final class ForgottenPurchaseCodeCallback implements ResultCallback {
+public final class ForgottenPurchaseCodeCallback implements Function1<Object, Unit> {
     public final int type;
     public final ForgottenPurchaseCode2Fragment fragment;
 
@@ -26,7 +26,7 @@ public final class ForgottenPurchaseCodeCallback implements ResultCallback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.type) {
             case 0:
                 int length = String.valueOf((Editable) obj).length();
@@ -40,7 +40,7 @@ public final class ForgottenPurchaseCodeCallback implements ResultCallback {
                     // Example: two digits entered gives 4 - 2 = 2 as the format argument.
                     forgottenPurchaseCode2Binding2.counterText.setText(this.fragment.getResources().getString(2131952243, new Object[]{Integer.valueOf(4 - length)}));
                     ForgottenPurchaseCode2Binding forgottenPurchaseCode2Binding3 = (ForgottenPurchaseCode2Binding) this.fragment.binding;
-                    forgottenPurchaseCode2Binding3.actionButtons.setPrimaryButtonEnabled(false);
+                    forgottenPurchaseCode2Binding3.actionButton.setPrimaryButtonEnabled(false);
                 } else {
                     ForgottenPurchaseCode2Binding forgottenPurchaseCode2Binding4 = (ForgottenPurchaseCode2Binding) this.fragment.binding;
                     forgottenPurchaseCode2Binding4.counterText.setText("");
@@ -49,7 +49,7 @@ public final class ForgottenPurchaseCodeCallback implements ResultCallback {
                     // 8 is View.GONE, so the hidden counter takes no layout space.
                     view2.setVisibility(8);
                     ForgottenPurchaseCode2Binding forgottenPurchaseCode2Binding6 = (ForgottenPurchaseCode2Binding) this.fragment.binding;
-                    forgottenPurchaseCode2Binding6.actionButtons.setPrimaryButtonEnabled(true);
+                    forgottenPurchaseCode2Binding6.actionButton.setPrimaryButtonEnabled(true);
                 }
                 return Unit.INSTANCE;
         }
@@ -58,7 +58,7 @@ public final class ForgottenPurchaseCodeCallback implements ResultCallback {
         if (it instanceof ApiResult.Success) {
             // Passing false keeps the destination itself on the stack and pops only the screens
             // above it.
-            CompareUtils.findNavController(this.fragment).popBackStack(2131362779, false);
+            NavHostFragment.findNavController(this.fragment).popBackStack(2131362779, false);
         } else if (it instanceof ApiResult.ServerError) {
             this.fragment.handleServerError((ApiResult.ServerError) it);
         } else if (it instanceof ApiResult.NetworkError) {

@@ -79,6 +79,7 @@ import hu.meldalio.shopping.fragments.insurance.InsuranceActionHandler;
 import hu.meldalio.shopping.fragments.insurance.InsuranceEmptyFragment;
 import hu.meldalio.shopping.fragments.insurance.InsuranceMainFragment;
 import hu.meldalio.shopping.fragments.login.ForgottenPurchaseCode1Fragment;
+import app.login.ForgottenCodeStartHandler;
 import hu.meldalio.shopping.fragments.login.InputPhoneNumberFragment;
 import hu.meldalio.shopping.fragments.parking.ParkingBarrierChooserFragment;
 import hu.meldalio.shopping.fragments.parking.ParkingDetailsFragment;
@@ -688,30 +689,7 @@ public final class DispatchCallback2 implements ResultCallback {
                     confirmDialog.show();
                     return Unit.INSTANCE;
                 case 21:
-                    ApiResult verificationResult = (ApiResult) obj;
-                    BaseFragment forgottenPurchaseCode1Fragment = (ForgottenPurchaseCode1Fragment) this.target;
-                    if (verificationResult instanceof ApiResult.Success) {
-                        // The verification id comes from the success data. The containsKey test
-                        // below always holds, because the key is put just above.
-                        int verificationId = ((VerificationResponse) ((ApiResult.Success) verificationResult).getData()).getVerificationId();
-                        NavController verificationNavController = NavigationHelper.findNavController(forgottenPurchaseCode1Fragment);
-                        int actionId = R.id.action_phone_verification_to_code_verification;
-                        HashMap arguments = new HashMap();
-                        arguments.put("verificationId", Integer.valueOf(verificationId));
-                        Bundle bundle = new Bundle();
-                        if (arguments.containsKey("verificationId")) {
-                            bundle.putInt("verificationId", ((Integer) arguments.get("verificationId")).intValue());
-                        }
-                        verificationNavController.navigate(actionId, bundle);
-                    } else if (verificationResult instanceof ApiResult.ServerError) {
-                        forgottenPurchaseCode1Fragment.handleServerError((ApiResult.ServerError) verificationResult);
-                    } else {
-                        if (!(verificationResult instanceof ApiResult.NetworkError)) {
-                            throw new NoWhenBranchMatchedException();
-                        }
-                        forgottenPurchaseCode1Fragment.onNetworkError((ApiResult.NetworkError) verificationResult);
-                    }
-                    return Unit.INSTANCE;
+                    return new ForgottenCodeStartHandler((ForgottenPurchaseCode1Fragment) this.target).invoke(obj);
                 case 22:
                     Editable text = (Editable) obj;
                     // String.valueOf of a null Editable is "null" with length 4, so null text

@@ -17,7 +17,7 @@ import app.highway.ticket.TicketOptionsCallback;
 import app.insurance.callbacks.ToCustomerDataDirections;
 import app.insurance.ui.PackageTypeView;
 import app.login.ForgottenPurchaseCode2FragmentArgs;
-import app.login.ForgottenPurchaseCodeCallback;
+import app.login.NewPinSubmitAction;
 import app.navigation.types.ActionDirections;
 import app.navigation.types.NavDirections;
 import app.support.AppPrefs;
@@ -320,24 +320,8 @@ public final class ViewFactory2 implements Action {
 				CompareUtils.findNavController(insuranceSelectorFragment).n(directions);
 				return unit;
 			}
-			default: {
-				ForgottenPurchaseCode2Fragment forgottenPurchaseCode2Fragment = (ForgottenPurchaseCode2Fragment) this.target;
-				ViewBinding viewBinding = forgottenPurchaseCode2Fragment.binding;
-				Intrinsics.checkNotNull(viewBinding);
-				String text = ((ForgottenPurchaseCode2Binding) viewBinding).pinInput.getText();
-				if (text != null) {
-					ViewBinding viewBinding2 = forgottenPurchaseCode2Fragment.binding;
-					Intrinsics.checkNotNull(viewBinding2);
-					((ForgottenPurchaseCode2Binding) viewBinding2).actionButton.setPrimaryButtonEnabled(false);
-					com.google.gson.b_2 gson = AppPrefs.gson;
-					AppPrefs.putString("pin", text);
-					String smsCode = AppPrefs.getString("tempSmsCode");
-					Integer verificationId = ((ForgottenPurchaseCode2FragmentArgs) forgottenPurchaseCode2Fragment.navArgs.getValue()).getVerificationId();
-					VerificationData verificationData = new VerificationData(verificationId, smsCode);
-					((LoginViewModel) forgottenPurchaseCode2Fragment.viewModel.getValue()).setPinCode(verificationData, text).e(forgottenPurchaseCode2Fragment.v(), new androidx.lifecycle.Y_2(new ForgottenPurchaseCodeCallback(forgottenPurchaseCode2Fragment, 1), 13));
-				}
-				return unit;
-			}
+			default:
+				return new NewPinSubmitAction((ForgottenPurchaseCode2Fragment) this.target).invoke();
 		}
 	}
 }

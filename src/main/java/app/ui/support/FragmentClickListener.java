@@ -43,6 +43,7 @@ import W4.Intrinsics;
 import m4.Navigator;
 import app.insurance.callbacks.InsuranceResultCallback;
 import app.login.EnterPinCallback;
+import app.login.ForgottenCodeStartClickListener;
 import app.login.PhoneNumberClickListener;
 import app.login.PinSubmitClickListener;
 import callbacks.OnboardingStartClickListener;
@@ -98,15 +99,9 @@ implements View.OnClickListener {
             case 5:
                 new PinSubmitClickListener((EnterPinFragment)target).onClick(view);
                 return;
-            case 6: {
-                ForgottenPurchaseCode1Fragment forgottenPurchaseCode1Fragment = (ForgottenPurchaseCode1Fragment)target;
-                LoginViewModel loginViewModel = (LoginViewModel)forgottenPurchaseCode1Fragment.viewModel.getValue();
-                E_2 liveData = LoginViewModel.createVerificationProcess();
-                FragmentOwner owner = forgottenPurchaseCode1Fragment.getViewLifecycleOwner();
-                ResultDispatcher callback = new ResultDispatcher(21, forgottenPurchaseCode1Fragment);
-                liveData.e(owner, new Y_2(callback, 12));
+            case 6:
+                new ForgottenCodeStartClickListener((ForgottenPurchaseCode1Fragment)target).onClick(view);
                 return;
-            }
             case 7:
                 new PhoneNumberClickListener((InputPhoneNumberFragment)target).onClick(view);
                 return;

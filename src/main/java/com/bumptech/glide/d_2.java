@@ -181,4 +181,16 @@ public final class d_2 {
     public static void H(Fragment fragment, String message) {
         Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
     }
+
+    // i4e helpers
+
+    /** attachTo: the content gets its bottom padding once laid out, above the bottom bar. */
+    public static void a(View view, hu.meldalio.shopping.views.BottomControlView bottomControlView) {
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new app.support.BottomPaddingListener(view));
+    }
+
+    /** dpToPx: dp in pixels at the system display density, truncated. */
+    public static int f(int dp) {
+        return (int) (dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+    }
 }

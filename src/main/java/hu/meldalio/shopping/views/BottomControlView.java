@@ -12,10 +12,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 import binding.BottomControlBinding;
-import app.decoration.ViewClickHandler;
-import styleable.Styleables;
 
 import com.bumptech.glide.d_2;
 
@@ -39,25 +37,25 @@ public final class BottomControlView extends RelativeLayout {
         // i always holds the id being checked, so the exception below names the first view that is
         // missing. The barriers are required in the layout but are not kept.
         int i = R.id.price_barrier;
-        if (((Barrier) v5.d_2.f(inflate, i)) != null) {
+        if (((Barrier) d_2.f(inflate, i)) != null) {
             i = R.id.price_group;
-            Group group = (Group) v5.d_2.f(inflate, i);
+            Group group = (Group) d_2.f(inflate, i);
             if (group != null) {
                 i = R.id.price_title;
-                TextView textView = (TextView) v5.d_2.f(inflate, i);
+                TextView textView = (TextView) d_2.f(inflate, i);
                 if (textView != null) {
                     i = R.id.price_title_barrier;
-                    if (((TextView) v5.d_2.f(inflate, i)) != null) {
+                    if (((Barrier) d_2.f(inflate, i)) != null) {
                         i = R.id.price_view;
-                        TextView textView2 = (TextView) v5.d_2.f(inflate, i);
+                        TextView textView2 = (TextView) d_2.f(inflate, i);
                         if (textView2 != null) {
                             i = R.id.primary_button_barrier;
-                            if (((TextView) v5.d_2.f(inflate, i)) != null) {
+                            if (((Barrier) d_2.f(inflate, i)) != null) {
                                 i = R.id.primary_button;
-                                TextView textView3 = (TextView) v5.d_2.f(inflate, i);
+                                TextView textView3 = (TextView) d_2.f(inflate, i);
                                 if (textView3 != null) {
                                     i = R.id.secondary_button;
-                                    TextView textView4 = (TextView) v5.d_2.f(inflate, i);
+                                    TextView textView4 = (TextView) d_2.f(inflate, i);
                                     if (textView4 != null) {
                                         BottomControlBinding bottomControlBinding = new BottomControlBinding();
                                         bottomControlBinding.root = constraintLayout;
@@ -67,7 +65,7 @@ public final class BottomControlView extends RelativeLayout {
                                         bottomControlBinding.primaryButton = textView3;
                                         bottomControlBinding.secondaryButton = textView4;
                                         this.binding = bottomControlBinding;
-                                        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.BottomControlView, 0, 0);
+                                        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.BottomControlView, 0, 0);
                                         // Each label setter hides its button when the label is
                                         // null, so a button whose attribute is absent starts
                                         // hidden.
@@ -186,8 +184,8 @@ public final class BottomControlView extends RelativeLayout {
         textView.setVisibility(str == null ? 8 : 0);
     }
 
-    public final void setPrimaryButtonClickedListener(Action action) {
-        ((TextView) this.binding.primaryButton).setOnClickListener(new ViewClickHandler(action, 0));
+    public final void setPrimaryButtonClickedListener(Function0 action) {
+        ((TextView) this.binding.primaryButton).setOnClickListener(new BottomButtonClickListener(action));
     }
 
     public final void setPrimaryButtonEnabled(boolean z) {
@@ -202,8 +200,8 @@ public final class BottomControlView extends RelativeLayout {
         textView.setVisibility(str == null ? 8 : 0);
     }
 
-    public final void setSecondaryButtonClickedListener(Action action) {
-        ((TextView) this.binding.secondaryButton).setOnClickListener(new ViewClickHandler(action, 1));
+    public final void setSecondaryButtonClickedListener(Function0 action) {
+        ((TextView) this.binding.secondaryButton).setOnClickListener(new BottomButtonClickListener(action));
     }
 
     public final void setSecondaryButtonEnabled(boolean z) {

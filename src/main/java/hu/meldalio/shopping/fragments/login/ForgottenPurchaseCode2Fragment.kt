@@ -1,8 +1,6 @@
 package hu.meldalio.shopping.fragments.login
 
-import androidx.core.text.isDigitsOnly
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navArgs
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -13,53 +11,41 @@ import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.retrofit.ApiResult
 import hu.meldalio.shopping.viewmodels.LoginViewModel
 import app.login.ForgottenPurchaseCode2FragmentArgs
+import app.login.ForgottenPurchaseCodeCallback
+import app.login.NewPinSubmitAction
 
 /**
- * Asks for the code sent for the agreement in navArgs.agreementNumber and submits it through
- * forgotPurchaseCode2Action.
+ * Asks for the new purchase code and sets it with the verification in navArgs.verificationId as
+ * proof (NewPinSubmitAction).
  */
 class ForgottenPurchaseCode2Fragment :
     BaseFragment<LoginViewModel, ForgottenPurchaseCode2Binding>() {
 
     val viewModel: LoginViewModel by viewModels()
 
-    private val navArgs: ForgottenPurchaseCode2FragmentArgs by navArgs()
+    val navArgs by lazy { ForgottenPurchaseCode2FragmentArgs.fromBundle(requireArguments()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.codeLengthText.text = resources.getString(
+        binding.counterText.text = resources.getString(
             R.string.sms_code_number_of_characters,
             4,
         )
 
-        binding.codeInput.setMaxCounter(4)
+        binding.pinInput.setMaxCounter(4)
 
         binding.contentLayout.apply {
-            d_2.a(this, binding.bottomControl)
+            d_2.a(this, binding.actionButton)
         }
 
-        binding.bottomControl.apply {
-            isPrimaryButtonEnabled = false
-            setPrimaryButtonClickedListener {
-                // The button is disabled only when this check returns true, so a failed check
-                // leaves it clickable for another try.
-                if (checkNewFilledAndValid(
-                        listOf(binding.codeInput),
-                        { viewModel.forgotPurchaseCode2Action.call(navArgs.agreementNumber, it) },
-                    )
-                ) {
-                    isPrimaryButtonEnabled = false
-                }
-            }
+        binding.actionButton.apply {
+            primaryButtonEnabled = false
+            setPrimaryButtonClickedListener(NewPinSubmitAction(this@ForgottenPurchaseCode2Fragment))
         }
 
-        // Enabled only for exactly navArgs.verificationId characters, all digits; a null text
-        // gives false.
-        binding.codeInput.addOnTextChangedListener { text ->
-            binding.bottomControl.isPrimaryButtonEnabled =
-                text?.length == navArgs.verificationId && text.isDigitsOnly()
-        }
+        // Enabled once four digits are typed.
+        binding.pinInput.addOnTextChangedListener(ForgottenPurchaseCodeCallback(this, 0))
 
     }
 
@@ -72,11 +58,11 @@ class ForgottenPurchaseCode2Fragment :
     override fun onNetworkError(error: ApiResult.NetworkError) {
         super.onNetworkError(error)
 
-        binding.bottomControl.isPrimaryButtonEnabled = true
+        binding.actionButton.primaryButtonEnabled = true
     }
 
     override fun handleServerError(error: ApiResult.ServerError) {
-        binding.bottomControl.isPrimaryButtonEnabled = true
+        binding.actionButton.primaryButtonEnabled = true
 
         // A 503 shows the incorrect-code message and skips the base server-error handling, which
         // runs for every other code.

@@ -1,10 +1,7 @@
 package hu.meldalio.shopping.fragments.login
 
-import D5.e_2
-import D5.j
-import androidx.core.text.isDigitsOnly
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navArgs
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +12,11 @@ import hu.meldalio.shopping.events.SmsReceivedEvent
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.retrofit.ApiResult
 import hu.meldalio.shopping.viewmodels.LoginViewModel
+import app.login.ForgottenCodeSmsAction
 import app.login.ForgottenCodeSmsFragmentArgs
+import app.login.ForgottenCodeSmsHandler
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.support.AppPrefs
 
@@ -24,34 +25,34 @@ class ForgottenPurchaseCodeSmsFragment :
 
     val viewModel: LoginViewModel by viewModels()
 
-    private val navArgs: ForgottenCodeSmsFragmentArgs by navArgs()
+    private val navArgs by lazy { ForgottenCodeSmsFragmentArgs.fromBundle(requireArguments()) }
 
     /**
-     * Set from navArgs before the text listener is attached, so the listener always compares
-     * against the navigation value.
+     * Set from navArgs; a new verification process (send again) replaces it, and the code is
+     * verified against it.
      */
-    private var codeLength: Int = 0
+    @JvmField
+    var verificationId: Int = 0
 
     /**
      * Paired with the call in onStop, so each start is matched by one stop on this object.
      */
     override fun onStart() {
         super.onStart()
-        e_2.b().i(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        e_2.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        codeLength = navArgs.verificationId
+        verificationId = navArgs.verificationId
 
-        // The number shown is the one stored under "msisdn", the same value sent with both actions
-        // below.
+        // The number shown is the one stored under "msisdn".
         val phoneNumber = String.format(
             resources.getString(R.string.verification_code_sent_to),
             AppPrefs.getString("msisdn"),
@@ -59,41 +60,29 @@ class ForgottenPurchaseCodeSmsFragment :
 
         binding.phoneNumberText.text = phoneNumber
 
-        binding.codeLengthText.text = resources.getString(
+        binding.counterText.text = resources.getString(
             R.string.sms_code_number_of_characters,
             6,
         )
 
-        binding.codeInput.setMaxCounter(6)
+        binding.smsCodeInput.setMaxCounter(6)
 
         binding.contentLayout.apply {
-            d_2.a(this, binding.bottomControl)
+            d_2.a(this, binding.buttonPanel)
         }
 
-        binding.bottomControl.apply {
-            isPrimaryButtonEnabled = false
-            // The check's result is not used here, so the button state is left as it is after
-            // submitting.
-            setPrimaryButtonClickedListener {
-                checkNewFilledAndValid(
-                    listOf(binding.codeInput),
-                    { viewModel.forgotPurchaseCodeAction.call(AppPrefs.getString("msisdn"), it) },
-                )
-            }
+        binding.buttonPanel.apply {
+            primaryButtonEnabled = false
+            // Verifies the typed code.
+            setPrimaryButtonClickedListener(ForgottenCodeSmsAction(this@ForgottenPurchaseCodeSmsFragment, 0))
 
-            // Same action as the primary button, but with a null code instead of the entered one.
-            setSecondaryButtonClickedListener {
-                viewModel.forgotPurchaseCodeAction.call(AppPrefs.getString("msisdn"), null)
-            }
+            // Starts a new verification process, which sends a new code.
+            setSecondaryButtonClickedListener(ForgottenCodeSmsAction(this@ForgottenPurchaseCodeSmsFragment, 1))
         }
 
-        binding.codeInput.addOnTextChangedListener { text ->
-            binding.bottomControl.isPrimaryButtonEnabled =
-                text != null && text.length == codeLength && text.isDigitsOnly()
-        }
+        binding.smsCodeInput.addOnTextChangedListener(ForgottenCodeSmsHandler(this, 0))
 
-        p2.c_2(requireContext(), W1.a_2.k, b2.b_2.f, b2.d_2.c)
-            .d()
+        SmsRetriever.getClient(requireContext()).startSmsRetriever()
     }
 
     override fun createBinding(container: ViewGroup?): ForgottenPurchaseCodeSmsBinding =
@@ -102,25 +91,25 @@ class ForgottenPurchaseCodeSmsFragment :
     override fun onNetworkError(error: ApiResult.NetworkError) {
         super.onNetworkError(error)
 
-        binding.bottomControl.isPrimaryButtonEnabled = true
+        binding.buttonPanel.primaryButtonEnabled = true
     }
 
     override fun handleServerError(error: ApiResult.ServerError) {
         super.handleServerError(error)
 
-        binding.bottomControl.isPrimaryButtonEnabled = true
+        binding.buttonPanel.primaryButtonEnabled = true
     }
 
     /**
      * ThreadMode.MAIN delivers this on the main thread, so views can be touched here.
      */
-    @j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSmsReceived(event: SmsReceivedEvent) {
-        binding.codeInput.text = event.code
+        binding.smsCodeInput.text = event.code
 
         // Any non-blank code enables the button, without the length and digit check applied to
         // typed input.
-        binding.bottomControl.isPrimaryButtonEnabled = event.code.isNotBlank()
+        binding.buttonPanel.primaryButtonEnabled = event.code.isNotBlank()
     }
 
 }
