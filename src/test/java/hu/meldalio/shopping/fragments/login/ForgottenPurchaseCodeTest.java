@@ -41,6 +41,7 @@ public class ForgottenPurchaseCodeTest extends StandInTest {
         ForgottenPurchaseCodeSmsFragment sms = (ForgottenPurchaseCodeSmsFragment) current(host);
         sms.binding.smsCodeInput.setText(server.lastSmsCode(msisdn));
         assertTrue(sms.binding.buttonPanel.getPrimaryButtonEnabled());
+        assertTrue(sms.binding.buttonPanel.binding.primaryButton.isShown());
         sms.binding.buttonPanel.binding.primaryButton.performClick();
         NavController nav = host.getNavController();
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.forgottenPurchaseCode2Fragment);
