@@ -189,4 +189,16 @@ public final class d_2 {
         return androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), permission)
                 == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
+
+    // i4e helpers
+
+    /** attachTo: the content gets its bottom padding once laid out, above the bottom bar. */
+    public static void a(View view, hu.meldalio.shopping.views.BottomControlView bottomControlView) {
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new app.support.BottomPaddingListener(view));
+    }
+
+    /** dpToPx: dp in pixels at the system display density, truncated. */
+    public static int f(int dp) {
+        return (int) (dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+    }
 }
