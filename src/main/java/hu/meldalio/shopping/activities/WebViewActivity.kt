@@ -24,10 +24,10 @@ class WebViewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Open the web view graph with the title and content passed to this activity
-        binding.fragmentContainer.navigateWithArguments(
-            R.navigation.nav_webview,
-            "title" to args.title.wrapEvent(),
-            "content" to args.content.wrapEvent(),
+        (binding as FragmentHostBinding).fragmentContainer.navigateWithArguments(
+            R.xml.nav_webview,
+            "title" to BaseActivity.wrapEvent(args.title),
+            "content" to BaseActivity.wrapEvent(args.content),
         )
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navArgs
 import app.databinding.InfoWebBinding
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.views.transport.InfoWebView
@@ -16,12 +15,12 @@ class WebViewFragment : BaseFragment<GamblingViewModel, InfoWebBinding>() {
 
     private val viewModel by viewModels<GamblingViewModel>()
 
-    private val args: WebViewFragmentArgs by navArgs()
+    private val args: WebViewFragmentArgs by lazy { WebViewFragmentArgs.fromBundle(requireArguments()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        parentActivity.actions?.setTitle(args.title)
+        parentActivity.rootView?.setTitle(args.title)
         // A null content loads an empty page rather than skipping the load, so the view never
         // keeps stale content.
         binding.infoWebView.load(args.content ?: "")
