@@ -1138,4 +1138,14 @@ public final class StubServer {
     }
 
     static final int E_UPDATE_REQUIRED = 164;
+
+    /** The ratings sendRating stored for a phone number, oldest first ({rating, feedback, sentAt}). */
+    public synchronized List<JsonObject> ratingsOf(String msisdn) {
+        User user = msisdn == null ? null : usersByMsisdn.get(msisdn.replaceAll("\\D", ""));
+        List<JsonObject> out = new ArrayList<>();
+        if (user != null) {
+            user.ratings.forEach(rating -> out.add(rating.deepCopy()));
+        }
+        return out;
+    }
 }

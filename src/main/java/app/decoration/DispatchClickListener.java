@@ -85,14 +85,9 @@ public final class DispatchClickListener implements View.OnClickListener {
         // Most branches pass data to an optional listener on target and do nothing when that
         // listener is null.
         switch (this.type) {
-            case 0: {
-                // Passes only the rating value, not the whole Rating model.
-                DispatchCallback listener = ((RatingItemView) target).ratingListener;
-                if (listener != null) {
-                    listener.invoke(((Rating) data).getRating());
-                }
+            case 0:
+                new RatingItemClickListener((RatingItemView) target, (Rating) data).onClick(view);
                 return;
-            }
             case 1: {
                 ResultCallback listener = ((FavouriteNumbersView) target).numbersSelectedListener;
                 if (listener != null) {
@@ -241,16 +236,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((ResultCallback) target).invoke(checked);
                 return;
             }
-            case 22: {
-                InputDialogView dialog = (InputDialogView) target;
-                String text = ((TextInputView) dialog.binding.input).getText();
-                // Blank or missing input reaches the callback as null. The dialog closes only
-                // after the callback returns.
-                String value = text == null || Strings.isBlank(text) ? null : text;
-                ((InputResultCallback) data).invoke(dialog, value);
-                dialog.dismissDialog();
+            case 22:
+                new app.ui.dialogs.InputDialogSendClickListener((InputDialogView) target, (kotlin.jvm.functions.Function2) data).onClick(view);
                 return;
-            }
             case 23:
                 ((ParkingBeginLambda) target).invoke((TextDialogView) data);
                 return;
@@ -267,14 +255,9 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 27:
                 new B4.DispatchClickListener(target, 27, data).onClick(view);
                 return;
-            case 28: {
-                RatingDialogView dialog = (RatingDialogView) data;
-                // The selected rating is passed to the callback in its boxed form.
-                Integer rating = dialog.selectedRating;
-                ((ActionDispatcher) target).invoke(dialog, rating);
-                dialog.dismissDialog();
+            case 28:
+                new app.ui.dialogs.RatingSendClickListener((kotlin.jvm.functions.Function2) target, (RatingDialogView) data).onClick(view);
                 return;
-            }
             // Every type above 28 is treated as a confirm dialog.
             default: {
                 new app.ui.dialogs.DialogButtonClickListener((ConfirmDialogView) target, (kotlin.jvm.functions.Function1) data).onClick(view);

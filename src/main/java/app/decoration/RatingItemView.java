@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.databinding.DoubleImageBinding;
-import app.gambling.ui.DispatchCallback;
+import app.ui.dialogs.RatingSelectedCallback;
 import app.ui.BindingCustomView;
 
 import androidx.viewbinding.ViewBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hu.meldalio.shopping.models.Rating;
 
@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Shows one rating option as an image and reports clicks through ratingListener.
  */
 public final class RatingItemView extends BindingCustomView {
-    public DispatchCallback ratingListener;
+    public RatingSelectedCallback ratingListener;
 
     public RatingItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -48,10 +48,10 @@ public final class RatingItemView extends BindingCustomView {
 
         ViewBinding binding = super.get_binding();
         Intrinsics.checkNotNull(binding);
-        ((DoubleImageBinding) binding).secondImage.setImageResource(imageResource);
+        ((DoubleImageBinding) binding).image.setImageResource(imageResource);
         binding = super.get_binding();
         Intrinsics.checkNotNull(binding);
-        ((DoubleImageBinding) binding).secondImage.setOnClickListener(new DispatchClickListener(this, 0, rating));
+        ((DoubleImageBinding) binding).image.setOnClickListener(new RatingItemClickListener(this, rating));
     }
 
     @Override

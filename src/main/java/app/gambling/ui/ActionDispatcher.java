@@ -187,25 +187,7 @@ public final class ActionDispatcher implements BiAction {
 				return unit;
 			}
 			case 5: {
-				RatingDialogView ratingView = (RatingDialogView) first;
-				int rating = ((Integer) second).intValue();
-				Intrinsics.checkParameter(ratingView, "<unused var>");
-				RatingFragment ratingFragment = (RatingFragment) owner;
-				if (rating == 4 || rating == 5) {
-					((RatingViewModel) ratingFragment.viewModel.getValue()).sendRating(rating, null);
-					String packageName = ratingFragment.X().getPackageName();
-					try {
-						ratingFragment.c0(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
-					} catch (ActivityNotFoundException e) {
-						ratingFragment.c0(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
-					}
-				} else {
-					InputDialogView inputDialogView = new InputDialogView(ratingFragment.X());
-					RatingResultHandler resultHandler = new RatingResultHandler(ratingFragment, rating);
-					((TextView) inputDialogView.views.okButton).setOnClickListener(new DispatchClickListener(inputDialogView, 22, resultHandler));
-					inputDialogView.show();
-				}
-				return unit;
+				return new app.ui.support.RatingSendAction((RatingFragment) owner).invoke(first, second);
 			}
 			case 6: {
 				int index = ((Integer) first).intValue();

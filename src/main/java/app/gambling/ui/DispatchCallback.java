@@ -213,26 +213,7 @@ public final class DispatchCallback implements ResultCallback {
             case 5:
                 return new GamblingGameCallback((HomeActivity) target, (Uri) extra).invoke((Boolean) settings);
             case 6:
-                int rating = ((Integer) settings).intValue();
-                RatingDialogView ratingDialogView = (RatingDialogView) target;
-                // A rating of 0 clears every item and disables submit.
-                ratingDialogView.selectedRating = rating;
-                ArrayList arrayList = (ArrayList) extra;
-                for (Object o : arrayList) {
-                    Rating ratingItem = (Rating) o;
-                    // Selection fills up to the chosen value. A rating of 3 selects items rated 1,
-                    // 2 and 3 and clears 4 and 5.
-                    ratingItem.setSelected(ratingItem.getRating() <= rating);
-                }
-
-                RecyclerView.Adapter ratingAdapter = ((RecyclerView) ratingDialogView.binding.recyclerView).getAdapter();
-                if (ratingAdapter != null) {
-                    // Only positions 0 to 4 are refreshed, so this assumes the rating list holds
-                    // five items.
-                    ratingAdapter.notifyItemRangeChanged(0, 5, null);
-                }
-                ((TextView) ratingDialogView.binding.submitView).setEnabled(rating > 0);
-                return Unit.INSTANCE;
+                return new app.ui.dialogs.RatingSelectedCallback((RatingDialogView) target, (ArrayList) extra).invoke(settings);
 
             case 7:
                 Editable editable = (Editable) settings;

@@ -419,16 +419,7 @@ public final class DispatchCallback2 implements ResultCallback {
                     ((BaseFragment) this.target).getParentActivity().getNavigator().goBack();
                     return Unit.INSTANCE;
                 case 11:
-                    RatingDialogView ratingDialogView = (RatingDialogView) obj;
-                    Intrinsics.checkNotNullParameter(ratingDialogView, "it");
-                    RatingViewModel ratingViewModel = (RatingViewModel) ((RatingFragment) this.target).viewModel.getValue();
-                    Gson gson = AppPrefs.gson;
-                    // Skipping the rating clears transactionSucceeded and stores the skip time in
-                    // the app's default date format.
-                    AppPrefs.putBoolean("transactionSucceeded", false);
-                    LocalDateTime currentTime = new LocalDateTime();
-                    AppPrefs.putString("ratingSkipped", DateFormats.AppDefaults.format(currentTime));
-                    return Unit.INSTANCE;
+                    return new app.ui.support.RatingSkipAction((RatingFragment) this.target).invoke(obj);
                 case 12:
                     FavouriteNumbersResponse favouriteNumbers = (FavouriteNumbersResponse) obj;
                     Intrinsics.checkNotNullParameter(favouriteNumbers, "it");

@@ -57,15 +57,8 @@ public final class ViewFactory implements Action {
                 numberView.setItemClickedListener(new DispatchCallback(view, 0, callback));
                 return numberView;
             }
-            case 1: {
-                Context context = (Context) target;
-                RatingItemView ratingView = new RatingItemView(context, null, 0);
-                ArrayList items = (ArrayList) extra2;
-                RatingDialogView dialog = (RatingDialogView) extra1;
-                // Rating changes reach the dialog together with the items list.
-                ratingView.ratingListener = new DispatchCallback(dialog, 6, items);
-                return ratingView;
-            }
+            case 1:
+                return new app.ui.dialogs.RatingItemViewFactory((Context) target, (RatingDialogView) extra1, (ArrayList) extra2).invoke();
             // Any kind other than 0 or 1 builds a statement item for the insurance summary.
             default: {
                 hu.meldalio.shopping.fragments.insurance.InsuranceSummaryFragment fragment = (hu.meldalio.shopping.fragments.insurance.InsuranceSummaryFragment) target;

@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import app.gambling.ui.DispatchCallback2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -10,10 +10,10 @@ import android.view.View;
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final int kind;
-    public final DispatchCallback2 action;
+    public final Function1 action;
     public final RatingDialogView dialog;
 
-    public DialogDismissClickListener(DispatchCallback2 dispatchCallback2, RatingDialogView ratingDialogView, int i) {
+    public DialogDismissClickListener(Function1 dispatchCallback2, RatingDialogView ratingDialogView, int i) {
         this.kind = i;
         this.action = dispatchCallback2;
         this.dialog = ratingDialogView;
@@ -24,13 +24,13 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         // Both kinds behave the same; kind only tells instances apart.
         switch (this.kind) {
             case 0:
-                DispatchCallback2 dispatchCallback2 = this.action;
+                Function1 dispatchCallback2 = this.action;
                 BaseDialogView baseDialogView = this.dialog;
                 dispatchCallback2.invoke(baseDialogView);
                 baseDialogView.dismissDialog();
                 return;
             default:
-                DispatchCallback2 dispatchCallback22 = this.action;
+                Function1 dispatchCallback22 = this.action;
                 BaseDialogView baseDialogView2 = this.dialog;
                 dispatchCallback22.invoke(baseDialogView2);
                 baseDialogView2.dismissDialog();

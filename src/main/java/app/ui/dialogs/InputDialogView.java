@@ -1,8 +1,7 @@
 package app.ui.dialogs;
 
-import app.gambling.ui.ClickDispatcher;
+import app.databinding.InputDialogBinding;
 
-import layouts.IncludedLayouts;
 
 import com.bumptech.glide.d_2;
 
@@ -21,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * missing from the layout.
  */
 public final class InputDialogView extends BaseDialogView {
-    public final IncludedLayouts binding;
+    public final InputDialogBinding binding;
 
     public InputDialogView(Context context) {
         super(context);
@@ -44,10 +43,9 @@ public final class InputDialogView extends BaseDialogView {
                         i = 2131363061;
                         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363061);
                         if (textView != null) {
-                            this.binding = new IncludedLayouts((ScrollView) inflate, imageView, textInputView, textView);
-                            // Clicks on the image go through ClickDispatcher with kind 23 and this
-                            // dialog.
-                            imageView.setOnClickListener(new ClickDispatcher(23, this));
+                            this.binding = new InputDialogBinding((ScrollView) inflate, imageView, textInputView, textView);
+                            // Clicks on the image close this dialog.
+                            imageView.setOnClickListener(new InputDialogCloseClickListener(this));
                             return;
                         }
                     }

@@ -1,17 +1,17 @@
 package app.ui.dialogs;
 
-import helpers.GamblingViewModelLazy;
+import app.databinding.RatingDialogBinding;
 
-import ranges.IntProgression;
-import ranges.IntRange;
-import ranges.RangeIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 
-import collections.CollectionMapper;
-import collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 import app.support.ItemAdapter;
 
-import app.gambling.ui.ViewFactory;
+import app.ui.dialogs.RatingItemViewFactory;
 
 import com.bumptech.glide.d_2;
 
@@ -35,7 +35,7 @@ import androidx.viewbinding.ViewBindings;
  * selectedRating starts at 0, which matches none of the ratings 1 to 5.
  */
 public final class RatingDialogView extends BaseDialogView {
-    public final GamblingViewModelLazy binding;
+    public final RatingDialogBinding binding;
     public int selectedRating;
 
     public RatingDialogView(Context context) {
@@ -59,22 +59,20 @@ public final class RatingDialogView extends BaseDialogView {
                             i = 2131363115;
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131363115);
                             if (recyclerView != null) {
-                                // The trailing 4 is passed through unchanged to
-                                // GamblingViewModelLazy.
-                                this.binding = new GamblingViewModelLazy((ScrollView) inflate, imageView, textView, textView2, recyclerView, 4);
+                                this.binding = new RatingDialogBinding((ScrollView) inflate, imageView, textView, textView2, recyclerView);
                                 // Five columns put all five ratings on a single row.
-                                recyclerView.setLayoutManager(new GridLayoutManager(5));
+                                recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
                                 // textView starts disabled, and nothing in this class enables it.
                                 textView.setEnabled(false);
                                 // The range yields 1, 2, 3, 4 and 5, and each becomes an
                                 // unselected Rating.
-                                IntProgression progression = new IntRange(1, 5, 1);
-                                ArrayList arrayList = new ArrayList<>(CollectionMapper.sizeOrDefault(progression, 10));
+                                IntProgression progression = new IntRange(1, 5);
+                                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(progression, 10));
                                 Iterator it = progression.iterator();
-                                while (((RangeIterator) it).hasNext) {
+                                while (((IntProgressionIterator) it).hasNext()) {
                                     arrayList.add(new Rating(((IntIterator) it).nextInt(), false));
                                 }
-                                ((RecyclerView) this.binding.ratingList).setAdapter(new ItemAdapter(arrayList, null, new ViewFactory(context, this, arrayList, 1)));
+                                ((RecyclerView) this.binding.ratingList).setAdapter(new ItemAdapter(arrayList, null, new RatingItemViewFactory(context, this, arrayList)));
                                 return;
                             }
                         }

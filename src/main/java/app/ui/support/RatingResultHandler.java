@@ -1,21 +1,21 @@
 package app.ui.support;
 
-import V4.BiAction;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.dialogs.InputDialogView;
 
 import hu.meldalio.shopping.fragments.common.RatingFragment;
 import hu.meldalio.shopping.viewmodels.RatingViewModel;
 
-import I4.Unit;
-import W4.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the input dialog and the entered text, sends the rating for itemId, then rebuilds the
  * views.
  */
 public final class RatingResultHandler
-implements BiAction {
+implements Function2 {
     public final RatingFragment fragment;
     public final int itemId;
 
@@ -31,7 +31,7 @@ implements BiAction {
         // Only the dialog is null-checked; the text is passed on as received.
         Intrinsics.checkNotNullParameter(inputDialogView, "<unused var>");
         RatingFragment ratingFragment = this.fragment;
-        ((RatingViewModel)ratingFragment.viewModel.getValue()).sendRating(this.itemId, text);
+        ((RatingViewModel)ratingFragment.getRatingViewModel()).sendRating(this.itemId, text);
         ratingFragment.initViews();
         return Unit.INSTANCE;
     }

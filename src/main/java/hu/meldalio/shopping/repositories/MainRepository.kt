@@ -38,7 +38,7 @@ class MainRepository {
         }
     }
 
-    suspend fun sendRating2(ratingValue: Int, ratingMessage: String) = withContext(Dispatchers.IO) {
+    suspend fun sendRating2(ratingValue: Int, ratingMessage: String?) = withContext(Dispatchers.IO) {
         val request = RatingRequest(ratingValue, ratingMessage)
 
         // The flag is stored before the request and stays true even if the call then fails.

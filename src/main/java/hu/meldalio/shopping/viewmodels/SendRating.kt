@@ -5,6 +5,6 @@ import hu.meldalio.shopping.repositories.MainRepository
 /**
  * Nothing is emitted or returned, so callers never learn whether the rating was accepted.
  */
-suspend fun sendRating(rating: Int, comment: String) {
-    MainRepository.quinary.sendRating2(rating, comment)
+suspend fun sendRating(rating: Int, comment: String?) {
+    MainRepository.authorizedUnderground.sendRating2(rating, comment)
 }

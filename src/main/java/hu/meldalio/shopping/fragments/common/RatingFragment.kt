@@ -1,7 +1,7 @@
 package hu.meldalio.shopping.fragments.common
 
-import app.gambling.ui.ActionDispatcher
-import app.gambling.ui.DispatchCallback2
+import app.ui.support.RatingSendAction
+import app.ui.support.RatingSkipAction
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -11,7 +11,7 @@ import app.ui.dialogs.DialogDismissClickListener
 import app.ui.dialogs.RatingDialogView
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.viewmodels.RatingViewModel
-import app.decoration.DispatchClickListener
+import app.ui.dialogs.RatingSendClickListener
 import org.joda.time.LocalDateTime
 import app.support.AppPrefs
 
@@ -23,6 +23,9 @@ abstract class RatingFragment<VM : ViewModel, VB : ViewBinding> : BaseFragment<V
 
     private val viewModel: RatingViewModel by viewModels()
 
+    /** The rating prompt's view model, for its send and skip actions. */
+    val ratingViewModel: RatingViewModel get() = viewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // creates the view model before the rating prompt checks
@@ -33,12 +36,12 @@ abstract class RatingFragment<VM : ViewModel, VB : ViewBinding> : BaseFragment<V
             val ratingSkipped = AppPrefs.getString("ratingSkipped")?.let { LocalDateTime.parse(it) }
             // A missing skip date compares as 0, so the prompt is allowed. Otherwise it waits 14
             // days: skipped at noon on the 1st, it shows again from noon on the 15th.
-            if (ratingSkipped?.plusDays(14)?.compareTo(LocalDateTime()) ?: 0 <= 0) {
+            if ((ratingSkipped?.plusDays(14)?.compareTo(LocalDateTime()) ?: 0) <= 0) {
                 val transactionSucceeded = AppPrefs.getBoolean("transactionSucceeded")
                 if (transactionSucceeded) {
                     val dialog = RatingDialogView(requireContext())
-                    dialog.binding.sendNowText.setOnClickListener(DispatchClickListener(DispatchCallback2(5, this), 28, dialog))
-                    val ratingDialogDismissAction = ActionDispatcher(11, this)
+                    dialog.binding.sendNowText.setOnClickListener(RatingSendClickListener(RatingSendAction(this), dialog))
+                    val ratingDialogDismissAction = RatingSkipAction(this)
                     // Later and close share one dismiss action and are told apart by index 0 and
                     // 1.
                     dialog.binding.laterText.setOnClickListener(DialogDismissClickListener(ratingDialogDismissAction, dialog, 0))

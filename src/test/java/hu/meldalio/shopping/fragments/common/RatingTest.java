@@ -1,0 +1,104 @@
+package hu.meldalio.shopping.fragments.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.ViewModel;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.support.AppPrefs;
+
+import com.google.gson.JsonObject;
+
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.activities.HighwayTicketActivity;
+import hu.meldalio.shopping.controls.TextInputView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The rating prompt after a successful transaction, on a service's start screen (the highway
+ * area's start fragment, a RatingFragment, is not in the build yet, so a bare RatingFragment stands
+ * on its activity's navigation host): two stars ask for a few words, and both reach the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RatingTest extends StandInTest {
+
+    /** A service start screen without content of its own. */
+    public static class StartScreen extends RatingFragment<ViewModel, ViewBinding> {
+        @Override
+        public ViewBinding createBinding(ViewGroup parent) {
+            FrameLayout root = new FrameLayout(requireContext());
+            return () -> root;
+        }
+
+        @Override
+        public void initViews() {
+        }
+    }
+
+    @Test
+    public void twoStarsAndAFewWordsReachTheBackend() throws InterruptedException {
+        logIn("36301234567");
+        AppPrefs.putBoolean("transactionSucceeded", true);
+        HighwayTicketActivity activity = Robolectric.buildActivity(HighwayTicketActivity.class).setup().get();
+        NavHostFragment host = new NavHostFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        NavController nav = host.getNavController();
+        FragmentNavigator.Destination start = nav.getNavigatorProvider().getNavigator(FragmentNavigator.class).createDestination();
+        start.setId(1);
+        start.setClassName(StartScreen.class.getName());
+        NavGraph graph = new NavGraph(nav.getNavigatorProvider().getNavigator(NavGraphNavigator.class));
+        graph.addDestination(start);
+        graph.setStartDestination(1);
+        nav.setGraph(graph);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertFalse(prompt.findViewById(R.id.confirmText).isEnabled());
+        RecyclerView stars = prompt.findViewById(R.id.ratingList);
+        stars.measure(0, 0);
+        stars.layout(0, 0, 1000, 200);
+        ((ViewGroup) stars.getChildAt(1)).getChildAt(0).performClick();
+        assertTrue(prompt.findViewById(R.id.confirmText).isEnabled());
+        prompt.findViewById(R.id.confirmText).performClick();
+        assertFalse(prompt.isShowing());
+
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        assertTrue(feedback.isShowing());
+        ((TextInputView) feedback.findViewById(R.id.feedbackInput)).setText("Faster start, please");
+        feedback.findViewById(R.id.sendText).performClick();
+        assertFalse(feedback.isShowing());
+
+        List<JsonObject> ratings = server.ratingsOf("36301234567");
+        for (int waited = 0; ratings.isEmpty() && waited < 100; waited++) {
+            Thread.sleep(50);
+            ratings = server.ratingsOf("36301234567");
+        }
+        assertEquals(1, ratings.size());
+        assertEquals(2, ratings.get(0).get("rating").getAsInt());
+        assertEquals("Faster start, please", ratings.get(0).get("feedback").getAsString());
+        assertTrue(AppPrefs.getBoolean("ratingSent"));
+    }
+}
