@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import navutil.NavigationHelper;
+import app.navigation.NavigationHelper;
 
-import app.navigation.types.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

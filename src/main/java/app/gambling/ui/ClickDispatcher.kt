@@ -112,7 +112,7 @@ class ClickDispatcher(
             23 -> app.ui.dialogs.InputDialogCloseClickListener(target as InputDialogView).onClick(view)
             24 -> B4.ClickDispatcher(kind, target).onClick(view)
             25 -> NavigationHelper.navigateTo(R.id.HomeFragment, (target as NetworkUnavailableFragment).findNavController())
-            26 -> (target as SuccessFragment).findNavController().popBackStack()
+            26 -> app.navargs.SuccessFragmentClickListener(target as SuccessFragment).onClick(view)
             // The text is cleared before reset() runs, and nothing happens when there is no input.
             27 -> (target as InputFieldController).apply { input?.let { it.text?.clear(); reset() } }
             28 -> (target as FormSubmitter).submit()

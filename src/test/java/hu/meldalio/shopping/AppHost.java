@@ -22,6 +22,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -142,6 +149,28 @@ public class AppHost extends StandInTest {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Puts a navigation host over the activity's content with a graph of the given screens (ids 1,
+     * 2, ... in that order, starting at 1), as a service activity's graph carries its screens; its
+     * controller.
+     */
+    public static NavController navHost(FragmentActivity activity, Class<?>... screens) {
+        NavHostFragment host = new NavHostFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        NavController nav = host.getNavController();
+        NavGraph graph = new NavGraph(nav.getNavigatorProvider().getNavigator(NavGraphNavigator.class));
+        for (int i = 0; i < screens.length; i++) {
+            FragmentNavigator.Destination screen = nav.getNavigatorProvider().getNavigator(FragmentNavigator.class).createDestination();
+            screen.setId(i + 1);
+            screen.setClassName(screens[i].getName());
+            graph.addDestination(screen);
+        }
+        graph.setStartDestination(1);
+        nav.setGraph(graph);
+        shadowOf(Looper.getMainLooper()).idle();
+        return nav;
     }
 
     /** The shown texts of the activity's window, then of a dialog open over it. */

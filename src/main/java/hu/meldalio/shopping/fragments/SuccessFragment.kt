@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.navArgs
+import app.navargs.SuccessFragmentClickListener
 import databinding.SuccessBinding
 import hu.meldalio.shopping.R
 import app.navargs.SuccessFragmentArgs
@@ -12,7 +12,7 @@ import app.shopping.state.GamblingViewModel
 
 class SuccessFragment : BaseFragment<GamblingViewModel, SuccessBinding>() {
 
-    private val navArgs by navArgs<SuccessFragmentArgs>()
+    private val navArgs by lazy { SuccessFragmentArgs.fromBundle(requireArguments()) }
     /**
      * Activity-scoped, so the pending action is taken from the model shared with earlier screens.
      */
@@ -29,12 +29,7 @@ class SuccessFragment : BaseFragment<GamblingViewModel, SuccessBinding>() {
         // No fallback here: a null message leaves the text empty.
         binding.messageText.text = navArgs.message
 
-        binding.backButton.setOnClickListener {
-            // Without an onClickAction the button acts as a plain back press.
-            navArgs.onClickAction?.let { nextAction ->
-                gamblingViewModel.popAndInvokeAction(nextAction)
-            } ?: onBackPressed()
-        }
+        binding.backButton.setOnClickListener(SuccessFragmentClickListener(this))
     }
 
 

@@ -11,11 +11,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.ViewModel;
-import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavGraphNavigator;
-import androidx.navigation.fragment.FragmentNavigator;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -23,6 +18,7 @@ import app.support.AppPrefs;
 
 import com.google.gson.JsonObject;
 
+import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
 import hu.meldalio.shopping.activities.HighwayTicketActivity;
@@ -62,17 +58,7 @@ public class RatingTest extends StandInTest {
         logIn("36301234567");
         AppPrefs.putBoolean("transactionSucceeded", true);
         HighwayTicketActivity activity = Robolectric.buildActivity(HighwayTicketActivity.class).setup().get();
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
-        NavController nav = host.getNavController();
-        FragmentNavigator.Destination start = nav.getNavigatorProvider().getNavigator(FragmentNavigator.class).createDestination();
-        start.setId(1);
-        start.setClassName(StartScreen.class.getName());
-        NavGraph graph = new NavGraph(nav.getNavigatorProvider().getNavigator(NavGraphNavigator.class));
-        graph.addDestination(start);
-        graph.setStartDestination(1);
-        nav.setGraph(graph);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.navHost(activity, StartScreen.class);
 
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
