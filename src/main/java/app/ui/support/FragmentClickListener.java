@@ -67,7 +67,7 @@ implements View.OnClickListener {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                CompareUtils.findNavController((RatingSuccessFragment)target).o();
+                new RatingSuccessClickListener((RatingSuccessFragment)target).onClick(view);
                 return;
             case 1:
                 ((VehicleSelectorFragment)target).confirmSelection();

@@ -11,13 +11,14 @@ import androidx.viewbinding.ViewBinding
 import app.databinding.ScrollTextBinding
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.viewmodels.RatingViewModel
-import util.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
+import app.ui.support.RatingSuccessClickListener
 
 class RatingSuccessFragment : BaseFragment<RatingViewModel, ScrollTextBinding>() {
 
     private val viewModel by viewModels<RatingViewModel>()
 
-    override fun createBinding(inflater: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: ViewGroup?): ScrollTextBinding {
         // Inflated without attaching to the parent; the root must be a ScrollView or the cast when
         // building the binding throws.
         val view = layoutInflater.inflate(2131558546, inflater, false)
@@ -45,10 +46,8 @@ class RatingSuccessFragment : BaseFragment<RatingViewModel, ScrollTextBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Tapping the text sends the FORWARD event.
-        binding.text.setOnClickListener {
-            clickListener.onClick(FragmentClickEvent.FORWARD)
-        }
+        // Tapping the text goes up, past this screen.
+        binding.text.setOnClickListener(RatingSuccessClickListener(this))
     }
 
 }

@@ -10,7 +10,9 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
+import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -35,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The rating prompt after a successful transaction, on a service's start screen (the highway
  * area's start fragment, a RatingFragment, is not in the build yet, so a bare RatingFragment stands
- * on its activity's navigation host): two stars ask for a few words, and both reach the backend.
+ * on its activity's navigation host): two stars ask for a few words, and both reach the backend;
+ * the thank-you screen's text leads up and away from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RatingTest extends StandInTest {
@@ -86,5 +89,17 @@ public class RatingTest extends StandInTest {
         assertEquals(2, ratings.get(0).get("rating").getAsInt());
         assertEquals("Faster start, please", ratings.get(0).get("feedback").getAsString());
         assertTrue(AppPrefs.getBoolean("ratingSent"));
+    }
+
+    @Test
+    public void theThankYouScreenGoesUp() {
+        HighwayTicketActivity activity = Robolectric.buildActivity(HighwayTicketActivity.class).setup().get();
+        NavController nav = AppHost.navHost(activity, Fragment.class, RatingSuccessFragment.class);
+        nav.navigate(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppHost.visibleTexts(activity).contains(activity.getString(R.string.rating_thanks_title)));
+        activity.findViewById(R.id.continueText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, nav.getCurrentDestination().getId());
     }
 }
