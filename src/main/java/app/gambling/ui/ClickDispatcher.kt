@@ -109,10 +109,10 @@ class ClickDispatcher(
             21 -> (target as ExpandingCardPropertyView).apply { if (expanded) { (_binding!! as ExpandingCardBinding).arrow.animate()?.rotation(0f); (_binding!! as ExpandingCardBinding).arrow.setTextbookKey(ContentDescription.EXPAND.textbookKey); expanded = false; (_binding!! as ExpandingCardBinding).content.apply { val initialHeight = measuredHeight; HeightAnimation(this, initialHeight, 0).apply { duration = (initialHeight / context.resources.displayMetrics.density).toLong() }.let { a -> startAnimation(a) } } } else { (_binding!! as ExpandingCardBinding).arrow.animate()?.rotation(180f); (_binding!! as ExpandingCardBinding).arrow.setTextbookKey(ContentDescription.COLLAPSE.textbookKey); expanded = true; (_binding!! as ExpandingCardBinding).content.apply { measure(View.MeasureSpec.makeMeasureSpec((parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)); measuredHeight.also { targetHeight -> layoutParams.height = 1; visibility = View.VISIBLE; HeightAnimation(this, targetHeight, 1).apply { duration = (targetHeight / context.resources.displayMetrics.density).toLong() }.let { a -> startAnimation(a) } } } } }
             // Any state other than VISIBLE, including INVISIBLE, switches to VISIBLE.
             22 -> hu.meldalio.shopping.controls.AdditionalInfoToggleListener(target as SwitchControlElement).onClick(view)
-            23 -> (target as InputDialogView).dismissDialog()
+            23 -> app.ui.dialogs.InputDialogCloseClickListener(target as InputDialogView).onClick(view)
             24 -> B4.ClickDispatcher(kind, target).onClick(view)
             25 -> NavigationHelper.navigateTo(R.id.HomeFragment, (target as NetworkUnavailableFragment).findNavController())
-            26 -> (target as SuccessFragment).findNavController().popBackStack()
+            26 -> app.navargs.SuccessFragmentClickListener(target as SuccessFragment).onClick(view)
             // The text is cleared before reset() runs, and nothing happens when there is no input.
             27 -> (target as InputFieldController).apply { input?.let { it.text?.clear(); reset() } }
             28 -> (target as FormSubmitter).submit()
