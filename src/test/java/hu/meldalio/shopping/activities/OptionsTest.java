@@ -17,6 +17,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
 
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -74,6 +77,69 @@ public class OptionsTest extends StandInTest {
         SettingsBinding again = optionsFragment(openOptions(home).get()).binding;
         assertFalse(again.switchSixth.isChecked());
         assertTrue(again.switchThird.isChecked());
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndOpensTheLogin() throws InterruptedException {
+        logIn("36301234567");
+        Activity home = AppHost.launch();
+        OptionsActivity options = openOptions(home).get();
+        optionsFragment(options).binding.groupSixth.performClick();
+        Dialog question = ShadowDialog.getLatestDialog();
+        assertTrue(question.isShowing());
+        question.findViewById(R.id.positiveButton).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
+        assertNull(AppPrefs.getString("token"));
+        assertNull(AppPrefs.getString("userId"));
+        assertTrue(AppPrefs.getBoolean("alreadyVisitedApp"));
+        assertTrue(options.isFinishing());
+    }
+
+    @Test
+    public void withAUsableSensorBiometricsAreTurnedOnThroughTheirPageAndOffByTheSwitch() throws InterruptedException {
+        sensor(true);
+        // The dashboard the page returns to asks WorkManager to refresh the widgets; Android's
+        // startup provider would have initialised it.
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
+        logIn("36301234567");
+        Activity home = AppHost.launch();
+        SettingsBinding binding = optionsFragment(openOptions(home).get()).binding;
+        assertEquals(View.VISIBLE, binding.switchFirst.getVisibility());
+        assertFalse(binding.switchFirst.isChecked());
+        binding.switchFirst.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BiometricsActivity.class.getName(), started.getComponent().getClassName());
+        BiometricsActivity page = Robolectric.buildActivity(BiometricsActivity.class, started).setup().get();
+        page.findViewById(R.id.textFirst).performClick();
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppPrefs.getBoolean("biometric"));
+        Activity homeAgain = AppHost.follow(page);
+
+        binding = optionsFragment(openOptions(homeAgain).get()).binding;
+        assertTrue(binding.switchFirst.isChecked());
+        switchOf(binding.switchFirst).performClick();
+        assertFalse(binding.switchFirst.isChecked());
+        assertFalse(AppPrefs.getBoolean("biometric"));
+    }
+
+    @Test
+    public void withoutAUsableSensorTheBiometricsSwitchIsHidden() throws InterruptedException {
+        sensor(false);
+        logIn("36301234567");
+        SettingsBinding binding = optionsFragment(openOptions(AppHost.launch()).get()).binding;
+        assertEquals(View.GONE, binding.switchFirst.getVisibility());
+    }
+
+    /** What the platform's biometric service, which androidx.biometric asks, reports. */
+    private static void sensor(boolean usable) {
+        BiometricManager manager = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
+        ShadowBiometricManager shadow = Shadow.extract(manager);
+        shadow.setCanAuthenticate(usable);
+        shadow.setAuthenticatorType(usable ? BiometricManager.Authenticators.BIOMETRIC_STRONG : 0);
     }
 
     /**
@@ -111,7 +177,8 @@ public class OptionsTest extends StandInTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        for (int waited = 0; waited < 100 && !condition.getAsBoolean(); waited++) {
+        boolean met = condition.getAsBoolean();
+        for (int waited = 0; waited < 100 && !met; waited++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(50);
@@ -119,7 +186,8 @@ public class OptionsTest extends StandInTest {
                 Thread.currentThread().interrupt();
                 return;
             }
+            met = condition.getAsBoolean();
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(met);
     }
 }
