@@ -236,6 +236,9 @@ public final class StubServer {
         route("GET", v1 + "{}/info", this::userInfo);
         route("POST", v1 + "{}/rating", this::rating);
         route("GET", "v2/service/{}/dashboard", this::dashboard);
+        // i5b: ahead of "{}/info" (user info), which would take "gambling" for a user id
+        route("GET", v1 + "gambling/info", this::gamblingInfo);
+        routes.add(0, routes.remove(routes.size() - 1));
     }
 
     private void route(String method, String template, Handler handler) {
@@ -1106,5 +1109,30 @@ public final class StubServer {
         String userId;
         String deviceId;
         Instant expires;
+    }
+
+    // i5b
+    /**
+     * GET gambling/info: which lottery games are offered (showGame, each game shown while the
+     * dashboard offers the GAMBLING service) and whether bets carry an SMS hash (sendSMSHash,
+     * false). The games' own details are left out.
+     */
+    private JsonElement gamblingInfo(Req r) {
+        boolean offered = false;
+        for (JsonElement e : data.dashboard.getAsJsonArray("services")) {
+            JsonObject s = e.getAsJsonObject();
+            if ("GAMBLING".equals(string(s, "service", null))
+                    && !(s.has("enabled") && !s.get("enabled").getAsBoolean())) {
+                offered = true;
+            }
+        }
+        JsonObject showGame = new JsonObject();
+        for (String game : new String[] {"lotto5", "lotto6", "lotto7", "eurojackpot", "putto", "keno", "toto", "napiMazli"}) {
+            showGame.addProperty(game, offered);
+        }
+        JsonObject out = new JsonObject();
+        out.add("showGame", showGame);
+        out.addProperty("sendSMSHash", false);
+        return out;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.navigation.NavigationHelper;
 
-import app.navigation.types.NavArgs;
+import androidx.navigation.NavArgs;
 
 import hu.meldalio.shopping.models.gambling.ShowGameInfo;
 
@@ -21,7 +21,7 @@ public final class GamblingInfoFragmentArgs implements NavArgs {
 
     public static GamblingInfoFragmentArgs fromBundle(Bundle bundle) {
         GamblingInfoFragmentArgs gamblingInfoFragmentArgs = new GamblingInfoFragmentArgs();
-        if (!NavigationHelper.hasArgument(GamblingInfoFragmentArgs.class, bundle, "showGameInfo")) {
+        if (!NavigationHelper.containsKey(GamblingInfoFragmentArgs.class, bundle, "showGameInfo")) {
             throw new IllegalArgumentException("Required argument \"showGameInfo\" is missing and does not have an android:defaultValue");
         }
         // The type check runs before the value is read. A ShowGameInfo that is neither Parcelable

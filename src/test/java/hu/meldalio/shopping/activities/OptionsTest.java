@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManagerInitializer;
@@ -134,6 +135,43 @@ public class OptionsTest extends StandInTest {
         assertEquals(View.GONE, binding.switchFirst.getVisibility());
     }
 
+    @Test
+    public void infoPagesAndDocumentLinksOpen() throws InterruptedException {
+        logIn("36301234567");
+        OptionsActivity options = openOptions(AppHost.launch()).get();
+        NavController nav = host(options).getNavController();
+        optionsFragment(options).binding.groupFourth.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.highwayInfoFragment, nav.getCurrentDestination().getId());
+        assertTrue(AppHost.visibleTexts(options).contains("www.nemzetiutdij.hu"));
+
+        nav.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> optionsFragment(options).binding.scrollView.getVisibility() == View.VISIBLE);
+        optionsFragment(options).binding.groupSeventh.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.parkingInfoFragment, nav.getCurrentDestination().getId());
+        assertTrue(AppHost.visibleTexts(options).contains("www.garvolio.hu/"));
+
+        nav.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> optionsFragment(options).binding.scrollView.getVisibility() == View.VISIBLE);
+        optionsFragment(options).binding.groupNinth.performClick();
+        Intent privacy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertTrue(privacy.getDataString().endsWith("adatkezelesi-tajekoztato.pdf"));
+        optionsFragment(options).binding.groupTenth.performClick();
+        Intent terms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, terms.getAction());
+        assertTrue(terms.getDataString().endsWith("/aszf"));
+
+        // The lottery page shows the games the stand-in offers.
+        optionsFragment(options).binding.groupThird.performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.gamblingInfoFragment);
+        assertTrue(AppHost.visibleTexts(options).contains("www.mobile-shop.example/lotto"));
+        assertTrue(AppHost.visibleTexts(options).contains("Eurojackpot"));
+    }
+
     /** What the platform's biometric service, which androidx.biometric asks, reports. */
     private static void sensor(boolean usable) {
         BiometricManager manager = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
@@ -171,9 +209,13 @@ public class OptionsTest extends StandInTest {
         return ((SwitchBinding) element.get_binding()).switchView;
     }
 
+    /** The options graph's host, in the container OptionsActivity finds it by. */
+    private static NavHostFragment host(Activity options) {
+        return (NavHostFragment) ((OptionsActivity) options).getSupportFragmentManager().findFragmentById(R.id.languageGroup);
+    }
+
     private static OptionsFragment optionsFragment(Activity options) {
-        NavHostFragment host = (NavHostFragment) ((OptionsActivity) options).getSupportFragmentManager().findFragmentById(R.id.languageGroup);
-        return (OptionsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (OptionsFragment) host(options).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static void waitFor(BooleanSupplier condition) {

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navArgs
 import app.databinding.ScrollCardsBinding
 import app.login.GamblingInfoFragmentArgs
 import app.shopping.state.GamblingViewModel
@@ -16,7 +15,7 @@ import hu.meldalio.shopping.models.gambling.ShowGameInfo
 
 class GamblingInfoFragment: BaseFragment<GamblingViewModel, ScrollCardsBinding>() {
     private val viewModel: GamblingViewModel by viewModels()
-    val navArgs: GamblingInfoFragmentArgs by navArgs()
+    val navArgs: GamblingInfoFragmentArgs by lazy { GamblingInfoFragmentArgs.fromBundle(requireArguments()) }
 
     override fun createBinding(parent: ViewGroup?) = ScrollCardsBinding.inflate(layoutInflater,
         parent, false)

@@ -10,7 +10,7 @@ import com.bumptech.glide.d_2
 import app.databinding.ScrollTwoTextBinding
 import hu.meldalio.shopping.fragments.BaseFragment
 import app.shopping.state.GamblingViewModel
-import support.ClickableLinkMovementMethod
+import android.text.method.LinkMovementMethod as ClickableLinkMovementMethod
 import views.ViewLookup
 
 /**

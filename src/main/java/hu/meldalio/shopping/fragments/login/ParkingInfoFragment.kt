@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.ScrollTextBinding6
 import app.shopping.state.GamblingViewModel
 import support.LinkMovementHelper
-import com.bumptech.glide.AppUtils
+import com.bumptech.glide.d_2
 import hu.meldalio.shopping.fragments.BaseFragment
 
 /**
@@ -19,12 +19,12 @@ class ParkingInfoFragment : BaseFragment<GamblingViewModel, ScrollTextBinding6>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.textFirst.setText("www.operator.example/lakossagi/szolgaltatasok/mobil/kapcsolodo-szolgaltatasok/mobilvasarlas/mobilparkolas")
-        AppUtils.setStrikeThrough(binding.textFirst)
+        d_2.T(binding.textFirst)
         // The movement method is set on each text, together with its strikethrough, after the text
         // itself.
         binding.textFirst.movementMethod = LinkMovementHelper
         binding.textSecond.setText("www.garvolio.hu/")
-        AppUtils.setStrikeThrough(binding.textSecond)
+        d_2.T(binding.textSecond)
         binding.textSecond.movementMethod = LinkMovementHelper
     }
 
