@@ -15,7 +15,6 @@ import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.startup.AppInitializer;
@@ -52,7 +51,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The options screen, opened from the dashboard's settings button for a logged-in user, against
- * the backend stand-in.
+ * the backend stand-in: notification switches, biometrics with and without a usable sensor, the
+ * information pages and documents, logout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsTest extends StandInTest {
