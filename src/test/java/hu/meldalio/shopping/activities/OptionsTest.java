@@ -60,10 +60,19 @@ public class OptionsTest extends StandInTest {
     @Test
     public void notificationSwitchesAreLoadedAndSavedWhenTheScreenIsLeft() throws InterruptedException {
         logIn("36301234567");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Activity home = AppHost.launch();
         ActivityController<OptionsActivity> first = openOptions(home);
         SettingsBinding binding = optionsFragment(first.get()).binding;
+        // Without the notification permission a switch turned on goes back off, and the app's
+        // notification settings are offered.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        switchOf(binding.switchFourth).performClick();
+        assertFalse(binding.switchFourth.isChecked());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertTrue(AppHost.visibleTexts(first.get()).contains(first.get().getString(R.string.notification_permission_text)));
+        offer.dismiss();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         // As the stand-in stores them for a new user: parking end on, Lotto 5 off.
         assertTrue(binding.switchSixth.isChecked());
         assertFalse(binding.switchThird.isChecked());
