@@ -15,8 +15,10 @@ import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
 
 import java.util.function.BooleanSupplier;
 
@@ -44,11 +46,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The options screen, opened from the dashboard's settings button for a logged-in user, against
- * the backend stand-in.
+ * the backend stand-in: notification switches, biometrics with and without a usable sensor, the
+ * information pages and documents, logout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsTest extends StandInTest {
@@ -56,10 +60,19 @@ public class OptionsTest extends StandInTest {
     @Test
     public void notificationSwitchesAreLoadedAndSavedWhenTheScreenIsLeft() throws InterruptedException {
         logIn("36301234567");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Activity home = AppHost.launch();
         ActivityController<OptionsActivity> first = openOptions(home);
         SettingsBinding binding = optionsFragment(first.get()).binding;
+        // Without the notification permission a switch turned on goes back off, and the app's
+        // notification settings are offered.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        switchOf(binding.switchFourth).performClick();
+        assertFalse(binding.switchFourth.isChecked());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertTrue(AppHost.visibleTexts(first.get()).contains(first.get().getString(R.string.notification_permission_text)));
+        offer.dismiss();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         // As the stand-in stores them for a new user: parking end on, Lotto 5 off.
         assertTrue(binding.switchSixth.isChecked());
         assertFalse(binding.switchThird.isChecked());
@@ -74,6 +87,106 @@ public class OptionsTest extends StandInTest {
         SettingsBinding again = optionsFragment(openOptions(home).get()).binding;
         assertFalse(again.switchSixth.isChecked());
         assertTrue(again.switchThird.isChecked());
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndOpensTheLogin() throws InterruptedException {
+        logIn("36301234567");
+        Activity home = AppHost.launch();
+        OptionsActivity options = openOptions(home).get();
+        optionsFragment(options).binding.groupSixth.performClick();
+        Dialog question = ShadowDialog.getLatestDialog();
+        assertTrue(question.isShowing());
+        question.findViewById(R.id.positiveButton).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
+        assertNull(AppPrefs.getString("token"));
+        assertNull(AppPrefs.getString("userId"));
+        assertTrue(AppPrefs.getBoolean("alreadyVisitedApp"));
+        assertTrue(options.isFinishing());
+    }
+
+    @Test
+    public void withAUsableSensorBiometricsAreTurnedOnThroughTheirPageAndOffByTheSwitch() throws InterruptedException {
+        sensor(true);
+        // The dashboard the page returns to asks WorkManager to refresh the widgets; Android's
+        // startup provider would have initialised it.
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
+        logIn("36301234567");
+        Activity home = AppHost.launch();
+        SettingsBinding binding = optionsFragment(openOptions(home).get()).binding;
+        assertEquals(View.VISIBLE, binding.switchFirst.getVisibility());
+        assertFalse(binding.switchFirst.isChecked());
+        binding.switchFirst.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BiometricsActivity.class.getName(), started.getComponent().getClassName());
+        BiometricsActivity page = Robolectric.buildActivity(BiometricsActivity.class, started).setup().get();
+        page.findViewById(R.id.textFirst).performClick();
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppPrefs.getBoolean("biometric"));
+        Activity homeAgain = AppHost.follow(page);
+
+        binding = optionsFragment(openOptions(homeAgain).get()).binding;
+        assertTrue(binding.switchFirst.isChecked());
+        switchOf(binding.switchFirst).performClick();
+        assertFalse(binding.switchFirst.isChecked());
+        assertFalse(AppPrefs.getBoolean("biometric"));
+    }
+
+    @Test
+    public void withoutAUsableSensorTheBiometricsSwitchIsHidden() throws InterruptedException {
+        sensor(false);
+        logIn("36301234567");
+        SettingsBinding binding = optionsFragment(openOptions(AppHost.launch()).get()).binding;
+        assertEquals(View.GONE, binding.switchFirst.getVisibility());
+    }
+
+    @Test
+    public void infoPagesAndDocumentLinksOpen() throws InterruptedException {
+        logIn("36301234567");
+        OptionsActivity options = openOptions(AppHost.launch()).get();
+        NavController nav = host(options).getNavController();
+        optionsFragment(options).binding.groupFourth.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.highwayInfoFragment, nav.getCurrentDestination().getId());
+        assertTrue(AppHost.visibleTexts(options).contains("www.nemzetiutdij.hu"));
+
+        nav.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> optionsFragment(options).binding.scrollView.getVisibility() == View.VISIBLE);
+        optionsFragment(options).binding.groupSeventh.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.parkingInfoFragment, nav.getCurrentDestination().getId());
+        assertTrue(AppHost.visibleTexts(options).contains("www.garvolio.hu/"));
+
+        nav.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> optionsFragment(options).binding.scrollView.getVisibility() == View.VISIBLE);
+        optionsFragment(options).binding.groupNinth.performClick();
+        Intent privacy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertTrue(privacy.getDataString().endsWith("adatkezelesi-tajekoztato.pdf"));
+        optionsFragment(options).binding.groupTenth.performClick();
+        Intent terms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, terms.getAction());
+        assertTrue(terms.getDataString().endsWith("/aszf"));
+
+        // The lottery page shows the games the stand-in offers.
+        optionsFragment(options).binding.groupThird.performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.gamblingInfoFragment);
+        assertTrue(AppHost.visibleTexts(options).contains("www.mobile-shop.example/lotto"));
+        assertTrue(AppHost.visibleTexts(options).contains("Eurojackpot"));
+    }
+
+    /** What the platform's biometric service, which androidx.biometric asks, reports. */
+    private static void sensor(boolean usable) {
+        BiometricManager manager = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
+        ShadowBiometricManager shadow = Shadow.extract(manager);
+        shadow.setCanAuthenticate(usable);
+        shadow.setAuthenticatorType(usable ? BiometricManager.Authenticators.BIOMETRIC_STRONG : 0);
     }
 
     /**
@@ -105,13 +218,18 @@ public class OptionsTest extends StandInTest {
         return ((SwitchBinding) element.get_binding()).switchView;
     }
 
+    /** The options graph's host, in the container OptionsActivity finds it by. */
+    private static NavHostFragment host(Activity options) {
+        return (NavHostFragment) ((OptionsActivity) options).getSupportFragmentManager().findFragmentById(R.id.languageGroup);
+    }
+
     private static OptionsFragment optionsFragment(Activity options) {
-        NavHostFragment host = (NavHostFragment) ((OptionsActivity) options).getSupportFragmentManager().findFragmentById(R.id.languageGroup);
-        return (OptionsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (OptionsFragment) host(options).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        for (int waited = 0; waited < 100 && !condition.getAsBoolean(); waited++) {
+        boolean met = condition.getAsBoolean();
+        for (int waited = 0; waited < 100 && !met; waited++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(50);
@@ -119,7 +237,8 @@ public class OptionsTest extends StandInTest {
                 Thread.currentThread().interrupt();
                 return;
             }
+            met = condition.getAsBoolean();
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(met);
     }
 }
