@@ -53,6 +53,7 @@ public class ForgottenPurchaseCodeTest extends StandInTest {
         newCode.binding.actionButton.binding.primaryButton.performClick();
         waitFor(() -> "5678".equals(server.pinOf(msisdn)));
         assertEquals("5678", AppPrefs.getString("pin"));
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.languageGroup);
     }
 
     @Test
@@ -71,8 +72,8 @@ public class ForgottenPurchaseCodeTest extends StandInTest {
     }
 
     /**
-     * A logged-in start, the dashboard's settings button, then the forgotten-code graph in the
-     * options screen (where the options graph's row leads), its note clicked: the SMS page.
+     * A logged-in start, the dashboard's settings button, the options screen's purchase code row,
+     * its note clicked: the SMS page.
      */
     private static NavHostFragment smsPage(String msisdn) throws InterruptedException {
         logIn(msisdn);
@@ -80,9 +81,9 @@ public class ForgottenPurchaseCodeTest extends StandInTest {
         assertEquals(HomeActivity.class, home.getClass());
         home.findViewById(R.id.settingsView).performClick();
         OptionsActivity options = (OptionsActivity) AppHost.follow(home);
-        NavHostFragment host = NavHostFragment.create(R.xml.nav_forgotten_code);
-        options.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
+        options.findViewById(R.id.groupSecond).performClick();
         idle();
+        NavHostFragment host = (NavHostFragment) options.getSupportFragmentManager().findFragmentById(R.id.languageGroup);
 
         ForgottenPurchaseCode1Fragment note = (ForgottenPurchaseCode1Fragment) current(host);
         String before = server.lastSmsCode(msisdn);
