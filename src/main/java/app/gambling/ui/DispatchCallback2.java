@@ -75,6 +75,7 @@ import hu.meldalio.shopping.fragments.gambling.NewTotoTicketFragment;
 import hu.meldalio.shopping.fragments.highway.ExpiredTicketsFragment;
 import hu.meldalio.shopping.fragments.highway.HighwayVehicleSelectorFragment;
 import hu.meldalio.shopping.fragments.home.BalanceDetailsFragment;
+import hu.meldalio.shopping.fragments.home.BalanceDetailsResultCallback;
 import hu.meldalio.shopping.fragments.insurance.InsuranceActionHandler;
 import hu.meldalio.shopping.fragments.insurance.InsuranceEmptyFragment;
 import hu.meldalio.shopping.fragments.insurance.InsuranceMainFragment;
@@ -609,58 +610,7 @@ public final class DispatchCallback2 implements ResultCallback {
                     }
                     return Unit.INSTANCE;
                 case 18:
-                    ApiResult balanceResult = (ApiResult) obj;
-                    BalanceDetailsFragment balanceDetailsFragment = (BalanceDetailsFragment) this.target;
-                    ((BalanceDetailsBinding) balanceDetailsFragment.getBinding()).loadingView.setLoading(false);
-                    if (balanceResult instanceof ApiResult.Success) {
-                        Balances balances = (Balances) ((ApiResult.Success) balanceResult).getData();
-                        if (balances != null) {
-                            ((BalanceDetailsBinding) balanceDetailsFragment.getBinding()).contentContainer.setVisibility(0);
-                            ((BalanceDetailsBinding) balanceDetailsFragment.getBinding()).balanceContainer.removeAllViews();
-                            Iterable balanceList = balances.getBalances();
-                            Long total = null;
-                            if (balanceList != null) {
-                                long sum = 0;
-                                // The total is the sum of actAmount, so balances of 1200 and 300
-                                // give 1500. A null list leaves the total null, and the text is
-                                // set to null.
-                                for (Balance balance : (Iterable<Balance>) balanceList) {
-                                    sum += balance.getActAmount();
-                                }
-                                total = Long.valueOf(sum);
-                            }
-                            BalanceDetailsBinding balanceBinding = (BalanceDetailsBinding) balanceDetailsFragment.getBinding();
-                            TextView textView = balanceBinding.totalText;
-                            textView.setText(total != null ? com.bumptech.glide.d_2.N(total.longValue(), balanceDetailsFragment.getContext()) : null);
-                            List<Balance> balances2 = balances.getBalances();
-                            if (balances2 != null) {
-                                Iterable sortedBalances = CollectionUtils.sortedWith(balances2, new ItemComparator(12));
-                                if (sortedBalances != null) {
-                                    for (Balance balance : (Iterable<Balance>) sortedBalances) {
-                                        GamblingItemView itemView;
-                                        // The last constructor argument is 2 for balances with an
-                                        // initAmount and 3 for those without one.
-                                        if (balance.getInitAmount() != null) {
-                                            itemView = new GamblingItemView(balanceDetailsFragment.requireContext(), null, 0, 2);
-                                            itemView.bindBalance(balance);
-                                        } else {
-                                            itemView = new GamblingItemView(balanceDetailsFragment.requireContext(), null, 0, 3);
-                                            itemView.bindBalance(balance);
-                                        }
-                                        ((BalanceDetailsBinding) balanceDetailsFragment.getBinding()).balanceContainer.addView(itemView);
-                                    }
-                                }
-                            }
-                        }
-                    } else if (balanceResult instanceof ApiResult.ServerError) {
-                        balanceDetailsFragment.handleServerError((ApiResult.ServerError) balanceResult);
-                    } else {
-                        if (!(balanceResult instanceof ApiResult.NetworkError)) {
-                            throw new NoWhenBranchMatchedException();
-                        }
-                        balanceDetailsFragment.onNetworkError((ApiResult.NetworkError) balanceResult);
-                    }
-                    return Unit.INSTANCE;
+                    return new BalanceDetailsResultCallback((BalanceDetailsFragment) this.target).invoke(obj);
                 case 19:
                     PackageType packageType = (PackageType) obj;
                     Intrinsics.checkNotNullParameter(packageType, "type");

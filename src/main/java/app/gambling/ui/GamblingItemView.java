@@ -25,6 +25,8 @@ import app.support.ItemAdapter;
 
 import app.ui.BindingCustomView;
 
+import hu.meldalio.shopping.views.home.BalanceItemView;
+
 import hu.meldalio.shopping.controls.SeparatorLine;
 import hu.meldalio.shopping.models.Balance;
 import hu.meldalio.shopping.models.BalanceType;
@@ -135,116 +137,8 @@ public final class GamblingItemView extends BindingCustomView
 				ItemAdapter adapter = new ItemAdapter( CollectionsKt.sortedWith( bets, itemComparator ), null, viewFactory22 );
 				binding2.betsRecyclerView.setAdapter( adapter );
 				return;
-			case 2:
-				bindBalance( (Balance) model );
-				return;
 			default:
-				bindBalance( (Balance) model );
-		}
-	}
-
-	/**
-	 * kind 2 fills the progress layout; any other kind fills only the amount and type label of the
-	 * price summary.
-	 */
-	public void bindBalance( final Balance model )
-	{
-		switch (kind) {
-			case 2:
-				Intrinsics.checkNotNullParameter( model, "model" );
-				Long warn = model.getWarn();
-				// A missing warn level counts as 0, so the warning colors then apply only to a
-				// negative balance. With warn 500 and actAmount 300, b is true.
-				boolean b = model.getActAmount() < (warn != null ? warn.longValue() : 0L);
-				BalanceProgressBinding binding = (BalanceProgressBinding) get_binding();
-				Intrinsics.checkNotNull( binding );
-				Long maxAmount = model.getInitAmount();
-				// The indicator takes ints, so amounts are narrowed. A long above
-				// Integer.MAX_VALUE keeps only its low 32 bits. A missing initAmount gives max 0.
-				int max = maxAmount != null ? (int) maxAmount.longValue() : 0;
-				LinearProgressIndicator linearProgressIndicator = binding.progressIndicator;
-				linearProgressIndicator.setMax( max );
-				binding = (BalanceProgressBinding) get_binding();
-				Intrinsics.checkNotNull( binding );
-				int actAmount = (int) model.getActAmount();
-				linearProgressIndicator = binding.progressIndicator;
-				linearProgressIndicator.setProgress( actAmount );
-				// colors switch once the balance drops below the warning level
-				int i = b ? 2131100530 : 2131099775;
-				// actAmount is reused from here on as a resource id (track color, then label
-				// string), because its amount value is no longer needed after setProgress.
-				actAmount = b ? 2131099682 : 2131099681;
-				binding = (BalanceProgressBinding) get_binding();
-				Intrinsics.checkNotNull( binding );
-				int i2 = getContext().getColor( i );
-				linearProgressIndicator = binding.progressIndicator;
-				linearProgressIndicator.setIndicatorColor( i2 );
-				binding = (BalanceProgressBinding) get_binding();
-				Intrinsics.checkNotNull( binding );
-				i2 = getContext().getColor( actAmount );
-				linearProgressIndicator = binding.progressIndicator;
-				linearProgressIndicator.setTrackColor( i2 );
-				binding = (BalanceProgressBinding) get_binding();
-				Intrinsics.checkNotNull( binding );
-				long actAmount2 = model.getActAmount();
-				Context context = getContext();
-				String formatLongWithCurrency = d_2.N( actAmount2, context );
-				TextView textView = binding.amountTextView;
-				textView.setText( formatLongWithCurrency );
-				binding = (BalanceProgressBinding) get_binding();
-				Intrinsics.checkNotNull( binding );
-				Long initAmount = model.getInitAmount();
-				// A missing initAmount sets null text, which clears the init amount view.
-				String formatLongWithCurrency2 = initAmount != null ? d_2.N( initAmount.longValue(), getContext() ) : null;
-				TextView textView2 = binding.initAmountTextView;
-				textView2.setText( formatLongWithCurrency2 );
-				binding = (BalanceProgressBinding) get_binding();
-				Intrinsics.checkNotNull( binding );
-				BalanceType type = model.getType();
-				// Only MCOM and TELCO have labels. Any other type throws
-				// NoWhenBranchMatchedException, and a null type throws NullPointerException; both
-				// happen after the amounts are already shown.
-				switch (type) {
-					case MCOM:
-						context = getContext();
-						actAmount = 2131951673;
-						break;
-					case TELCO:
-						context = getContext();
-						actAmount = 2131951674;
-						break;
-					default:
-						throw new NoWhenBranchMatchedException();
-				}
-				textView2 = binding.labelTextView;
-				textView2.setText( context.getString( actAmount ) );
-				return;
-			default:
-				Intrinsics.checkNotNullParameter( model, "model" );
-				PriceSummaryBinding priceSummaryBinding = (PriceSummaryBinding) get_binding();
-				Intrinsics.checkNotNull( priceSummaryBinding );
-				long actAmount3 = model.getActAmount();
-				Context context2 = getContext();
-				String formatLongWithCurrency3 = d_2.N( actAmount3, context2 );
-				TextView textView3 = priceSummaryBinding.amountTextView;
-				textView3.setText( formatLongWithCurrency3 );
-				priceSummaryBinding = (PriceSummaryBinding) get_binding();
-				Intrinsics.checkNotNull( priceSummaryBinding );
-				BalanceType type2 = model.getType();
-				switch (type2) {
-					case MCOM:
-						context2 = getContext();
-						actAmount = 2131951673;
-						break;
-					case TELCO:
-						context2 = getContext();
-						actAmount = 2131951674;
-						break;
-					default:
-						throw new NoWhenBranchMatchedException();
-				}
-				textView3 = priceSummaryBinding.labelTextView;
-				textView3.setText( context2.getString( actAmount ) );
+				BalanceItemView.bindBalance( kind, this, (Balance) model );
 		}
 	}
 
@@ -284,60 +178,8 @@ public final class GamblingItemView extends BindingCustomView
 				String str = inflate.getResources().getResourceName( id );
 				throw new NullPointerException( "Missing required view with ID: ".concat( str ) );
 			}
-			case 2: {
-				View view = layoutInflater.inflate( 2131558694, this, false );
-				addView( view );
-				int id = 2131361966;
-				TextView textView = (TextView) ViewBindings.findChildViewById( view, 2131361966 );
-				if (textView != null) {
-					id = 2131362030;
-					TextView textView2 = (TextView) ViewBindings.findChildViewById( view, 2131362030 );
-					if (textView2 != null) {
-						id = 2131362465;
-						TextView textView3 = (TextView) ViewBindings.findChildViewById( view, 2131362465 );
-						if (textView3 != null) {
-							id = 2131362941;
-							LinearProgressIndicator indicator = (LinearProgressIndicator) ViewBindings.findChildViewById( view, 2131362941 );
-							if (indicator != null) {
-								id = 2131363252;
-								// The separator is required to exist but is not kept in the
-								// binding.
-								if (((SeparatorLine) ViewBindings.findChildViewById( view, 2131363252 )) != null) {
-									ConstraintLayout constraintLayout = (ConstraintLayout) view;
-									return new BalanceProgressBinding( constraintLayout, textView, textView2, textView3, indicator );
-								}
-							}
-						}
-					}
-				}
-				String str = view.getResources().getResourceName( id );
-				throw new NullPointerException( "Missing required view with ID: ".concat( str ) );
-			}
-			default: {
-				View view = layoutInflater.inflate( 2131558695, this, false );
-				addView( view );
-				int id = 2131361966;
-				TextView textView4 = (TextView) ViewBindings.findChildViewById( view, 2131361966 );
-				if (textView4 != null) {
-					id = 2131362030;
-					TextView textView3 = (TextView) ViewBindings.findChildViewById( view, 2131362030 );
-					if (textView3 != null) {
-						id = 2131362059;
-						// Both separators must exist, yet PriceSummaryBinding keeps only the two
-						// text views.
-						if (((SeparatorLine) ViewBindings.findChildViewById( view, 2131362059 )) != null) {
-							id = 2131363252;
-							SeparatorLine separatorLine = (SeparatorLine) ViewBindings.findChildViewById( view, 2131363252 );
-							if (separatorLine != null) {
-								ConstraintLayout constraintLayout = (ConstraintLayout) view;
-								return new PriceSummaryBinding( constraintLayout, textView4, textView3 );
-							}
-						}
-					}
-				}
-				String str = view.getResources().getResourceName( id );
-				throw new NullPointerException( "Missing required view with ID: ".concat( str ) );
-			}
+			default:
+				return BalanceItemView.createBinding( kind, layoutInflater, this );
 		}
 	}
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import hu.meldalio.shopping.fragments.home.BalanceTypeComparator;
 import hu.meldalio.shopping.models.Balance;
 import hu.meldalio.shopping.models.Service;
 import hu.meldalio.shopping.models.gambling.TotoBetItem;
@@ -75,7 +76,7 @@ public final class ItemComparator implements Comparator {
                 // Both objects must be comparable with each other under their natural ordering.
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             case 12:
-                return p3.b_2.j(((Balance) obj).getType().name(), ((Balance) obj2).getType().name());
+                return new BalanceTypeComparator().compare(obj, obj2);
             case 13:
                 return p3.b_2.j(((UndergroundStation) obj).getNumber(), ((UndergroundStation) obj2).getNumber());
             case 14:

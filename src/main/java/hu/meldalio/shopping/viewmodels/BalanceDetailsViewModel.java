@@ -1,12 +1,16 @@
 package hu.meldalio.shopping.viewmodels;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class BalanceDetailsViewModel extends Z_2 {
+import hu.meldalio.shopping.models.Balances;
+import hu.meldalio.shopping.retrofit.ApiResult;
+
+public final class BalanceDetailsViewModel extends ViewModel {
     /**
      * Each call builds a new result from a fresh block. Nothing is cached on the view model.
      */
-    public final androidx.lifecycle.e_2 getBalance() {
-        return androidx.lifecycle.f_2.k(new BalanceDetailsViewModel$getBalance$1(2, null));
+    public final LiveData<ApiResult<Balances>> getBalance() {
+        return BalanceDetailsViewModelGetBalanceKt.getBalance(this);
     }
 }

@@ -8,8 +8,8 @@ import app.support.AppPrefs
  * Emits nothing when no userId is stored.
  */
 fun BalanceDetailsViewModel.getBalance() = liveData {
-    AppPrefs.run { getString("userId") }?.let { userId ->
-        MainRepository.getBalance2(userId).also {
+    AppPrefs.getString("userId")?.let { userId ->
+        MainRepository.unauthorized.getBalance2(userId).also {
             emit(it)
         }
     }

@@ -8,14 +8,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import databinding.BalanceDetailsBinding
+import app.databinding.BalanceDetailsBinding
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.controls.LinkableTextView
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.viewmodels.BalanceDetailsViewModel
 import hu.meldalio.shopping.views.BackgroundCardView
 import hu.meldalio.shopping.views.LoadingView
-import tools.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Shows balance details with two HTML link texts, keeping the content hidden behind a loading view
@@ -30,34 +30,34 @@ class BalanceDetailsFragment : BaseFragment<BalanceDetailsViewModel, BalanceDeta
         // missingId is set before each lookup, so when a lookup fails the exception names the
         // first view that was absent.
         var missingId = 2131362024
-        if (ViewFinder.findChild(view, 2131362024) as BackgroundCardView? != null) {
+        if (ViewFinder.findChildViewById(view, 2131362024) as BackgroundCardView? != null) {
             missingId = 2131362025
-            val layout = ViewFinder.findChild(view, 2131362025) as LinearLayout?
+            val layout = ViewFinder.findChildViewById(view, 2131362025) as LinearLayout?
             if (layout != null) {
                 missingId = 2131362027
-                val linkTextFirst = ViewFinder.findChild(view, 2131362027) as LinkableTextView?
+                val linkTextFirst = ViewFinder.findChildViewById(view, 2131362027) as LinkableTextView?
                 if (linkTextFirst != null) {
                     missingId = 2131362028
-                    val linkTextSecond = ViewFinder.findChild(view, 2131362028) as LinkableTextView?
+                    val linkTextSecond = ViewFinder.findChildViewById(view, 2131362028) as LinkableTextView?
                     if (linkTextSecond != null) {
                         missingId = 2131362166
-                        val contentLayout = ViewFinder.findChild(view, 2131362166) as ConstraintLayout?
+                        val contentLayout = ViewFinder.findChildViewById(view, 2131362166) as ConstraintLayout?
                         if (contentLayout != null) {
                             missingId = 2131362533
-                            val loadingView = ViewFinder.findChild(view, 2131362533) as LoadingView?
+                            val loadingView = ViewFinder.findChildViewById(view, 2131362533) as LoadingView?
                             if (loadingView != null) {
                                 missingId = 2131362585
-                                if (ViewFinder.findChild(view, 2131362585) as BackgroundCardView? != null) {
+                                if (ViewFinder.findChildViewById(view, 2131362585) as BackgroundCardView? != null) {
                                     missingId = 2131362586
-                                    if (ViewFinder.findChild(view, 2131362586) as TextView? != null) {
+                                    if (ViewFinder.findChildViewById(view, 2131362586) as TextView? != null) {
                                         missingId = 2131363175
-                                        if (ViewFinder.findChild(view, 2131363175) as BackgroundCardView? != null) {
+                                        if (ViewFinder.findChildViewById(view, 2131363175) as BackgroundCardView? != null) {
                                             missingId = 2131363176
-                                            if (ViewFinder.findChild(view, 2131363176) as TextView? != null) {
+                                            if (ViewFinder.findChildViewById(view, 2131363176) as TextView? != null) {
                                                 missingId = 2131363254
-                                                if (ViewFinder.findChild(view, 2131363254) as TextView? != null) {
+                                                if (ViewFinder.findChildViewById(view, 2131363254) as TextView? != null) {
                                                     missingId = 2131363255
-                                                    val textView = ViewFinder.findChild(view, 2131363255) as TextView?
+                                                    val textView = ViewFinder.findChildViewById(view, 2131363255) as TextView?
                                                     if (textView != null) {
                                                         // Only some of the checked views go into the
                                                         // binding; the cards and plain text views are
@@ -94,26 +94,11 @@ class BalanceDetailsFragment : BaseFragment<BalanceDetailsViewModel, BalanceDeta
         // Loading starts on and content starts hidden, so nothing from the layout shows before the
         // first balance value is emitted.
         binding.loadingView.setLoading(true)
-        binding.contentLayout.visibility = View.GONE
+        binding.contentContainer.visibility = View.GONE
 
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, so the
         // binding is not touched after that.
-        viewModel.balance.observe(
-            viewLifecycleOwner,
-            {
-                binding.apply {
-                    // The loading state follows every emission, including ones with neither a
-                    // result nor an error.
-                    binding.loadingView.setLoading(it.isLoading())
-                    // A result wins over an error: the error is shown only when result is null.
-                    // When both are null, visibility stays as it was.
-                    it.result?.let { _ ->
-                        errorLayout.visibility = View.GONE
-                        contentLayout.visibility = View.VISIBLE
-                    } ?: it.error?.let { e -> showError(e) }
-                }
-            },
-        )
+        viewModel.balance.observe(viewLifecycleOwner, BalanceDetailsResultCallback(this)::invoke)
 
         // The link strings are rendered as HTML, so markup in them becomes formatting or links.
         binding.linkTextFirst.setHtml(getString(R.string.home_balance_details_link1))

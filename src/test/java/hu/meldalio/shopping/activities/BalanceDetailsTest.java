@@ -1,0 +1,40 @@
+package hu.meldalio.shopping.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import app.databinding.DashboardBindingBase;
+
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.StandInTest;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The dashboard's balance card opens the balance details, which show the stand-in's balances
+ * (a prepaid 10 000 Ft and a phone-bill 5 000 Ft) and their total.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BalanceDetailsTest extends StandInTest {
+
+    @Test
+    public void theBalanceCardOpensTheBalanceDetails() throws InterruptedException {
+        logIn("36301234567");
+        HomeActivity home = (HomeActivity) AppHost.launch();
+        ((DashboardBindingBase) home.getBinding()).balanceView.performClick();
+        Activity details = AppHost.follow(home);
+        assertEquals(BalanceDetailsActivity.class, details.getClass());
+        List<String> texts = AppHost.visibleTexts(details);
+        assertTrue(texts.toString(), texts.contains("15 000 Ft"));
+        assertTrue(texts.toString(), texts.contains("Prepaid balance"));
+        assertTrue(texts.toString(), texts.contains("10 000 Ft"));
+        assertTrue(texts.toString(), texts.contains("Phone bill"));
+        assertTrue(texts.toString(), texts.contains("5 000 Ft"));
+    }
+}
