@@ -236,6 +236,8 @@ public final class StubServer {
         route("GET", v1 + "{}/info", this::userInfo);
         route("POST", v1 + "{}/rating", this::rating);
         route("GET", "v2/service/{}/dashboard", this::dashboard);
+        // i5a
+        route("GET", "v2/service/banners/{}/image", this::bannerImage);
     }
 
     private void route(String method, String template, Handler handler) {
@@ -1120,5 +1122,69 @@ public final class StubServer {
     public synchronized String settingsOf(String msisdn) {
         User user = msisdn == null ? null : usersByMsisdn.get(msisdn.replaceAll("\\D", ""));
         return user == null ? null : user.settings.toString();
+    }
+
+    // i5a
+    /**
+     * GET v2 banners/{bannerId}/image, which the dashboard's banner pages load: a PNG band in a
+     * colour drawn from the id, for a banner of the dashboard data. The answer is no JSON, so the
+     * handler sends it itself; serve's own answer then finds it sent and is dropped.
+     */
+    private JsonElement bannerImage(Req r) throws ApiError {
+        String id = r.param(0);
+        boolean known = false;
+        for (JsonElement e : data.dashboard.getAsJsonArray("banners")) {
+            known |= id.equals(string(e.getAsJsonObject(), "id", null));
+        }
+        if (!known) {
+            throw new ApiError(404, E_NOT_FOUND, "Not Found", "No banner " + id);
+        }
+        int width = 320;
+        int height = 120;
+        int rgb = 0xE20074 ^ (id.hashCode() & 0x3F3F3F);
+        byte[] rows = new byte[height * (1 + 3 * width)];
+        for (int y = 0, at = 0; y < height; y++) {
+            rows[at++] = 0;
+            for (int x = 0; x < width; x++) {
+                rows[at++] = (byte) (rgb >> 16);
+                rows[at++] = (byte) (rgb >> 8);
+                rows[at++] = (byte) rgb;
+            }
+        }
+        java.io.ByteArrayOutputStream deflated = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(deflated)) {
+            z.write(rows);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height)
+                .put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        png.writeBytes(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        pngChunk(png, "IHDR", header.array());
+        pngChunk(png, "IDAT", deflated.toByteArray());
+        pngChunk(png, "IEND", new byte[0]);
+        try {
+            r.ex.getResponseHeaders().set("Content-Type", "image/png");
+            r.ex.sendResponseHeaders(200, png.size());
+            try (OutputStream out = r.ex.getResponseBody()) {
+                png.writeTo(out);
+            }
+        } catch (IOException e) {
+            // the client went away; nothing to answer
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    // i5a
+    private static void pngChunk(java.io.ByteArrayOutputStream png, String type, byte[] content) {
+        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(name);
+        crc.update(content);
+        png.writeBytes(java.nio.ByteBuffer.allocate(4).putInt(content.length).array());
+        png.writeBytes(name);
+        png.writeBytes(content);
+        png.writeBytes(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 }

@@ -1,6 +1,7 @@
 package hu.meldalio.shopping.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -21,6 +23,7 @@ import app.databinding.DashboardBindingBase;
 import com.google.firebase.FirebaseApp;
 
 import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
 
 import org.junit.Test;
@@ -30,8 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The dashboard a logged-in start reaches: the stand-in's info row and banners are shown, a
- * service card opens its area, and a deep link given to the launcher opens its area.
+ * The dashboard a logged-in start reaches: the stand-in's info row and banners (with their
+ * pictures) are shown, a service card opens its area, and a deep link given to the launcher opens
+ * its area.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest extends StandInTest {
@@ -48,6 +52,13 @@ public class DashboardTest extends StandInTest {
         assertEquals(1, pager(binding.firstBannerView).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, binding.secondBannerView.getVisibility());
         assertEquals(1, pager(binding.secondBannerView).getAdapter().getItemCount());
+        // The page loads its picture from the stand-in.
+        ImageView image = binding.firstBannerView.findViewById(R.id.bannerImage);
+        for (int waited = 0; waited < 100 && image.getDrawable() == null; waited++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertNotNull(image.getDrawable());
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.bumptech.glide.signature.ObjectKey
 import hu.meldalio.shopping.models.Banner
 import hu.meldalio.shopping.models.ContentDescription
 import hu.meldalio.shopping.repositories.TextbookRepository
+import hu.meldalio.shopping.retrofit.ApiManager
 import app.support.AppPrefs
 import java.util.Locale
 
@@ -13,7 +14,7 @@ suspend fun BannerVH.bind(banner: Banner) {
     this.banner = banner
 
     with(binding) {
-        val imageUrl = "https://api.shop.example/corsis/webmobilepayment/v2/service/banners/${banner.id}/image"
+        val imageUrl = "${ApiManager.baseUrl}webmobilepayment/v2/service/banners/${banner.id}/image"
         val altText = banner.altText
             ?: TextbookRepository.getText(ContentDescription.BANNER_FALLBACK.textbookKey)
 
