@@ -238,6 +238,9 @@ public final class StubServer {
         route("GET", "v2/service/{}/dashboard", this::dashboard);
         // i5a
         route("GET", "v2/service/banners/{}/image", this::bannerImage);
+        route("GET", v1 + "gambling/info", this::gamblingInfo);
+        // the path also fits {userId}/info, and the first route that fits serves: this one goes first
+        routes.add(0, routes.remove(routes.size() - 1));
     }
 
     private void route(String method, String template, Handler handler) {
@@ -1186,5 +1189,28 @@ public final class StubServer {
         png.writeBytes(name);
         png.writeBytes(content);
         png.writeBytes(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+
+    // i5a
+    /**
+     * GET gambling/info, as far as the dashboard reads it before it opens a game: showGame, a flag
+     * per game, all on while the dashboard data offers the lottery service (GAMBLING, enabled),
+     * and sendSMSHash. The games' own details come with the lottery area.
+     */
+    private JsonElement gamblingInfo(Req r) {
+        boolean offered = false;
+        for (JsonElement e : data.dashboard.getAsJsonArray("services")) {
+            JsonObject service = e.getAsJsonObject();
+            offered |= "GAMBLING".equals(string(service, "service", null))
+                    && !(service.has("enabled") && !service.get("enabled").getAsBoolean());
+        }
+        JsonObject showGame = new JsonObject();
+        for (String game : new String[] {"lotto5", "lotto6", "lotto7", "eurojackpot", "putto", "keno", "toto", "napiMazli"}) {
+            showGame.addProperty(game, offered);
+        }
+        JsonObject out = new JsonObject();
+        out.add("showGame", showGame);
+        out.addProperty("sendSMSHash", false);
+        return out;
     }
 }

@@ -83,6 +83,19 @@ public class DashboardTest extends StandInTest {
         assertEquals("deeplink://e-vignette", reached.getIntent().getDataString());
     }
 
+    @Test
+    public void aDeepLinkToAGameOpensTheLottery() throws InterruptedException {
+        logIn("36301234567");
+        Context app = RuntimeEnvironment.getApplication();
+        FirebaseApp.initializeApp(app);
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .setData(Uri.parse("deeplink://gamblingLotto5"));
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        Activity reached = AppHost.follow(splash);
+        assertEquals(GamblingActivity.class, reached.getClass());
+        assertEquals("deeplink://gamblingLotto5", reached.getIntent().getDataString());
+    }
+
     private static ViewPager2 pager(View view) {
         if (view instanceof ViewPager2) {
             return (ViewPager2) view;
