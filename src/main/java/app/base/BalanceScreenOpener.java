@@ -2,18 +2,21 @@ package app.base;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import hu.meldalio.shopping.activities.BalanceDetailsActivity;
 import hu.meldalio.shopping.activities.BalanceInfoActivity;
 import hu.meldalio.shopping.activities.HomeActivity;
 import hu.meldalio.shopping.models.DashboardBalance;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * The dashboard balance card's click (kind 1 of ScreenFactory, which delegates here): opens the
- * balance details or the balance info screen.
+ * balance details or the balance info screen. The card runs it when its amount or its info button
+ * is tapped.
  */
-public final class BalanceScreenOpener implements View.OnClickListener {
+public final class BalanceScreenOpener implements Function0<Unit> {
     public final DashboardBalance source;
     public final HomeActivity argument;
 
@@ -23,7 +26,7 @@ public final class BalanceScreenOpener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public final Unit invoke() {
         boolean showDetails = source.getShowDetails();
         // The balance's showDetails flag alone picks which activity starts.
         Context context = argument;
@@ -32,5 +35,6 @@ public final class BalanceScreenOpener implements View.OnClickListener {
         } else {
             context.startActivity(new Intent(context, BalanceInfoActivity.class));
         }
+        return Unit.INSTANCE;
     }
 }

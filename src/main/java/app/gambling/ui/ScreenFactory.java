@@ -103,7 +103,7 @@ public final class ScreenFactory implements Function0 {
             case 1:
                 {
                     // argument must be a HomeActivity.
-                    new app.base.BalanceScreenOpener((DashboardBalance) source, (HomeActivity) argument).onClick(null);
+                    new app.base.BalanceScreenOpener((DashboardBalance) source, (HomeActivity) argument).invoke();
                     return unit;
                 }
             case 2:

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import app.databinding.DashboardBalanceBinding;
 import app.databinding.DashboardBindingBase;
 
 import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.views.home.DashboardBalanceView;
 
 import java.util.List;
 
@@ -17,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The dashboard's balance card opens the balance details, which show the stand-in's balances
+ * Tapping the amount on the dashboard's balance card opens the balance details, which show the stand-in's balances
  * (a prepaid 10 000 Ft and a phone-bill 5 000 Ft) and their total.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +29,8 @@ public class BalanceDetailsTest extends StandInTest {
     public void theBalanceCardOpensTheBalanceDetails() throws InterruptedException {
         logIn("36301234567");
         HomeActivity home = (HomeActivity) AppHost.launch();
-        ((DashboardBindingBase) home.getBinding()).balanceView.performClick();
+        DashboardBalanceView card = ((DashboardBindingBase) home.getBinding()).balanceView;
+        ((DashboardBalanceBinding) card.get_binding()).totalText.performClick();
         Activity details = AppHost.follow(home);
         assertEquals(BalanceDetailsActivity.class, details.getClass());
         List<String> texts = AppHost.visibleTexts(details);
