@@ -181,4 +181,24 @@ public final class d_2 {
     public static void H(Fragment fragment, String message) {
         Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
     }
+
+    // i5b helpers
+
+    /** Whether the app holds the permission (the options screen's notification switches). */
+    public static boolean m(Fragment fragment, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), permission)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
+    // i4e helpers
+
+    /** attachTo: the content gets its bottom padding once laid out, above the bottom bar. */
+    public static void a(View view, hu.meldalio.shopping.views.BottomControlView bottomControlView) {
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new app.support.BottomPaddingListener(view));
+    }
+
+    /** dpToPx: dp in pixels at the system display density, truncated. */
+    public static int f(int dp) {
+        return (int) (dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+    }
 }

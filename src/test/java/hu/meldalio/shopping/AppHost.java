@@ -19,14 +19,17 @@ import com.google.firebase.FirebaseApp;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -81,13 +84,30 @@ public class AppHost extends StandInTest {
         // Android creates the manifest's FirebaseInitProvider before the app starts; Robolectric
         // creates providers only when they are asked for, so the host does the provider's part.
         FirebaseApp.initializeApp(app);
+        newEventBus();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        shown = null;
         Activity activity = null;
         for (int started = 0; intent != null && started < 10; started++) {
             activity = start(intent);
             intent = nextStartedActivity();
         }
         return activity;
+    }
+
+    /**
+     * A start is a new process, with a new EventBus. Robolectric keeps statics from test to test
+     * but drops the main looper's pending messages, which would leave the old bus's main-thread
+     * poster waiting for a message that never comes.
+     */
+    private static void newEventBus() {
+        try {
+            Field instance = EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Follows the activities the app starts from now on, as launch does; the last one, or current. */
@@ -121,10 +141,22 @@ public class AppHost extends StandInTest {
         return null;
     }
 
+    /** The activity started last, which a finished one leaves before the next starts, as on a device. */
+    private static ActivityController<? extends Activity> shown;
+
+    /** The controller of the activity started last, to drive its lifecycle. */
+    public static ActivityController<? extends Activity> shown() {
+        return shown;
+    }
+
     private static Activity start(Intent intent) {
+        if (shown != null && shown.get().isFinishing()) {
+            shown.pause().stop().destroy();
+        }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            shown = Robolectric.buildActivity(type, intent).setup();
+            return shown.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
