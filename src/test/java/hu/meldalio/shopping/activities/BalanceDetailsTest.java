@@ -19,8 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Tapping the amount on the dashboard's balance card opens the balance details, which show the stand-in's balances
- * (a prepaid 10 000 Ft and a phone-bill 5 000 Ft) and their total.
+ * Tapping the amount on the dashboard's balance card opens the balance details, which show the
+ * stand-in's balances (a prepaid 10 000 Ft and a phone-bill 5 000 Ft) and their total, or, for a
+ * single balance, the balance info.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceDetailsTest extends StandInTest {
@@ -39,5 +40,17 @@ public class BalanceDetailsTest extends StandInTest {
         assertTrue(texts.toString(), texts.contains("10 000 Ft"));
         assertTrue(texts.toString(), texts.contains("Phone bill"));
         assertTrue(texts.toString(), texts.contains("5 000 Ft"));
+    }
+
+    @Test
+    public void withOneBalanceTheCardOpensTheBalanceInfo() throws InterruptedException {
+        logIn("36201112233");
+        HomeActivity home = (HomeActivity) AppHost.launch();
+        DashboardBalanceView card = ((DashboardBindingBase) home.getBinding()).balanceView;
+        ((DashboardBalanceBinding) card.get_binding()).totalText.performClick();
+        Activity info = AppHost.follow(home);
+        assertEquals(BalanceInfoActivity.class, info.getClass());
+        List<String> texts = AppHost.visibleTexts(info);
+        assertTrue(texts.toString(), texts.contains("Top up your balance at example.com/topup."));
     }
 }

@@ -12,7 +12,7 @@ import hu.meldalio.shopping.controls.LinkableTextView
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.viewmodels.OptionsViewModel
 import hu.meldalio.shopping.views.BackgroundCardView
-import tools.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Shows the same two link texts as the balance details screen, with no balance content or view
@@ -27,19 +27,19 @@ class BalanceInfoFragment : BaseFragment<OptionsViewModel, LinkTextScrollBinding
         // missingId always holds the ID being looked up, so the exception names the first absent
         // view.
         var missingId = 2131362027
-        val linkTextFirst = ViewFinder.findChild(view, 2131362027) as LinkableTextView?
+        val linkTextFirst = ViewFinder.findChildViewById(view, 2131362027) as LinkableTextView?
         if (linkTextFirst != null) {
             missingId = 2131362028
-            val linkTextSecond = ViewFinder.findChild(view, 2131362028) as LinkableTextView?
+            val linkTextSecond = ViewFinder.findChildViewById(view, 2131362028) as LinkableTextView?
             if (linkTextSecond != null) {
                 missingId = 2131362585
-                if (ViewFinder.findChild(view, 2131362585) as BackgroundCardView? != null) {
+                if (ViewFinder.findChildViewById(view, 2131362585) as BackgroundCardView? != null) {
                     missingId = 2131362586
-                    if (ViewFinder.findChild(view, 2131362586) as TextView? != null) {
+                    if (ViewFinder.findChildViewById(view, 2131362586) as TextView? != null) {
                         missingId = 2131363175
-                        if (ViewFinder.findChild(view, 2131363175) as BackgroundCardView? != null) {
+                        if (ViewFinder.findChildViewById(view, 2131363175) as BackgroundCardView? != null) {
                             missingId = 2131363176
-                            if (ViewFinder.findChild(view, 2131363176) as TextView? != null) {
+                            if (ViewFinder.findChildViewById(view, 2131363176) as TextView? != null) {
                                 // The cards and text views are checked for presence but not passed
                                 // into the binding.
                                 return LinkTextScrollBinding(view as ScrollView, linkTextFirst, linkTextSecond)
