@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -34,8 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The dashboard a logged-in start reaches: the stand-in's info row and banners (with their
- * pictures) are shown, a service card opens its area, and a deep link given to the launcher opens
- * its area.
+ * pictures) are shown, a service card opens its area, and a deep link given to the launcher, or
+ * opened from a banner, opens its area.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest extends StandInTest {
@@ -94,6 +95,27 @@ public class DashboardTest extends StandInTest {
         Activity reached = AppHost.follow(splash);
         assertEquals(GamblingActivity.class, reached.getClass());
         assertEquals("deeplink://gamblingLotto5", reached.getIntent().getDataString());
+    }
+
+    @Test
+    public void aDeepLinkBannerOpensItsArea() throws InterruptedException {
+        logIn("36301234567");
+        HomeActivity home = (HomeActivity) AppHost.launch();
+        // The stand-in's banner under the services links to hu.meldalio.shopping://e-vignette.
+        ImageView image = ((DashboardBindingBase) home.getBinding()).secondBannerView.findViewById(R.id.bannerImage);
+        for (int waited = 0; waited < 100 && !image.hasOnClickListeners(); waited++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        image.performClick();
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        // Android hands the link to the activity whose filter takes it.
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(SplashActivity.class.getName(), handler.activityInfo.targetActivity);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        Activity reached = AppHost.follow(splash);
+        assertEquals(HighwayTicketActivity.class, reached.getClass());
     }
 
     private static ViewPager2 pager(View view) {
