@@ -1,16 +1,19 @@
 package hu.meldalio.shopping.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -21,6 +24,7 @@ import app.databinding.DashboardBindingBase;
 import com.google.firebase.FirebaseApp;
 
 import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
 
 import org.junit.Test;
@@ -30,8 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The dashboard a logged-in start reaches: the stand-in's info row and banners are shown, a
- * service card opens its area, and a deep link given to the launcher opens its area.
+ * The dashboard a logged-in start reaches: the stand-in's info row and banners (with their
+ * pictures) are shown, a service card opens its area, and a deep link given to the launcher, or
+ * opened from a banner, opens its area.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest extends StandInTest {
@@ -48,6 +53,13 @@ public class DashboardTest extends StandInTest {
         assertEquals(1, pager(binding.firstBannerView).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, binding.secondBannerView.getVisibility());
         assertEquals(1, pager(binding.secondBannerView).getAdapter().getItemCount());
+        // The page loads its picture from the stand-in.
+        ImageView image = binding.firstBannerView.findViewById(R.id.bannerImage);
+        for (int waited = 0; waited < 100 && image.getDrawable() == null; waited++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertNotNull(image.getDrawable());
     }
 
     @Test
@@ -70,6 +82,40 @@ public class DashboardTest extends StandInTest {
         Activity reached = AppHost.follow(splash);
         assertEquals(HighwayTicketActivity.class, reached.getClass());
         assertEquals("deeplink://e-vignette", reached.getIntent().getDataString());
+    }
+
+    @Test
+    public void aDeepLinkToAGameOpensTheLottery() throws InterruptedException {
+        logIn("36301234567");
+        Context app = RuntimeEnvironment.getApplication();
+        FirebaseApp.initializeApp(app);
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .setData(Uri.parse("deeplink://gamblingLotto5"));
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        Activity reached = AppHost.follow(splash);
+        assertEquals(GamblingActivity.class, reached.getClass());
+        assertEquals("deeplink://gamblingLotto5", reached.getIntent().getDataString());
+    }
+
+    @Test
+    public void aDeepLinkBannerOpensItsArea() throws InterruptedException {
+        logIn("36301234567");
+        HomeActivity home = (HomeActivity) AppHost.launch();
+        // The stand-in's banner under the services links to hu.meldalio.shopping://e-vignette.
+        ImageView image = ((DashboardBindingBase) home.getBinding()).secondBannerView.findViewById(R.id.bannerImage);
+        for (int waited = 0; waited < 100 && !image.hasOnClickListeners(); waited++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        image.performClick();
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        // Android hands the link to the activity whose filter takes it.
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(SplashActivity.class.getName(), handler.activityInfo.targetActivity);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        Activity reached = AppHost.follow(splash);
+        assertEquals(HighwayTicketActivity.class, reached.getClass());
     }
 
     private static ViewPager2 pager(View view) {
