@@ -1,5 +1,6 @@
 package hu.meldalio.shopping;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -229,5 +231,27 @@ public class AppHost extends StandInTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Runs the main looper once. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, up to 5 s for the stand-in's answers. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int waited = 0; waited < 100; waited++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        assertTrue("condition not reached in 5 s", condition.getAsBoolean());
     }
 }

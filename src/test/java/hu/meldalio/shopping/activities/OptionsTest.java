@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.activities;
 
+import static hu.meldalio.shopping.AppHost.idle;
+import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +22,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManagerInitializer;
 
-import java.util.function.BooleanSupplier;
 
 import app.databinding.SettingsBinding;
 import app.databinding.SwitchBinding;
@@ -225,20 +226,5 @@ public class OptionsTest extends StandInTest {
 
     private static OptionsFragment optionsFragment(Activity options) {
         return (OptionsFragment) host(options).getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        boolean met = condition.getAsBoolean();
-        for (int waited = 0; waited < 100 && !met; waited++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-            met = condition.getAsBoolean();
-        }
-        assertTrue(met);
     }
 }

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.login;
 
+import static hu.meldalio.shopping.AppHost.idle;
+import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import java.util.function.BooleanSupplier;
 
 import app.support.AppPrefs;
 
@@ -97,25 +98,5 @@ public class ForgottenPurchaseCodeTest extends StandInTest {
 
     private static Fragment current(NavHostFragment host) {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits up to 5 s for the server's answer to reach the screen. */
-    private static void waitFor(BooleanSupplier condition) {
-        boolean met = condition.getAsBoolean();
-        for (int waited = 0; waited < 100 && !met; waited++) {
-            idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-            met = condition.getAsBoolean();
-        }
-        assertTrue(met);
     }
 }

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.login;
 
+import static hu.meldalio.shopping.AppHost.idle;
+import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +23,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManagerInitializer;
 
-import java.util.function.BooleanSupplier;
 
 import app.support.AppPrefs;
 
@@ -226,26 +227,5 @@ public class LoginFlowTest extends StandInTest {
         page.binding.code.setText(code);
         assertTrue(page.binding.action.isEnabled());
         page.binding.action.performClick();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds, up to 5 s for the stand-in's answers. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int waited = 0; waited < 100; waited++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        assertTrue("condition not reached in 5 s", condition.getAsBoolean());
     }
 }
