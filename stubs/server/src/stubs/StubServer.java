@@ -240,6 +240,8 @@ public final class StubServer {
         // ahead of "{}/info" (user info), which would take "gambling" for a user id
         route("GET", v1 + "gambling/info", this::gamblingInfo);
         routes.add(0, routes.remove(routes.size() - 1));
+        // i5d: the vignette area's start page asks for the user's vignette purchases
+        route("GET", v1 + "{}/transactions/highway", this::highwayTransactions);
         // i5c: while maintenance is on, the version and the calls of a session answer 503/705 as
         // well (login and verification have their own answer; a refused refresh would end the
         // session, so it is served); a session call from an app older than the version set with
@@ -1253,5 +1255,40 @@ public final class StubServer {
         out.add("showGame", showGame);
         out.addProperty("sendSMSHash", false);
         return out;
+    }
+
+    // i5d
+    /** The vignette purchases of each user id, newest first (the purchase call adds to them). */
+    private final Map<String, List<JsonObject>> vignetteTransactions = new HashMap<>();
+
+    /**
+     * GET {userId}/transactions/highway?count&offset: a page of the user's vignette purchases
+     * (HighwayVignetteTransaction), count of them from offset, newest first.
+     */
+    private JsonElement highwayTransactions(Req r) throws ApiError {
+        User user = authorize(r, r.param(0));
+        int count = queryInt(r, "count", 20);
+        int offset = queryInt(r, "offset", 0);
+        if (count < 0 || offset < 0) {
+            throw new ApiError(400, E_BAD_REQUEST, "Bad Request", "count and offset must not be negative");
+        }
+        List<JsonObject> all = vignetteTransactions.getOrDefault(user.id, List.of());
+        JsonArray out = new JsonArray();
+        for (int i = offset; i < all.size() && i < (long) offset + count; i++) {
+            out.add(all.get(i).deepCopy());
+        }
+        return out;
+    }
+
+    private static int queryInt(Req r, String name, int fallback) throws ApiError {
+        String value = r.query().get(name);
+        if (value == null) {
+            return fallback;
+        }
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, E_BAD_REQUEST, "Bad Request", name + " must be a whole number, got '" + value + "'");
+        }
     }
 }

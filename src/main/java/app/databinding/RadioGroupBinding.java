@@ -1,12 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
+
+import hu.meldalio.shopping.R;
 
 import hu.meldalio.shopping.controls.RadioGroupControl;
 import hu.meldalio.shopping.views.LoadingView;
@@ -77,4 +82,115 @@ public final class RadioGroupBinding implements M0.a_2 {
         return root;
     }
 
+    public static RadioGroupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.radio_group, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The title and the third and fourth labels carry the ids the vignette start page's click
+     * listener tells apart (title_text, third_label, fourth_label).
+     */
+    public static RadioGroupBinding bind(View rootView) {
+        // The first view not found is named in the exception.
+        int id;
+        missingId: {
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.firstScroll;
+            ScrollView firstScroll = ViewBindings.findChildViewById(rootView, id);
+            if (firstScroll == null) {
+                break missingId;
+            }
+
+            id = R.id.secondScroll;
+            ScrollView secondScroll = ViewBindings.findChildViewById(rootView, id);
+            if (secondScroll == null) {
+                break missingId;
+            }
+
+            id = R.id.firstRadioGroup;
+            RadioGroupControl firstRadioGroup = ViewBindings.findChildViewById(rootView, id);
+            if (firstRadioGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.secondRadioGroup;
+            RadioGroupControl secondRadioGroup = ViewBindings.findChildViewById(rootView, id);
+            if (secondRadioGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.firstLabel;
+            TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
+            if (firstLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.secondLabel;
+            TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
+            if (secondLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.third_label;
+            TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
+            if (thirdLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.fourth_label;
+            TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
+            if (fourthLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.fifthLabel;
+            TextView fifthLabel = ViewBindings.findChildViewById(rootView, id);
+            if (fifthLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.overlayLayout;
+            FrameLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
+            if (overlayLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.footerLayout;
+            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.card;
+            CardView card = ViewBindings.findChildViewById(rootView, id);
+            if (card == null) {
+                break missingId;
+            }
+
+            id = R.id.loadingView;
+            LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
+                break missingId;
+            }
+
+            return new RadioGroupBinding((FrameLayout) rootView, contentLayout, titleText, firstScroll, secondScroll, firstRadioGroup, secondRadioGroup, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, overlayLayout, footerLayout, card, loadingView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -7,9 +7,10 @@ import hu.meldalio.shopping.retrofit.ApiManager
 import hu.meldalio.shopping.retrofit.ApiResult
 import app.support.AppPrefs
 import androidx.lifecycle.liveData
+import androidx.lifecycle.ViewModel
 import java.util.Date
 
-class HighwayTicketViewModel {
+class HighwayTicketViewModel : ViewModel() {
 
     var loading = false
     var highwayTickets: List<HighwayVignetteTransaction>? = null
@@ -71,12 +72,12 @@ class HighwayTicketViewModel {
     }
 
     fun getHighwayVignetteInfo() = liveData {
-        emit(MainRepository.tertiary.getHighwayVignetteInfo2())
+        emit(MainRepository.authorizedVignette.getHighwayVignetteInfo2())
     }
 
     fun purchaseVignette(purchaseRequestData: PurchaseRequestData) = liveData {
         val userId = AppPrefs.getString("userId") ?: return@liveData
 
-        emit(MainRepository.tertiary.purchaseVignette2(userId, purchaseRequestData))
+        emit(MainRepository.authorizedVignette.purchaseVignette2(userId, purchaseRequestData))
     }
 }

@@ -37,8 +37,8 @@ class HighwayStartFragment :
         binding.overlayLayout.visibility = View.GONE
         binding.loadingView.visibility = View.VISIBLE
 
-        // The red-dot title images are set up only when the host activity has an invalidBinding.
-        hostActivity().invalidBinding?.let {
+        // The red-dot title images are set up only when the host activity has a toolbar.
+        parentActivity.rootView?.let {
             showNavigationTitleImagesRedDot(
                 it,
                 2131231105,
@@ -71,7 +71,9 @@ class HighwayStartFragment :
                     handleServerError(result)
                 }
 
-                is ApiResult.Loading -> {
+                // ApiResult has no loading state: without a user the view model emits null, and the
+                // page keeps its overlay and spinner.
+                null -> {
                     binding.overlayLayout.visibility = View.VISIBLE
                     binding.loadingView.visibility = View.VISIBLE
                 }

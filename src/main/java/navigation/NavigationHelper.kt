@@ -1,0 +1,21 @@
+package navigation
+
+import androidx.navigation.NavController
+
+/**
+ * Navigation by action id from the current destination (the app's helper, missing from the tree,
+ * under the name its callers use).
+ */
+object NavigationHelper {
+
+    /**
+     * Follows the action when the current destination has it, and does nothing otherwise (a
+     * second tap after the first one has navigated away, or a page not in this graph).
+     */
+    @JvmStatic
+    fun navigate(actionId: Int, navController: NavController) {
+        if (navController.currentDestination?.getAction(actionId) != null) {
+            navController.navigate(actionId)
+        }
+    }
+}
