@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.activities;
 
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static hu.meldalio.shopping.AppHost.cardShowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,13 +12,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.DashboardBindingBase;
@@ -55,10 +54,7 @@ public class DashboardTest extends StandInTest {
         assertEquals(1, pager(binding.secondBannerView).getAdapter().getItemCount());
         // The page loads its picture from the stand-in.
         ImageView image = binding.firstBannerView.findViewById(R.id.bannerImage);
-        for (int waited = 0; waited < 100 && image.getDrawable() == null; waited++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        waitFor(() -> image.getDrawable() != null);
         assertNotNull(image.getDrawable());
     }
 
@@ -103,10 +99,7 @@ public class DashboardTest extends StandInTest {
         HomeActivity home = (HomeActivity) AppHost.launch();
         // The stand-in's banner under the services links to hu.meldalio.shopping://e-vignette.
         ImageView image = ((DashboardBindingBase) home.getBinding()).secondBannerView.findViewById(R.id.bannerImage);
-        for (int waited = 0; waited < 100 && !image.hasOnClickListeners(); waited++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        waitFor(image::hasOnClickListeners);
         image.performClick();
         Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
@@ -132,37 +125,5 @@ public class DashboardTest extends StandInTest {
             }
         }
         return null;
-    }
-
-    /** The card that holds the shown text. */
-    private static View cardShowing(View view, String text) {
-        if (view instanceof CardView && hasText(view, text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = cardShowing(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView) {
-            return text.contentEquals(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasText(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -1,5 +1,6 @@
 package hu.meldalio.shopping.activities;
 
+import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,9 +51,7 @@ public class NotificationPermissionTest extends StandInTest {
 
     /** The settings the stand-in holds, once they lack the value or after 5 s. */
     private static String awaitSettingsWithout(String value) throws InterruptedException {
-        for (int waited = 0; waited < 100 && server.settingsOf("36301234567").contains(value); waited++) {
-            Thread.sleep(50);
-        }
+        waitFor(() -> !server.settingsOf("36301234567").contains(value));
         return server.settingsOf("36301234567");
     }
 }

@@ -1,5 +1,6 @@
 package hu.meldalio.shopping.services;
 
+import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,9 +33,7 @@ public class PushTest extends StandInTest {
         logIn("36301234567");
         FirebaseMessagingService service = Robolectric.setupService(FirebaseMessagingService.class);
         service.onNewToken("push-token-1");
-        for (int waited = 0; waited < 100 && server.pushTokenOf("36301234567") == null; waited++) {
-            Thread.sleep(50);
-        }
+        waitFor(() -> server.pushTokenOf("36301234567") != null);
         assertEquals("push-token-1", server.pushTokenOf("36301234567"));
     }
 

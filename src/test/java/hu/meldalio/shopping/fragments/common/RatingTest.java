@@ -1,5 +1,6 @@
 package hu.meldalio.shopping.fragments.common;
 
+import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -80,11 +81,8 @@ public class RatingTest extends StandInTest {
         feedback.findViewById(R.id.sendText).performClick();
         assertFalse(feedback.isShowing());
 
+        waitFor(() -> !server.ratingsOf("36301234567").isEmpty());
         List<JsonObject> ratings = server.ratingsOf("36301234567");
-        for (int waited = 0; ratings.isEmpty() && waited < 100; waited++) {
-            Thread.sleep(50);
-            ratings = server.ratingsOf("36301234567");
-        }
         assertEquals(1, ratings.size());
         assertEquals(2, ratings.get(0).get("rating").getAsInt());
         assertEquals("Faster start, please", ratings.get(0).get("feedback").getAsString());

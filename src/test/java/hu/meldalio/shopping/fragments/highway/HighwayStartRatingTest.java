@@ -1,16 +1,15 @@
 package hu.meldalio.shopping.fragments.highway;
 
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static hu.meldalio.shopping.AppHost.cardShowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,45 +57,10 @@ public class HighwayStartRatingTest extends StandInTest {
         prompt.findViewById(R.id.confirmText).performClick();
         assertFalse(prompt.isShowing());
 
+        waitFor(() -> !server.ratingsOf("36301234567").isEmpty());
         List<JsonObject> ratings = server.ratingsOf("36301234567");
-        for (int waited = 0; ratings.isEmpty() && waited < 100; waited++) {
-            Thread.sleep(50);
-            ratings = server.ratingsOf("36301234567");
-        }
         assertEquals(1, ratings.size());
         assertEquals(5, ratings.get(0).get("rating").getAsInt());
         assertTrue(AppPrefs.getBoolean("ratingSent"));
-    }
-
-    /** The card that holds the shown text. */
-    private static View cardShowing(View view, String text) {
-        if (view instanceof CardView && hasText(view, text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = cardShowing(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView) {
-            return text.contentEquals(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasText(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -1,14 +1,13 @@
 package hu.meldalio.shopping.fragments.login;
 
+import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import hu.meldalio.shopping.AppHost;
@@ -53,12 +52,9 @@ public class LanguageChoiceTest extends StandInTest {
         assertFalse(dialog.isShowing());
         assertEquals(dialog, ShadowDialog.getLatestDialog());
 
-        Textbook textbook = null;
-        for (int waited = 0; waited < 100 && (textbook == null || !"en".equals(textbook.getLang())); waited++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            textbook = TextbookRepository.INSTANCE.getViewModel(null).getValue();
-        }
+        waitFor(() -> TextbookRepository.INSTANCE.getViewModel(null).getValue() != null
+                && "en".equals(TextbookRepository.INSTANCE.getViewModel(null).getValue().getLang()));
+        Textbook textbook = TextbookRepository.INSTANCE.getViewModel(null).getValue();
         assertEquals("en", textbook.getLang());
         assertEquals("Back", textbook.getTexts().get("alt_back"));
     }
