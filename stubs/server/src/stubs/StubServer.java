@@ -237,11 +237,11 @@ public final class StubServer {
         route("POST", v1 + "{}/rating", this::rating);
         route("GET", "v2/service/{}/dashboard", this::dashboard);
         route("GET", "v2/service/banners/{}/image", this::bannerImage);
-        // ahead of "{}/info" (user info), which would take "gambling" for a user id
         route("GET", v1 + "gambling/info", this::gamblingInfo);
-        routes.add(0, routes.remove(routes.size() - 1));
         // i5d: the vignette area's start page asks for the user's vignette purchases
         route("GET", v1 + "{}/transactions/highway", this::highwayTransactions);
+        // Each area's endpoints are defined in a file of their own beside this one (XxxRoutes), one
+        // line each here.
         // i5c: while maintenance is on, the version and the calls of a session answer 503/705 as
         // well (login and verification have their own answer; a refused refresh would end the
         // session, so it is served); a session call from an app older than the version set with
@@ -250,7 +250,7 @@ public final class StubServer {
                 ? route : new Route(route.method, route.pattern, guarded(route.handler, route.pattern.pattern().contains("\\E([^/]+)\\Q"))));
     }
 
-    private void route(String method, String template, Handler handler) {
+    void route(String method, String template, Handler handler) {
         String regex = Pattern.quote(API + template).replace("{}", "\\E([^/]+)\\Q");
         routes.add(new Route(method, Pattern.compile(regex), handler));
     }
@@ -269,7 +269,9 @@ public final class StubServer {
                     continue;
                 }
                 allowed.add(r.method);
-                if (r.method.equals(method) && found == null) {
+                // where several match, the one with the fewest path parameters ("gambling/info"
+                // before "{}/info")
+                if (r.method.equals(method) && (found == null || m.groupCount() < params.size())) {
                     found = r;
                     params = new ArrayList<>();
                     for (int i = 1; i <= m.groupCount(); i++) {
@@ -692,7 +694,7 @@ public final class StubServer {
      * adds a second one after the original) is a live token of that user. 401 / 707 for a missing,
      * unknown or foreign token, 401 / 706 when the user's token has expired.
      */
-    private User authorize(Req r, String userId) throws ApiError {
+    User authorize(Req r, String userId) throws ApiError {
         List<String> values = r.headerValues("msgcntx_token");
         if (values.isEmpty()) {
             throw new ApiError(401, E_TOKEN_INVALID, "Unauthorized", "msgcntx_token header missing");
@@ -720,7 +722,7 @@ public final class StubServer {
     }
 
     /** Every reading of msgcntx_ts that lies within the allowed window around the server clock. */
-    private List<Instant> timestamp(Req r) throws ApiError {
+    List<Instant> timestamp(Req r) throws ApiError {
         String header = r.header("msgcntx_ts");
         List<Instant> all = StubCrypto.instantsOf(header);
         if (all.isEmpty()) {
@@ -771,7 +773,7 @@ public final class StubServer {
         return user;
     }
 
-    private static int pathInt(String text, String name) throws ApiError {
+    static int pathInt(String text, String name) throws ApiError {
         try {
             return Integer.parseInt(text);
         } catch (NumberFormatException e) {
@@ -937,12 +939,12 @@ public final class StubServer {
         return 0;
     }
 
-    private static String string(JsonObject obj, String key, String fallback) {
+    static String string(JsonObject obj, String key, String fallback) {
         JsonElement e = obj == null ? null : obj.get(key);
         return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? fallback : e.getAsString();
     }
 
-    private static String requireString(JsonObject obj, String key) throws ApiError {
+    static String requireString(JsonObject obj, String key) throws ApiError {
         JsonElement e = obj.get(key);
         if (e == null || !e.isJsonPrimitive() || !e.getAsJsonPrimitive().isString()) {
             throw new ApiError(400, E_BAD_REQUEST, "Bad Request", "body field '" + key + "' (string) is missing");
@@ -952,7 +954,7 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- types
 
-    private interface Handler {
+    interface Handler {
         JsonElement handle(Req r) throws ApiError;
     }
 
@@ -994,7 +996,7 @@ public final class StubServer {
         }
     }
 
-    private static final class Req {
+    static final class Req {
         final HttpExchange ex;
         final List<String> params;
         private final String body;
@@ -1069,7 +1071,7 @@ public final class StubServer {
         }
     }
 
-    private static final class User {
+    static final class User {
         String id;
         String msisdn;
         JsonObject subscriber;
@@ -1280,7 +1282,7 @@ public final class StubServer {
         return out;
     }
 
-    private static int queryInt(Req r, String name, int fallback) throws ApiError {
+    static int queryInt(Req r, String name, int fallback) throws ApiError {
         String value = r.query().get(name);
         if (value == null) {
             return fallback;
