@@ -1,9 +1,5 @@
 package hu.meldalio.shopping.receivers
 
-import F.h_2
-import F.n_2
-import S0.x_2
-import T.d_2
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.bluetooth.BluetoothDevice
@@ -14,7 +10,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Parcelable
-import e5.m_2
+import androidx.core.app.NotificationCompat.Action as h_2
+import androidx.core.app.NotificationCompat.Builder as n_2
+import channels.NotificationChannelHelper as x_2
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.TelekomApplication
 import hu.meldalio.shopping.models.ParkingDeepLink
@@ -22,7 +20,7 @@ import hu.meldalio.shopping.models.ParkingTransaction
 import hu.meldalio.shopping.repositories.ParkingRepository
 import hu.meldalio.shopping.retrofit.ApiResult
 import hu.meldalio.shopping.utils.launchWithPendingResult
-import navigation.DeepLinkPendingIntents
+import deeplink.AesKeys as DeepLinkPendingIntents
 import app.support.AppPrefs
 
 /**
@@ -38,7 +36,7 @@ class BluetoothReceiver : BroadcastReceiver() {
                         (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             // From API 33 the device is read through d_2.k, and older versions use
                             // getParcelable. Either result is cast to a nullable BluetoothDevice.
-                            d_2.k(extras)
+                            extras.getParcelable(BluetoothDevice.EXTRA_DEVICE, BluetoothDevice::class.java)
                         } else {
                             extras.getParcelable<Parcelable>(BluetoothDevice.EXTRA_DEVICE)
                         }) as BluetoothDevice?
@@ -106,7 +104,7 @@ class BluetoothReceiver : BroadcastReceiver() {
                                 liveMatchingParking?.corsisId?.let { transactionId ->
 
                                     // Skip the parking whose notification the user has already dismissed
-                                    val dismissedId = AppPrefs.getString("dismissedParkingNotification")?.let { m_2.X(it) }
+                                    val dismissedId = AppPrefs.getString("dismissedParkingNotification")?.toLongOrNull()
 
                                     // A null dismissedId never equals the transaction id, so a
                                     // parking with no dismissal recorded is notified.
@@ -116,7 +114,7 @@ class BluetoothReceiver : BroadcastReceiver() {
                                         val pendingFlag =
                                             PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
 
-                                        val openPendingIntent = DeepLinkPendingIntents.create(context, deepLink)
+                                        val openPendingIntent = DeepLinkPendingIntents.createPendingIntent(context, deepLink)
 
                                         val postponeIntent =
                                             Intent(context, NotificationReceiver::class.java).apply {
@@ -152,20 +150,20 @@ class BluetoothReceiver : BroadcastReceiver() {
 
                                         val notificationBuilder =
                                             n_2(
-                                                text,
                                                 context,
+                                                text,
                                             ).apply {
-                                                x_2.m(this, context)
+                                                x_2.setup(this, context)
 
-                                                e = n_2.b(context.getString(R.string.notification_parking_day_stop))
-                                                f = n_2.b(context.getString(R.string.bluetooth_stop_parking_message))
+                                                setContentTitle(context.getString(R.string.notification_parking_day_stop))
+                                                setContentText(context.getString(R.string.bluetooth_stop_parking_message))
 
-                                                b.add(h_2(0, context.getString(R.string.button_stop_parking), openPendingIntent))
-                                                b.add(h_2(0, context.getString(R.string.bluetooth_snooze_stop_parking), postponePendingIntent))
-                                                b.add(h_2(0, context.getString(R.string.bluetooth_ignore_stop_parking), dismissPendingIntent))
+                                                mActions.add(h_2(0, context.getString(R.string.button_stop_parking), openPendingIntent))
+                                                mActions.add(h_2(0, context.getString(R.string.bluetooth_snooze_stop_parking), postponePendingIntent))
+                                                mActions.add(h_2(0, context.getString(R.string.bluetooth_ignore_stop_parking), dismissPendingIntent))
                                             }
 
-                                        val notification = notificationBuilder.a()
+                                        val notification = notificationBuilder.build()
                                         val notificationManager =
                                             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 

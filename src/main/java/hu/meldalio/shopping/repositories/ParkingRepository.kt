@@ -232,4 +232,8 @@ object ParkingRepository {
                 age
             )
         )
+
+    // i9b: one page of count transactions (page 0 is the newest), off the main thread
+    suspend fun fetchParkingTransactionsPage(id: String, page: Int, count: Int) =
+        withContext(Dispatchers.IO) { fetchParkingTransactions(id, count, page * count) }
 }
