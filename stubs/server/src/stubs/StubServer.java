@@ -218,6 +218,9 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- routing
 
+    /** i9b: the walking routes of the find-my-car page (RouteRoutes), with their test hook. */
+    public final RouteRoutes walkingRoutes = new RouteRoutes(this);
+
     private void defineRoutes() {
         String v1 = "v1/service/";
         route("POST", v1 + "user/login", this::registrationAndLogin);
@@ -242,6 +245,7 @@ public final class StubServer {
         route("GET", v1 + "{}/transactions/highway", this::highwayTransactions);
         // Each area's endpoints are defined in a file of their own beside this one (XxxRoutes), one
         // line each here.
+        walkingRoutes.define();
         // i5c: while maintenance is on, the version and the calls of a session answer 503/705 as
         // well (login and verification have their own answer; a refused refresh would end the
         // session, so it is served); a session call from an app older than the version set with

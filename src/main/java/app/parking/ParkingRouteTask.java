@@ -1,30 +1,17 @@
 package app.parking;
 
 import android.os.AsyncTask;
-import android.os.IBinder;
-import android.os.IInterface;
-import android.os.Parcel;
-import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.BaseProxy;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PolylineOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.gson.Gson;
 
 import app.directions.RouteResponse;
-import app.http.HttpBody;
-import app.http.HttpClient;
-import app.http.call.HttpCall;
-import app.http.request.HttpCallRequest;
-import app.lang.NullChecks;
-import app.maps.MapHandle;
-import app.maps.checks.ArgumentChecks;
-import app.maps.delegate.MapDelegateProxy;
-import app.maps.polyline.Base_typesKt;
-import app.maps.polyline.PolylineDelegate;
-import app.maps.polyline.PolylineDelegateProxy;
-import app.maps.polyline.PolylineDelegateStub;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import kotlin.jvm.internal.Intrinsics;
 
 import hu.meldalio.shopping.fragments.parking.ParkingCarLocationFragment;
 
@@ -41,29 +28,42 @@ public final class ParkingRouteTask extends AsyncTask {
 
     public ParkingRouteTask(ParkingCarLocationFragment parkingCarLocationFragment, String str) {
         // Only url is checked. A null fragment fails later, when onPostExecute reads its map.
-        NullChecks.checkParameterNotNull(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         this.fragment = parkingCarLocationFragment;
         this.url = str;
     }
 
     @Override
     public final Object doInBackground(Object[] params) {
-        NullChecks.checkParameterNotNull((Void[]) params, "params");
-        HttpClient client = new HttpClient();
-        HttpCallRequest request = new HttpCallRequest();
-        request.setUrl(this.url);
+        Intrinsics.checkNotNullParameter(params, "params");
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder request = new Request.Builder();
+        request.url(this.url);
         // execute() blocks this background thread until the response arrives. The body must be
         // non-null or checkNotNull throws.
-        HttpBody body = ((HttpCall) client.newCall(request.build())).execute().body;
-        NullChecks.checkNotNull(body);
-        String json = body.readString();
-        ArrayList list = new ArrayList<>();
-        // Always ends in an exception, so the empty list is returned.
+        String json;
         try {
-            if (new Gson().parseJson(RouteResponse.class, json) == null) {
-                throw null;
+            ResponseBody body = client.newCall(request.build()).execute().body();
+            Intrinsics.checkNotNull(body);
+            json = body.string();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        ArrayList list = new ArrayList<>();
+        // One path per leg, through the start and end of each step; a body that does not parse
+        // gives the empty list.
+        try {
+            for (RouteResponse.Route route : new Gson().fromJson(json, RouteResponse.class).routes) {
+                for (RouteResponse.Leg leg : route.legs) {
+                    ArrayList<LatLng> path = new ArrayList<>();
+                    for (RouteResponse.Step step : leg.steps) {
+                        path.add(step.startLocation.toLatLng());
+                        path.add(step.endLocation.toLatLng());
+                    }
+                    list.add(path);
+                }
             }
-            throw new ClassCastException();
+            return list;
         } catch (Exception e) {
             e.printStackTrace();
             return list;
@@ -73,7 +73,7 @@ public final class ParkingRouteTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object obj) {
         List list = (List) obj;
-        NullChecks.checkParameterNotNull(list, "result");
+        Intrinsics.checkNotNullParameter(list, "result");
         PolylineOptions polylineOptions = new PolylineOptions();
         int size = list.size();
         // Each entry must be an Iterable of LatLng, and a null entry throws. Width, colour and
@@ -81,45 +81,15 @@ public final class ParkingRouteTask extends AsyncTask {
         // defaults.
         for (int i = 0; i < size; i++) {
             Iterable points = (Iterable) list.get(i);
-            ArgumentChecks.checkNotNull(points, "points must not be null.");
-            for (LatLng latLng : (Iterable<LatLng>) points) {
-                polylineOptions.points.add(latLng);
-            }
-            polylineOptions.width = 10.0f;
-            polylineOptions.color = -16776961;
-            polylineOptions.geodesic = true;
+            polylineOptions.addAll((Iterable<LatLng>) points);
+            polylineOptions.width(10.0f);
+            polylineOptions.color(-16776961);
+            polylineOptions.geodesic(true);
         }
         String.valueOf(list.size());
-        MapHandle mapHandle = this.fragment.map;
-        if (mapHandle != null) {
-            try {
-                BaseProxy proxy = (MapDelegateProxy) mapHandle.delegate;
-                Parcel data = proxy.obtainData();
-                Base_typesKt.writeParcelable(data, polylineOptions);
-                Parcel reply = proxy.transact(data, 9);
-                IBinder readStrongBinder = reply.readStrongBinder();
-                int stubCode = PolylineDelegateStub.code;
-                PolylineDelegate polylineDelegate;
-                if (readStrongBinder == null) {
-                    polylineDelegate = null;
-                } else {
-                    // queryLocalInterface returns the delegate directly when the binder lives in
-                    // this process. Otherwise calls go through a proxy.
-                    IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolylineDelegate");
-                    if (queryLocalInterface instanceof PolylineDelegate) {
-                        polylineDelegate = (PolylineDelegate) queryLocalInterface;
-                    } else {
-                        polylineDelegate = new PolylineDelegateProxy(readStrongBinder, "com.google.android.gms.maps.model.internal.IPolylineDelegate", 5);
-                    }
-                }
-                // reply may be recycled only after its binder has been read out.
-                reply.recycle();
-                ArgumentChecks.checkNotNull(polylineDelegate);
-            } catch (RemoteException e2) {
-                // RemoteException is checked, so it is rethrown as an unchecked exception from
-                // this callback.
-                throw new RuntimeRemoteException(e2);
-            }
+        GoogleMap map = this.fragment.getMap();
+        if (map != null) {
+            map.addPolyline(polylineOptions);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import app.databinding.ScrollTextBinding5;
+import app.databinding.DetailDialogBinding;
 
 import com.bumptech.glide.d_2;
 
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Four text views are required and all four are kept. i names the first missing ID on failure.
  */
 public final class DetailDialogView extends BaseDialogView {
-    public final ScrollTextBinding5 binding;
+    public final DetailDialogBinding binding;
 
     public DetailDialogView(Context context) {
         super(context);
@@ -35,7 +35,7 @@ public final class DetailDialogView extends BaseDialogView {
                     i = 2131363387;
                     TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131363387);
                     if (textView4 != null) {
-                        this.binding = new ScrollTextBinding5((ScrollView) inflate, textView, textView2, textView3, textView4, 1);
+                        this.binding = new DetailDialogBinding((ScrollView) inflate, textView, textView2, textView3, textView4);
                         return;
                     }
                 }
@@ -48,7 +48,7 @@ public final class DetailDialogView extends BaseDialogView {
      * The primary action is attached to the dismiss view, and its listener uses kind 1.
      */
     public final void setPrimaryClickListener(ResultCallback resultCallback) {
-        ScrollTextBinding5 scrollTextBinding5 = this.binding;
+        DetailDialogBinding scrollTextBinding5 = this.binding;
         scrollTextBinding5.dismiss.setOnClickListener(new ItemClickListener(resultCallback, this, 1));
         d_2.T(scrollTextBinding5.dismiss);
     }

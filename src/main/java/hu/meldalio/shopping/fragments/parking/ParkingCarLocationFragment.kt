@@ -40,7 +40,7 @@ class ParkingCarLocationFragment :
     BaseFragment<ParkingViewModel, ParkingCarLocationBinding>(),
     OnMapReadyCallback {
 
-    override val viewModel: ParkingViewModel by viewModels()
+    val viewModel: ParkingViewModel by viewModels()
 
     var map: GoogleMap? = null
     lateinit var locationManager: ConnectionTracker
@@ -99,7 +99,7 @@ class ParkingCarLocationFragment :
 
         // Visibility is set only here, so if the permission is granted later the button stays
         // hidden until the view is recreated.
-        viewBinding.parkingCarLocationFragmentLocationCurrent.isVisible =
+        binding.parkingCarLocationFragmentLocationCurrent.isVisible =
             s1.m(this, Manifest.permission.ACCESS_FINE_LOCATION)
 
         if (!s1.m(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -123,11 +123,11 @@ class ParkingCarLocationFragment :
             }
         }
 
-        viewBinding.parkingCarLocationFragmentLocationCurrent.setOnClickListener {
+        binding.parkingCarLocationFragmentLocationCurrent.setOnClickListener {
             requestDirections()
         }
 
-        viewBinding.parkingCarLocationFragmentReturnToCar.setOnClickListener {
+        binding.parkingCarLocationFragmentReturnToCar.setOnClickListener {
             carLatLng?.let {
                 map?.animateCamera(
                     CameraUpdateFactory.newLatLngZoom(it, 15f),
@@ -135,7 +135,7 @@ class ParkingCarLocationFragment :
             }
         }
 
-        viewBinding.parkingCarLocationFragmentBottomInfo.setPrimaryButtonClickedListener {
+        binding.parkingCarLocationFragmentBottomInfo.setPrimaryButtonClickedListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
@@ -163,7 +163,7 @@ class ParkingCarLocationFragment :
                 MarkerOptions()
                     .icon(
                         bitmapDescriptorFromDrawable(
-                            requireBaseActivity(),
+                            getParentActivity(),
                             R.drawable.vector_parking_map_car,
                         ),
                     )
@@ -187,9 +187,10 @@ class ParkingCarLocationFragment :
             )
             carLatLng?.let {
                 // Double.toString ignores locale, so coordinates always use a dot, e.g.
-                // origin=1.5,2.25.
+                // origin=1.5,2.25. The system property shopping.directions.url, when set, replaces
+                // the directions address.
                 val requestString =
-                    "https://maps.googleapis.com/maps/api/directions/json?origin=${currentLatLng.latitude},${currentLatLng.longitude}&destination=${it.latitude},${it.longitude}&sensor=false&mode=walking&key=YOUR_MAPS_API_KEY"
+                    "${System.getProperty("shopping.directions.url", "https://maps.googleapis.com/maps/api/directions/json")}?origin=${currentLatLng.latitude},${currentLatLng.longitude}&destination=${it.latitude},${it.longitude}&sensor=false&mode=walking&key=YOUR_MAPS_API_KEY"
                 ParkingRouteTask(this@ParkingCarLocationFragment, requestString).execute()
             }
         }
@@ -206,7 +207,7 @@ class ParkingCarLocationFragment :
                 MarkerOptions()
                     .icon(
                         bitmapDescriptorFromDrawable(
-                            requireBaseActivity(),
+                            getParentActivity(),
                             R.drawable.ic_map_location_pin,
                         ),
                     )

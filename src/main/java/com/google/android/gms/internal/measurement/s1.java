@@ -1,0 +1,37 @@
+package com.google.android.gms.internal.measurement;
+
+import android.content.pm.PackageManager;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import launcher.PermissionLauncher;
+
+/**
+ * The app's permission helpers under the name the screens call them by: s registers a request
+ * for one permission with what to do when it is granted or refused, m tells whether a permission
+ * is granted.
+ */
+public final class s1 {
+    private s1() {
+    }
+
+    /** Must run before the fragment is started, as every activity-result registration. */
+    public static PermissionLauncher s(Fragment fragment, Function0<Unit> onGranted, Function0<Unit> onDenied) {
+        return new PermissionLauncher(fragment.registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+            if (granted) {
+                onGranted.invoke();
+            } else {
+                onDenied.invoke();
+            }
+        }));
+    }
+
+    public static boolean m(Fragment fragment, String permission) {
+        return ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED;
+    }
+}
