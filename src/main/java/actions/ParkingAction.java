@@ -5,6 +5,9 @@ package actions;
  * ticket widget.
  */
 public final class ParkingAction {
+    /** A parking was stopped or cancelled: the parking widget is refreshed. */
+    public static final ParkingAction RemoveParking = new ParkingAction(1);
+
     public final int kind;
 
     public ParkingAction(int kind) {

@@ -18,4 +18,8 @@ object NavigationHelper {
             navController.navigate(actionId)
         }
     }
+
+    /** The same, called with the controller first. */
+    @JvmStatic
+    fun navigate(navController: NavController, actionId: Int) = navigate(actionId, navController)
 }

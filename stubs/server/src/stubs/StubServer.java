@@ -126,6 +126,8 @@ public final class StubServer {
     // In-memory state, guarded by this.
     private final Map<String, User> usersById = new HashMap<>();
     private final Map<String, User> usersByMsisdn = new HashMap<>();
+    /** i9: the parking area's endpoints, with their test hooks. */
+    public final ParkingRoutes parking = new ParkingRoutes(this);
     private final Map<Integer, Challenge> challenges = new HashMap<>();
     private final Map<String, Token> tokens = new HashMap<>();
     private final Map<String, String> lastSms = new HashMap<>();
@@ -242,6 +244,7 @@ public final class StubServer {
         route("GET", v1 + "{}/transactions/highway", this::highwayTransactions);
         // Each area's endpoints are defined in a file of their own beside this one (XxxRoutes), one
         // line each here.
+        parking.define();
         // i5c: while maintenance is on, the version and the calls of a session answer 503/705 as
         // well (login and verification have their own answer; a refused refresh would end the
         // session, so it is served); a session call from an app older than the version set with

@@ -4,7 +4,8 @@ import android.view.View;
 
 import navigation.NavigationHelper;
 
-import util.CompareUtils;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import hu.meldalio.shopping.fragments.parking.ParkingStartFragment;
 import hu.meldalio.shopping.models.ParkingTransaction;
@@ -26,43 +27,43 @@ public final class ParkingStartActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                NavigationHelper.navigate(CompareUtils.findNavController(this.fragment), 2131361940);
+                NavigationHelper.navigate(NavHostFragment.findNavController(this.fragment), 2131361940);
                 return;
             case 1:
-                NavigationHelper.navigate(CompareUtils.findNavController(this.fragment), 2131361936);
+                NavigationHelper.navigate(NavHostFragment.findNavController(this.fragment), 2131361936);
                 return;
             case 2: {
                 ParkingStartFragment parkingStartFragment = this.fragment;
-                androidx.navigation.d_2 navController = CompareUtils.findNavController(parkingStartFragment);
+                NavController navController = NavHostFragment.findNavController(parkingStartFragment);
                 // The expired list is turned into an array at click time, so later changes to the
                 // fragment's list do not reach the destination.
                 ParkingTransaction[] transactions = (ParkingTransaction[]) parkingStartFragment.expiredTransactions.toArray(new ParkingTransaction[0]);
                 boolean newParkingEnabled = parkingStartFragment.isNewParkingEnabled();
                 // Both flags are read when the click happens, not when the listener is created.
                 boolean countReached = parkingStartFragment.getParkingState().countReached;
-                navController.n(new ExpiredTicketsArgs(transactions, newParkingEnabled, countReached));
+                navController.navigate(new ExpiredTicketsArgs(transactions, newParkingEnabled, countReached));
                 return;
             }
             // Same as case 2; keep both branches in step when changing either.
             case 3: {
                 ParkingStartFragment parkingStartFragment = this.fragment;
-                androidx.navigation.d_2 navController = CompareUtils.findNavController(parkingStartFragment);
+                NavController navController = NavHostFragment.findNavController(parkingStartFragment);
                 ParkingTransaction[] transactions = (ParkingTransaction[]) parkingStartFragment.expiredTransactions.toArray(new ParkingTransaction[0]);
                 boolean newParkingEnabled = parkingStartFragment.isNewParkingEnabled();
                 boolean countReached = parkingStartFragment.getParkingState().countReached;
-                navController.n(new ExpiredTicketsArgs(transactions, newParkingEnabled, countReached));
+                navController.navigate(new ExpiredTicketsArgs(transactions, newParkingEnabled, countReached));
                 return;
             }
             case 4:
-                NavigationHelper.navigate(CompareUtils.findNavController(this.fragment), 2131361936);
+                NavigationHelper.navigate(NavHostFragment.findNavController(this.fragment), 2131361936);
                 return;
             case 5:
-                NavigationHelper.navigate(CompareUtils.findNavController(this.fragment), 2131361940);
+                NavigationHelper.navigate(NavHostFragment.findNavController(this.fragment), 2131361940);
                 return;
             default: {
                 ParkingStartFragment parkingStartFragment = this.fragment;
                 parkingStartFragment.getClass();
-                NavigationHelper.navigate(CompareUtils.findNavController(parkingStartFragment), 2131361937);
+                NavigationHelper.navigate(NavHostFragment.findNavController(parkingStartFragment), 2131361937);
                 return;
             }
         }

@@ -4,16 +4,16 @@ import android.content.Intent;
 
 import app.base.BaseActivity;
 
-import callbacks.Action;
+import V4.a_2;
 
 import hu.meldalio.shopping.activities.ParkingActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the parking screen and then closes the current activity. Both kinds do exactly the same.
  */
-public final class ParkingLauncher implements Action {
+public final class ParkingLauncher implements a_2 {
     public final int kind;
     public final BaseActivity activity;
 

@@ -201,4 +201,27 @@ public final class d_2 {
     public static int f(int dp) {
         return (int) (dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
     }
+
+    // i9: vehicles and parking
+
+    /** observeVehicleResult: runs the callback with the vehicle a dialog left on this entry. */
+    public static void x(androidx.navigation.NavController navController, androidx.lifecycle.LifecycleOwner owner, kotlin.jvm.functions.Function1<hu.meldalio.shopping.models.Vehicle, ?> callback) {
+        androidx.navigation.NavBackStackEntry entry = navController.getCurrentBackStackEntry();
+        if (entry != null) {
+            entry.getSavedStateHandle().<hu.meldalio.shopping.models.Vehicle>getLiveData("vehicle").observe(owner, callback::invoke);
+        }
+    }
+
+    /** captureGroups: the groups the regex captures in the input (its first match), or none. */
+    public static java.util.List<String> o(kotlin.text.Regex regex, String input) {
+        kotlin.text.MatchResult match = regex.find(input, 0);
+        return match == null ? java.util.Collections.emptyList() : match.getGroupValues().subList(1, match.getGroupValues().size());
+    }
+
+    /** formatDoubleWithCurrency: as N, for an amount with decimals (rounded half-even). */
+    public static String M(double price, Context context) {
+        DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.ENGLISH);
+        symbols.setGroupingSeparator(' ');
+        return new DecimalFormat("#,###", symbols).format(price) + " " + (context != null ? context.getString(R.string.currency) : "Ft");
+    }
 }

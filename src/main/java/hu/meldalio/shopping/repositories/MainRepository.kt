@@ -110,6 +110,8 @@ class MainRepository {
         val authorizedTransport = MainRepository()
         @JvmField
         val authorizedUnderground = MainRepository()
+        @JvmField
+        val secondary = MainRepository()
     }
 
     suspend fun getBalance2(accessToken: String): ApiResult<Balances> = withContext(Dispatchers.IO) {

@@ -232,4 +232,8 @@ object ParkingRepository {
                 age
             )
         )
+
+    /** The page-th page of count transactions, as the view model asks for them. */
+    fun fetchParkingTransactionsPage(userId: String, page: Int, count: Int) =
+        fetchParkingTransactions(userId, count, page * count)
 }

@@ -3,13 +3,16 @@ package hu.meldalio.shopping.viewmodels;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataScope;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.base.BaseActivity;
 import app.shopping.state.ParkingLauncher;
 import app.shopping.state.ParkingStatusSwitchMap;
 import app.transport.tickets.PrimaryButtonListener;
+import hu.meldalio.shopping.models.City;
 import hu.meldalio.shopping.models.MultilineInfo;
 import hu.meldalio.shopping.models.ParkingCostInfo;
 import hu.meldalio.shopping.models.ParkingDetails;
@@ -21,6 +24,7 @@ import hu.meldalio.shopping.models.ZoneInfo;
 import hu.meldalio.shopping.retrofit.ApiResult;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import W4.Intrinsics;
 
@@ -30,9 +34,11 @@ public final class ParkingViewModel extends ViewModel {
      */
     public ArrayList<ParkingTransaction> parkingTransactions;
     public boolean hasMore;
+    /** The cities of the zones outside Budapest, from the last parking info. */
+    public List<City> cities;
 
-    public static LiveData stopOrCancelParking(String str, Context context) {
-        return f_2.k(new ParkingViewModel$stopOrCancelParking$1(str, context, null));
+    public LiveData stopOrCancelParking(String str, Context context) {
+        return CoroutineLiveDataKt.<ApiResult<?>>liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, (LiveDataScope<ApiResult<?>> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) -> ParkingViewModelStopOrCancelParking1Kt.stopOrCancelParking1(this, scope, str, context, continuation));
     }
 
     /**
@@ -150,7 +156,7 @@ public final class ParkingViewModel extends ViewModel {
     }
 
     public final LiveData getParkingInfo() {
-        return f_2.k(new ParkingViewModel$getParkingInfo$1(this, null));
+        return CoroutineLiveDataKt.<ApiResult<?>>liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, (LiveDataScope<ApiResult<?>> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) -> ParkingViewModelGetParkingInfo1Kt.getParkingInfo1(this, scope, continuation));
     }
 
     /**
@@ -158,10 +164,10 @@ public final class ParkingViewModel extends ViewModel {
      * result.
      */
     public final LiveData getParkingTransactions(int i) {
-        return f_2.k(new ParkingViewModel$getParkingTransactions$1(i, this, null));
+        return CoroutineLiveDataKt.<ApiResult<?>>liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, (LiveDataScope<ApiResult<?>> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) -> ParkingViewModelGetParkingTransactions1Kt.getParkingTransactions1(this, scope, i, continuation));
     }
 
     public final LiveData getParkingTransactionsAll(Context context) {
-        return f_2.k(new ParkingViewModel$getParkingTransactions$2(this, context, null));
+        return CoroutineLiveDataKt.<ApiResult<?>>liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, (LiveDataScope<ApiResult<?>> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) -> ParkingViewModelGetParkingTransactions2Kt.getParkingTransactions2(this, scope, context, continuation));
     }
 }

@@ -11,11 +11,11 @@ import hu.meldalio.shopping.retrofit.ApiResult
 internal suspend fun ParkingViewModel.getParkingInfo1(
     scope: LiveDataScope<ApiResult<*>>,
 ) {
-    val result = ParkingRepository.getParkingInfo2()
+    val result = ParkingRepository.getParkingInfo()
     (result as? ApiResult.Success)?.data?.apply {
         // Budapest and zones without a city are dropped, so the e.key!! below cannot throw. Each
         // remaining city becomes one City.
-        parkingTransactions = zones?.groupBy { it.zoneParams.city }
+        cities = zones?.groupBy { it.zoneParams.city }
             ?.filterKeys { it != "BUDAPEST" && it != null }
             ?.map { e ->
                 val temp = arrayListOf<ZoneParams.GpsCoord>()

@@ -15,7 +15,7 @@ internal suspend fun ParkingViewModel.stopOrCancelParking1(
     scope: LiveDataScope<ApiResult<*>>, parkingId: String, context: Context,
 ) {
     val userId = AppPrefs.getString("userId") ?: return
-    val result = ParkingRepository.stopOrCancelParking2(userId, parkingId)
+    val result = ParkingRepository.stopOrCancelParking(userId, parkingId)
     // Sent whether stopping succeeded or failed, before the result is emitted.
     context.sendParkingAction(ParkingAction.RemoveParking)
     scope.emit(result)

@@ -1,11 +1,17 @@
 package hu.meldalio.shopping.viewmodels;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataScope;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.Transformations;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import hu.meldalio.shopping.models.Device;
 import hu.meldalio.shopping.models.Vehicle;
+import hu.meldalio.shopping.retrofit.ApiResult;
+
+import java.util.List;
 
 /**
  * Every operation is static, so none of them reads or writes the device field.
@@ -14,15 +20,16 @@ public final class VehicleViewModel extends ViewModel {
     public Device device;
 
     public static LiveData deleteVehicle(String str) {
-        return f_2.k(new VehicleViewModel$deleteVehicle$1(str, null));
+        return CoroutineLiveDataKt.<ApiResult<?>>liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, (LiveDataScope<ApiResult<?>> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) -> DeleteVehicleKt.deleteVehicle(str, scope, continuation));
     }
 
     public static LiveData getParkingZones() {
-        return f_2.k(new VehicleViewModel$getParkingZones$1(2, null));
+        return CoroutineLiveDataKt.<ApiResult<?>>liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, GetParkingZonesKt::getParkingZones);
     }
 
-    public static LiveData getVehicles() {
-        return f_2.k(new VehicleViewModel$getVehicles$1(2, null));
+    public final LiveData<List<Vehicle>> getVehicles() {
+        // The selector reads the vehicles of a successful answer; any other answer counts as none.
+        return Transformations.map(CoroutineLiveDataKt.<ApiResult<?>>liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, GetVehiclesKt::getVehicles), result -> result instanceof ApiResult.Success ? (List<Vehicle>) ((ApiResult.Success) result).getData() : null);
     }
 
     /**
@@ -30,10 +37,10 @@ public final class VehicleViewModel extends ViewModel {
      * vehicle.
      */
     public static LiveData modifyVehicle(String str, Vehicle vehicle) {
-        return f_2.k(new VehicleViewModel$modifyVehicle$1(str, vehicle, null));
+        return CoroutineLiveDataKt.<ApiResult<?>>liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, (LiveDataScope<ApiResult<?>> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) -> ModifyVehicleKt.modifyVehicle(str, vehicle, scope, continuation));
     }
 
     public static LiveData saveVehicle(Vehicle vehicle) {
-        return f_2.k(new VehicleViewModel$saveVehicle$1(vehicle, null));
+        return CoroutineLiveDataKt.<ApiResult<?>>liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, (LiveDataScope<ApiResult<?>> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) -> SaveVehicleKt.saveVehicle(vehicle, scope, continuation));
     }
 }

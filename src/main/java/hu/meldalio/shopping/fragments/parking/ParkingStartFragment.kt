@@ -5,12 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.base.DelegatingCallback
-import app.gambling.ui.DispatchCallback
+import app.parking.ParkingStopCallback
 import com.bumptech.glide.d_2
 import app.databinding.RelativeDetailBinding
-import helpers.ContextUtils
-import hu.meldalio.shopping.activities.MainActivity
 import hu.meldalio.shopping.fragments.common.RatingFragment
 import hu.meldalio.shopping.models.ContentDescription
 import hu.meldalio.shopping.models.ParkingDeepLink
@@ -19,7 +18,7 @@ import hu.meldalio.shopping.viewmodels.ParkingViewModel
 import navigation.NavigationHelper
 import app.parking.ParkingStartActionListener
 import parking.ParkingStartCallback
-import utils.CompareUtils
+import utils.showNavigationTitleImagesRedDot
 
 class ParkingStartFragment : RatingFragment<ParkingViewModel, RelativeDetailBinding>() {
 
@@ -53,15 +52,15 @@ class ParkingStartFragment : RatingFragment<ParkingViewModel, RelativeDetailBind
                 ParkingDeepLink.entries.firstOrNull {
                     // containsMatchIn accepts a match anywhere in the path, and only the first
                     // matching entry in declaration order is handled.
-                    it.pathRegex.containsMatchIn(path)
+                    it.getPathRegex().containsMatchIn(path)
                 }?.let {
                     when (it) {
-                        ParkingDeepLink.FIND_CAR -> NavigationHelper.navigate(CompareUtils.findNavController(this), 2131361937)
-                        ParkingDeepLink.START_PARKING -> NavigationHelper.navigate(CompareUtils.findNavController(this), 2131361940)
+                        ParkingDeepLink.FIND_CAR -> NavigationHelper.navigate(2131361937, findNavController())
+                        ParkingDeepLink.START_PARKING -> NavigationHelper.navigate(2131361940, findNavController())
                         ParkingDeepLink.STOP_PARKING -> {
                             // Stop parking does not navigate; it keeps the first result, or null
                             // if there is none.
-                            deepLinkPathParam = d_2.o(it.pathRegex, path).firstOrNull()
+                            deepLinkPathParam = d_2.o(it.getPathRegex(), path).firstOrNull()
                         }
                     }
                 }
@@ -70,10 +69,9 @@ class ParkingStartFragment : RatingFragment<ParkingViewModel, RelativeDetailBind
         // Cleared even when nothing matched, so a recreated view does not handle the same deep
         // link again.
         requireActivity().intent?.data = null
-        (requireActivity() as MainActivity).vehicleListActions?.let {
-            // Throws if the host activity is not MainActivity; skipped when vehicleListActions is
-            // null.
-            ContextUtils.setButtonImageAndText(it, 2131231105, ContentDescription.SELECT_VEHICLE, ParkingStartCallback(this, 0))
+        parentActivity.rootView?.let {
+            // Skipped when the host activity has no toolbar.
+            showNavigationTitleImagesRedDot(it, 2131231105, ContentDescription.SELECT_VEHICLE, ParkingStartCallback(this, 0))
         }
 
         binding.textFirst.setOnClickListener(ParkingStartActionListener(this, 0))
@@ -86,16 +84,27 @@ class ParkingStartFragment : RatingFragment<ParkingViewModel, RelativeDetailBind
     }
 
     override fun initViews() {
-        NavigationHelper.navigateTo(2131361941, CompareUtils.findNavController(this))
+        NavigationHelper.navigate(2131361941, findNavController())
     }
 
     fun loadTransactionDetails(transaction: ParkingTransaction) {
         // The result is observed with the view lifecycle, so it stops when the view is destroyed.
         viewModel.stopOrCancelParking(transaction.corsisId.toString(), requireContext())
-            .observe(viewLifecycleOwner, DelegatingCallback(DispatchCallback(this, 29, transaction), 22))
+            .observe(viewLifecycleOwner, DelegatingCallback(ParkingStopCallback(this, transaction), 22))
     }
 
     val pendingTransactions = ArrayList<ParkingTransaction>()
 
     val transactions = ArrayList<ParkingTransaction>()
+
+    @JvmField
+    val expiredTransactions = ArrayList<ParkingTransaction>()
+
+    /** Whether the server holds more parkings than the list it gave (its count-reached header). */
+    class ParkingState(@JvmField var countReached: Boolean = false)
+
+    val parkingState = ParkingState()
+
+    /** A new parking can be started while no parking other than a daily ticket runs. */
+    fun isNewParkingEnabled() = hasOnlyDailyTransactions()
 }

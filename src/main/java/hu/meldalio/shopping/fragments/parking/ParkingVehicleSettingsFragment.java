@@ -8,9 +8,9 @@ import hu.meldalio.shopping.models.Vehicle;
 
 import app.parking.EditVehicleArgs;
 
-import navutils.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navhelpers.NavigationHelper;
+import navigation.NavigationHelper;
 
 public final class ParkingVehicleSettingsFragment extends VehicleSelectorFragment {
     /**
@@ -18,7 +18,7 @@ public final class ParkingVehicleSettingsFragment extends VehicleSelectorFragmen
      */
     @Override
     public final void onNoVehicleSelected() {
-        NavigationHelper.navigateById(R.id.globalActionAddVehicle, CompareUtils.getNavController(this));
+        NavigationHelper.navigate(R.id.globalActionAddVehicle, NavHostFragment.findNavController(this));
     }
 
     /**
@@ -27,6 +27,6 @@ public final class ParkingVehicleSettingsFragment extends VehicleSelectorFragmen
     @Override
     public final void onVehicleSelected(Vehicle vehicle) {
         Intrinsics.checkNotNullParameter(vehicle, "vehicle");
-        CompareUtils.getNavController(this).navigate(new EditVehicleArgs(vehicle));
+        NavHostFragment.findNavController(this).navigate(new EditVehicleArgs(vehicle));
     }
 }
