@@ -12,6 +12,7 @@ import hu.meldalio.shopping.models.ParkingTransaction;
 import hu.meldalio.shopping.retrofit.ApiResult;
 import hu.meldalio.shopping.viewmodels.ParkingViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -61,6 +62,17 @@ public final class ParkingStartCallback implements Function0<Unit>, Function1<Ob
             }
             fragment.getParkingState().countReached = ((ParkingViewModel) fragment.getViewModel()).hasMore;
             binding.loadingView.setLoading(false);
+            // The widget's stop link (deeplink://parking/stop/{corsisId}) stops its parking once.
+            String corsisId = fragment.getDeepLinkPathParam();
+            fragment.setDeepLinkPathParam(null);
+            List<ParkingTransaction> open = new ArrayList<>(fragment.getTransactions());
+            open.addAll(fragment.getPendingTransactions());
+            for (ParkingTransaction transaction : open) {
+                if (corsisId != null && corsisId.equals(String.valueOf(transaction.getCorsisId()))) {
+                    binding.loadingView.setLoading(true);
+                    fragment.processTransaction(transaction);
+                }
+            }
             boolean running = !fragment.getTransactions().isEmpty() || !fragment.getPendingTransactions().isEmpty();
             binding.scrollFirst.setVisibility(running ? View.GONE : View.VISIBLE);
             binding.scrollSecond.setVisibility(running ? View.VISIBLE : View.GONE);

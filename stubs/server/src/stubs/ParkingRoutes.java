@@ -4,7 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -26,8 +29,13 @@ import java.util.regex.Pattern;
  * <li>GET {userId}/transactions/parking?count&offset: a page of the user's parkings
  * (ParkingTransaction), newest first, count of them from offset; the header count-reached is true
  * while more follow the page.</li>
+ * <li>DELETE {userId}/transactions/parking/{corsisId}: a running parking becomes STOPPED (end now)
+ * with its cost: the minutes begun, at most the zone's maxBillingLength, at the tariff it started
+ * with, at least the zone's minimumCost, plus the comfort fee; one not yet started becomes
+ * CANCELLED at no cost; one already ended 400 / 800; an unknown corsisId 404 / 404.</li>
  * </ul>
- * Test hooks: {@link #addParking} stores a parking for a user, {@link #vehiclesOf} and
+ * Test hooks: {@link #addParking} stores a parking for a user with the tariff it runs at,
+ * {@link #parkingOf} gives it back as it stands, {@link #vehiclesOf} and
  * {@link #parkingPagesServed} tell what was saved and asked.
  */
 public final class ParkingRoutes {
@@ -40,6 +48,10 @@ public final class ParkingRoutes {
     private final Map<String, List<JsonObject>> vehicles = new HashMap<>();
     private final Map<String, List<JsonObject>> parkings = new HashMap<>();
     private final Map<String, Integer> pagesServed = new HashMap<>();
+    /** The tariff of each parking (corsisId): Ft an hour, minimumCost, maxBillingLength (minutes), comfort fee. */
+    private final Map<Long, long[]> tariffs = new HashMap<>();
+    static final int E_PARKING_ENDED = 800;
+    private static final SimpleDateFormat DATES = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT);
     private long nextVehicleId = 1;
 
     ParkingRoutes(StubServer server) {
@@ -52,6 +64,7 @@ public final class ParkingRoutes {
         server.route("PUT", V1 + "{}/vehicle/{}", this::modifyVehicle);
         server.route("DELETE", V1 + "{}/vehicle/{}", this::deleteVehicle);
         server.route("GET", V1 + "{}/transactions/parking", this::parkingTransactions);
+        server.route("DELETE", V1 + "{}/transactions/parking/{}", this::stopOrCancelParking);
     }
 
     // ---------------------------------------------------------------- vehicles
@@ -129,12 +142,82 @@ public final class ParkingRoutes {
         return out;
     }
 
+    private JsonElement stopOrCancelParking(StubServer.Req r) throws StubServer.ApiError {
+        StubServer.User user = server.authorize(r, r.param(0));
+        JsonObject parking = null;
+        for (JsonObject p : parkings.getOrDefault(user.id, List.of())) {
+            if (p.get("corsisId").getAsString().equals(r.param(1))) {
+                parking = p;
+            }
+        }
+        if (parking == null) {
+            throw new StubServer.ApiError(404, StubServer.E_NOT_FOUND, "Not Found", "no parking " + r.param(1));
+        }
+        JsonObject details = parking.getAsJsonObject("parkingDetails");
+        String status = StubServer.string(details, "status", "");
+        if (!"RUNING".equals(status) && !"PREPARED".equals(status)) {
+            throw new StubServer.ApiError(400, E_PARKING_ENDED, "Bad Request", "the parking has ended (" + status + ")");
+        }
+        long now = System.currentTimeMillis();
+        long start = date(details, "startTime");
+        JsonObject cost = new JsonObject();
+        if (start > now) {
+            details.addProperty("status", "CANCELLED");
+            cost.addProperty("parkingCost", 0.0);
+            cost.addProperty("comfortFee", 0.0);
+        } else {
+            long[] tariff = tariffs.get(parking.get("corsisId").getAsLong());
+            long minutes = Math.min((now - start + 59_999) / 60_000, tariff[2]);
+            cost.addProperty("parkingCost", (double) Math.max(tariff[1], Math.round(tariff[0] * minutes / 60.0)));
+            cost.addProperty("comfortFee", (double) tariff[3]);
+            details.addProperty("status", "STOPPED");
+            details.addProperty("chargeEndTime", format(now));
+        }
+        details.addProperty("endTime", format(now));
+        details.addProperty("finished", true);
+        parking.add("costInfo", cost);
+        parking.addProperty("trxEnd", format(now));
+        return parking.deepCopy();
+    }
+
+    private static long date(JsonObject obj, String key) throws StubServer.ApiError {
+        try {
+            synchronized (DATES) {
+                return DATES.parse(StubServer.requireString(obj, key)).getTime();
+            }
+        } catch (ParseException e) {
+            throw new StubServer.ApiError(400, StubServer.E_BAD_REQUEST, "Bad Request", key + " is not a date");
+        }
+    }
+
+    private static String format(long millis) {
+        synchronized (DATES) {
+            return DATES.format(new Date(millis));
+        }
+    }
+
     // ---------------------------------------------------------------- test hooks
 
-    /** Stores a parking (a ParkingTransaction) as the newest of the user's. */
-    public void addParking(String userId, JsonObject transaction) {
+    /**
+     * Stores a parking (a ParkingTransaction with its corsisId) as the newest of the user's, at the
+     * tariff (Ft an hour), minimum cost, longest billed length (minutes) and comfort fee.
+     */
+    public void addParking(String userId, JsonObject transaction, long hourly, long minimumCost, long maxBillingLength, long comfortFee) {
         synchronized (server) {
             parkings.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, transaction.deepCopy());
+            tariffs.put(transaction.get("corsisId").getAsLong(), new long[] {hourly, minimumCost, maxBillingLength, comfortFee});
+        }
+    }
+
+    /** The user's parking of that corsisId as it stands, or null. */
+    public JsonObject parkingOf(String userId, long corsisId) {
+        synchronized (server) {
+            for (JsonObject p : parkings.getOrDefault(userId, List.of())) {
+                if (p.get("corsisId").getAsLong() == corsisId) {
+                    return p.deepCopy();
+                }
+            }
+            return null;
         }
     }
 

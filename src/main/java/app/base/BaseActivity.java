@@ -148,4 +148,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onStop();
         EventBus.getDefault().unregister(this);
     }
+
+    /** The toolbar's actions (rootView), under the name the result screen reads. */
+    public final VehicleListActions getVehicleListActions() {
+        return this.rootView;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import hu.meldalio.shopping.fragments.common.GeneralSuccessOrFailFragment;
 
-import V4.Action;
+import V4.a_2;
 
 /**
  * Kind 0 runs button one's action and any other kind runs button two's.
@@ -23,17 +23,17 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                Action buttonOneListener = this.fragment.getNavArgs().getInfo().getButtonOneListener();
+                a_2 buttonOneListener = this.fragment.getNavArgs().getInfo().getButtonOneListener();
                 // A button with no action set does nothing when clicked.
                 if (buttonOneListener != null) {
-                    buttonOneListener.create();
+                    buttonOneListener.invoke();
                 }
                 return;
             }
             default: {
-                Action buttonTwoListener = this.fragment.getNavArgs().getInfo().getButtonTwoListener();
+                a_2 buttonTwoListener = this.fragment.getNavArgs().getInfo().getButtonTwoListener();
                 if (buttonTwoListener != null) {
-                    buttonTwoListener.create();
+                    buttonTwoListener.invoke();
                 }
                 return;
             }

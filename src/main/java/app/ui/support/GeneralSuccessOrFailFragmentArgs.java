@@ -3,14 +3,14 @@ package app.ui.support;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.types.NavArgs;
+import androidx.navigation.NavArgs;
 
 import hu.meldalio.shopping.models.SuccessOrFailureInfo;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import A0.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * Navigation arguments with two required, non-null values: "info" and "appType".
@@ -24,7 +24,7 @@ public final class GeneralSuccessOrFailFragmentArgs implements NavArgs {
      */
     public static GeneralSuccessOrFailFragmentArgs fromBundle(Bundle bundle) {
         GeneralSuccessOrFailFragmentArgs generalSuccessOrFailFragmentArgs = new GeneralSuccessOrFailFragmentArgs();
-        if (NavigationHelper.hasArgument(GeneralSuccessOrFailFragmentArgs.class, bundle, "info")) {
+        if (NavigationHelper.containsKey(GeneralSuccessOrFailFragmentArgs.class, bundle, "info")) {
             if (Parcelable.class.isAssignableFrom(SuccessOrFailureInfo.class) || Serializable.class.isAssignableFrom(SuccessOrFailureInfo.class)) {
                 SuccessOrFailureInfo successOrFailureInfo = (SuccessOrFailureInfo)bundle.get("info");
                 if (successOrFailureInfo != null) {

@@ -9,7 +9,7 @@ import hu.meldalio.shopping.activities.HighwayTicketActivity;
 import hu.meldalio.shopping.activities.ParkingActivity;
 import hu.meldalio.shopping.fragments.common.GeneralSuccessOrFailFragment;
 
-import I4.Unit;
+import kotlin.Unit;
 import W4.Intrinsics;
 
 /**

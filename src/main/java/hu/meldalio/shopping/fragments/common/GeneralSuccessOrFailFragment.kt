@@ -13,7 +13,7 @@ import hu.meldalio.shopping.models.ContentDescription
 import app.shopping.state.GamblingViewModel
 import app.ui.support.ButtonClickListener
 import app.ui.support.NavigateToActivityListener
-import app.ui.support.SuccessOrFailureFragmentArgs
+import app.ui.support.GeneralSuccessOrFailFragmentArgs
 import utils.setBackAction
 
 /**
@@ -22,7 +22,7 @@ import utils.setBackAction
  */
 class GeneralSuccessOrFailFragment : BaseFragment<GamblingViewModel, CardPropertyListBinding>() {
     private val viewModel: GamblingViewModel by viewModels()
-    val navArgs: SuccessOrFailureFragmentArgs by navArgs()
+    val navArgs: GeneralSuccessOrFailFragmentArgs by navArgs()
 
     override fun createBinding(container: ViewGroup?): CardPropertyListBinding = CardPropertyListBinding.inflate(layoutInflater, container, false)
 

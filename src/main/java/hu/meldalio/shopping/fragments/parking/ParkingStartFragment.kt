@@ -105,6 +105,9 @@ class ParkingStartFragment : RatingFragment<ParkingViewModel, RelativeDetailBind
 
     val parkingState = ParkingState()
 
+    /** Stops the parking, or cancels it while it has not started (its card's button, the stop link). */
+    fun processTransaction(transaction: ParkingTransaction) = loadTransactionDetails(transaction)
+
     /** A new parking can be started while no parking other than a daily ticket runs. */
     fun isNewParkingEnabled() = hasOnlyDailyTransactions()
 }

@@ -49,7 +49,7 @@ public class ParkingStartTest extends StandInTest {
         JsonObject running = JsonParser.parseString("{\"corsisId\": 41, \"parkingDetails\": {\"status\": \"RUNING\", \"startTime\": \""
                 + format.format(new Date(now - 600_000)) + "\", \"expectedEndTime\": \"" + format.format(new Date(now + 3_600_000))
                 + "\", \"zoneInfo\": {\"zoneCode\": \"0101\", \"city\": \"BUDAPEST\"}}}").getAsJsonObject();
-        server.parking.addParking(userId, running);
+        server.parking.addParking(userId, running, 450, 100, 120, 50);
 
         Activity home = AppHost.launch();
         cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)).performClick();
