@@ -233,7 +233,7 @@ object ParkingRepository {
             )
         )
 
-    // i9b: one page of count transactions (page 0 is the newest), off the main thread
-    suspend fun fetchParkingTransactionsPage(id: String, page: Int, count: Int) =
-        withContext(Dispatchers.IO) { fetchParkingTransactions(id, count, page * count) }
+    /** The page-th page of count transactions, as the view model asks for them. */
+    fun fetchParkingTransactionsPage(id: String, page: Int, count: Int) =
+        fetchParkingTransactions(id, count, page * count)
 }
