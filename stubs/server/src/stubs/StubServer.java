@@ -135,6 +135,8 @@ public final class StubServer {
     private final int maxCodeAttempts;
     private final long timestampWindowSeconds;
     private boolean maintenance;
+    /** The vignette area's endpoints and test hooks (HighwayRoutes). */
+    public final HighwayRoutes highway = new HighwayRoutes(this);
 
     private StubServer(int port) throws IOException {
         data = StubData.load();
@@ -242,6 +244,7 @@ public final class StubServer {
         route("GET", v1 + "{}/transactions/highway", this::highwayTransactions);
         // Each area's endpoints are defined in a file of their own beside this one (XxxRoutes), one
         // line each here.
+        highway.define();
         // i5c: while maintenance is on, the version and the calls of a session answer 503/705 as
         // well (login and verification have their own answer; a refused refresh would end the
         // session, so it is served); a session call from an app older than the version set with
@@ -1261,7 +1264,7 @@ public final class StubServer {
 
     // i5d
     /** The vignette purchases of each user id, newest first (the purchase call adds to them). */
-    private final Map<String, List<JsonObject>> vignetteTransactions = new HashMap<>();
+    final Map<String, List<JsonObject>> vignetteTransactions = new HashMap<>();
 
     /**
      * GET {userId}/transactions/highway?count&offset: a page of the user's vignette purchases
@@ -1279,6 +1282,7 @@ public final class StubServer {
         for (int i = offset; i < all.size() && i < (long) offset + count; i++) {
             out.add(all.get(i).deepCopy());
         }
+        r.ex.getResponseHeaders().set("count-reached", String.valueOf(count > 0 && out.size() == count));
         return out;
     }
 

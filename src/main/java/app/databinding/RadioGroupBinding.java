@@ -50,6 +50,28 @@ public final class RadioGroupBinding implements M0.a_2 {
 
     public final LoadingView loadingView;
 
+    // The start page's vignette lists (HighwayStartObserver), set by bind.
+
+    public TextView emptyView;
+
+    public LinearLayout listContainer;
+
+    public TextView activeTicketsTitle;
+
+    public TextView noActiveTicketsText;
+
+    public LinearLayout activeTicketsContainer;
+
+    public TextView upcomingTicketsTitle;
+
+    public LinearLayout upcomingTicketsContainer;
+
+    public TextView expiredTicketsTitle;
+
+    public LinearLayout expiredTicketsContainer;
+
+    public TextView showAllExpiredButton;
+
     /**
      * Fields follow parameter position, not name. The parameter called titleText becomes
      * thirdLabel, while itemListHeader becomes the titleText field. Inside this constructor the
@@ -188,7 +210,78 @@ public final class RadioGroupBinding implements M0.a_2 {
                 break missingId;
             }
 
-            return new RadioGroupBinding((FrameLayout) rootView, contentLayout, titleText, firstScroll, secondScroll, firstRadioGroup, secondRadioGroup, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, overlayLayout, footerLayout, card, loadingView);
+            id = R.id.emptyView;
+            TextView emptyView = ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
+                break missingId;
+            }
+
+            id = R.id.listContainer;
+            LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
+            if (listContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.activeTicketsTitle;
+            TextView activeTicketsTitle = ViewBindings.findChildViewById(rootView, id);
+            if (activeTicketsTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.noActiveTicketsText;
+            TextView noActiveTicketsText = ViewBindings.findChildViewById(rootView, id);
+            if (noActiveTicketsText == null) {
+                break missingId;
+            }
+
+            id = R.id.activeTicketsContainer;
+            LinearLayout activeTicketsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (activeTicketsContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.upcomingTicketsTitle;
+            TextView upcomingTicketsTitle = ViewBindings.findChildViewById(rootView, id);
+            if (upcomingTicketsTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.upcomingTicketsContainer;
+            LinearLayout upcomingTicketsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (upcomingTicketsContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.expiredTicketsTitle;
+            TextView expiredTicketsTitle = ViewBindings.findChildViewById(rootView, id);
+            if (expiredTicketsTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.expiredTicketsContainer;
+            LinearLayout expiredTicketsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (expiredTicketsContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.showAllExpiredButton;
+            TextView showAllExpiredButton = ViewBindings.findChildViewById(rootView, id);
+            if (showAllExpiredButton == null) {
+                break missingId;
+            }
+
+            RadioGroupBinding binding = new RadioGroupBinding((FrameLayout) rootView, contentLayout, titleText, firstScroll, secondScroll, firstRadioGroup, secondRadioGroup, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, overlayLayout, footerLayout, card, loadingView);
+            binding.emptyView = emptyView;
+            binding.listContainer = listContainer;
+            binding.activeTicketsTitle = activeTicketsTitle;
+            binding.noActiveTicketsText = noActiveTicketsText;
+            binding.activeTicketsContainer = activeTicketsContainer;
+            binding.upcomingTicketsTitle = upcomingTicketsTitle;
+            binding.upcomingTicketsContainer = upcomingTicketsContainer;
+            binding.expiredTicketsTitle = expiredTicketsTitle;
+            binding.expiredTicketsContainer = expiredTicketsContainer;
+            binding.showAllExpiredButton = showAllExpiredButton;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.databinding.VignetteItemBinding;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import hu.meldalio.shopping.R;
@@ -77,6 +77,11 @@ public final class VignetteItemView extends BindingLinearLayout {
         super(context, attrs);
     }
 
+    /** As the vignette lists create it, without attributes. */
+    public VignetteItemView(Context context) {
+        this(context, null);
+    }
+
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater) {
         // The layout is inflated without attaching and then added, so root is the layout's top
@@ -85,28 +90,28 @@ public final class VignetteItemView extends BindingLinearLayout {
         addView(root);
         // each required child is looked up in turn; the id of the first missing one is reported
         int missingId = 2131362049;
-        TextView categoryText = (TextView) ViewFinder.findChildViewById(root, 2131362049);
+        TextView categoryText = (TextView) ViewBindings.findChildViewById(root, 2131362049);
         if (categoryText != null) {
             missingId = 2131362184;
-            TextView typeNote = (TextView) ViewFinder.findChildViewById(root, 2131362184);
+            TextView typeNote = (TextView) ViewBindings.findChildViewById(root, 2131362184);
             if (typeNote != null) {
                 missingId = 2131362218;
-                TextView daysLeft = (TextView) ViewFinder.findChildViewById(root, 2131362218);
+                TextView daysLeft = (TextView) ViewBindings.findChildViewById(root, 2131362218);
                 if (daysLeft != null) {
                     missingId = 2131362312;
-                    TextView expireDate = (TextView) ViewFinder.findChildViewById(root, 2131362312);
+                    TextView expireDate = (TextView) ViewBindings.findChildViewById(root, 2131362312);
                     if (expireDate != null) {
                         missingId = 2131362313;
-                        TextView dayNote = (TextView) ViewFinder.findChildViewById(root, 2131362313);
+                        TextView dayNote = (TextView) ViewBindings.findChildViewById(root, 2131362313);
                         if (dayNote != null) {
                             missingId = 2131363092;
                             // The image view must be present but is not passed to the binding.
-                            if ((ImageView) ViewFinder.findChildViewById(root, 2131363092) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(root, 2131363092) != null) {
                                 missingId = 2131363229;
-                                TextView ticketType = (TextView) ViewFinder.findChildViewById(root, 2131363229);
+                                TextView ticketType = (TextView) ViewBindings.findChildViewById(root, 2131363229);
                                 if (ticketType != null) {
                                     missingId = 2131363322;
-                                    VehicleNameView vehicleName = (VehicleNameView) ViewFinder.findChildViewById(root, 2131363322);
+                                    VehicleNameView vehicleName = (VehicleNameView) ViewBindings.findChildViewById(root, 2131363322);
                                     if (vehicleName != null) {
                                         return new VignetteItemBinding((FrameLayout) root, categoryText, typeNote, daysLeft,
                                                 expireDate, dayNote, ticketType, vehicleName);

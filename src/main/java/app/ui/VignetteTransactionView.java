@@ -10,7 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.binding.VehicleItemBinding;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.controls.SeparatorLine;
@@ -44,18 +45,18 @@ public final class VignetteTransactionView extends LinearLayout implements Indic
         addView(root);
         // each required child is looked up in turn; the id of the first missing one is reported
         int missingId = 2131363193;
-        TextView lowerText = (TextView) ViewFinder.findChildViewById(root, 2131363193);
+        TextView lowerText = (TextView) ViewBindings.findChildViewById(root, 2131363193);
         if (lowerText != null) {
             missingId = 2131363194;
-            SeparatorLine separator = (SeparatorLine) ViewFinder.findChildViewById(root, 2131363194);
+            SeparatorLine separator = (SeparatorLine) ViewBindings.findChildViewById(root, 2131363194);
             if (separator != null) {
                 missingId = 2131363195;
-                TextView upperText = (TextView) ViewFinder.findChildViewById(root, 2131363195);
+                TextView upperText = (TextView) ViewBindings.findChildViewById(root, 2131363195);
                 if (upperText != null) {
                     missingId = 2131363216;
-                    if ((ImageView) ViewFinder.findChildViewById(root, 2131363216) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(root, 2131363216) != null) {
                         missingId = 2131363217;
-                        TextView iconText = (TextView) ViewFinder.findChildViewById(root, 2131363217);
+                        TextView iconText = (TextView) ViewBindings.findChildViewById(root, 2131363217);
                         if (iconText != null) {
                             // binding is assigned only here and every other path throws, so a
                             // constructed view always has a non-null binding. The image view must
@@ -71,6 +72,12 @@ public final class VignetteTransactionView extends LinearLayout implements Indic
         // separator reports the second id, even though the first was found.
         String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** The binding made in the constructor (BindingProvider). */
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater) {
+        return this.binding;
     }
 
     public final void setIconText(String value) {

@@ -9,8 +9,9 @@ import hu.meldalio.shopping.models.HighwayVignetteTransaction;
 import java.util.Collection;
 import java.util.HashMap;
 
-import helpers.NavigationHelper;
-import util.CompareUtils;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import navigation.NavigationHelper;
 
 /**
  * Type 0 opens the expired-tickets list with every expired ticket. Any other type navigates to a
@@ -31,7 +32,7 @@ public final class HighwayStartClick implements View.OnClickListener {
             case 0:
                 {
                     HighwayStartFragment fragment = this.fragment;
-                    androidx.navigation.d_2 navController = CompareUtils.find(fragment);
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     // toArray with a zero-length typed array returns a
                     // HighwayVignetteTransaction[]. putParcelableArray accepts that array, and
                     // fromBundle copies it back.
@@ -54,11 +55,11 @@ public final class HighwayStartClick implements View.OnClickListener {
                     if (map.containsKey("countReached")) {
                         bundle.putBoolean("countReached", (Boolean) map.get("countReached"));
                     }
-                    navController.l(2131361879, bundle);
+                    navController.navigate(2131361879, bundle);
                     return;
                 }
             default:
-                NavigationHelper.navigate(2131361882, CompareUtils.find(this.fragment));
+                NavigationHelper.navigate(2131361882, NavHostFragment.findNavController(this.fragment));
                 return;
         }
     }

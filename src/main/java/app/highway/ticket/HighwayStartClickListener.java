@@ -2,6 +2,8 @@ package app.highway.ticket;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import hu.meldalio.shopping.fragments.highway.HighwayStartFragment;
 import hu.meldalio.shopping.models.HighwayVignetteTransaction;
 
@@ -18,15 +20,15 @@ public final class HighwayStartClickListener implements View.OnClickListener
         // in every case.
         switch (this.kind) {
             default: {
-                p3.b_2.k(this.fragment).n(new ActionHighwayStartToHighwayTicketDetails(true, this.transaction));
+                NavHostFragment.findNavController(this.fragment).navigate(new ActionHighwayStartToHighwayTicketDetails(true, this.transaction));
                 break;
             }
             case 1: {
-                p3.b_2.k(this.fragment).n(new ActionHighwayStartToHighwayTicketDetails(false, this.transaction));
+                NavHostFragment.findNavController(this.fragment).navigate(new ActionHighwayStartToHighwayTicketDetails(false, this.transaction));
                 break;
             }
             case 0: {
-                p3.b_2.k(this.fragment).n(new ActionHighwayStartToHighwayTicketDetails(false, this.transaction));
+                NavHostFragment.findNavController(this.fragment).navigate(new ActionHighwayStartToHighwayTicketDetails(false, this.transaction));
                 break;
             }
         }

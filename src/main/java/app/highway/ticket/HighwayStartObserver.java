@@ -6,10 +6,10 @@ import app.ui.VignetteTransactionView;
 import app.ui.VignetteItemView;
 import app.databinding.RadioGroupBinding;
 
-import callbacks.ResultCallback;
-import lang.Unit;
-import helpers.NavigationHelper;
-import util.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import navigation.NavigationHelper;
 
 import hu.meldalio.shopping.fragments.highway.HighwayStartFragment;
 import hu.meldalio.shopping.models.HighwayVignetteTransaction;
@@ -23,7 +23,7 @@ import java.util.List;
  * Type 0 navigates to a fixed destination and ignores its argument. Any other type renders an
  * ApiResult into the three ticket lists.
  */
-public final class HighwayStartObserver implements ResultCallback {
+public final class HighwayStartObserver implements Function1 {
     public final int type;
     public final HighwayStartFragment fragment;
 
@@ -33,10 +33,10 @@ public final class HighwayStartObserver implements ResultCallback {
     }
 
     @Override
-    public final Object onResult(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                NavigationHelper.navigate(2131361883, CompareUtils.find(this.fragment));
+                NavigationHelper.navigate(2131361883, NavHostFragment.findNavController(this.fragment));
                 return Unit.INSTANCE;
             default:
                 {
@@ -45,7 +45,7 @@ public final class HighwayStartObserver implements ResultCallback {
                     ApiResult result = (ApiResult) obj;
                     HighwayStartFragment fragment = this.fragment;
                     if (result instanceof ApiResult.Success) {
-                        ((RadioGroupBinding) fragment.binding).content.setVisibility(View.VISIBLE);
+                        ((RadioGroupBinding) fragment.binding).contentLayout.setVisibility(View.VISIBLE);
                         ((RadioGroupBinding) fragment.binding).loadingView.setVisibility(View.GONE);
                         // All three values come from getTicketLists() and must be Lists; a null
                         // list fails on isEmpty.
@@ -68,11 +68,11 @@ public final class HighwayStartObserver implements ResultCallback {
                                 HighwayVignetteTransaction transaction = (HighwayVignetteTransaction) iterator.next();
                                 // Active tickets use the full transaction view; upcoming and
                                 // expired tickets use the compact item view.
-                                VignetteTransactionView transactionView = new VignetteTransactionView(fragment.getContext(), null);
+                                VignetteTransactionView transactionView = new VignetteTransactionView(fragment.getContext());
                                 transactionView.setTransaction(transaction);
                                 // The listener's third argument differs per list: 0 for active, 1
                                 // for upcoming and 2 for expired.
-                                transactionView.setClickListener(new HighwayTicketClick(fragment, transaction, 0));
+                                transactionView.setClickListener(new HighwayStartClickListener(fragment, transaction, 0));
                                 ((RadioGroupBinding) fragment.binding).activeTicketsContainer.addView(transactionView);
                             }
                             ((RadioGroupBinding) fragment.binding).noActiveTicketsText
@@ -87,7 +87,7 @@ public final class HighwayStartObserver implements ResultCallback {
                                     HighwayVignetteTransaction transaction = (HighwayVignetteTransaction) iterator.next();
                                     VignetteItemView itemView = new VignetteItemView(fragment.getContext());
                                     itemView.setTransaction(transaction);
-                                    itemView.setClickListener(new HighwayTicketClick(fragment, transaction, 1));
+                                    itemView.setClickListener(new HighwayStartClickListener(fragment, transaction, 1));
                                     ((RadioGroupBinding) fragment.binding).upcomingTicketsContainer.addView(itemView);
                                 }
                                 ((RadioGroupBinding) fragment.binding).upcomingTicketsContainer.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public final class HighwayStartObserver implements ResultCallback {
                                     }
                                     VignetteItemView itemView = new VignetteItemView(fragment.getContext());
                                     itemView.setTransaction(transaction);
-                                    itemView.setClickListener(new HighwayTicketClick(fragment, transaction, 2));
+                                    itemView.setClickListener(new HighwayStartClickListener(fragment, transaction, 2));
                                     ((RadioGroupBinding) fragment.binding).expiredTicketsContainer.addView(itemView);
                                 }
                                 ((RadioGroupBinding) fragment.binding).expiredTicketsContainer.setVisibility(View.VISIBLE);
@@ -128,7 +128,7 @@ public final class HighwayStartObserver implements ResultCallback {
                         // fragment's handlers take over.
                         fragment.handleServerError((ApiResult.ServerError) result);
                     } else if (result instanceof ApiResult.NetworkError) {
-                        fragment.handleNetworkError((ApiResult.NetworkError) result);
+                        fragment.onNetworkError((ApiResult.NetworkError) result);
                     }
                     return Unit.INSTANCE;
                 }

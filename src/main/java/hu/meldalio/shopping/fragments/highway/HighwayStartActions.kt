@@ -2,6 +2,7 @@ package hu.meldalio.shopping.fragments.highway
 
 import androidx.navigation.fragment.findNavController
 import hu.meldalio.shopping.R
+import hu.meldalio.shopping.models.HighwayVignetteTransaction
 import navigation.NavigationHelper
 
 /**
@@ -16,3 +17,14 @@ fun HighwayStartFragment.updateDotVisibility() {
 fun HighwayStartFragment.showPaymentFragment() {
     NavigationHelper.navigate(R.id.action_highwayTicket_to_ticketPurchase, findNavController())
 }
+
+/**
+ * The start page's vignettes (HighwayStartFragment.getTicketLists, missing from the tree): active,
+ * expired and upcoming ones, and whether the server has more (count-reached).
+ */
+class TicketLists(
+    @JvmField val activeTickets: List<HighwayVignetteTransaction>,
+    @JvmField val expiredTickets: List<HighwayVignetteTransaction>,
+    @JvmField val upcomingTickets: List<HighwayVignetteTransaction>,
+    @JvmField val countReached: Boolean,
+)

@@ -13,6 +13,8 @@ import hu.meldalio.shopping.fragments.common.RatingFragment
 import hu.meldalio.shopping.models.ContentDescription
 import hu.meldalio.shopping.retrofit.ApiResult
 import hu.meldalio.shopping.viewmodels.HighwayTicketViewModel
+import app.highway.ticket.HighwayStartClick
+import app.highway.ticket.HighwayStartObserver
 import navigation.NavigationHelper
 import utils.showNavigationTitleImagesRedDot
 
@@ -53,6 +55,7 @@ class HighwayStartFragment :
         binding.thirdLabel.setOnClickListener(clickListener)
         binding.titleText.setOnClickListener(clickListener)
         binding.fourthLabel.setOnClickListener(clickListener)
+        binding.showAllExpiredButton.setOnClickListener(HighwayStartClick(this, 0))
 
         // The observer is bound to the view lifecycle, so results that arrive after the view is
         // destroyed never touch binding.
@@ -61,6 +64,7 @@ class HighwayStartFragment :
                 is ApiResult.Success -> {
                     binding.overlayLayout.visibility = View.GONE
                     binding.loadingView.visibility = View.GONE
+                    HighwayStartObserver(this, 1).invoke(result)
                 }
 
                 is ApiResult.NetworkError -> {
@@ -81,6 +85,14 @@ class HighwayStartFragment :
         }
     }
 
+
+    /** The view model's last answer split by validity, with whether more pages are left. */
+    fun getTicketLists() = TicketLists(
+        viewModel.highwayTickets.orEmpty(),
+        viewModel.vignetteInfo.orEmpty(),
+        viewModel.previousTickets.orEmpty(),
+        viewModel.loading,
+    )
 
     override fun onNetworkError(networkError: ApiResult.NetworkError) {
         super.onNetworkError(networkError)
