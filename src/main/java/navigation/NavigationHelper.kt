@@ -1,5 +1,6 @@
 package navigation
 
+import android.content.res.Resources
 import androidx.navigation.NavController
 
 /**
@@ -12,6 +13,11 @@ object NavigationHelper {
      * Follows the action when the current destination has it, and does nothing otherwise (a
      * second tap after the first one has navigated away, or a page not in this graph).
      */
+    /** The title of the resource, or null without one (a type that has no title). */
+    @JvmStatic
+    fun resolveLocalizableTitle(titleRes: Int?, resources: Resources): String? =
+        titleRes?.let { resources.getString(it) }
+
     @JvmStatic
     fun navigate(actionId: Int, navController: NavController) {
         if (navController.currentDestination?.getAction(actionId) != null) {

@@ -399,12 +399,7 @@ public final class TaskRunner implements Runnable {
                 ((NewBetBinding) newBetBinding).ticketPager.setCurrentItem(newBetFragment.getViewModel().getCurrentBet().getTicketCount() - 1);
                 return;
             case 22:
-                ViewBinding expiredBinding = ((ExpiredTicketsFragment) this.target).binding;
-                Intrinsics.checkNotNull(expiredBinding);
-                View progressBar = ((ExpiredTicketsBinding) expiredBinding).bottomProgressBar;
-                Intrinsics.checkNotNullExpressionValue(progressBar, "bottomProgressBar");
-                // 8 is View.GONE.
-                progressBar.setVisibility(8);
+                app.highway.ticket.ExpiredTicketsResultCallback.hideProgress((ExpiredTicketsFragment) this.target);
                 return;
             case 23:
                 InsuranceEmptyFragment insuranceEmptyFragment = (InsuranceEmptyFragment) this.target;

@@ -1,12 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import hu.meldalio.shopping.R;
 
 import hu.meldalio.shopping.controls.SeparatorLine;
 import hu.meldalio.shopping.views.BottomControlView;
@@ -97,5 +102,108 @@ public final class ParkingDetailsBinding implements a_2 {
     public final View a() {
         // Returns rootView, the ConstraintLayout passed first.
         return rootView;
+    }
+
+    public static ParkingDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.parking_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** The vignette details page (HighwayTicketDetailsFragment) binds it too. */
+    public static ParkingDetailsBinding bind(View rootView) {
+        // The first view not found is named in the exception.
+        int id;
+        missingId: {
+            id = R.id.titleText;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitleText;
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.priceText;
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
+            if (priceText == null) {
+                break missingId;
+            }
+
+            id = R.id.dateText;
+            TextView dateText = ViewBindings.findChildViewById(rootView, id);
+            if (dateText == null) {
+                break missingId;
+            }
+
+            id = R.id.bottomControl;
+            BottomControlView bottomControl = ViewBindings.findChildViewById(rootView, id);
+            if (bottomControl == null) {
+                break missingId;
+            }
+
+            id = R.id.actionRow;
+            LinearLayout actionRow = ViewBindings.findChildViewById(rootView, id);
+            if (actionRow == null) {
+                break missingId;
+            }
+
+            id = R.id.labelText;
+            TextView labelText = ViewBindings.findChildViewById(rootView, id);
+            if (labelText == null) {
+                break missingId;
+            }
+
+            id = R.id.valueText;
+            TextView valueText = ViewBindings.findChildViewById(rootView, id);
+            if (valueText == null) {
+                break missingId;
+            }
+
+            id = R.id.sectionContainer;
+            FrameLayout sectionContainer = ViewBindings.findChildViewById(rootView, id);
+            if (sectionContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.separator;
+            SeparatorLine separator = ViewBindings.findChildViewById(rootView, id);
+            if (separator == null) {
+                break missingId;
+            }
+
+            id = R.id.noteText;
+            TextView noteText = ViewBindings.findChildViewById(rootView, id);
+            if (noteText == null) {
+                break missingId;
+            }
+
+            id = R.id.statusText;
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
+            if (statusText == null) {
+                break missingId;
+            }
+
+            id = R.id.footerRow;
+            LinearLayout footerRow = ViewBindings.findChildViewById(rootView, id);
+            if (footerRow == null) {
+                break missingId;
+            }
+
+            id = R.id.vehicleName;
+            VehicleNameView vehicleName = ViewBindings.findChildViewById(rootView, id);
+            if (vehicleName == null) {
+                break missingId;
+            }
+
+            return new ParkingDetailsBinding((ConstraintLayout) rootView, titleText, subtitleText, priceText, dateText, bottomControl, actionRow, labelText, valueText, sectionContainer, separator, noteText, statusText, footerRow, vehicleName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

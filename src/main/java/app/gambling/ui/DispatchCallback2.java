@@ -571,29 +571,7 @@ public final class DispatchCallback2 implements ResultCallback {
                     }
                     return Unit.INSTANCE;
                 case 16:
-                    ApiResult expiredResult = (ApiResult) obj;
-                    ExpiredTicketsFragment expiredTicketsFragment = (ExpiredTicketsFragment) this.target;
-                    if (expiredResult instanceof ApiResult.Success) {
-                        // scrollPending is set from the view model's loading flag before the rows
-                        // are added.
-                        expiredTicketsFragment.scrollPending.set(((HighwayTicketViewModel) expiredTicketsFragment.viewModel.getValue()).loading);
-                        // Rows are appended without clearing the container, so each result adds to
-                        // the rows already shown.
-                        for (HighwayVignetteTransaction transaction : (List<HighwayVignetteTransaction>) ((ApiResult.Success) expiredResult).getData()) {
-                            VignetteTransactionView transactionView = new VignetteTransactionView(expiredTicketsFragment.getContext());
-                            transactionView.setTransaction(transaction);
-                            transactionView.setClickListener(new ExpiredTicketClick(expiredTicketsFragment, transaction, 1));
-                            ((ExpiredTicketsBinding) expiredTicketsFragment.getBinding()).ticketContainer.addView(transactionView);
-                        }
-                        // postAtFrontOfQueue runs TaskRunner 22 ahead of other queued main-thread
-                        // messages, once these rows are in place.
-                        new Handler(Looper.getMainLooper()).postAtFrontOfQueue(new TaskRunner(22, expiredTicketsFragment));
-                    } else if (expiredResult instanceof ApiResult.ServerError) {
-                        expiredTicketsFragment.handleServerError((ApiResult.ServerError) expiredResult);
-                    } else if (expiredResult instanceof ApiResult.NetworkError) {
-                        expiredTicketsFragment.onNetworkError((ApiResult.NetworkError) expiredResult);
-                    }
-                    return Unit.INSTANCE;
+                    return new app.highway.ticket.ExpiredTicketsResultCallback((ExpiredTicketsFragment) this.target).invoke(obj);
                 case 17:
                     Vehicle vehicle = (Vehicle) obj;
                     // A null vehicle is ignored.

@@ -146,33 +146,8 @@ public final class ScreenFactory implements Function0 {
                     numbersView.setNumbersSelectedListener(new SelectionCallback(request, 9, fragment));
                     return numbersView;
                 }
-            // Mapped ordinal 1 gives DAY, 2 gives MONTH and 3 gives WEEK. A null type (mapped =
-            // -1) or any other value gives YEAR.
             case 6:
-                {
-                    VignetteType type = (VignetteType) source;
-                    int mapped;
-                    if (type == null) {
-                        mapped = -1;
-                    } else {
-                        mapped = VignetteTypeOrdinals.$SwitchMap$hu$telekom$shopping$models$VignetteType[type.ordinal()];
-                    }
-                    VignetteValidity validity = mapped != 1
-                            ? mapped != 2 ? mapped != 3 ? VignetteValidity.YEAR : VignetteValidity.WEEK : VignetteValidity.MONTH
-                            : VignetteValidity.DAY;
-                    OptionsState state = new OptionsState(validity, null, type);
-                    HighwayTicketDetailsFragment fragment = (HighwayTicketDetailsFragment) argument;
-                    androidx.navigation.d_2 navController = p3.b_2.k(fragment);
-                    HighwayVignette highwayVignette = fragment.getViewModel().getTicketOrder().getHighwayVignette();
-                    if (highwayVignette != null) {
-                        vehicle = highwayVignette.getVehicle();
-                    }
-                    // Throws NullPointerException before navigating if the order has no vignette
-                    // or the vignette has no vehicle.
-                    Objects.requireNonNull(vehicle);
-                    navController.n(new ActionHighwayTicketDetailsToTicketOptions(vehicle, state));
-                    return unit;
-                }
+                return new app.highway.ticket.RenewVignetteAction((VignetteType) source, (HighwayTicketDetailsFragment) argument).invoke();
             case 7:
                 {
                     ApiResult.NetworkError error = (ApiResult.NetworkError) argument;

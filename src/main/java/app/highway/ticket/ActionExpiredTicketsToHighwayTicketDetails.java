@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import hu.meldalio.shopping.models.HighwayVignetteTransaction;
 
-import app.navigation.types.NavDirections;
-import helpers.NavigationHelper;
+import androidx.navigation.NavDirections;
+import app.navigation.NavigationHelper;
 
 import java.io.Serializable;
 import java.util.HashMap;

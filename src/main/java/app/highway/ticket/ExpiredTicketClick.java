@@ -5,7 +5,7 @@ import android.view.View;
 import hu.meldalio.shopping.fragments.highway.ExpiredTicketsFragment;
 import hu.meldalio.shopping.models.HighwayVignetteTransaction;
 
-import util.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class ExpiredTicketClick implements View.OnClickListener {
     public final int type;
@@ -28,10 +28,10 @@ public final class ExpiredTicketClick implements View.OnClickListener {
         // expired to true.
         switch (this.type) {
             case 0:
-                CompareUtils.find(this.fragment).n(new ActionExpiredTicketsToHighwayTicketDetails(this.transaction));
+                NavHostFragment.findNavController(this.fragment).navigate(new ActionExpiredTicketsToHighwayTicketDetails(this.transaction));
                 return;
             default:
-                CompareUtils.find(this.fragment).n(new ActionExpiredTicketsToHighwayTicketDetails(this.transaction));
+                NavHostFragment.findNavController(this.fragment).navigate(new ActionExpiredTicketsToHighwayTicketDetails(this.transaction));
                 return;
         }
     }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import hu.meldalio.shopping.models.HighwayVignetteTransaction;
 
-import app.navigation.types.NavArgs;
-import helpers.NavigationHelper;
+import androidx.navigation.NavArgs;
+import app.navigation.NavigationHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public final class ExpiredTicketsFragmentArgs implements NavArgs {
         ExpiredTicketsFragmentArgs expiredTicketsFragmentArgs = new ExpiredTicketsFragmentArgs();
         // Checks run in order: expiredTickets present, then non-null, then countReached present.
         // Each failure throws IllegalArgumentException.
-        if (NavigationHelper.hasArgument(ExpiredTicketsFragmentArgs.class, bundle, "expiredTickets")) {
+        if (NavigationHelper.containsKey(ExpiredTicketsFragmentArgs.class, bundle, "expiredTickets")) {
             Parcelable[] parcelableArray = bundle.getParcelableArray("expiredTickets");
             HighwayVignetteTransaction[] highwayVignetteTransactionArr;
             if (parcelableArray != null) {

@@ -201,4 +201,13 @@ public final class d_2 {
     public static int f(int dp) {
         return (int) (dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
     }
+
+    // i10: the vignette details page's prices
+
+    /** formatDoubleWithCurrency: the amount grouped by thousands with a space, then the currency. */
+    public static String M(double price, Context context) {
+        DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.ENGLISH);
+        symbols.setGroupingSeparator(' ');
+        return new DecimalFormat("#,###", symbols).format(price) + " " + (context != null ? context.getString(R.string.currency) : "Ft");
+    }
 }

@@ -71,6 +71,21 @@ class HighwayTicketViewModel : ViewModel() {
         emit(result)
     }
 
+    /**
+     * A further page of count vignettes from page * count on (ExpiredTicketsFragment's scroll),
+     * its expired ones; loading tells, as on the start page, whether the server has more.
+     */
+    fun loadExpiredTickets(count: Int, page: Int) = liveData {
+        val userId = AppPrefs.getString("userId") ?: return@liveData
+        val result = ApiManager.makeRequestSync(ApiManager.api.getVignetteTransactionsByCustomer(userId, count, page * count))
+        if (result is ApiResult.Success) {
+            loading = result.headers?.get("count-reached")?.toBoolean() ?: false
+            emit(ApiResult.Success(result.data.filter { it.highwayVignette?.validityEnd?.before(Date()) == true }, result.headers))
+        } else {
+            emit(result)
+        }
+    }
+
     fun getHighwayVignetteInfo() = liveData {
         emit(MainRepository.authorizedVignette.getHighwayVignetteInfo2())
     }

@@ -5,9 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.databinding.ExpiredTicketsBinding
+import app.highway.ticket.ExpiredTicketClick
+import app.highway.ticket.ExpiredTicketsResultCallback
 import app.highway.ticket.ExpiredTicketsFragmentArgs
 import app.ui.VignetteTransactionView
 import hu.meldalio.shopping.fragments.BaseFragment
@@ -15,7 +16,7 @@ import hu.meldalio.shopping.viewmodels.HighwayTicketViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ExpiredTicketsFragment: BaseFragment<HighwayTicketViewModel, ExpiredTicketsBinding>() {
-    private val viewModel: HighwayTicketViewModel by viewModels()
+    val viewModel: HighwayTicketViewModel by viewModels()
     /**
      * Scroll stage: 0 at first, 1 after any downward scroll, 2 once scrollY passes the scroll
      * view's own top offset. It never goes past 2.
@@ -23,7 +24,10 @@ class ExpiredTicketsFragment: BaseFragment<HighwayTicketViewModel, ExpiredTicket
     private var scrollIndex = 0
 
     // Set from the navigation arguments and consumed once by the scroll listener.
-    private val scrollPending = AtomicBoolean(false)
+    val scrollPending = AtomicBoolean(false)
+
+    /** The last page of 10 asked for; the start page's first 20 were pages 0 and 1. */
+    private var page = 1
 
     private val navArgs: ExpiredTicketsFragmentArgs by navArgs()
 
@@ -35,7 +39,8 @@ class ExpiredTicketsFragment: BaseFragment<HighwayTicketViewModel, ExpiredTicket
             ++scrollIndex
             // Load only once per pending request.
             if (scrollIndex >= 2 && scrollPending.getAndSet(false)) {
-                viewModel.getExpiredTicketList()
+                binding.bottomProgressBar.visibility = View.VISIBLE
+                viewModel.loadExpiredTickets(10, ++page).observe(viewLifecycleOwner, ExpiredTicketsResultCallback(this)::invoke)
             }
         }
     }
@@ -61,11 +66,7 @@ class ExpiredTicketsFragment: BaseFragment<HighwayTicketViewModel, ExpiredTicket
         for (transaction in navArgs.expiredTickets) {
             val transactionView = VignetteTransactionView(context)
             transactionView.setTransaction(transaction)
-            transactionView.setClickListener {
-                findNavController().navigate(
-                    HighwayTicketFragmentDirections.actionShowExpiredTicketDetails(transaction)
-                )
-            }
+            transactionView.setClickListener(ExpiredTicketClick(this, transaction, 0))
             binding.ticketsGroup.addView(transactionView)
         }
     }

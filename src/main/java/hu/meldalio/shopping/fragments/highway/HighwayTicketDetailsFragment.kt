@@ -1,8 +1,8 @@
 package hu.meldalio.shopping.fragments.highway
 
-import helpers.NavigationHelper
+import navigation.NavigationHelper
 import app.databinding.ParkingDetailsBinding
-import app.gambling.ui.ScreenFactory
+import app.highway.ticket.RenewVignetteAction
 import app.highway.ticket.HighwayTicketDetailsFragmentArgs
 import com.bumptech.glide.d_2
 
@@ -35,12 +35,12 @@ class HighwayTicketDetailsFragment : BaseFragment<HighwayTicketViewModel, Parkin
             // there.
             vignetteType?.name !in listOf("DAY", "WEEK", "MONTH", "YEAR") -> {
                 val string = NavigationHelper.resolveLocalizableTitle(vignetteType?.localizableTitle, resources)
-                binding.labelRow.setVisibility(View.VISIBLE)
+                binding.actionRow.setVisibility(View.VISIBLE)
                 binding.labelText.setText(string)
                 binding.titleText.setText(resources.getString(2131952889))
             }
             else -> {
-                binding.labelRow.setVisibility(View.GONE)
+                binding.actionRow.setVisibility(View.GONE)
                 // The four listed types must carry a localizableTitle, or this throws.
                 binding.titleText.setText(getString(vignetteType!!.localizableTitle!!))
             }
@@ -104,7 +104,7 @@ class HighwayTicketDetailsFragment : BaseFragment<HighwayTicketViewModel, Parkin
 
         val vignetteTypeExtra: VignetteType? = vignetteType
         // The vignette type passed here may be null.
-        bottomController.setPrimaryButtonClickedListener(ScreenFactory(vignetteTypeExtra, 6, this))
+        bottomController.setPrimaryButtonClickedListener(RenewVignetteAction(vignetteTypeExtra, this))
 
         // Links the section container with the bottom control view
         d_2.a(scrollContainer, bottomController)

@@ -1,0 +1,87 @@
+package hu.meldalio.shopping.fragments.highway;
+
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.fragment.app.Fragment;
+
+import app.databinding.ExpiredTicketsBinding;
+import app.databinding.ParkingDetailsBinding;
+import app.support.AppPrefs;
+import app.ui.VignetteTransactionView;
+
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.models.HighwayVignetteTransaction;
+
+import java.time.LocalDate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The expired vignettes and a vignette's details from the start: the start page's show-all link
+ * opens the expired list with what the start page loaded, scrolling to its end loads the next
+ * page of 10 from the stand-in, and a row opens that vignette's details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExpiredVignettesTest extends StandInTest {
+
+    @Test
+    public void theExpiredListLoadsPagesOfTenAndOpensTheDetails() throws InterruptedException {
+        logIn("36301234569");
+        String userId = AppPrefs.getString("userId");
+        LocalDate today = LocalDate.now(MyVignettesTest.BUDAPEST);
+        for (int i = 25; i >= 1; i--) {
+            server.highway.addVignette(userId, String.format("OLD-%03d", i), "CAR", "DAY", today.minusDays(i), 5150, 250);
+        }
+        server.highway.addVignette(userId, "NEW-001", "CAR", "YEAR", today.minusDays(1), 57260, 250);
+
+        HighwayStartFragment start = MyVignettesTest.openStartPage();
+        waitFor(() -> start.binding.showAllExpiredButton.getVisibility() == View.VISIBLE);
+        start.binding.showAllExpiredButton.performClick();
+        AppHost.idle();
+        Fragment shown = start.getParentFragmentManager().getPrimaryNavigationFragment();
+        ExpiredTicketsFragment expired = (ExpiredTicketsFragment) shown;
+        ExpiredTicketsBinding binding = expired.binding;
+        // the start page's first 20: the active one and 19 expired
+        assertEquals(19, binding.ticketsGroup.getChildCount());
+
+        View decor = expired.requireActivity().getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 600);
+        ScrollView scroll = binding.scrollView;
+        for (int i = 0; i < 2; i++) {
+            scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+            // as a frame after the scroll would
+            ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+        }
+        waitFor(() -> binding.ticketsGroup.getChildCount() == 25);
+        assertEquals(View.GONE, binding.bottomProgressBar.getVisibility());
+        assertEquals("OLD-025", plateOf((VignetteTransactionView) binding.ticketsGroup.getChildAt(24)));
+
+        binding.ticketsGroup.getChildAt(0).performClick();
+        AppHost.idle();
+        HighwayTicketDetailsFragment details = (HighwayTicketDetailsFragment) expired.getParentFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(details.getArgs().getExpired());
+        ParkingDetailsBinding page = details.binding;
+        assertEquals(expired.getString(hu.meldalio.shopping.R.string.vignette_type_day), page.titleText.getText().toString());
+        assertEquals("5 150 Ft", page.valueText.getText().toString());
+        assertEquals("250 Ft", page.statusText.getText().toString());
+        assertEquals("D1", page.noteText.getText().toString());
+        HighwayVignetteTransaction ticket = details.getArgs().getTicket();
+        assertEquals("OLD-001", ticket.getHighwayVignette().getVehicle().getLicensePlateNumber());
+        assertEquals(ticket.getHighwayVignette().getVignetteNumber(), page.dateText.getText().toString());
+    }
+
+    private static String plateOf(VignetteTransactionView row) {
+        return row.getTransaction().getHighwayVignette().getVehicle().getLicensePlateNumber();
+    }
+}
