@@ -1285,7 +1285,7 @@ public final class StubServer {
         for (int i = offset; i < all.size() && i < (long) offset + count; i++) {
             out.add(all.get(i).deepCopy());
         }
-        r.ex.getResponseHeaders().set("count-reached", String.valueOf(count > 0 && out.size() == count));
+        r.ex.getResponseHeaders().set("count-reached", String.valueOf(all.size() > (long) offset + count));
         return out;
     }
 

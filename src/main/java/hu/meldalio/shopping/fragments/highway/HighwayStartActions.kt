@@ -1,21 +1,21 @@
 package hu.meldalio.shopping.fragments.highway
 
-import androidx.navigation.fragment.findNavController
-import hu.meldalio.shopping.R
+import app.highway.ticket.HighwayStartClick
+import app.highway.ticket.HighwayStartObserver
 import hu.meldalio.shopping.models.HighwayVignetteTransaction
-import navigation.NavigationHelper
 
 /**
  * The vignette start page's ways on (members missing from the tree, under the names the page
- * calls): the toolbar's vehicle button opens the vehicle selector, and the purchase rows open the
- * payment page. Neither page is in this graph yet, so NavigationHelper leaves the page as it is.
+ * calls): the toolbar's vehicle button opens the vehicle settings (HighwayStartObserver kind 0),
+ * and the purchase rows open the vehicle selector of a purchase (HighwayStartClick kind 1), which
+ * NavigationHelper leaves as it is while that page is not in the graph.
  */
 fun HighwayStartFragment.updateDotVisibility() {
-    NavigationHelper.navigate(R.id.action_highwayTicket_to_vehicleSelector, findNavController())
+    HighwayStartObserver(this, 0).invoke(null)
 }
 
 fun HighwayStartFragment.showPaymentFragment() {
-    NavigationHelper.navigate(R.id.action_highwayTicket_to_ticketPurchase, findNavController())
+    HighwayStartClick(this, 1).onClick(null)
 }
 
 /**

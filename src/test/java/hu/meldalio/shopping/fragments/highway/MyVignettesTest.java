@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding.RadioGroupBinding;
 import app.support.AppPrefs;
@@ -29,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * My vignettes from the start: the vignette card opens the start page, which lists the stand-in's
- * vignettes of the user as active, upcoming and expired (three expired, then the show-all link).
+ * vignettes of the user as active, upcoming and expired (three expired, then the show-all link);
+ * its toolbar's vehicle button opens the vehicle settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyVignettesTest extends StandInTest {
@@ -71,5 +73,10 @@ public class MyVignettesTest extends StandInTest {
         assertEquals(View.VISIBLE, binding.showAllExpiredButton.getVisibility());
         assertEquals(View.GONE, binding.noActiveTicketsText.getVisibility());
         assertEquals(View.GONE, binding.emptyView.getVisibility());
+
+        page.requireActivity().findViewById(R.id.action1).performClick();
+        AppHost.idle();
+        assertEquals(R.id.highwayVehicleSettings, NavHostFragment.findNavController(page).getCurrentDestination().getId());
+        assertTrue(page.getParentFragmentManager().getPrimaryNavigationFragment() instanceof HighwayVehicleSettingsFragment);
     }
 }
