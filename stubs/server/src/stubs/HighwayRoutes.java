@@ -3,8 +3,8 @@
  * app's callers (ApiInterface.getVignetteTransactionsByCustomer, HighwayTicketViewModel).
  *
  *   GET {userId}/transactions/highway?count=&offset=   (StubServer.highwayTransactions) a page of
- *       the user's vignettes, newest first; the answer header count-reached is "true" when the
- *       page holds as many as count asked for (the app then offers the next page).
+ *       the user's vignettes, newest first; the answer header count-reached is "true" while more
+ *       follow the page (the app then loads the next page when its list is scrolled to the end).
  *
  * A vignette transaction (HighwayVignetteTransaction): msisdn, corsisId, nmfrId, trxStart, trxEnd,
  * highwayVignette {vignetteNumber, validityStart, validityEnd, vehicle, vignetteCategory,
@@ -15,7 +15,8 @@
  * TRAIL U.
  *
  * Test hooks: addVignette(userId, plate, vehicleCategory, vignetteType, startDay, cost, fee)
- * stores a vignette as a purchase would.
+ * stores a vignette as a purchase would; vignettePagesServed(userId) tells how many pages of
+ * vignettes the user was served.
  */
 package stubs;
 
@@ -25,6 +26,7 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 public final class HighwayRoutes {
@@ -34,6 +36,8 @@ public final class HighwayRoutes {
 
     private final StubServer server;
     private long nextCorsisId = 5000;
+    /** Pages of vignettes served per user id (StubServer.highwayTransactions counts them). */
+    final Map<String, Integer> pagesServed = new HashMap<>();
 
     HighwayRoutes(StubServer server) {
         this.server = server;
@@ -98,5 +102,12 @@ public final class HighwayRoutes {
         trx.add("costInfo", costInfo);
         server.vignetteTransactions.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, trx);
         return trx;
+    }
+
+    /** How many pages of vignettes the user was served. */
+    public int vignettePagesServed(String userId) {
+        synchronized (server) {
+            return pagesServed.getOrDefault(userId, 0);
+        }
     }
 }

@@ -1286,6 +1286,7 @@ public final class StubServer {
             out.add(all.get(i).deepCopy());
         }
         r.ex.getResponseHeaders().set("count-reached", String.valueOf(all.size() > (long) offset + count));
+        highway.pagesServed.merge(user.id, 1, Integer::sum);
         return out;
     }
 

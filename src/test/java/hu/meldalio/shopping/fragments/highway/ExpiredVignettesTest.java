@@ -64,6 +64,7 @@ public class ExpiredVignettesTest extends StandInTest {
             ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
         }
         waitFor(() -> binding.ticketsGroup.getChildCount() == 25);
+        assertEquals(2, server.highway.vignettePagesServed(userId));
         assertEquals(View.GONE, binding.bottomProgressBar.getVisibility());
         assertEquals("OLD-025", plateOf((VignetteTransactionView) binding.ticketsGroup.getChildAt(24)));
 
