@@ -137,6 +137,8 @@ public final class StubServer {
     private final int maxCodeAttempts;
     private final long timestampWindowSeconds;
     private boolean maintenance;
+    /** The vignette area's endpoints and test hooks (HighwayRoutes). */
+    public final HighwayRoutes highway = new HighwayRoutes(this);
 
     private StubServer(int port) throws IOException {
         data = StubData.load();
@@ -247,6 +249,7 @@ public final class StubServer {
         route("GET", v1 + "{}/transactions/highway", this::highwayTransactions);
         // Each area's endpoints are defined in a file of their own beside this one (XxxRoutes), one
         // line each here.
+        highway.define();
         parking.define();
         walkingRoutes.define();
         // i5c: while maintenance is on, the version and the calls of a session answer 503/705 as
@@ -1268,7 +1271,7 @@ public final class StubServer {
 
     // i5d
     /** The vignette purchases of each user id, newest first (the purchase call adds to them). */
-    private final Map<String, List<JsonObject>> vignetteTransactions = new HashMap<>();
+    final Map<String, List<JsonObject>> vignetteTransactions = new HashMap<>();
 
     /**
      * GET {userId}/transactions/highway?count&offset: a page of the user's vignette purchases
@@ -1286,6 +1289,8 @@ public final class StubServer {
         for (int i = offset; i < all.size() && i < (long) offset + count; i++) {
             out.add(all.get(i).deepCopy());
         }
+        r.ex.getResponseHeaders().set("count-reached", String.valueOf(all.size() > (long) offset + count));
+        highway.pagesServed.merge(user.id, 1, Integer::sum);
         return out;
     }
 
