@@ -2,7 +2,7 @@ package hu.meldalio.shopping.models.transport;
 
 import hu.meldalio.shopping.R;
 
-import kotlin.enums.a_2;
+import enums.a_2;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes;
 
 import hu.meldalio.shopping.R;
 
-import kotlin.enums.a_2;
+import enums.a_2;
 
 import org.jetbrains.annotations.NotNull;
 

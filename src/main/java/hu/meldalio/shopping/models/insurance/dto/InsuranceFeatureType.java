@@ -5,7 +5,7 @@ import androidx.annotation.StringRes;
 
 import hu.meldalio.shopping.R;
 
-import kotlin.enums.a_2;
+import enums.a_2;
 
 import org.jetbrains.annotations.NotNull;
 

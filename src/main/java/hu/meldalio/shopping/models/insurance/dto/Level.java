@@ -5,7 +5,7 @@ import W4.f_2;
 
 import hu.meldalio.shopping.R;
 
-import kotlin.enums.a_2;
+import enums.a_2;
 
 import org.jetbrains.annotations.NotNull;
 

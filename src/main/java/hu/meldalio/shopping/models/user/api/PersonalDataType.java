@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.models.user.api;
 
-import kotlin.enums.a_2;
+import enums.a_2;
 
 import org.jetbrains.annotations.NotNull;
 

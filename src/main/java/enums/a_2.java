@@ -1,9 +1,14 @@
-package kotlin.enums;
+package enums;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import java.util.AbstractList;
 
 /**
  * EnumEntriesKt under the name the code uses: a is enumEntries, giving the entries as P4.a_2.
+ * Outside kotlin.*, whose classes Robolectric leaves to the class path's loader: there P4.a_2
+ * would be another class than the enums' own (a LinkageError on the first enum's entries).
  */
 public final class a_2 {
     private a_2() {
