@@ -1,0 +1,106 @@
+package hu.meldalio.shopping.widgets;
+
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.RemoteViews;
+import android.widget.TextView;
+
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
+
+import app.support.AppPrefs;
+
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.StandInTest;
+
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+/**
+ * The ticket widget on the home screen: placed, it loads the user's tickets from the stand-in
+ * through TicketWorker and shows the valid one bound to this device; the update broadcast loads
+ * them again and shows the preferred one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = TicketWidgetTest.OneAppWidgetService.class)
+public class TicketWidgetTest extends StandInTest {
+
+    @Test
+    public void thePlacedWidgetShowsTheTicketOfThisDeviceAndTheUpdateThePreferredOne() throws Exception {
+        logIn("36301110010");
+        Context app = RuntimeEnvironment.getApplication();
+        // What the manifest's androidx.startup provider does at start, which Robolectric does not run.
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
+        String userId = AppPrefs.getString("userId");
+        String device = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
+        Instant now = Instant.now();
+        server.transport().addPurchase(userId, "SZ-DAY", now.minus(1, ChronoUnit.HOURS), now.plus(1, ChronoUnit.HOURS), "another device");
+        server.transport().addPurchase(userId, "BP-24H", now.minus(1, ChronoUnit.HOURS), now.plus(23, ChronoUnit.HOURS), device == null ? "" : device);
+        server.transport().addPurchase(userId, "BP-SINGLE", null, null, device == null ? "" : device);
+
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(TicketWidget.class, R.layout.widget_tickets);
+        waitFor(() -> "24 órás jegy".equals(text(widgets.getViewFor(id), R.id.productNameTextView)));
+        View shown = widgets.getViewFor(id);
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.detailsLabel).getVisibility());
+        assertEquals(View.GONE, shown.findViewById(R.id.purchaseStartGroup).getVisibility());
+
+        AppPrefs.putString("ticket-widget-preferred-product", "BP-SINGLE");
+        // The alarm's broadcast, as the system hands it to the provider.
+        widgets.getAppWidgetProviderFor(id).onReceive(app, new Intent(app, TicketWidget.class).setAction(TicketWidgetUpdater.ACTION_UPDATE));
+        waitFor(() -> "Vonaljegy".equals(text(widgets.getViewFor(id), R.id.productNameTextView)));
+        assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.detailsLabel).getVisibility());
+    }
+
+    /**
+     * On a device every AppWidgetManager talks to the one system service; Robolectric's keeps the
+     * widgets per instance, and a context of its own (the updater's localized one) gets another
+     * instance: here each hands on to the application's.
+     */
+    @Implements(AppWidgetManager.class)
+    public static class OneAppWidgetService extends ShadowAppWidgetManager {
+        private static OneAppWidgetService system() {
+            return (OneAppWidgetService) Shadow.extract(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        }
+
+        @Implementation
+        @Override
+        protected int[] getAppWidgetIds(ComponentName provider) {
+            OneAppWidgetService system = system();
+            return system == this ? super.getAppWidgetIds(provider) : system.getAppWidgetIds(provider);
+        }
+
+        @Implementation
+        @Override
+        protected void updateAppWidget(int appWidgetId, RemoteViews views) {
+            OneAppWidgetService system = system();
+            if (system == this) {
+                super.updateAppWidget(appWidgetId, views);
+            } else {
+                system.updateAppWidget(appWidgetId, views);
+            }
+        }
+    }
+
+    private static String text(View widget, int id) {
+        return String.valueOf(((TextView) widget.findViewById(id)).getText());
+    }
+}
