@@ -122,6 +122,7 @@ public final class StubServer {
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final List<Route> routes = new ArrayList<>();
     private final boolean quiet = Boolean.getBoolean("stubs.quiet");
+    private final TransportRoutes transport = new TransportRoutes(this); public TransportRoutes transport() { return transport; }
 
     // In-memory state, guarded by this.
     private final Map<String, User> usersById = new HashMap<>();
@@ -252,6 +253,7 @@ public final class StubServer {
         highway.define();
         parking.define();
         walkingRoutes.define();
+        transport.define();
         // i5c: while maintenance is on, the version and the calls of a session answer 503/705 as
         // well (login and verification have their own answer; a refused refresh would end the
         // session, so it is served); a session call from an app older than the version set with
