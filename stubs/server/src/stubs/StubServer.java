@@ -237,11 +237,11 @@ public final class StubServer {
         route("POST", v1 + "{}/rating", this::rating);
         route("GET", "v2/service/{}/dashboard", this::dashboard);
         route("GET", "v2/service/banners/{}/image", this::bannerImage);
-        route("GET", v1 + "gambling/info", this::gamblingInfo);
         // i5d: the vignette area's start page asks for the user's vignette purchases
         route("GET", v1 + "{}/transactions/highway", this::highwayTransactions);
         // Each area's endpoints are defined in a file of their own beside this one (XxxRoutes), one
         // line each here.
+        new GamblingRoutes(this).define();
         // i5c: while maintenance is on, the version and the calls of a session answer 503/705 as
         // well (login and verification have their own answer; a refused refresh would end the
         // session, so it is served); a session call from an app older than the version set with
@@ -1232,30 +1232,6 @@ public final class StubServer {
         if (user != null) {
             user.ratings.forEach(rating -> out.add(rating.deepCopy()));
         }
-        return out;
-    }
-
-    /**
-     * GET gambling/info: which lottery games are offered (showGame, each game shown while the
-     * dashboard offers the GAMBLING service) and whether bets carry an SMS hash (sendSMSHash,
-     * false). The games' own details are left out.
-     */
-    private JsonElement gamblingInfo(Req r) {
-        boolean offered = false;
-        for (JsonElement e : data.dashboard.getAsJsonArray("services")) {
-            JsonObject s = e.getAsJsonObject();
-            if ("GAMBLING".equals(string(s, "service", null))
-                    && !(s.has("enabled") && !s.get("enabled").getAsBoolean())) {
-                offered = true;
-            }
-        }
-        JsonObject showGame = new JsonObject();
-        for (String game : new String[] {"lotto5", "lotto6", "lotto7", "eurojackpot", "putto", "keno", "toto", "napiMazli"}) {
-            showGame.addProperty(game, offered);
-        }
-        JsonObject out = new JsonObject();
-        out.add("showGame", showGame);
-        out.addProperty("sendSMSHash", false);
         return out;
     }
 

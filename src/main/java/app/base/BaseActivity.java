@@ -50,6 +50,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Throws if read before onCreate has assigned binding.
      */
     @NotNull
+    /** The toolbar's actions, which the pages name actions (null without a toolbar). */
+    public final VehicleListActions getActions() {
+        return rootView;
+    }
+
     public final ViewBinding getBinding() {
         ViewBinding viewBinding = this.binding;
         if (viewBinding != null) {

@@ -11,6 +11,7 @@ import app.gambling.ui.DispatchCallback;
 import app.gambling.ui.FavouriteNumbersHeaderView;
 import app.gambling.ui.FavouriteNumbersView;
 import app.gambling.ui.FavouriteSplitNumbersView;
+import app.gambling.ui.GamblingInfoCardClickListener;
 import app.gambling.ui.GamblingInfoCardView;
 import app.gambling.ui.LottoNumberItemView;
 import app.gambling.ui.SelectableNumberView;
@@ -125,13 +126,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 6: {
-                ResultCallback listener = ((GamblingInfoCardView) target).itemSelectedListener;
-                if (listener != null) {
-                    listener.invoke((GamblingInfoItem) data);
-                }
+            case 6:
+                new GamblingInfoCardClickListener((GamblingInfoCardView) target, (GamblingInfoItem) data).onClick(view);
                 return;
-            }
             case 7: {
                 // Starts the new-bet screen from the view's own context and passes the game's enum
                 // name under the gambling-game extra.

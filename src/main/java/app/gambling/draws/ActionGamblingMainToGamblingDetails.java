@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import hu.meldalio.shopping.models.gambling.GamblingGames;
 
-import app.navigation.types.o_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Navigation action from the main list to the details screen. Its bundle keys "game" and
  * "showGame" are the ones GamblingDetailsFragmentArgs.fromBundle requires.
  */
-public final class ActionGamblingMainToGamblingDetails implements o_2 {
+public final class ActionGamblingMainToGamblingDetails implements NavDirections {
 
     public final HashMap values;
 
@@ -24,18 +24,18 @@ public final class ActionGamblingMainToGamblingDetails implements o_2 {
             throw new IllegalArgumentException("Argument \"game\" is marked as non-null but was passed a null value.");
         }
         this.values.put("game", game);
-        // showGame is always stored, so b() always writes it and the receiver's required-key check
+        // showGame is always stored, so getArguments() always writes it and the receiver's required-key check
         // passes.
         this.values.put("showGame", Boolean.valueOf(showGame));
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return 2131361872;
     }
 
     @Override 
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.values.containsKey("game")) {
             GamblingGames game = (GamblingGames) this.values.get("game");
@@ -90,10 +90,10 @@ public final class ActionGamblingMainToGamblingDetails implements o_2 {
     public int hashCode() {
         // Example: game hash 10 with showGame false gives (31 + 10) * 31 = 1271, then 1271 * 31 =
         // 39401, plus the action id.
-        return (31 * (((31 + (getGame() != null ? getGame().hashCode() : 0)) * 31) + (getShowGame() ? 1 : 0))) + a();
+        return (31 * (((31 + (getGame() != null ? getGame().hashCode() : 0)) * 31) + (getShowGame() ? 1 : 0))) + getActionId();
     }
 
     public String toString() {
-        return "ActionGamblingMainToGamblingDetails(actionId=" + a() + "){game=" + getGame() + ", showGame=" + getShowGame() + "}";
+        return "ActionGamblingMainToGamblingDetails(actionId=" + getActionId() + "){game=" + getGame() + ", showGame=" + getShowGame() + "}";
     }
 }

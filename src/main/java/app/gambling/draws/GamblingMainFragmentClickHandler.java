@@ -16,18 +16,20 @@ import hu.meldalio.shopping.viewmodels.GamblingMainViewModel;
 import app.support.AppPrefs;
 import app.support.ItemAdapter;
 
-import V4.l_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class for several main-screen events. The action code picks the branch, and every
  * branch returns the same unit value.
  */
-public final class GamblingMainFragmentClickHandler implements l_2 {
+public final class GamblingMainFragmentClickHandler implements Function1<Object, Unit> {
     public final int action;
     public final GamblingMainFragment fragment;
 
@@ -37,14 +39,14 @@ public final class GamblingMainFragmentClickHandler implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
-        I4.e_2 unit = I4.e_2.a;
+    public final Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         GamblingMainFragment gamblingMainFragment = this.fragment;
         switch (this.action) {
             // Subscribes to the show-game info. Each emitted value is handled by a new handler
             // with action 1.
             case 0:
-                ((GamblingMainViewModel) gamblingMainFragment.gamblingViewModel.getValue()).getShowGameInfo().e(gamblingMainFragment.v(), new DelegatingCallback(new GamblingMainFragmentClickHandler(gamblingMainFragment, 1), 6));
+                gamblingMainFragment.getGamblingViewModel().getShowGameInfo().observe(gamblingMainFragment.getViewLifecycleOwner(), new DelegatingCallback(new GamblingMainFragmentClickHandler(gamblingMainFragment, 1), 6));
                 return unit;
             case 1:
                 Pair[] pairs = new Pair[1];
@@ -52,7 +54,7 @@ public final class GamblingMainFragmentClickHandler implements l_2 {
                 // The info travels under "showGameInfo", so the destination must read that key.
                 pairs[0] = new Pair<>("showGameInfo", info);
                 Bundle bundle = com.bumptech.glide.d_2.d(pairs);
-                p3.b_2.k(gamblingMainFragment).l(2131362371, bundle);
+                NavHostFragment.findNavController(gamblingMainFragment).navigate(2131362371, bundle);
                 return unit;
             case 2:
                 ApiResult result = (ApiResult) obj;
@@ -74,12 +76,12 @@ public final class GamblingMainFragmentClickHandler implements l_2 {
                     if (!(result instanceof ApiResult.NetworkError)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    gamblingMainFragment.handleNetworkError((ApiResult.NetworkError) result);
+                    gamblingMainFragment.onNetworkError((ApiResult.NetworkError) result);
                 }
                 return unit;
             default:
-                GamblingMainViewModel viewModel = (GamblingMainViewModel) gamblingMainFragment.gamblingViewModel.getValue();
-                com.google.gson.b_2 gson = AppPrefs.gson;
+                GamblingMainViewModel viewModel = gamblingMainFragment.getGamblingViewModel();
+                com.google.gson.Gson gson = AppPrefs.gson;
                 // Records that the adult warning was accepted. Every action code above 2 ends
                 // here.
                 AppPrefs.putBoolean("gambling-adult-warning", true);

@@ -476,18 +476,7 @@ public final class DispatchCallback2 implements ResultCallback {
                     }
                     return Unit.INSTANCE;
                 case 14:
-                    GamblingInfoItem item3 = (GamblingInfoItem) obj;
-                    Intrinsics.checkNotNullParameter(item3, "item");
-                    NavController navController = Navigation.findNavController((GamblingGamesView) this.target);
-                    GamblingGames game2 = item3.getGame();
-                    Boolean showGame = item3.getShowGame();
-                    // A null showGame counts as false.
-                    boolean z = false;
-                    if (showGame != null) {
-                        z = showGame.booleanValue();
-                    }
-                    navController.navigate(new ActionGamblingMainToGamblingDetails(game2, z));
-                    return Unit.INSTANCE;
+                    return new GamblingGameSelectedCallback((GamblingGamesView) this.target).invoke(obj);
                 case 15:
                     ApiResult totoResult = (ApiResult) obj;
                     // Only a Success with non-null data changes the view. Errors and null data are

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.LottoCardBinding;
-import app.decoration.DispatchClickListener;
 import app.ui.BindingCustomView;
 
 import hu.meldalio.shopping.controls.CardPropertyItem;
@@ -54,11 +53,11 @@ public final class GamblingInfoCardView extends BindingCustomView {
         String dateFormat = "yyyy.MM.dd. HH:mm";
 
 
-        LocalDateTime betStartDate = LocalDateTime.k(lottoInfo.getNextBetStartDate());
-        LocalDateTime betEndDate = LocalDateTime.k(lottoInfo.getNextBetEndDate());
+        LocalDateTime betStartDate = LocalDateTime.fromDateFields(lottoInfo.getNextBetStartDate());
+        LocalDateTime betEndDate = LocalDateTime.fromDateFields(lottoInfo.getNextBetEndDate());
 
         // Betting has not opened yet: show when it starts
-        if (betStartDate.a(now) >= 0)
+        if (betStartDate.compareTo(now) >= 0)
         {
             CardPropertyItem betStartItem = new CardPropertyItem(getContext(), null, 6);
             betStartItem.setTitle(getContext().getString(2131952241));
@@ -78,7 +77,7 @@ public final class GamblingInfoCardView extends BindingCustomView {
             ((LottoCardBinding) get_binding()).propertiesLayout.addView(betStartItem);
         }
         // Betting is open: show when it closes
-        else if (betStartDate.a(now) <= 0 && now.a(betEndDate) < 0)
+        else if (betStartDate.compareTo(now) <= 0 && now.compareTo(betEndDate) < 0)
         {
             CardPropertyItem betEndItem = new CardPropertyItem(getContext(), null, 6);
             betEndItem.setTitle(getContext().getString(2131952238));
@@ -181,7 +180,7 @@ public final class GamblingInfoCardView extends BindingCustomView {
             setupBetInfo(((LottoInfo) gamblingInfoItem.getProperties()));
         }
 
-        ((LottoCardBinding) get_binding()).rootView.setOnClickListener(new DispatchClickListener(this, 6, gamblingInfoItem));
+        ((LottoCardBinding) get_binding()).rootView.setOnClickListener(new GamblingInfoCardClickListener(this, gamblingInfoItem));
     }
 
     public final void setItemSelectedListener(Function1 resultCallback) {

@@ -201,4 +201,31 @@ public final class d_2 {
     public static int f(int dp) {
         return (int) (dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
     }
+
+    // i13: the lottery game cards
+
+    /** formatPrice: the amount without decimals, thousands grouped with a space (1234567.4 gives "1 234 567"). */
+    public static String B(double price) {
+        DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.ENGLISH);
+        symbols.setGroupingSeparator(' ');
+        return new DecimalFormat("#,###", symbols).format(price);
+    }
+
+    /** formatDayDistance: today or tomorrow at the time, else in how many calendar days. */
+    public static String R(org.joda.time.LocalDateTime time, Context context) {
+        int days = org.joda.time.Days.daysBetween(new org.joda.time.LocalDateTime().toLocalDate(), time.toLocalDate()).getDays();
+        if (days == 0) {
+            return context.getString(2131951691, time.toString("HH:mm", Locale.getDefault()));
+        }
+        if (days == 1) {
+            return context.getString(2131951692, time.toString("HH:mm", Locale.getDefault()));
+        }
+        return context.getString(2131951689, days);
+    }
+
+    /** formatRemainingTime: the minutes and seconds left until the time. */
+    public static String S(org.joda.time.LocalDateTime time, Context context) {
+        int seconds = org.joda.time.Seconds.secondsBetween(new org.joda.time.LocalDateTime(), time).getSeconds();
+        return context.getString(2131951690, seconds / 60, seconds % 60);
+    }
 }

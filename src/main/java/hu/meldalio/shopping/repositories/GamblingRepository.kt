@@ -22,18 +22,18 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
 object GamblingRepository {
-    private var cachedGamblingInfo: ApiResult? = null
+    private var cachedGamblingInfo: ApiResult<*>? = null
     /**
      * Once a successful Toto result is stored, every later call returns it; no call refreshes it.
      */
-    private var cachedTotoInfo: ApiResult.Success? = null
+    private var cachedTotoInfo: ApiResult.Success<*>? = null
 
-    suspend fun addNewBet(game: GamblingGames, request: GameRequest, gameName: String): ApiResult {
+    suspend fun addNewBet(game: GamblingGames, request: GameRequest, gameName: String): ApiResult<*> {
         // calculate price
-        val gamblingInfo = getGameInfo(false)
+        val gamblingInfo = loadGamblingInfo(false)
         // Null when the info fetch failed, the game is missing, or its properties are not
         // LottoInfo. A missing joker price is passed on as null.
-        var price: Long? = (gamblingInfo as? ApiResult.Success)?.let { apiResult ->
+        var price: Long? = (gamblingInfo as? ApiResult.Success<*>)?.let { apiResult ->
             val gamblingInfoItem = (apiResult.data as List<GamblingInfoItem>?)
                 ?.find { it.game == game }
             val gameInfo = gamblingInfoItem
@@ -105,46 +105,46 @@ object GamblingRepository {
         return addNewBetCall.call()
     }
 
-    suspend fun deleteFavouriteNumbers(id: Long): ApiResult {
+    suspend fun deleteFavouriteNumbers(id: Long): ApiResult<*> {
         return ApiManager.api.deleteFavouriteNumbers(getUserId(), id).call()
     }
 
-    suspend fun getBets(games: GamblingGames): ApiResult {
+    suspend fun getBets(games: GamblingGames): ApiResult<*> {
         return ApiManager.api.getBets(getUserId(), games).call()
     }
 
-    suspend fun getCurrentTotoInfo(): ApiResult {
+    suspend fun getCurrentTotoInfo(): ApiResult<*> {
         cachedTotoInfo?.let { return it }
         val result = ApiManager.api.getCurrentTotoInfo().call()
 
-        (result as? ApiResult.Success)?.let {
+        (result as? ApiResult.Success<*>)?.let {
             cachedTotoInfo = it
         }
 
         return result
     }
 
-    suspend fun getFavouriteNumbers(games: GamblingGames): ApiResult {
+    suspend fun getFavouriteNumbers(games: GamblingGames): ApiResult<*> {
         return ApiManager.api.getFavouriteNumbers(
             getUserId(),
             games
         ).call()
     }
 
-    suspend fun getGamblingInfo(): ApiResult = ShowGameRepository.getGamblingInfo()
+    suspend fun getGamblingInfo(): ApiResult<*> = ShowGameRepository.getGamblingInfo()
 
-    suspend fun getGamblingInfoAndBets(games: GamblingGames, refresh: Boolean): ApiResult {
+    suspend fun getGamblingInfoAndBets(games: GamblingGames, fromWeb: Boolean): ApiResult<*> {
         // Both requests run at the same time. An info failure is reported ahead of a bets failure.
-        val gamblingInfoCall = GlobalScope.async { getGameInfo(refresh) }
+        val gamblingInfoCall = GlobalScope.async { loadGamblingInfo(fromWeb) }
         val betsCall = GlobalScope.async { getBets(games) }
 
         val gamblingInfo = gamblingInfoCall.await()
         val gamblingBets = betsCall.await()
 
-        if (gamblingInfo !is ApiResult.Success)
+        if (gamblingInfo !is ApiResult.Success<*>)
             return gamblingInfo.mapSuccess {  }
 
-        if (gamblingBets !is ApiResult.Success)
+        if (gamblingBets !is ApiResult.Success<*>)
             return gamblingBets.mapSuccess {  }
 
         // On success the data is Triple(info, games, bet data).
@@ -153,34 +153,34 @@ object GamblingRepository {
         }
     }
 
-    suspend fun getGameInfo(games: GamblingGames, integer: Int?): ApiResult {
+    suspend fun getGameInfo(games: GamblingGames, gameId: Int?): ApiResult<*> {
         return ApiManager.api.run {
             when (games) {
-                GamblingGames.LOTTO5 -> getLotto5Info(integer).call()
-                GamblingGames.LOTTO6 -> getLotto6Info(integer).call()
-                GamblingGames.LOTTO7 -> getLotto7Info(integer).call()
-                GamblingGames.EUROJACKPOT -> getEurojackpotInfo(integer).call()
-                GamblingGames.PUTTO -> getPuttoInfo(integer).call()
-                GamblingGames.TOTO -> getTotoInfo(integer).call()
-                GamblingGames.KENO -> getKenoInfo(integer).call()
-                GamblingGames.JOKER -> getJokerInfo(integer).call()
-                GamblingGames.NAPIMAZLI -> getNapiMazliInfo(integer).call()
+                GamblingGames.LOTTO5 -> getLotto5Info(gameId).call()
+                GamblingGames.LOTTO6 -> getLotto6Info(gameId).call()
+                GamblingGames.LOTTO7 -> getLotto7Info(gameId).call()
+                GamblingGames.EUROJACKPOT -> getEurojackpotInfo(gameId).call()
+                GamblingGames.PUTTO -> getPuttoInfo(gameId).call()
+                GamblingGames.TOTO -> getTotoInfo(gameId).call()
+                GamblingGames.KENO -> getKenoInfo(gameId).call()
+                GamblingGames.JOKER -> getJokerInfo(gameId).call()
+                GamblingGames.NAPIMAZLI -> getNapiMazliInfo(gameId).call()
             }
         }
     }
 
-    suspend fun getGameInfo(refresh: Boolean): ApiResult {
-        if (!refresh)
+    suspend fun loadGamblingInfo(fromWeb: Boolean): ApiResult<*> {
+        if (!fromWeb)
             cachedGamblingInfo?.let { return it }
 
         val result = getGamblingInfo()
 
         // Failures are not cached, so the next call fetches again.
-        if (result !is ApiResult.Success)
+        if (result !is ApiResult.Success<*>)
             return result.mapSuccess {  }
 
         val mapped = result.mapSuccess { gamblingInfo ->
-            getEnabledGamblingInfoAndJokerWinnings(gamblingInfo)
+            getEnabledGamblingInfoAndJokerWinnings(gamblingInfo as GamblingInfo)
         }
 
         // The cache holds the processed result from getEnabledGamblingInfoAndJokerWinnings, not
@@ -190,5 +190,5 @@ object GamblingRepository {
         return mapped
     }
 
-    suspend fun getShowGameInfo(refresh: Boolean): ShowGameInfo? = ShowGameRepository.getShowGameInfo(refresh)
+    suspend fun getShowGameInfo(fromWeb: Boolean): ShowGameInfo? = ShowGameRepository.getShowGameInfo(fromWeb)
 }

@@ -1,37 +1,37 @@
 package hu.meldalio.shopping.viewmodels;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import hu.meldalio.shopping.models.gambling.GamblingGames;
 import hu.meldalio.shopping.models.gambling.Toto;
 
-public final class GamblingMainViewModel extends Z_2 {
+public final class GamblingMainViewModel extends ViewModel {
     /**
      * Only set from outside. Nothing in this class reads it.
      */
     public Toto selectedToto;
 
     /**
-     * These builders are static and keep no state on the view model. Each call returns a new
-     * result.
+     * These builders keep no state on the view model. Each call returns a new result.
      */
-    public static androidx.lifecycle.e_2 getBets(GamblingGames gambleGame) {
-        return androidx.lifecycle.f_2.k(new GamblingMainViewModel$getBets$1(gambleGame, null));
+    public final LiveData getBets(GamblingGames gambleGame) {
+        return GamblingMainViewModelGetBetsKt.getBets(this, gambleGame);
     }
 
-    public static androidx.lifecycle.e_2 getGameHistory(GamblingGames gambleGame, Integer number) {
-        return androidx.lifecycle.f_2.k(new GamblingMainViewModel$getGameHistory$1(gambleGame, number, null));
+    public final LiveData getGameHistory(GamblingGames gambleGame, Integer number) {
+        return GamblingMainViewModelGetGameHistoryKt.getGameHistory(this, gambleGame, number);
     }
 
-    public static androidx.lifecycle.e_2 getGameInfo(GamblingGames gambleGame) {
-        return androidx.lifecycle.f_2.k(new GamblingMainViewModel$getGameInfo$1(gambleGame, null));
+    public final LiveData getGameInfo(GamblingGames gambleGame) {
+        return GamblingMainViewModelGetGameInfoKt.getGameInfo(this, gambleGame);
     }
 
-    public static androidx.lifecycle.e_2 getGamblingInfo() {
-        return androidx.lifecycle.f_2.k(new GamblingMainViewModel$getGamblingInfo$1(2, null));
+    public final LiveData getGamblingInfo() {
+        return GamblingMainViewModelGetGamblingInfoKt.getGamblingInfo(this);
     }
 
-    public final androidx.lifecycle.e_2 getShowGameInfo() {
-        return androidx.lifecycle.f_2.k(new GamblingMainViewModel$getShowGameInfo$1(2, null));
+    public final LiveData getShowGameInfo() {
+        return GamblingMainViewModelGetShowGameInfoKt.getShowGameInfo(this);
     }
 }

@@ -8,7 +8,7 @@ import hu.meldalio.shopping.repositories.GamblingRepository
  * Emits the single getBets2 result for the given game.
  */
 fun GamblingMainViewModel.getBets(game: GamblingGames) = liveData {
-    GamblingRepository.getBets2(game).also {
+    GamblingRepository.getBets(game).also {
         emit(it)
     }
 }

@@ -50,4 +50,9 @@ public final class LoadingView extends RelativeLayout {
         View root = this.binding.rootView;
         root.setVisibility(z ? 0 : 8);
     }
+
+    /** Whether the loading root shows (the getter of Kotlin callers' loading property). */
+    public final boolean getLoading() {
+        return this.binding.rootView.getVisibility() == 0;
+    }
 }

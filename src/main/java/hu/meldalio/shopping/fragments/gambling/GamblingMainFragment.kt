@@ -22,7 +22,7 @@ import utils.addMenuItem
 
 class GamblingMainFragment : BaseFragment<GamblingMainViewModel, LoadingRecyclerBinding>() {
 
-    private val gamblingViewModel by activityViewModels<GamblingMainViewModel>()
+    val gamblingViewModel by activityViewModels<GamblingMainViewModel>()
 
     override fun createBinding(parent: ViewGroup?): LoadingRecyclerBinding {
         return LoadingRecyclerBinding.inflate(layoutInflater, parent, false)
@@ -46,7 +46,7 @@ class GamblingMainFragment : BaseFragment<GamblingMainViewModel, LoadingRecycler
             confirmDialog.setPositiveButton(getString(R.string.gambling_adult_dialog_button_ok), GamblingMainFragmentClickHandler(this, 3))
             confirmDialog.setNegativeButton(getString(R.string.gambling_adult_dialog_button_cancel), GamblingAdultWarningHandler(openedFromDeepLink, this, 0))
             confirmDialog.dialog.setCancelable(false)
-            confirmDialog.show()
+            confirmDialog.showDialog()
         }
 
         // Navigation runs even while the warning is showing; the return skips loading gamblingInfo

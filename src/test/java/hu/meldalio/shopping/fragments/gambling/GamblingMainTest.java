@@ -1,0 +1,96 @@
+package hu.meldalio.shopping.fragments.gambling;
+
+import static hu.meldalio.shopping.AppHost.cardShowing;
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.support.AppPrefs;
+
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.activities.GamblingActivity;
+import hu.meldalio.shopping.controls.Toolbar;
+import hu.meldalio.shopping.models.gambling.ShowGameInfo;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The lottery hub from the start: the dashboard's lottery card opens the lottery area, whose main
+ * page asks for the 18+ confirmation, lists the games the stand-in offers with their
+ * jackpots, and opens the lottery information from the toolbar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GamblingMainTest extends StandInTest {
+
+    @Test
+    public void theHubWarnsListsTheGamesAndOpensTheInformation() throws InterruptedException {
+        NavController nav = openHub();
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(warning.isShowing());
+        warning.findViewById(R.id.positiveButton).performClick();
+        assertFalse(warning.isShowing());
+        assertTrue(AppPrefs.getBoolean("gambling-adult-warning"));
+
+        Activity area = hub;
+        RecyclerView list = area.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        // Every game while the dashboard offers the lottery, in the games' order, with its jackpot.
+        assertEquals(8, list.getAdapter().getItemCount());
+        List<String> texts = AppHost.visibleTexts(area);
+        assertTrue(texts.contains(area.getString(R.string.lottery_type_lotto_five)));
+        assertTrue(texts.contains("1 250 000 000 Ft"));
+
+        ((Toolbar) area.findViewById(R.id.toolbar)).binding.second.performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.gamblingInfoFragment);
+        ShowGameInfo shown = nav.getBackStackEntry(R.id.gamblingInfoFragment).getArguments().getParcelable("showGameInfo");
+        assertTrue(shown.getLotto5() && shown.getNapiMazli());
+
+    }
+
+    @Test
+    public void backFromTheWarningLeavesTheLottery() throws InterruptedException {
+        openHub();
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+        assertTrue(hub.isFinishing());
+        assertFalse(AppPrefs.getBoolean("gambling-adult-warning"));
+    }
+
+    private Activity hub;
+
+    /**
+     * Dashboard -> lottery card -> the lottery area, with its main page's graph on a navigation host
+     * (the area's layout does not host it yet: a game's deep link would go on to the game page,
+     * which is not in the build).
+     */
+    private NavController openHub() throws InterruptedException {
+        logIn("36301234567");
+        Activity home = AppHost.launch();
+        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_gambling)).performClick();
+        hub = AppHost.follow(home);
+        assertEquals(GamblingActivity.class, hub.getClass());
+        NavHostFragment host = NavHostFragment.create(R.xml.nav_gambling);
+        ((FragmentActivity) hub).getSupportFragmentManager().beginTransaction().add(android.R.id.content, host)
+                .setPrimaryNavigationFragment(host).commitNow();
+        AppHost.idle();
+        return host.getNavController();
+    }
+}

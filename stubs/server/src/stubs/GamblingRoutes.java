@@ -1,0 +1,260 @@
+package stubs;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.DayOfWeek;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.time.temporal.IsoFields;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+import java.util.TreeSet;
+
+/**
+ * The lottery area's endpoints (under webmobilepayment/v1/service/):
+ *
+ * GET gambling/info: the offered games (showGame: each game shown while the dashboard data offers
+ * the GAMBLING service), sendSMSHash (false), and per game (lotto5, lotto6, lotto7, eurojackpot,
+ * putto, keno, toto, napiMazli, joker) its info computed from data/gambling.json and the current
+ * time in Budapest: the last draw (drawDate) and the next (nextDrawDate, with year, weekOfYear,
+ * dayOfYear, dayOfWeek and drawId "year-week-day"), the bet period (opens
+ * betOpensMinutesAfterDraw after the last draw, closes betClosesMinutesBeforeDraw before the
+ * next; a game's own setting wins over the common one), price, basket limit, expected jackpot and prize tiers, and the last draw's numbers drawn
+ * from the game's pools with the draw's date as the seed (the same draw always gives the same
+ * numbers). Putto draws every few minutes in a daily window (fiveMinuteOfDay, today's and the
+ * next day's window); Toto's last round gives the events' results.
+ */
+public final class GamblingRoutes {
+    static final ZoneId BUDAPEST = ZoneId.of("Europe/Budapest");
+    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+
+    private final StubServer server;
+    private final StubData data = StubData.load();
+    private final JsonObject games;
+
+    public GamblingRoutes(StubServer server) {
+        this.server = server;
+        try {
+            String text = new String(Files.readAllBytes(data.dir.resolve("gambling.json")), StandardCharsets.UTF_8);
+            games = JsonParser.parseString(text).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void define() {
+        server.route("GET", "v1/service/gambling/info", this::gamblingInfo);
+    }
+
+    ZonedDateTime now() {
+        return ZonedDateTime.now(BUDAPEST);
+    }
+
+    private JsonElement gamblingInfo(StubServer.Req r) {
+        boolean offered = false;
+        for (JsonElement e : data.dashboard.getAsJsonArray("services")) {
+            JsonObject s = e.getAsJsonObject();
+            if ("GAMBLING".equals(StubServer.string(s, "service", null))
+                    && !(s.has("enabled") && !s.get("enabled").getAsBoolean())) {
+                offered = true;
+            }
+        }
+        JsonObject showGame = new JsonObject();
+        for (String game : new String[] {"lotto5", "lotto6", "lotto7", "eurojackpot", "putto", "keno", "toto", "napiMazli"}) {
+            showGame.addProperty(game, offered);
+        }
+        JsonObject out = new JsonObject();
+        out.add("showGame", showGame);
+        out.addProperty("sendSMSHash", false);
+        ZonedDateTime now = now();
+        for (String game : games.getAsJsonObject("games").keySet()) {
+            out.add(game, gameInfo(game, now));
+        }
+        return out;
+    }
+
+    /** A game's info as of now (see the top of this file). */
+    JsonObject gameInfo(String game, ZonedDateTime now) {
+        JsonObject rules = games.getAsJsonObject("games").getAsJsonObject(game);
+        ZonedDateTime last = lastDraw(rules, now);
+        ZonedDateTime next = nextDraw(rules, now);
+        JsonObject out = new JsonObject();
+        out.addProperty("actualPrice", rules.get("price").getAsLong());
+        out.addProperty("maxBasketPrice", rules.get("maxBasketPrice").getAsLong());
+        out.addProperty("drawId", next.getYear() + "-" + next.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR) + "-" + next.getDayOfYear());
+        out.addProperty("year", next.getYear());
+        out.addProperty("weekOfYear", next.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR));
+        out.addProperty("dayOfYear", next.getDayOfYear());
+        out.addProperty("dayOfWeek", next.getDayOfWeek().getValue());
+        out.addProperty("drawDate", DATE.format(last));
+        out.addProperty("nextBetStartDate", DATE.format(last.plusMinutes(setting(rules, "betOpensMinutesAfterDraw"))));
+        out.addProperty("nextBetEndDate", DATE.format(next.minusMinutes(setting(rules, "betClosesMinutesBeforeDraw"))));
+        out.addProperty("nextDrawDate", DATE.format(next));
+        out.addProperty("nextDrawExpectedWin", rules.get("expectedWin").getAsDouble());
+        out.add("dividens", dividends(rules));
+        Random random = new Random(last.toEpochSecond());
+        List<List<Integer>> drawn = new ArrayList<>();
+        if (rules.has("pools")) {
+            for (JsonElement pool : rules.getAsJsonArray("pools")) {
+                drawn.add(draw(random, pool.getAsJsonArray().get(0).getAsInt(), pool.getAsJsonArray().get(1).getAsInt(),
+                        rules.has("digits")));
+            }
+        }
+        switch (game) {
+            case "eurojackpot":
+                out.add("numbersA", ints(drawn.get(0)));
+                out.add("numbersB", ints(drawn.get(1)));
+                out.addProperty("nextDrawExpectedWinMrdHuf", rules.get("expectedWinMrdHuf").getAsString());
+                break;
+            case "putto":
+                out.add("numbersA", ints(drawn.get(0)));
+                out.addProperty("numberB", drawn.get(1).get(0));
+                LocalTime from = LocalTime.parse(rules.get("from").getAsString());
+                LocalTime to = LocalTime.parse(rules.get("to").getAsString());
+                ZonedDateTime day = now.truncatedTo(ChronoUnit.DAYS);
+                out.addProperty("fiveMinuteOfDay", (int) (ChronoUnit.MINUTES.between(last.toLocalDate().atStartOfDay(BUDAPEST), last)
+                        / rules.get("everyMinutes").getAsInt()));
+                out.addProperty("todayStartDate", DATE.format(day.with(from)));
+                out.addProperty("todayEndDate", DATE.format(day.with(to)));
+                out.addProperty("nextDayStartDate", DATE.format(day.plusDays(1).with(from)));
+                out.addProperty("nextDayEndDate", DATE.format(day.plusDays(1).with(to)));
+                break;
+            case "napiMazli":
+                JsonArray digits = new JsonArray();
+                drawn.get(0).forEach(d -> digits.add(String.valueOf(d)));
+                out.add("numbers", digits);
+                break;
+            case "toto":
+                toto(out, random, rules);
+                break;
+            default:
+                out.add("numbers", ints(drawn.get(0)));
+        }
+        return out;
+    }
+
+    /** The game's own value of a bet period setting, else the common one. */
+    private long setting(JsonObject rules, String name) {
+        return (rules.has(name) ? rules : games).get(name).getAsLong();
+    }
+
+    /** The round's events (14 and the extra), each with the last round's result, and the hits' tally. */
+    private void toto(JsonObject out, Random random, JsonObject rules) {
+        List<String> teams = new ArrayList<>();
+        games.getAsJsonArray("teams").forEach(t -> teams.add(t.getAsString()));
+        Collections.shuffle(teams, random);
+        JsonArray events = new JsonArray();
+        JsonArray results = new JsonArray();
+        String[] outcomes = {"1", "2", "X"};
+        for (int i = 0; i < rules.get("events").getAsInt(); i++) {
+            String winner = outcomes[random.nextInt(3)];
+            JsonObject event = new JsonObject();
+            event.addProperty("id", i + 1);
+            event.addProperty("name", teams.get(2 * i % teams.size()) + " - " + teams.get((2 * i + 1) % teams.size()));
+            event.addProperty("status", "FINISHED");
+            event.addProperty("result", (winner.equals("1") ? "2" : "1") + ":" + (winner.equals("2") ? "2" : winner.equals("X") ? "1" : "0"));
+            event.addProperty("league", "NB I");
+            event.addProperty("winner", winner);
+            events.add(event);
+            JsonObject result = new JsonObject();
+            result.addProperty("number", i + 1);
+            result.addProperty("winner", winner);
+            results.add(result);
+        }
+        out.add("events", events);
+        out.add("results", results);
+        out.addProperty("turn", out.get("weekOfYear").getAsInt());
+    }
+
+    private static JsonArray dividends(JsonObject rules) {
+        JsonArray out = new JsonArray();
+        if (rules.has("dividens")) {
+            for (JsonElement e : rules.getAsJsonArray("dividens")) {
+                JsonObject tier = e.getAsJsonObject().deepCopy();
+                tier.addProperty("winners", tier.get("amount").getAsDouble() == 0 ? 0 : 1 + Math.abs(tier.get("hit").hashCode() % 900));
+                out.add(tier);
+            }
+        }
+        return out;
+    }
+
+    /** count different numbers from 1..max in order (digits: count digits 0-9, repeats allowed, drawn order). */
+    private static List<Integer> draw(Random random, int count, int max, boolean digits) {
+        if (digits) {
+            List<Integer> out = new ArrayList<>();
+            for (int i = 0; i < count; i++) {
+                out.add(random.nextInt(10));
+            }
+            return out;
+        }
+        TreeSet<Integer> out = new TreeSet<>();
+        while (out.size() < count) {
+            out.add(1 + random.nextInt(max));
+        }
+        return new ArrayList<>(out);
+    }
+
+    private static JsonArray ints(List<Integer> numbers) {
+        JsonArray out = new JsonArray();
+        numbers.forEach(out::add);
+        return out;
+    }
+
+    /** The latest scheduled draw at or before now. */
+    ZonedDateTime lastDraw(JsonObject rules, ZonedDateTime now) {
+        if (rules.has("everyMinutes")) {
+            ZonedDateTime t = nextDraw(rules, now);
+            int every = rules.get("everyMinutes").getAsInt();
+            LocalTime from = LocalTime.parse(rules.get("from").getAsString());
+            ZonedDateTime previous = t.minusMinutes(every);
+            return previous.toLocalTime().isBefore(from) || previous.toLocalDate().isBefore(t.toLocalDate())
+                    ? t.minusDays(1).with(LocalTime.parse(rules.get("to").getAsString())) : previous;
+        }
+        ZonedDateTime t = now.with(LocalTime.parse(rules.get("time").getAsString()));
+        while (t.isAfter(now) || !drawDay(rules, t.getDayOfWeek())) {
+            t = t.minusDays(1);
+        }
+        return t;
+    }
+
+    /** The first scheduled draw after now. */
+    ZonedDateTime nextDraw(JsonObject rules, ZonedDateTime now) {
+        if (rules.has("everyMinutes")) {
+            int every = rules.get("everyMinutes").getAsInt();
+            LocalTime from = LocalTime.parse(rules.get("from").getAsString());
+            LocalTime to = LocalTime.parse(rules.get("to").getAsString());
+            ZonedDateTime t = now.truncatedTo(ChronoUnit.MINUTES);
+            t = t.plusMinutes(every - t.getMinute() % every);
+            if (t.toLocalTime().isBefore(from)) {
+                return t.with(from);
+            }
+            return t.toLocalTime().isAfter(to) || !t.toLocalDate().equals(now.toLocalDate()) ? now.plusDays(1).with(from) : t;
+        }
+        ZonedDateTime t = now.with(LocalTime.parse(rules.get("time").getAsString()));
+        while (!t.isAfter(now) || !drawDay(rules, t.getDayOfWeek())) {
+            t = t.plusDays(1);
+        }
+        return t;
+    }
+
+    private static boolean drawDay(JsonObject rules, DayOfWeek day) {
+        for (JsonElement d : rules.getAsJsonArray("days")) {
+            if (d.getAsInt() == day.getValue()) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
