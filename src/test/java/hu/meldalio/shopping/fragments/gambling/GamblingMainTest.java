@@ -4,6 +4,7 @@ import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,9 +23,19 @@ import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
 import hu.meldalio.shopping.activities.GamblingActivity;
 import hu.meldalio.shopping.controls.Toolbar;
+import hu.meldalio.shopping.models.gambling.GamblingGames;
+import hu.meldalio.shopping.models.gambling.GamblingInfo;
+import hu.meldalio.shopping.models.gambling.GamblingInfoItem;
 import hu.meldalio.shopping.models.gambling.ShowGameInfo;
+import hu.meldalio.shopping.repositories.EnabledGamblingInfoKt;
+import hu.meldalio.shopping.repositories.GamblingRepository;
+import hu.meldalio.shopping.retrofit.ApiResult;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +83,26 @@ public class GamblingMainTest extends StandInTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
         assertTrue(hub.isFinishing());
         assertFalse(AppPrefs.getBoolean("gambling-adult-warning"));
+    }
+
+    @Test
+    public void theListHoldsTheOfferedGamesWithTheJokerWhereItCanBeAdded() throws InterruptedException {
+        ApiResult<?> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> GamblingRepository.INSTANCE.getGamblingInfo(continuation));
+        GamblingInfo info = (GamblingInfo) ((ApiResult.Success<?>) answer).getData();
+        info.getShowGame().setKeno(false);
+        info.getShowGame().setLotto7(false);
+        List<GamblingInfoItem> items = EnabledGamblingInfoKt.getEnabledGamblingInfoAndJokerWinnings(info);
+        List<GamblingGames> games = new ArrayList<>();
+        for (GamblingInfoItem item : items) {
+            games.add(item.getGame());
+            boolean jokerGame = item.getGame() != GamblingGames.PUTTO && item.getGame() != GamblingGames.TOTO;
+            assertEquals(jokerGame ? info.getJoker() : null, item.getJoker());
+            assertEquals(Boolean.TRUE, item.getShowGame());
+        }
+        assertEquals(List.of(GamblingGames.LOTTO5, GamblingGames.LOTTO6, GamblingGames.EUROJACKPOT, GamblingGames.PUTTO,
+                GamblingGames.TOTO, GamblingGames.NAPIMAZLI), games);
+        assertSame(info.getLotto6(), items.get(1).getProperties());
     }
 
     private Activity hub;
