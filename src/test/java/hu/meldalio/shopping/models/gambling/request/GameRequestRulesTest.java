@@ -1,0 +1,186 @@
+package hu.meldalio.shopping.models.gambling.request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import hu.meldalio.shopping.models.gambling.GamblingGames;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+/**
+ * The lottery requests' own rules, at their edges: how many numbers a ticket takes and from which
+ * range, how many tickets, which draw counts and stakes, and the price with and without a Joker.
+ */
+public class GameRequestRulesTest {
+
+    @Test
+    public void lotto5TicketsTakeFiveNumbersFrom1To90AndAtMostSixTickets() {
+        Lotto5Request request = new Lotto5Request();
+        request.getTickets().put(0, numbers(1, 2, 3, 4, 90));
+        assertTrue(request.isRequestValid());
+        request.getTickets().put(0, numbers(1, 2, 3, 4, 91));
+        assertFalse(request.isTicketValid(0));
+        request.getTickets().put(0, numbers(0, 2, 3, 4, 5));
+        assertFalse(request.isTicketValid(0));
+        request.getTickets().put(0, numbers(1, 2, 3, 4));
+        assertFalse(request.isTicketValid(0));
+        assertFalse(request.isTicketValid(1));
+
+        fill(request.getTickets(), 6, numbers(10, 20, 30, 40, 50));
+        request.setTicketCount(5);
+        assertFalse("the count must match the tickets", request.areTicketsValid());
+        request.setTicketCount(6);
+        assertTrue(request.areTicketsValid());
+        fill(request.getTickets(), 7, numbers(10, 20, 30, 40, 50));
+        request.setTicketCount(7);
+        assertFalse(request.areTicketsValid());
+
+        // 7 tickets at 400, the Joker once.
+        assertEquals(2800, request.calculatePrice(400, 225L));
+        request.setJoker(numbers(1, 2, 3, 4, 5, 6));
+        assertEquals(3025, request.calculatePrice(400, 225L));
+        assertEquals(2800, request.calculatePrice(400, null));
+    }
+
+    @Test
+    public void lotto6OffersOneTwoFiveOrTenDrawsAndPricesEachDraw() {
+        Lotto6Request request = new Lotto6Request();
+        fill(request.getTickets(), 2, numbers(1, 2, 3, 4, 5, 45));
+        request.setTicketCount(2);
+        for (int draws : new int[] {1, 2, 5, 10}) {
+            request.setNumberOfDraws(draws);
+            assertTrue(request.isRequestValid());
+        }
+        request.setNumberOfDraws(3);
+        assertFalse(request.isRequestValid());
+        request.getTickets().put(1, numbers(1, 2, 3, 4, 5, 46));
+        request.setNumberOfDraws(1);
+        assertFalse(request.isRequestValid());
+
+        // Since the end of August 2025 no five-week bets: the Joker is priced by the day's table.
+        assertEquals(Lotto6Request.SelectionType.NO_WEEKS, request.getSelectionType());
+        request.getTickets().put(1, numbers(1, 2, 3, 4, 5, 6));
+        request.setNumberOfDraws(5);
+        assertEquals(2 * 400 * 5, request.calculatePrice(400, 225L));
+        request.setJoker(numbers(1, 2, 3, 4, 5, 6));
+        int jokers = LocalDate.now().getDayOfWeek() == DayOfWeek.SUNDAY ? 2 : 3;
+        assertEquals(2 * 400 * 5 + 225 * jokers, request.calculatePrice(400, 225L));
+        request.setNumberOfDraws(1);
+        assertEquals(2 * 400 + 225, request.calculatePrice(400, 225L));
+    }
+
+    @Test
+    public void lotto7TicketsTakeSevenNumbersFrom1To35() {
+        Lotto7Request request = new Lotto7Request();
+        request.getTickets().put(0, numbers(1, 2, 3, 4, 5, 6, 35));
+        assertTrue(request.isRequestValid());
+        request.getTickets().put(0, numbers(1, 2, 3, 4, 5, 6, 36));
+        assertFalse(request.isRequestValid());
+        request.getTickets().put(0, numbers(1, 2, 3, 4, 5, 6));
+        assertFalse(request.isRequestValid());
+    }
+
+    @Test
+    public void eurojackpotTicketsTakeFiveOf50AndTwoOf12() {
+        EurojackpotRequest request = new EurojackpotRequest();
+        request.getTickets().put(0, new TwoNumbers(List.of(1, 2, 3, 4, 50), List.of(1, 12)));
+        assertTrue(request.isRequestValid());
+        request.getTickets().put(0, new TwoNumbers(List.of(1, 2, 3, 4, 51), List.of(1, 12)));
+        assertFalse(request.isTicketValid(0));
+        request.getTickets().put(0, new TwoNumbers(List.of(1, 2, 3, 4, 50), List.of(1, 13)));
+        assertFalse(request.isTicketValid(0));
+        request.getTickets().put(0, new TwoNumbers(List.of(1, 2, 3, 4, 50), List.of(12)));
+        assertFalse(request.isTicketValid(0));
+        request.getTickets().put(0, new TwoNumbers(List.of(1, 2, 3, 4, 50), List.of(1, 12)));
+        request.setJoker(numbers(1, 2, 3, 4, 5, 6));
+        assertEquals(1000 + 225, request.calculatePrice(1000, 225L));
+    }
+
+    @Test
+    public void kenoTicketsTakeTheirTypesCountOfNumbersFrom1To80WithAStakeOfOneToFive() {
+        KenoRequest request = new KenoRequest();
+        request.getTickets().put(0, numbers(1, 80));
+        request.getTypes().put(0, 2);
+        assertFalse("a ticket needs its stake", request.isTicketValid(0));
+        request.getStakes().put(0, 5);
+        assertTrue(request.isRequestValid());
+        request.getTypes().put(0, 3);
+        assertFalse("as many numbers as its type", request.isTicketValid(0));
+        request.getTypes().put(0, 2);
+        request.getStakes().put(0, 6);
+        assertFalse(request.isTicketValid(0));
+        request.getStakes().put(0, 1);
+        request.getTickets().put(0, numbers(0, 80));
+        assertFalse(request.isTicketValid(0));
+        request.getTickets().put(0, numbers(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11));
+        request.getTypes().put(0, 11);
+        assertFalse("types run from 1 to 10", request.isTicketValid(0));
+
+        request.getTickets().put(0, numbers(1, 80));
+        request.getTypes().put(0, 2);
+        request.getStakes().put(0, 3);
+        request.setNumberOfDraws(14);
+        assertTrue(request.isRequestValid());
+        request.setNumberOfDraws(8);
+        assertFalse(request.isRequestValid());
+        request.setNumberOfDraws(7);
+        // Stake 3 at 200 for seven draws.
+        assertEquals(3 * 200 * 7, request.calculatePrice(200, 225L));
+    }
+
+    @Test
+    public void puttoTicketsTakeEightOf20AndOneOfFourAndIgnoreTheJoker() {
+        PuttoRequest request = new PuttoRequest();
+        request.getTickets().put(0, numbers(1, 2, 3, 4, 5, 6, 7, 20));
+        request.getStakes().put(0, 2);
+        assertFalse("a ticket needs its B number", request.isTicketValid(0));
+        request.getNumberBs().put(0, 4);
+        assertTrue(request.isRequestValid());
+        request.getNumberBs().put(0, 5);
+        assertFalse(request.isTicketValid(0));
+        request.getNumberBs().put(0, 1);
+        request.getTickets().put(0, numbers(1, 2, 3, 4, 5, 6, 7, 21));
+        assertFalse(request.isTicketValid(0));
+        request.getTickets().put(0, numbers(1, 2, 3, 4, 5, 6, 7, 8));
+        request.setNumberOfDraws(50);
+        assertTrue(request.isRequestValid());
+        request.setNumberOfDraws(3);
+        assertFalse(request.isRequestValid());
+        request.setNumberOfDraws(10);
+        assertEquals(2 * 300 * 10, request.calculatePrice(300, 225L));
+        fill(request.getTickets(), 5, numbers(1, 2, 3, 4, 5, 6, 7, 8));
+        request.setTicketCount(5);
+        assertFalse("at most four tickets", request.areTicketsValid());
+    }
+
+    @Test
+    public void theJokerOfKenoAndNapiMazliIsPricedBySaturdays() {
+        KenoRequest request = new KenoRequest();
+        // One draw: one Joker, whatever the day.
+        assertEquals(Integer.valueOf(1), request.jokerPriceMultiplier(GamblingGames.KENO, 1));
+        // Fourteen draws from any day hold two Saturdays, one Joker more when more than one draw
+        // follows the last of them.
+        DayOfWeek last = LocalDate.now().plusDays(13).getDayOfWeek();
+        int fourteen = request.jokerPriceMultiplier(GamblingGames.NAPIMAZLI, 14);
+        assertEquals(last == DayOfWeek.SATURDAY || last == DayOfWeek.SUNDAY ? 2 : 3, fourteen);
+        assertEquals(Integer.valueOf(1), request.jokerPriceMultiplier(GamblingGames.LOTTO5, 14));
+    }
+
+    private static Numbers numbers(Integer... values) {
+        return new Numbers(List.of(values));
+    }
+
+    private static <T> void fill(Map<Integer, T> tickets, int count, T ticket) {
+        tickets.clear();
+        for (int i = 0; i < count; i++) {
+            tickets.put(i, ticket);
+        }
+    }
+}
