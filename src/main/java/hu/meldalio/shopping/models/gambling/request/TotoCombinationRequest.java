@@ -1,9 +1,9 @@
 package hu.meldalio.shopping.models.gambling.request;
 
-import collections.CollectionErrors;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import J4.CollectionUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.d_2;
 
@@ -45,14 +45,14 @@ public final class TotoCombinationRequest implements GameRequest, hu.meldalio.sh
      */
     private static final CharSequence formatEventBets(Map event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        Collection collectionValues = MapsKt.t(event).values();
+        Collection collectionValues = MapsKt.toSortedMap(event).values();
         Intrinsics.checkNotNullExpressionValue(collectionValues, "<get-values>(...)");
-        return CollectionUtils.joinToString(collectionValues, ",", null, null, value -> formatEventChoices((List) value), 30);
+        return CollectionUtils.join(collectionValues, ",", null, null, value -> formatEventChoices((List) value), 30);
     }
 
     private static final CharSequence formatEventChoices(List list) {
         Intrinsics.checkNotNull(list);
-        return CollectionUtils.joinToString(list, "", null, null, null, 62);
+        return CollectionUtils.join(list, "", null, null, null, 62);
     }
 
     /**
@@ -150,7 +150,7 @@ public final class TotoCombinationRequest implements GameRequest, hu.meldalio.sh
                         doubleCount++;
                         // Guards the int counter against wrapping past its maximum.
                         if (doubleCount < 0) {
-                            CollectionErrors.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -171,7 +171,7 @@ public final class TotoCombinationRequest implements GameRequest, hu.meldalio.sh
                     if ((list4 != null ? list4.size() : 0) == 3) {
                         tripleCount++;
                         if (tripleCount < 0) {
-                            CollectionErrors.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -211,7 +211,7 @@ public final class TotoCombinationRequest implements GameRequest, hu.meldalio.sh
     @Override // hu.meldalio.shopping.models.gambling.request.GameRequest
     public String getTextMessage() {
         // Layout: "TK," then the tickets in bets order, separated by ",,".
-        return "TK," + CollectionUtils.joinToString(getBets().values(), ",,", null, null, ticketBets -> formatEventBets((Map) ticketBets), 30);
+        return "TK," + CollectionUtils.join(getBets().values(), ",,", null, null, ticketBets -> formatEventBets((Map) ticketBets), 30);
     }
 
     @Override // hu.meldalio.shopping.models.gambling.request.GameRequest
@@ -263,7 +263,7 @@ public final class TotoCombinationRequest implements GameRequest, hu.meldalio.sh
                 if ((list != null ? list.size() : 0) == 2) {
                     doubleCount++;
                     if (doubleCount < 0) {
-                        CollectionErrors.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -277,7 +277,7 @@ public final class TotoCombinationRequest implements GameRequest, hu.meldalio.sh
                 if ((list != null ? list.size() : 0) == 3) {
                     tripleCount++;
                     if (tripleCount < 0) {
-                        CollectionErrors.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

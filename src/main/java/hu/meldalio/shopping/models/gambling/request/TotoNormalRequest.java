@@ -1,8 +1,8 @@
 package hu.meldalio.shopping.models.gambling.request;
 
-import collections.CollectionUtils;
+import J4.CollectionUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.d_2;
 
@@ -43,14 +43,14 @@ public final class TotoNormalRequest implements GameRequest, TotoRequest {
      */
     private static final CharSequence formatEventBets(Map event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        Collection collectionValues = MapsKt.t(event).values();
+        Collection collectionValues = MapsKt.toSortedMap(event).values();
         Intrinsics.checkNotNullExpressionValue(collectionValues, "<get-values>(...)");
-        return CollectionUtils.joinToString(collectionValues, "", null, null, value -> formatEventChoices((List) value), 30);
+        return CollectionUtils.join(collectionValues, "", null, null, value -> formatEventChoices((List) value), 30);
     }
 
     private static final CharSequence formatEventChoices(List list) {
         Intrinsics.checkNotNull(list);
-        return CollectionUtils.joinToString(list, "", null, null, null, 62);
+        return CollectionUtils.join(list, "", null, null, null, 62);
     }
 
     @Override // hu.meldalio.shopping.models.gambling.request.GameRequest
@@ -106,7 +106,7 @@ public final class TotoNormalRequest implements GameRequest, TotoRequest {
     @Override // hu.meldalio.shopping.models.gambling.request.GameRequest
     public String getTextMessage() {
         // Layout: "TO," then the tickets in bets order, separated by ",,".
-        return "TO," + CollectionUtils.joinToString(getBets().values(), ",,", null, null, ticketBets -> formatEventBets((Map) ticketBets), 30);
+        return "TO," + CollectionUtils.join(getBets().values(), ",,", null, null, ticketBets -> formatEventBets((Map) ticketBets), 30);
     }
 
     @Override // hu.meldalio.shopping.models.gambling.request.GameRequest

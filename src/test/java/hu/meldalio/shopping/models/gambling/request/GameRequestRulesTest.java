@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import hu.meldalio.shopping.models.gambling.GamblingGames;
+import hu.meldalio.shopping.models.gambling.Toto;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -16,7 +18,8 @@ import org.junit.Test;
 
 /**
  * The lottery requests' own rules, at their edges: how many numbers a ticket takes and from which
- * range, how many tickets, which draw counts and stakes, and the price with and without a Joker.
+ * range, how many tickets, which draw counts and stakes, the price with and without a Joker, and
+ * Toto's normal and combination tickets with their text messages.
  */
 public class GameRequestRulesTest {
 
@@ -171,6 +174,79 @@ public class GameRequestRulesTest {
         int fourteen = request.jokerPriceMultiplier(GamblingGames.NAPIMAZLI, 14);
         assertEquals(last == DayOfWeek.SATURDAY || last == DayOfWeek.SUNDAY ? 2 : 3, fourteen);
         assertEquals(Integer.valueOf(1), request.jokerPriceMultiplier(GamblingGames.LOTTO5, 14));
+    }
+
+    @Test
+    public void totoTicketsPickOneOutcomeAnEventFromTwoToFiveTickets() {
+        TotoNormalRequest request = new TotoNormalRequest();
+        request.setEvents(events(3));
+        request.getBets().put(0, picks(List.of("1"), List.of("x"), List.of("2")));
+        request.setTicketCount(1);
+        assertFalse("at least two tickets", request.isRequestValid());
+        request.getBets().put(1, picks(List.of("2"), List.of("2"), List.of("1")));
+        request.setTicketCount(2);
+        assertTrue(request.isRequestValid());
+        request.getBets().put(1, picks(List.of("2"), List.of("1", "2"), List.of("1")));
+        assertFalse("one outcome an event", request.isTicketValid(1));
+        request.getBets().put(1, picks(List.of("2"), List.of(), List.of("1")));
+        assertFalse(request.isTicketValid(1));
+        fill(request.getBets(), 6, picks(List.of("1"), List.of("x"), List.of("2")));
+        request.setTicketCount(6);
+        assertFalse("at most five tickets", request.areTicketsValid());
+        request.getBets().remove(5);
+        request.setTicketCount(5);
+        assertTrue(request.areTicketsValid());
+        assertEquals(5 * 250, request.calculatePrice(250, null));
+        // The picks in the events' order, tickets apart.
+        request.getBets().clear();
+        Map<Long, List<String>> ticket = new LinkedHashMap<>();
+        ticket.put(3L, List.of("2"));
+        ticket.put(1L, List.of("1"));
+        ticket.put(2L, List.of("x"));
+        request.getBets().put(0, ticket);
+        request.getBets().put(1, picks(List.of("2"), List.of("2"), List.of("1")));
+        assertEquals("TO,1x2,,221", request.getTextMessage());
+    }
+
+    @Test
+    public void aTotoCombinationNeedsATripleOrTwoDoublesAndCostsEachCombination() {
+        TotoCombinationRequest request = new TotoCombinationRequest();
+        request.setEvents(events(3));
+        request.getBets().put(0, picks(List.of("1", "x"), List.of("x"), List.of("2")));
+        assertFalse("one double is no combination", request.isRequestValid());
+        request.getBets().put(0, picks(List.of("1", "x"), List.of("x", "2"), List.of("2")));
+        assertTrue(request.isRequestValid());
+        // Two doubles: four combinations.
+        assertEquals(4 * 250, request.calculatePrice(250, null));
+        request.getBets().put(0, picks(List.of("1", "x", "2"), List.of("x"), List.of("2")));
+        assertTrue(request.isRequestValid());
+        assertEquals(3 * 250, request.calculatePrice(250, null));
+        request.getBets().put(0, picks(List.of("1", "x", "2"), List.of("x", "1"), List.of()));
+        assertFalse("every event picked", request.isRequestValid());
+        request.getBets().put(0, picks(List.of("1", "x", "2"), List.of("x", "1"), List.of("2")));
+        assertEquals(3 * 2 * 250, request.calculatePrice(250, null));
+        assertEquals("TK,1x2,x1,2", request.getTextMessage());
+        request.getBets().put(1, picks(List.of("1", "x", "2"), List.of("x"), List.of("2")));
+        request.setTicketCount(2);
+        assertFalse("one ticket only", request.areTicketsValid());
+    }
+
+    private static List<Toto.TotoEvent> events(int count) {
+        List<Toto.TotoEvent> events = new ArrayList<>();
+        for (long id = 1; id <= count; id++) {
+            events.add(new Toto.TotoEvent(id, "Home " + id + " - Away " + id, "OPEN", null, "NB I", null));
+        }
+        return events;
+    }
+
+    /** The outcomes picked for events 1, 2, ... in order. */
+    @SafeVarargs
+    private static Map<Long, List<String>> picks(List<String>... outcomes) {
+        Map<Long, List<String>> ticket = new LinkedHashMap<>();
+        for (int i = 0; i < outcomes.length; i++) {
+            ticket.put(i + 1L, outcomes[i]);
+        }
+        return ticket;
     }
 
     private static Numbers numbers(Integer... values) {
