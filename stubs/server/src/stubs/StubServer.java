@@ -119,6 +119,8 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final StubData data;
+    /** The insurance area's routes and test hooks. */
+    public InsuranceRoutes insurance;
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final List<Route> routes = new ArrayList<>();
     private final boolean quiet = Boolean.getBoolean("stubs.quiet");
@@ -242,6 +244,7 @@ public final class StubServer {
         route("GET", v1 + "{}/transactions/highway", this::highwayTransactions);
         // Each area's endpoints are defined in a file of their own beside this one (XxxRoutes), one
         // line each here.
+        (insurance = new InsuranceRoutes(this)).define();
         // i5c: while maintenance is on, the version and the calls of a session answer 503/705 as
         // well (login and verification have their own answer; a refused refresh would end the
         // session, so it is served); a session call from an app older than the version set with

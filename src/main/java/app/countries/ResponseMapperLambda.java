@@ -63,51 +63,13 @@ implements Function1 {
             case 0: {
                 return e5.f_2.o0(2, String.valueOf(((Integer)object).intValue()));
             }
-            case 1: {
-                ApiResult.Success data = (ApiResult.Success)object;
-                Intrinsics.checkNotNullParameter(data, "it");
-                OrderedInsuranceResponse d = (OrderedInsuranceResponse)J4.j.D((List)data.getData());
-                // Cases 1, 2, 3, 5 and 6 all write the same "ordered-insurance" key, so whichever
-                // runs last decides the stored value.
-                AppPrefs.putString("ordered-insurance", new Gson().toJson(d));
-                return unit;
-            }
-            case 2: {
-                ApiResult.Success data = (ApiResult.Success)object;
-                Intrinsics.checkNotNullParameter(data, "it");
-                OrderedInsuranceResponse d = (OrderedInsuranceResponse)data.getData();
-                AppPrefs.putString("ordered-insurance", new Gson().toJson(d));
-                return unit;
-            }
-            case 3: {
-                ApiResult.Success data = (ApiResult.Success)object;
-                Intrinsics.checkNotNullParameter(data, "it");
-                OrderedInsuranceResponse d = (OrderedInsuranceResponse)data.getData();
-                AppPrefs.putString("ordered-insurance", new Gson().toJson(d));
-                return unit;
-            }
-            case 4: {
-                ApiResult.Success data = (ApiResult.Success)object;
-                Intrinsics.checkNotNullParameter(data, "it");
-                InsuranceInfoResponse d = (InsuranceInfoResponse)data.getData();
-                AppPrefs.putString("insurance-info", new Gson().toJson(d));
-                // The whole Success wrapper is cached, not only the response inside it.
-                InsuranceRepository.cachedInsurances = data;
-                return unit;
-            }
-            case 5: {
-                ApiResult.Success data = (ApiResult.Success)object;
-                Intrinsics.checkNotNullParameter(data, "it");
-                OrderedInsuranceResponse d = (OrderedInsuranceResponse)data.getData();
-                AppPrefs.putString("ordered-insurance", new Gson().toJson(d));
-                return unit;
-            }
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
             case 6: {
-                ApiResult.Success data = (ApiResult.Success)object;
-                Intrinsics.checkNotNullParameter(data, "it");
-                OrderedInsuranceResponse d = (OrderedInsuranceResponse)data.getData();
-                AppPrefs.putString("ordered-insurance", new Gson().toJson(d));
-                return unit;
+                return new InsuranceResponseStore(this.index).invoke((ApiResult.Success)object);
             }
             case 7: {
                 Intrinsics.checkNotNullParameter((List)object, "it");

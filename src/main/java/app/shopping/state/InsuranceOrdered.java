@@ -7,7 +7,7 @@ import hu.meldalio.shopping.models.insurance.dto.OrderedInsurance;
 /**
  * Wraps a single non-null insurance, so equality and hash come straight from it.
  */
-public final class InsuranceOrdered extends LanguageMappings {
+public final class InsuranceOrdered extends state.InsuranceResult {
     public final OrderedInsurance insurance;
 
     /**

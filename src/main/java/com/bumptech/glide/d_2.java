@@ -201,4 +201,11 @@ public final class d_2 {
     public static int f(int dp) {
         return (int) (dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
     }
+
+    // i14: insurance helpers
+
+    /** endOfDay: the last moment (23:59:59.999) of the date. */
+    public static org.joda.time.LocalDateTime c(org.joda.time.LocalDate date) {
+        return date.toLocalDateTime(new org.joda.time.LocalTime(23, 59, 59, 999));
+    }
 }

@@ -10,12 +10,24 @@ import hu.meldalio.shopping.retrofit.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call
+import app.countries.InsuranceResponseStore
+import com.bumptech.glide.d_2
+import hu.meldalio.shopping.models.insurance.api.InsuranceRequest
+import hu.meldalio.shopping.models.insurance.api.ModifyInsuranceRequest
+import hu.meldalio.shopping.models.insurance.api.RestoreInsuranceRequest
+import hu.meldalio.shopping.models.insurance.api.WalletRequest
+import hu.meldalio.shopping.retrofit.ApiManager
+import hu.meldalio.shopping.retrofit.ApiResult.ServerError
+import hu.meldalio.shopping.retrofit.ApiResult.Success
+import java.util.Date
+import session.SessionHolder
 
 /**
- * Wraps each InsuranceApi call in a suspend function that runs the blocking request on
- * Dispatchers.IO and returns an ApiResult instead of throwing.
+ * Wraps each insurance call of the API in a suspend function that runs the blocking request on
+ * Dispatchers.IO and returns an ApiResult instead of throwing. Holds a process-wide cache of the
+ * last successful insurance list, and every call sends the current session token.
  */
-class InsuranceRepository(private val api: InsuranceApi) {
+object InsuranceRepository {
 
     // Executes the call once and maps the response, the error body or the failure to an ApiResult.
     private fun cancelInsuranceResult(body: Call<*>): ApiResult<*> {
@@ -39,7 +51,7 @@ class InsuranceRepository(private val api: InsuranceApi) {
                     } else {
                         // The whole error body text is handed to b together with the ServerError
                         // class. A JsonSyntaxException from it falls to the catch below.
-                        Gson().b(ApiResult.ServerError::class.java, errorBody)
+                        Gson().fromJson(errorBody, ApiResult.ServerError::class.java)
                     }
                 } catch (e: JsonSyntaxException) {
                     // For an unparseable error body every field is null, so the HTTP status code
@@ -50,7 +62,7 @@ class InsuranceRepository(private val api: InsuranceApi) {
         } catch (throwable: Throwable) {
             // Catches every Throwable, including network failures and failed casts of the body.
             // The same throwable is passed for both arguments.
-            ThrowableMapper.toApiResultError(throwable, throwable)
+            ThrowableMapper.map(throwable, throwable)
         }
     }
 
@@ -71,14 +83,14 @@ class InsuranceRepository(private val api: InsuranceApi) {
                     if (errorBody.isNullOrEmpty()) {
                         ApiResult.ServerError(null, response.code(), null, null)
                     } else {
-                        Gson().b(ApiResult.ServerError::class.java, errorBody)
+                        Gson().fromJson(errorBody, ApiResult.ServerError::class.java)
                     }
                 } catch (e: JsonSyntaxException) {
                     ApiResult.ServerError(null, null, null, null)
                 }
             }
         } catch (throwable: Throwable) {
-            ThrowableMapper.toApiResultError(throwable, throwable)
+            ThrowableMapper.map(throwable, throwable)
         }
     }
 
@@ -97,14 +109,14 @@ class InsuranceRepository(private val api: InsuranceApi) {
                     if (errorBody.isNullOrEmpty()) {
                         ApiResult.ServerError(null, response.code(), null, null)
                     } else {
-                        Gson().b(ApiResult.ServerError::class.java, errorBody)
+                        Gson().fromJson(errorBody, ApiResult.ServerError::class.java)
                     }
                 } catch (e: JsonSyntaxException) {
                     ApiResult.ServerError(null, null, null, null)
                 }
             }
         } catch (throwable: Throwable) {
-            ThrowableMapper.toApiResultError(throwable, throwable)
+            ThrowableMapper.map(throwable, throwable)
         }
     }
 
@@ -124,14 +136,14 @@ class InsuranceRepository(private val api: InsuranceApi) {
                     if (errorBody.isNullOrEmpty()) {
                         ApiResult.ServerError(null, response.code(), null, null)
                     } else {
-                        Gson().b(ApiResult.ServerError::class.java, errorBody)
+                        Gson().fromJson(errorBody, ApiResult.ServerError::class.java)
                     }
                 } catch (e: JsonSyntaxException) {
                     ApiResult.ServerError(null, null, null, null)
                 }
             }
         } catch (throwable: Throwable) {
-            ThrowableMapper.toApiResultError(throwable, throwable)
+            ThrowableMapper.map(throwable, throwable)
         }
     }
 
@@ -152,14 +164,14 @@ class InsuranceRepository(private val api: InsuranceApi) {
                     if (errorBody.isNullOrEmpty()) {
                         ApiResult.ServerError(null, response.code(), null, null)
                     } else {
-                        Gson().b(ApiResult.ServerError::class.java, errorBody)
+                        Gson().fromJson(errorBody, ApiResult.ServerError::class.java)
                     }
                 } catch (e: JsonSyntaxException) {
                     ApiResult.ServerError(null, null, null, null)
                 }
             }
         } catch (throwable: Throwable) {
-            ThrowableMapper.toApiResultError(throwable, throwable)
+            ThrowableMapper.map(throwable, throwable)
         }
     }
 
@@ -176,14 +188,14 @@ class InsuranceRepository(private val api: InsuranceApi) {
                     if (errorBody.isNullOrEmpty()) {
                         ApiResult.ServerError(null, response.code(), null, null)
                     } else {
-                        Gson().b(ApiResult.ServerError::class.java, errorBody)
+                        Gson().fromJson(errorBody, ApiResult.ServerError::class.java)
                     }
                 } catch (e: JsonSyntaxException) {
                     ApiResult.ServerError(null, null, null, null)
                 }
             }
         } catch (throwable: Throwable) {
-            ThrowableMapper.toApiResultError(throwable, throwable)
+            ThrowableMapper.map(throwable, throwable)
         }
     }
 
@@ -200,52 +212,166 @@ class InsuranceRepository(private val api: InsuranceApi) {
                     if (errorBody.isNullOrEmpty()) {
                         ApiResult.ServerError(null, response.code(), null, null)
                     } else {
-                        Gson().b(ApiResult.ServerError::class.java, errorBody)
+                        Gson().fromJson(errorBody, ApiResult.ServerError::class.java)
                     }
                 } catch (e: JsonSyntaxException) {
                     ApiResult.ServerError(null, null, null, null)
                 }
             }
         } catch (throwable: Throwable) {
-            ThrowableMapper.toApiResultError(throwable, throwable)
+            ThrowableMapper.map(throwable, throwable)
         }
     }
 
-    suspend fun cancelInsurance(insuranceId: String, reason: String): ApiResult<*> {
-        val call = api.cancelInsurance(insuranceId, reason)
-        // The Call is built on the caller's context but executed on Dispatchers.IO, because
-        // execute() blocks the thread. A Retrofit Call can run only once, so each invocation
-        // creates a new one.
-        return withContext(Dispatchers.IO) { cancelInsuranceResult(call) }
+    //region Get Insurances
+
+    var cachedInsurances: Success<InsuranceInfoResponse>? = null
+
+    suspend fun getInsurances(refresh: Boolean): ApiResult<InsuranceInfoResponse> {
+        // Returns the cached result unless refresh is set. With nothing cached yet, it always goes
+        // to the network.
+        cachedInsurances.takeUnless { refresh }?.let {
+            return it
+        }
+
+        return ApiManager.api.getInsuranceInfo(
+            SessionHolder.getToken()
+        ).mapped<InsuranceInfoResponse>(::getInsurancesResult).onSuccess {
+            // The cache field only holds a Success, so an error never replaces a cached result.
+            InsuranceResponseStore(4).invoke(it)
+        }
     }
 
-    suspend fun getInsurances(forceRefresh: Boolean): ApiResult<*> {
-        val call = api.getInsurances(forceRefresh)
-        return withContext(Dispatchers.IO) { getInsurancesResult(call) }
+    //endregion
+
+    //region Order Insurance
+
+    suspend fun orderInsurance(orderInsuranceRequest: InsuranceRequest): ApiResult<String> {
+        val date = Date()
+        // One timestamp feeds both the session id and the encoding of mp, so both derive from the
+        // same instant.
+        val timestamp = d_2.k(date)
+        val sessionId = d_2.r(timestamp)
+
+        // apply mutates the caller's request, and the result is that same object, so passing it in
+        // again would encode mp a second time.
+        val orderInsuranceRequestTwo = orderInsuranceRequest.apply {
+            mp = mp?.encodeWithTime(timestamp)
+        }
+
+        return ApiManager.api.orderInsurance(
+            SessionHolder.getToken(),
+            sessionId,
+            orderInsuranceRequestTwo
+        ).mapped<OrderedInsuranceResponse>(::orderInsuranceResult).onSuccess {
+            InsuranceResponseStore(6).invoke(it)
+        }.mapSuccess {
+            // Only the link from the response reaches the caller.
+            it.coverageId
+        }
     }
 
-    suspend fun getOrderedInsurances(): ApiResult<*> {
-        val call = api.getOrderedInsurances()
-        return withContext(Dispatchers.IO) { getOrderedInsurancesResult(call) }
+    //endregion
+
+    //region Get Ordered Insurances
+
+    suspend fun getOrderedInsurances(): ApiResult<List<OrderedInsuranceResponse>> =
+        ApiManager.api.getOrderedInsurances(
+            SessionHolder.getToken()
+        ).mapped<List<OrderedInsuranceResponse>>(::getOrderedInsurancesResult).onSuccess {
+            InsuranceResponseStore(1).invoke(it)
+        }
+
+    //endregion
+
+    //region Cancel Insurance
+
+    suspend fun cancelInsurance(
+        orderId: String,
+        authenticationKey: String
+    ): ApiResult<OrderedInsuranceResponse> {
+        val date = Date()
+        val timestamp = d_2.k(date)
+        val sessionId = d_2.r(timestamp)
+        // The key is encoded with the same timestamp that produced sessionId.
+        val encodedKey = authenticationKey.encodeWithTime(timestamp)
+
+        return ApiManager.api.cancelInsurance(
+            SessionHolder.getToken(),
+            orderId,
+            sessionId,
+            encodedKey
+        ).mapped<OrderedInsuranceResponse>(::cancelInsuranceResult).onSuccess {
+            InsuranceResponseStore(2).invoke(it)
+        }
     }
 
-    suspend fun getWalletData(insuranceId: String): ApiResult<*> {
-        val call = api.getWalletData(insuranceId)
-        return withContext(Dispatchers.IO) { getWalletDataResult(call) }
+    //endregion
+
+    //region Modify Insurance
+
+    suspend fun modifyInsurance(
+        orderId: String,
+        modifyInsuranceRequest: ModifyInsuranceRequest
+    ): ApiResult<OrderedInsuranceResponse> {
+        val date = Date()
+        val timestamp = d_2.k(date)
+        val sessionId = d_2.r(timestamp)
+
+        val modifyInsuranceRequestTwo = modifyInsuranceRequest.apply {
+            mp = mp?.encodeWithTime(timestamp)
+        }
+
+        return ApiManager.api.modifyInsurance(
+            SessionHolder.getToken(),
+            orderId,
+            sessionId,
+            modifyInsuranceRequestTwo
+        ).mapped<OrderedInsuranceResponse>(::modifyInsuranceResult).onSuccess {
+            InsuranceResponseStore(3).invoke(it)
+        }
     }
 
-    suspend fun modifyInsurance(insuranceId: String, productId: String): ApiResult<*> {
-        val call = api.modifyInsurance(insuranceId, productId)
-        return withContext(Dispatchers.IO) { modifyInsuranceResult(call) }
+    //endregion
+
+    //region Restore Insurance
+
+    suspend fun restoreInsurance(
+        orderId: String,
+        authenticationKey: String
+    ): ApiResult<OrderedInsuranceResponse> {
+        val date = Date()
+        val timestamp = d_2.k(date)
+        val sessionId = d_2.r(timestamp)
+
+        return ApiManager.api.restoreInsurance(
+            SessionHolder.getToken(),
+            orderId,
+            sessionId,
+            RestoreInsuranceRequest(authenticationKey.encodeWithTime(timestamp))
+        ).mapped<OrderedInsuranceResponse>(::restoreInsuranceResult).onSuccess {
+            InsuranceResponseStore(5).invoke(it)
+        }
     }
 
-    suspend fun orderInsurance(productId: String): ApiResult<*> {
-        val call = api.orderInsurance(productId)
-        return withContext(Dispatchers.IO) { orderInsuranceResult(call) }
+    //endregion
+
+    //region Get Wallet Data
+
+    suspend fun getWalletData(orderId: String): ApiResult<WalletResponse> {
+        // The request is built from its default arguments only.
+        val walletRequest = WalletRequest()
+
+        return ApiManager.api.getWalletData(
+            SessionHolder.getToken(),
+            orderId,
+            walletRequest
+        ).mapped(::getWalletDataResult)
     }
 
-    suspend fun restoreInsurance(insuranceId: String, productId: String): ApiResult<*> {
-        val call = api.restoreInsurance(insuranceId, productId)
-        return withContext(Dispatchers.IO) { restoreInsuranceResult(call) }
-    }
+    //endregion
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> Call<*>.mapped(result: (Call<*>) -> ApiResult<*>): ApiResult<T> =
+        withContext(Dispatchers.IO) { result(this@mapped) } as ApiResult<T>
 }

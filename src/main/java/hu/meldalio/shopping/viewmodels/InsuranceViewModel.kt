@@ -1,17 +1,20 @@
 package hu.meldalio.shopping.viewmodels
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import app.shopping.state.EmptyResult
+import app.shopping.state.InsuranceOrdered
 import hu.meldalio.shopping.models.insurance.dto.OrderedInsurance
 import hu.meldalio.shopping.repositories.InsuranceRepository
 import hu.meldalio.shopping.repositories.UserRepository
 import hu.meldalio.shopping.retrofit.ApiResult
 
-class InsuranceViewModel {
+class InsuranceViewModel : ViewModel() {
     /**
      * Cached first ordered insurance, set by getInsurance and read by the cancel, restore and
      * availability calls.
      */
-    private var insurance: OrderedInsurance? = null
+    var insurance: OrderedInsurance? = null
 
     fun isInsuranceUnavailable() = liveData {
         UserRepository.getUserInfo(true)
@@ -43,16 +46,16 @@ class InsuranceViewModel {
 
     fun getInsurance() = liveData {
         InsuranceRepository.getOrderedInsurances()
-            .mapSuccess { it.firstOrNull().also { ordered -> insurance = ordered } }
+            .mapSuccess { it.firstOrNull()?.let(OrderedInsurance::from).also { ordered -> insurance = ordered } }
             .let { result ->
                 emit(
                     if (result is ApiResult.Success && result.data != null) {
-                        result.mapSuccess { result.data }
+                        result.mapSuccess { InsuranceOrdered(result.data) }
                     } else if (result is ApiResult.ServerError && result.status != 404) {
                         result
                     } else {
                         // No ordered insurance (empty result or 404)
-                        insurance = null; result.mapSuccess { false }
+                        insurance = null; if (result is ApiResult.NetworkError) result else ApiResult.Success(EmptyResult)
                     }
                 )
             }
@@ -68,10 +71,9 @@ class InsuranceViewModel {
                     emit(
                         result.mapSuccess {
                             // An expired contract drops the cache. Otherwise the cache keeps the
-                            // insurance with insuranceAvailable copied from ticketAvailable. The
-                            // emitted value tells observers whether it expired.
-                            insurance = if (ticketExpired) null else ordered.copy(insuranceAvailable = ordered.ticketAvailable)
-                            ticketExpired
+                            // cancelled insurance. The emitted value tells observers whether it
+                            // expired.
+                            OrderedInsurance.from(it).also { cancelled -> insurance = if (ticketExpired) null else cancelled }
                         }
                     )
                 }
@@ -85,7 +87,7 @@ class InsuranceViewModel {
                 .let { result ->
                     emit(
                         result.mapSuccess { itOrderedInsurance ->
-                            insurance = itOrderedInsurance
+                            OrderedInsurance.from(itOrderedInsurance).also { insurance = it }
                         }
                     )
                 }

@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.models.insurance.dto;
 
-import W4.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import W4.f_2;
 
 import hu.meldalio.shopping.R;
@@ -24,19 +24,25 @@ public enum Level {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Companion.from under the name the Kotlin callers use. */
+    @NotNull
+    public static Level from(@NotNull String id) {
+        return Companion.from(id);
+    }
+
     public static final class Companion {
         private Companion() {
 
         }
 
-        public Companion(c_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         @NotNull
         public final Level from(@NotNull String id) {
             f_2.e(id, "id");
-            if (e5.f_2.f0(id, "EXTRA", true)) {
+            if (kotlin.text.StringsKt.contains(id, "EXTRA", true)) {
                 return EXTRA;
             }
             return BASIC;

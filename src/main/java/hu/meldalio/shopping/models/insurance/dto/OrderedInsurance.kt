@@ -3,6 +3,7 @@ package hu.meldalio.shopping.models.insurance.dto
 import android.os.Parcel
 import android.os.Parcelable
 import com.bumptech.glide.d_2
+import hu.meldalio.shopping.models.insurance.api.OrderedInsuranceResponse
 import java.util.Date
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
