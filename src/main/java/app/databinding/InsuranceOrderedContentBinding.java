@@ -8,7 +8,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import hu.meldalio.shopping.views.LoadingView;
 
-import refresh.RefreshHelper;
+import helpers.RefreshHelper;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import hu.meldalio.shopping.R;
 import Y.b_2;
 import b1.m_2;
 
@@ -41,7 +47,7 @@ public final class InsuranceOrderedContentBinding extends RefreshableBindingBase
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        InsuranceOrderedBinding insuranceBinding = (InsuranceOrderedBinding) contentBinding;
+        WalletCardBinding insuranceBinding = (WalletCardBinding) contentBinding;
         synchronized (insuranceBinding) {
             insuranceBinding.mDirtyFlags = 1L;
         }
@@ -57,7 +63,7 @@ public final class InsuranceOrderedContentBinding extends RefreshableBindingBase
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        contentBinding.x();
+        contentBinding.executePendingBindings();
     }
     /**
      * Pending if this binding has any flag set or the content binding reports pending. This lock
@@ -80,5 +86,36 @@ public final class InsuranceOrderedContentBinding extends RefreshableBindingBase
             @NonNull InsuranceBindingBase contentBinding, @NonNull LoadingView loadingView,
             RefreshHelper refreshHelper, @NonNull SwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, contentBinding, loadingView, refreshHelper, refreshLayout);
+    }
+
+    /**
+     * Binds fragment_insurance_main: the ordered insurance (layout_insurance_ordered), the offer
+     * shown without one (kind 10 of RefreshHelper) and the loader under the pull to refresh.
+     */
+    @NonNull
+    public static InsuranceOrderedContentBinding bind(@NonNull View root) {
+        int id = R.id.insuranceOrdered;
+        View ordered = ViewBindings.findChildViewById(root, id);
+        if (ordered != null) {
+            id = R.id.loadingView;
+            LoadingView loadingView = ViewBindings.findChildViewById(root, id);
+            if (loadingView != null) {
+                id = R.id.insuranceOffer;
+                ScrollView offer = ViewBindings.findChildViewById(root, id);
+                if (offer != null) {
+                    id = R.id.offerButton;
+                    TextView offerButton = ViewBindings.findChildViewById(root, id);
+                    id = R.id.offerList;
+                    RecyclerView offerList = ViewBindings.findChildViewById(root, id);
+                    id = R.id.offerGroup;
+                    Group offerGroup = ViewBindings.findChildViewById(root, id);
+                    if (offerButton != null && offerList != null && offerGroup != null) {
+                        return new InsuranceOrderedContentBinding(null, root, WalletCardBinding.bind(ordered), loadingView,
+                                new RefreshHelper(offer, offerButton, offerList, offerGroup, 10), (SwipeRefreshLayout) root);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import hu.meldalio.shopping.controls.SeparatorLine;
 
 import M0.a_2;
-import v5.d_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemSeparatorBinding implements a_2 {
     @NonNull
@@ -66,31 +66,31 @@ public final class ItemSeparatorBinding implements a_2 {
         missingId: {
             // Required to exist, but not kept in the binding
             id = 2131362009;
-            ImageView border = (ImageView) d_2.f(root, id);
+            ImageView border = (ImageView) ViewBindings.findChildViewById(root, id);
             if (border == null) {
                 break missingId;
             }
 
             id = 2131362443;
-            ImageView icon = (ImageView) d_2.f(root, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = 2131362619;
-            ConstraintLayout content = (ConstraintLayout) d_2.f(root, id);
+            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (content == null) {
                 break missingId;
             }
 
             id = 2131363240;
-            TextView titleText = (TextView) d_2.f(root, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131363252;
-            SeparatorLine separator = (SeparatorLine) d_2.f(root, id);
+            SeparatorLine separator = (SeparatorLine) ViewBindings.findChildViewById(root, id);
             if (separator == null) {
                 break missingId;
             }

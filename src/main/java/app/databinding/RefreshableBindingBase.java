@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import hu.meldalio.shopping.views.LoadingView;
 
-import refresh.RefreshHelper;
+import helpers.RefreshHelper;
 import Y.b_2;
 import Y.e_2;
 
@@ -38,5 +38,13 @@ public abstract class RefreshableBindingBase extends e_2 {
         this.loadingView = loadingView;
         this.refreshHelper = refreshHelper;
         this.refreshLayout = refreshLayout;
+    }
+
+    /** The insurance page (fragment_insurance_main), whose binding is InsuranceOrderedContentBinding. */
+    @NonNull
+    public static RefreshableBindingBase inflate(@NonNull android.view.LayoutInflater inflater,
+            android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(hu.meldalio.shopping.R.layout.fragment_insurance_main, parent, attachToParent);
+        return InsuranceOrderedContentBinding.bind(root);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import hu.meldalio.shopping.R;
+
 public final class WalletCardBinding extends InsuranceBindingBase {
     // View IDs mapped to their binding indices.
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -44,6 +46,34 @@ public final class WalletCardBinding extends InsuranceBindingBase {
     ) {
 
         super(bindingComponent, root, emptyGroup, itemList, bottomControl, primaryLayout, secondaryLayout, layoutView, linkTextView, tertiaryLayout, insuranceDetailsView, quaternaryLayout, iconView);
+    }
+
+    /**
+     * Binds layout_insurance_ordered: the menus are cancel, restore, change type and extend, the
+     * link the documents, the icon the wallet button.
+     */
+    public static WalletCardBinding bind(android.view.View root) {
+        int[] ids = {R.id.additionalsGroup, R.id.additionalsList, R.id.insuranceBottomControl, R.id.cancelMenu,
+                R.id.restoreMenu, R.id.insuranceContent, R.id.documentsLink, R.id.changeMenu, R.id.insuranceDetails,
+                R.id.extendMenu, R.id.walletButton};
+        android.view.View[] views = new android.view.View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = androidx.viewbinding.ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        WalletCardBinding binding = new WalletCardBinding(null, root, (androidx.constraintlayout.widget.Group) views[0],
+                (androidx.recyclerview.widget.RecyclerView) views[1], (hu.meldalio.shopping.views.BottomControlView) views[2],
+                (hu.meldalio.shopping.controls.CardMenuView) views[3], (hu.meldalio.shopping.controls.CardMenuView) views[4],
+                (androidx.constraintlayout.widget.ConstraintLayout) views[5], (hu.meldalio.shopping.controls.CardLinkView) views[6],
+                (hu.meldalio.shopping.controls.CardMenuView) views[7],
+                (hu.meldalio.shopping.views.insurance.OrderedInsuranceDetailsView) views[8],
+                (hu.meldalio.shopping.controls.CardMenuView) views[9], (android.widget.ImageView) views[10]);
+        // The content description is applied once, as after an invalidation.
+        binding.mDirtyFlags = 1L;
+        binding.executePendingBindings();
+        return binding;
     }
 
     @Override

@@ -213,13 +213,7 @@ public final class MixedCallback implements TaskContinuation, TaskCompleteListen
 
     @Override
     public void onRefresh() {
-        InsuranceMainFragment fragment = (InsuranceMainFragment) target;
-        fragment.refreshData();
-        Binding binding = fragment.binding;
-        // Fails when the binding is already gone; the loading indicator is cleared only after
-        // refreshData returns.
-        NullChecks.checkNotNull(binding);
-        ((RefreshableBindingBase) binding).loadingView.setLoading(false);
+        new hu.meldalio.shopping.fragments.insurance.InsuranceRefreshListener((InsuranceMainFragment) target).onRefresh();
     }
 
     @Override

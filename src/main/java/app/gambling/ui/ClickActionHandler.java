@@ -91,8 +91,7 @@ public final class ClickActionHandler implements Function1
 				Intrinsics.checkNotNullParameter( (ConfirmDialog) o, "it" );
 				return unit;
 			case 12:
-				Intrinsics.checkNotNullParameter( (ConfirmDialog) o, "it" );
-				return unit;
+				return new ConfirmDialogClosedAction().invoke((ConfirmDialog) o);
 			case 13:
 				AdditionalInsurance insurance = (AdditionalInsurance) o;
 				Intrinsics.checkNotNullParameter( insurance, "it" );

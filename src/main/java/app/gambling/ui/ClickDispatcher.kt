@@ -100,8 +100,8 @@ class ClickDispatcher(
                     flashToggle.isChecked = newState
                 }
             }
-            18 -> (target as CardLinkView).apply { itemSelectedListener?.invoke(this) }
-            19 -> (target as CardMenuView).apply { itemSelectedListener?.invoke(this) }
+            18 -> hu.meldalio.shopping.controls.CardClickListener(target as CardLinkView).onClick(view)
+            19 -> hu.meldalio.shopping.controls.CardClickListener(target as CardMenuView).onClick(view)
             20 -> DateNumberPickersDropdownView.showDialog(target as DateNumberPickersDropdownView)
             // Animation length in ms equals the height in dp; 300 px at density 2.0 gives 150 ms.
             // Expanding measures the content at the parent's exact width with unbounded height to

@@ -45,16 +45,7 @@ class ItemViewHolder(
         2 -> {
             val view = AppUtils.getLayoutInflater(context).inflate(2131558708, this, false)
             addView(view)
-            val featureIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362441)
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362441))
-            // This is looked up only to check that it exists, and the result is not kept.
-            ViewBindings.findChildViewById<LinearLayout>(view, 2131362442)
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362442))
-            val featureDesc = ViewBindings.findChildViewById<TextView>(view, 2131363149)
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363149))
-            val featureTitle = ViewBindings.findChildViewById<TextView>(view, 2131363236)
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363236))
-            RefreshHelper(view as ConstraintLayout, featureIcon, featureDesc, featureTitle, 11)
+            hu.meldalio.shopping.views.insurance.InsuranceFeatureView.bindFeature(view)
         }
         else -> NumberBinding.inflate(AppUtils.getLayoutInflater(context), this)
     }

@@ -302,7 +302,7 @@ public final class ViewFactory2 implements Action {
 			}
 			case 27: {
 				Context context = ((InsuranceMainFragment) this.target).X();
-				return new ItemViewHolder(context, 2);
+				return new hu.meldalio.shopping.views.insurance.InsuranceFeatureView(context);
 			}
 			case 28: {
 				InsuranceSelectorFragment insuranceSelectorFragment = (InsuranceSelectorFragment) this.target;

@@ -3,10 +3,10 @@ package app.insurance.callbacks;
 import android.content.Intent;
 import android.net.Uri;
 
-import lang.Unit;
-import functions.ResultCallback;
-import runtime.Intrinsics;
-import app.gambling.ui.ClickActionHandler;
+import kotlin.Unit;
+import app.callback.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.dialogs.ConfirmDialogClosedAction;
 import app.ui.dialogs.ConfirmDialog;
 
 import hu.meldalio.shopping.activities.NewInsuranceActivity;
@@ -57,14 +57,14 @@ public final class InsuranceMainClickAction implements ResultCallback {
                     string = insuranceMainFragment.getString(2131952039);
                     string2 = insuranceMainFragment.getString(2131952036);
                 }
-                ConfirmDialog confirmDialog = new ConfirmDialog(insuranceMainFragment.X(), string, string2);
+                ConfirmDialog confirmDialog = new ConfirmDialog(insuranceMainFragment.requireContext(), string, string2);
                 String string3 = insuranceMainFragment.getString(2131952035);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 confirmDialog.setPositiveButton(string3, new InsuranceActionHandler(insuranceMainFragment, 1));
                 String string4 = insuranceMainFragment.getString(2131952034);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                confirmDialog.setNegativeButton(string4, new ClickActionHandler(12));
-                confirmDialog.show();
+                confirmDialog.setNegativeButton(string4, new ConfirmDialogClosedAction());
+                confirmDialog.showDialog();
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter((CardMenuView) obj, "it");
@@ -86,7 +86,7 @@ public final class InsuranceMainClickAction implements ResultCallback {
                 if (documentsPath != null) {
                     Uri parse = Uri.parse(documentsPath);
                     if (parse != null) {
-                        insuranceMainFragment2.X().startActivity(new Intent("android.intent.action.VIEW", parse), null);
+                        insuranceMainFragment2.requireContext().startActivity(new Intent("android.intent.action.VIEW", parse), null);
                         return Unit.INSTANCE;
                     }
                 }

@@ -1,7 +1,7 @@
 package app.insurance.callbacks;
 
-import helpers.NavigationHelper;
-import app.navigation.types.NavDirections;
+import app.navigation.NavigationHelper;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.d_2
 import app.databinding.RefreshableBindingBase
 import hu.meldalio.shopping.R
+import hu.meldalio.shopping.fragments.insurance.InsuranceDetailsViewFactory
 import hu.meldalio.shopping.fragments.insurance.InsuranceMainFragment
 import hu.meldalio.shopping.models.ErrorBackNavigationBehaviour
 import hu.meldalio.shopping.models.Language
@@ -27,6 +28,8 @@ import state.InsuranceResult
 import app.support.AppPrefs
 import app.support.ItemAdapter
 import java.util.Locale
+import helpers.*
+import hu.meldalio.shopping.views.insurance.InsuranceFeatureView
 
 /** Handles the results of the insurance requests of [InsuranceMainFragment]; [branch] selects which request. */
 class InsuranceResultCallback(
@@ -53,7 +56,7 @@ class InsuranceResultCallback(
                         is ApiResult.Success -> {
                             when (val data = result.data) {
                                 is EmptyResult -> {
-                                    val language = AppPrefs.language
+                                    val language = AppPrefs.getLanguage()
                                     // An empty result is handled by language: English shows only a
                                     // message, and any other language shows the empty-state panel
                                     // with the feature list.
@@ -78,11 +81,8 @@ class InsuranceResultCallback(
                                                         InsuranceFeatureType.FLIGHT,
                                                         InsuranceFeatureType.CAR_ASSISTANCE,
                                                     ),
-                                                    null,
-                                                    delegateFactory = { feature, _ ->
-                                                        fragment.showFeatureDetails(feature)
-                                                    }
-                                                )
+                                                    null
+                                                ) { InsuranceFeatureView(fragment.requireContext()) }
                                             }
                                         }
                                     }
@@ -97,19 +97,19 @@ class InsuranceResultCallback(
                                         contentBinding.apply {
                                             root.isVisible = true
                                             detailsView.bind(insurance)
-                                            cancelButton.run {
+                                            menuPrimary.run {
                                                 isVisible = insurance.cancellable
                                                 setItemSelectedListener {
                                                     fragment.cancelInsurance(insurance)
                                                 }
                                             }
-                                            restoreButton.run {
+                                            menuSecondary.run {
                                                 isVisible = insurance.restorable
                                                 setItemSelectedListener {
                                                     fragment.refreshInsurances()
                                                 }
                                             }
-                                            changeButton.run {
+                                            menuTertiary.run {
                                                 // Changing is offered only for non-FAMILY packages
                                                 // that are not cancelled.
                                                 isVisible =
@@ -118,7 +118,7 @@ class InsuranceResultCallback(
                                                     fragment.transferInsurance(insurance)
                                                 }
                                             }
-                                            extendPackageButton.run {
+                                            menuQuaternary.run {
                                                 isVisible = !insurance.cancelled
                                                 setItemSelectedListener {
                                                     fragment.modifyCoverage(insurance)
@@ -135,7 +135,7 @@ class InsuranceResultCallback(
                                                     fragment.extendInsurance(insurance)
                                                 }
                                             }
-                                            documentsButton.run {
+                                            linkView.run {
                                                 isVisible = insurance.documentsPath != null
                                                 setItemSelectedListener {
                                                     fragment.showProductConditions(insurance)
@@ -144,21 +144,19 @@ class InsuranceResultCallback(
                                             // This depends only on the list being non-empty; an
                                             // empty list hides the group and leaves the adapter
                                             // empty.
-                                            additionalsGroup.isVisible =
+                                            emptyGroup.isVisible =
                                                 insurance.orderableAdditionals.isNotEmpty()
                                             itemList.adapter = ItemAdapter(
                                                 insurance.orderableAdditionals,
                                                 null,
-                                                delegateFactory = { item, _ ->
-                                                    fragment.orderAdditional(insurance, item)
-                                                }
+                                                InsuranceDetailsViewFactory(fragment, insurance)
                                             )
-                                            walletButton.run {
+                                            iconView.run {
                                                 // The background and the dimension ratio switch on
                                                 // the same language check, so the two must be
                                                 // changed together.
                                                 setBackgroundResource(
-                                                    when (AppPrefs.language) {
+                                                    when (AppPrefs.getLanguage()) {
                                                         Language.ENGLISH -> 2131230946
                                                         else -> 2131230953
                                                     }
@@ -167,7 +165,7 @@ class InsuranceResultCallback(
                                                 // be a ConstraintLayout. Assigning layoutParams back
                                                 // applies the new ratio.
                                                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                                                    dimensionRatio = when (AppPrefs.language) {
+                                                    dimensionRatio = when (AppPrefs.getLanguage()) {
                                                         Language.ENGLISH -> "H,1:3.618"
                                                         else -> "H,1:4.5636"
                                                     }
@@ -189,7 +187,7 @@ class InsuranceResultCallback(
                             // If an insurance is already loaded and its contract period has not
                             // expired, a server error shows only a message. Otherwise the error is
                             // handled with CLOSE_ACTIVITY.
-                            val insurance = fragment.viewModel.insurance
+                            val insurance = fragment.getViewModel().insurance
                             if (insurance != null) {
                                 if (!insurance.contractPeriodExpired) fragment.findNavController().showMessage(
                                     2131361890
@@ -208,7 +206,7 @@ class InsuranceResultCallback(
 
                             // This follows the same rule as the server error case, but the
                             // fallback is the plain network error handler.
-                            val insurance = fragment.viewModel.insurance
+                            val insurance = fragment.getViewModel().insurance
                             if (insurance != null) {
                                 if (!insurance.contractPeriodExpired) fragment.findNavController().showMessage(
                                     2131361890

@@ -1,6 +1,7 @@
 package app.insurance.ui;
 
 import android.content.Context;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,29 +31,29 @@ public final class AdditionalInsuranceView extends BindableLayout {
         addView(view);
         // i is set before each lookup, so when a view is missing the exception below names its id.
         int i = R.id.addIcon;
-        ImageView imageView = (ImageView) v5.d_2.f(view, R.id.addIcon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.addIcon);
         if (imageView != null) {
             i = R.id.addText;
-            TextView textView = (TextView) v5.d_2.f(view, R.id.addText);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.addText);
             if (textView != null) {
                 i = R.id.detailsLink;
-                TextView textView2 = (TextView) v5.d_2.f(view, R.id.detailsLink);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.detailsLink);
                 if (textView2 != null) {
                     i = R.id.icon;
-                    ImageView imageView2 = (ImageView) v5.d_2.f(view, R.id.icon);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
                     if (imageView2 != null) {
                         i = R.id.nameText;
-                        TextView textView3 = (TextView) v5.d_2.f(view, R.id.nameText);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.nameText);
                         if (textView3 != null) {
                             i = R.id.priceText;
-                            TextView textView4 = (TextView) v5.d_2.f(view, R.id.priceText);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.priceText);
                             if (textView4 != null) {
                                 i = R.id.priceUnit;
                                 // priceUnit and separator must exist but are not stored in the
                                 // binding.
-                                if ((TextView) v5.d_2.f(view, R.id.priceUnit) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.priceUnit) != null) {
                                     i = R.id.separator;
-                                    if ((SeparatorLine) v5.d_2.f(view, R.id.separator) != null) {
+                                    if ((SeparatorLine) ViewBindings.findChildViewById(view, R.id.separator) != null) {
                                         // Argument order must match
                                         // AdditionalInsuranceItemBinding's constructor.
                                         this.binding = new AdditionalInsuranceItemBinding((BackgroundCardView) view, imageView, textView, textView2, imageView2, textView3, textView4);

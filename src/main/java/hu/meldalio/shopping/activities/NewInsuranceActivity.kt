@@ -2,6 +2,7 @@ package hu.meldalio.shopping.activities
 
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import android.view.LayoutInflater
 import androidx.activity.viewModels
@@ -11,9 +12,8 @@ import hu.meldalio.shopping.models.insurance.dto.AdditionalInsurance
 import hu.meldalio.shopping.models.insurance.dto.OrderedInsurance
 import hu.meldalio.shopping.models.insurance.dto.PackageType
 import hu.meldalio.shopping.viewmodels.NewInsuranceViewModel
-import kotlinx.parcelize.Parcelize
 
-class NewInsuranceActivity : BaseActivity<NewInsuranceBinding>() {
+class NewInsuranceActivity : BaseActivity() {
 
     private val viewModel: NewInsuranceViewModel by viewModels()
 
@@ -89,14 +89,30 @@ class NewInsuranceActivity : BaseActivity<NewInsuranceBinding>() {
      * Parcelable so it can travel in the "orderMode" extra.
      */
     sealed class OrderMode : Parcelable {
-        @Parcelize
-        data class StartNew(val type: PackageType) : OrderMode()
+        data class StartNew(val type: PackageType) : OrderMode() {
+            override fun describeContents() = 0
+            override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(type.name)
+            companion object { @JvmField val CREATOR = StartNewCreator() }
+        }
 
-        @Parcelize
-        data class ChangeType(val insurance: OrderedInsurance, val type: PackageType) : OrderMode()
+        data class ChangeType(val insurance: OrderedInsurance, val type: PackageType) : OrderMode() {
+            override fun describeContents() = 0
+            override fun writeToParcel(dest: Parcel, flags: Int) {
+                insurance.writeToParcel(dest, flags)
+                dest.writeString(type.name)
+            }
+            companion object { @JvmField val CREATOR = ChangeTypeCreator() }
+        }
 
-        @Parcelize
-        data class Extend(val insurance: OrderedInsurance, val additional: AdditionalInsurance?) : OrderMode()
+        data class Extend(val insurance: OrderedInsurance, val additional: AdditionalInsurance?) : OrderMode() {
+            override fun describeContents() = 0
+            override fun writeToParcel(dest: Parcel, flags: Int) {
+                insurance.writeToParcel(dest, flags)
+                dest.writeInt(if (additional == null) 0 else 1)
+                additional?.writeToParcel(dest, flags)
+            }
+            companion object { @JvmField val CREATOR = ExtendCreator() }
+        }
     }
 
 }

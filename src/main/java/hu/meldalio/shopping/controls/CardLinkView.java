@@ -1,10 +1,11 @@
 package hu.meldalio.shopping.controls;
 
-import app.gambling.ui.ClickDispatcher;
 
-import V4.l_2;
+
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
+import androidx.viewbinding.ViewBindings;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
@@ -15,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.d_2;
 
-import attrs.Styleables;
+import hu.meldalio.shopping.R;
 
 import app.databinding.SimpleConstraintBinding;
 
 public final class CardLinkView extends RelativeLayout {
     public final SimpleConstraintBinding binding;
-    public l_2 itemSelectedListener;
+    public Function1 itemSelectedListener;
 
     public CardLinkView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
@@ -30,19 +31,19 @@ public final class CardLinkView extends RelativeLayout {
         // i follows the ID being checked, so the error names the first missing view. The binding
         // is assigned only when both views are found.
         int i = 2131363240;
-        TextView textView = (TextView) v5.d_2.f(inflate, 2131363240);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363240);
         if (textView != null) {
             i = 2131363252;
             // The separator is required but not kept in the binding.
-            if (((SeparatorLine) v5.d_2.f(inflate, 2131363252)) != null) {
+            if (((SeparatorLine) ViewBindings.findChildViewById(inflate, 2131363252)) != null) {
                 binding = new SimpleConstraintBinding((ConstraintLayout) inflate, textView);
-                TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Styleables.cardLink, 0, 0);
+                TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CardLinkView, 0, 0);
                 textView.setText(d_2.q(0, context, typedArray));
                 // Recycled right after the text is read; the array must not be used past this
                 // line.
                 typedArray.recycle();
                 d_2.T(textView);
-                textView.setOnClickListener(new ClickDispatcher(18, this));
+                textView.setOnClickListener(new CardClickListener(this));
                 return;
             }
         }
@@ -54,7 +55,7 @@ public final class CardLinkView extends RelativeLayout {
         return this.binding;
     }
 
-    public final void setItemSelectedListener(l_2 listener) {
+    public final void setItemSelectedListener(Function1 listener) {
         this.itemSelectedListener = listener;
     }
 }

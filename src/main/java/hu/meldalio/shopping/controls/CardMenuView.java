@@ -1,8 +1,8 @@
 package hu.meldalio.shopping.controls;
 
-import app.gambling.ui.ClickDispatcher;
 
-import V4.l_2;
+
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -12,13 +12,13 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.d_2;
 
-import attrs.Styleables;
+import hu.meldalio.shopping.R;
 
 import app.databinding.ItemSeparatorBinding;
 
 public final class CardMenuView extends RelativeLayout {
     public final ItemSeparatorBinding binding;
-    public l_2 itemSelectedListener;
+    public Function1 itemSelectedListener;
 
     public CardMenuView(Context context, AttributeSet attributeSet) {
         // Mask 4 has bit 2 clear (4 & 2 = 0), so the attributes are kept.
@@ -39,7 +39,7 @@ public final class CardMenuView extends RelativeLayout {
         // resource. With no attribute set, the title also stays unset.
         imageView.setVisibility(8);
         if (attributeSet != null) {
-            final TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Styleables.cardMenu, 0, 0);
+            final TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CardMenuView, 0, 0);
             this.binding.titleText.setText(d_2.q(1, context, typedArray));
             Number resourceIdOrNull = d_2.p(typedArray, 0);
             if (resourceIdOrNull != null) {
@@ -49,14 +49,14 @@ public final class CardMenuView extends RelativeLayout {
             // Recycled only after both attributes have been read.
             typedArray.recycle();
         }
-        this.binding.content.setOnClickListener(new ClickDispatcher(19, this));
+        this.binding.content.setOnClickListener(new CardClickListener(this));
     }
 
     public final ItemSeparatorBinding getBinding() {
         return this.binding;
     }
 
-    public final void setItemSelectedListener(l_2 listener) {
+    public final void setItemSelectedListener(Function1 listener) {
         this.itemSelectedListener = listener;
     }
 

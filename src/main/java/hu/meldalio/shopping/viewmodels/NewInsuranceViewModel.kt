@@ -9,6 +9,11 @@ import hu.meldalio.shopping.models.insurance.api.InsuranceInfoResponse
 import hu.meldalio.shopping.models.insurance.dto.OrderedInsurance
 import hu.meldalio.shopping.models.insurance.dto.Package
 import hu.meldalio.shopping.models.insurance.dto.PackageType
+import hu.meldalio.shopping.models.insurance.dto.Summary
+import hu.meldalio.shopping.models.insurance.dto.TermsInfo
+import hu.meldalio.shopping.models.user.dto.CustomerData
+import hu.meldalio.shopping.repositories.InsuranceRepository
+import hu.meldalio.shopping.repositories.UserRepository
 
 class NewInsuranceViewModel : ViewModel() {
 
@@ -18,7 +23,7 @@ class NewInsuranceViewModel : ViewModel() {
 
     var orderedInsurance: OrderedInsurance? = null
 
-    val loadingState = MutableLiveData<Event<Boolean>>()
+    val loadingState = MutableLiveData<List<TermsInfo>>()
 
     var packages: List<Package> = emptyList()
 
@@ -27,16 +32,15 @@ class NewInsuranceViewModel : ViewModel() {
     val selectedAdditionalIds = MutableLiveData<Set<String>>(emptySet())
 
     // recalculated whenever the selected package or the selected additionals change
-    val totalPrice = MediatorLiveData<Long>(0L)
+    val totalPrice = MediatorLiveData<Long>().apply { value = 0L }
 
-    val isSubmittable = MediatorLiveData<Boolean>(false)
+    val isSubmittable = MediatorLiveData<Boolean>().apply { value = false }
 
     init {
         totalPrice.addSource(selectedPackageId) { totalPrice.value = getTotalPrice() }
         totalPrice.addSource(selectedAdditionalIds) { totalPrice.value = getTotalPrice() }
-        // True only when a loading event exists and its notHandled is false; a null event gives
-        // false.
-        isSubmittable.addSource(loadingState) { isSubmittable.value = it?.notHandled == false }
+        // True once every required term is accepted; with no terms loaded it is false.
+        isSubmittable.addSource(loadingState) { isSubmittable.value = it != null && it.all { terms -> !terms.required || terms.accepted } }
     }
 
     /**
@@ -49,18 +53,8 @@ class NewInsuranceViewModel : ViewModel() {
 
     fun getPackages() = liveData {
         // In Extend and ChangeType modes only packages at or above the current package's hierarchy
-        // remain, and that insurance's packageData must be non-null or this throws.
-        val packages = api().insurancePackages().loadPackages().packages
-            .map { Package.from(it, orderedInsurance) }
-            .sorted()
-            .filter { packageType == null || it.type == packageType }
-            .filter { orderMode !is OrderMode.Extend || it.hierarchy >= (orderMode as OrderMode.Extend).insurance.packageData!!.hierarchy  }
-            .filter { orderMode !is OrderMode.ChangeType || it.hierarchy >= (orderMode as OrderMode.ChangeType).insurance.packageData!!.hierarchy  }
-        // Must be assigned before updateSelection, which finds the selected package through this
-        // field.
-        this@NewInsuranceViewModel.packages = packages
-        updateSelection(packages)
-        emit(Event(packages))
+        // remain (loadPackages).
+        emit(InsuranceRepository.getInsurances(true).mapSuccess(::loadPackages))
     }
 
     fun getSelectedAdditionalIds() = selectedAdditionalIds.value.orEmpty().toList()
@@ -80,17 +74,17 @@ class NewInsuranceViewModel : ViewModel() {
     fun getSummary() = liveData {
         // packageType must be set. Emits null when no wallet entry has the selected package's
         // service code.
-        emit(Event(api().insurancePackages().loadClientWalletData(packageType!!).wallet.find { it.serviceCode == getSelectedPackage()?.serviceCode }))
+        emit(InsuranceRepository.getInsurances(false).mapSuccess { info -> Summary(getSelectedPackage()!!, getSelectedAdditionals().toSet(), info.termsInfo.map(TermsInfo::from), getTotalPrice()) })
     }
 
     fun getWalletData(walletId: String) = liveData {
-        emit(Event(api().insurancePackages().loadWalletData(walletId)))
+        emit(InsuranceRepository.getWalletData(walletId))
     }
 
     fun loadPackages(infoResponse: InsuranceInfoResponse): List<Package> =
         infoResponse.packages
             .map { Package.from(it, orderedInsurance) }
-            .sorted()
+            .sortedBy { it.hierarchy }
             .filter { packageType == null || it.type == packageType }
             .filter { orderMode !is OrderMode.Extend || it.hierarchy >= (orderMode as OrderMode.Extend).insurance.packageData!!.hierarchy  }
             .filter { orderMode !is OrderMode.ChangeType || it.hierarchy >= (orderMode as OrderMode.ChangeType).insurance.packageData!!.hierarchy  }
@@ -109,11 +103,11 @@ class NewInsuranceViewModel : ViewModel() {
 
     private fun orderNewInsurance(pin: String) = liveData {
         // Throws if no package is selected.
-        emit(Event(api().insurancePackages().orderNewInsurance(getSelectedPackage()!!.id, getSelectedAdditionalIds(), pin)))
+        orderNewInsuranceWithTerms(this, pin)
     }
 
     private fun modifyInsurance(pin: String) = liveData {
-        emit(Event(api().insurancePackages().modifyInsurance(getSelectedPackage()!!.id, getSelectedAdditionalIds(), pin)))
+        modifyInsuranceWithTerms(this, pin)
     }
 
     /**
@@ -137,7 +131,7 @@ class NewInsuranceViewModel : ViewModel() {
     companion object {
         @JvmStatic
         fun getCustomerData() = liveData {
-            emit(Event(api().client().loadCustomerData()))
+            emit(UserRepository.getUserInfo(false).mapSuccess(CustomerData::from))
         }
     }
 }

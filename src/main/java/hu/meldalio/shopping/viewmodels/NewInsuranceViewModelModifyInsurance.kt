@@ -12,8 +12,8 @@ suspend fun NewInsuranceViewModel.modifyInsuranceWithTerms(scope: LiveDataScope<
     val selectedPackage = selectedPackageId.value ?: return
 
     val newPackage = NewPackageRequest(
-        packageId = selectedPackage,
-        additionals = getSelectedAdditionalIds()
+        id = selectedPackage,
+        additionalIds = getSelectedAdditionalIds()
     )
     // oldPackage is null when the selection matches the ordered package, otherwise it is the new
     // package.
@@ -44,6 +44,5 @@ suspend fun NewInsuranceViewModel.modifyInsuranceWithTerms(scope: LiveDataScope<
     )
 
     InsuranceRepository.modifyInsurance(insurance.coverageId, request)
-        .mapSuccess { ApiResponse.Success(it as Any) }
         .also { scope.emit(it) }
 }

@@ -16,13 +16,12 @@ suspend fun NewInsuranceViewModel.orderNewInsuranceWithTerms(
     val agreements = loadingState.value ?: emptyList()
 
     val request = InsuranceRequest(
-        package_id = selectedPackage,
-        additionals = additionals,
-        terms = agreements.filter { it.accepted }.map { it.id },
-        scanned_serial_number = scannedSerial
+        packageId = selectedPackage,
+        additionalIds = additionals,
+        acceptedTermsIds = agreements.filter { it.accepted }.map { it.id },
+        mp = scannedSerial
     )
 
     InsuranceRepository.orderInsurance(request)
-        .mapSuccess { ApiResponse.Success(it as Any) }
         .also { scope.emit(it) }
 }

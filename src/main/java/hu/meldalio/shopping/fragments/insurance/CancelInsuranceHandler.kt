@@ -13,8 +13,8 @@ internal class CancelInsuranceHandler(
      * callback handles the reply.
      */
     override fun invoke(result: String) = with(fragment.binding) {
-        viewOffer.root.isVisible = false
-        viewLoading.setLoading(true)
+        contentBinding.root.isVisible = false
+        loadingView.setLoading(true)
 
         fragment.getViewModel().cancelInsurance(result).observe(
             fragment.viewLifecycleOwner, DelegatingCallback(InsuranceResultCallback(this, fragment, 4), 12)

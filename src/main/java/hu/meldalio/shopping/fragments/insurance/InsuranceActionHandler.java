@@ -1,10 +1,10 @@
 package hu.meldalio.shopping.fragments.insurance;
 
-import kotlinstd.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.dialogs.BiometricConfirmDialogView;
 
@@ -31,8 +31,7 @@ public final class InsuranceActionHandler implements Function1 {
                 // The dialog is handed a reference to restoreInsurance(String) on the host
                 // fragment.
                 BiometricConfirmDialogView view = new BiometricConfirmDialogView(host.requireContext(), host,
-                        new InsuranceMainFragment$showRestoreDialog$1$1$1(1, host, InsuranceMainFragment.class,
-                        "restoreInsurance", "restoreInsurance(Ljava/lang/String;)V", 0));
+                        new RestoreInsuranceHandler(host));
                 view.showDialog();
                 return Unit.INSTANCE;
             }
@@ -41,8 +40,7 @@ public final class InsuranceActionHandler implements Function1 {
                 InsuranceMainFragment host = this.fragment;
                 // Same as above, but the dialog is handed cancelInsurance(String).
                 BiometricConfirmDialogView view = new BiometricConfirmDialogView(host.requireContext(), host,
-                        new InsuranceMainFragment$showCancelDialog$1$1$1(1, host, InsuranceMainFragment.class,
-                        "cancelInsurance", "cancelInsurance(Ljava/lang/String;)V", 0));
+                        new CancelInsuranceHandler(host));
                 view.showDialog();
                 return Unit.INSTANCE;
             }

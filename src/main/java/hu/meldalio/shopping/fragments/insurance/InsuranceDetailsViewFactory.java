@@ -1,6 +1,7 @@
 package hu.meldalio.shopping.fragments.insurance;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.insurance.callbacks.InsuranceMainClickAction;
 import app.insurance.ui.AdditionalInsuranceView;
@@ -25,9 +26,7 @@ public final class InsuranceDetailsViewFactory implements Function0 {
         AdditionalInsuranceView view = new AdditionalInsuranceView(host.requireContext());
         // Detail taps go to showAdditionalDetails, and item selection goes through
         // InsuranceMainClickAction with this insurance.
-        view.setDetailsClickedListener(new InsuranceMainFragment$initInsuranceLayout$1$7$1$1(1, host,
-                InsuranceMainFragment.class, "showAdditionalDetails",
-                "showAdditionalDetails(Lhu/meldalio/shopping/models/insurance/dto/AdditionalInsurance;)V", 0));
+        view.setDetailsClickedListener(((Function1) new AdditionalInsuranceHandler(host))::invoke);
         view.setItemSelectedListener(new InsuranceMainClickAction(host, this.insurance, 0));
         return view;
     }

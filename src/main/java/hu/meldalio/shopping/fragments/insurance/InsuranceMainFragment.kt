@@ -17,13 +17,14 @@ import hu.meldalio.shopping.models.insurance.InsuranceError
 import hu.meldalio.shopping.retrofit.ApiResult
 import hu.meldalio.shopping.viewmodels.InsuranceViewModel
 import app.insurance.callbacks.InsuranceResultCallback
-import app.banner.input.MixedCallback
+import app.insurance.callbacks.InsuranceMainClickAction
+import hu.meldalio.shopping.models.insurance.dto.OrderedInsurance
 import kotlin.Pair
 
 class InsuranceMainFragment :
     BaseFragment<InsuranceViewModel, RefreshableBindingBase>() {
 
-    private val viewModel by activityViewModels<InsuranceViewModel>()
+    @get:JvmName("viewModelDelegate") private val viewModel by activityViewModels<InsuranceViewModel>()
 
     override fun createBinding(container: ViewGroup?): RefreshableBindingBase {
         return RefreshableBindingBase.inflate(
@@ -43,17 +44,17 @@ class InsuranceMainFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.swipeRefreshLayout.setOnRefreshListener(MixedCallback(18, this))
-        com.bumptech.glide.d_2.a(binding.viewOffer.contentRoot, binding.viewOffer.bottomControl)
+        binding.refreshLayout.setOnRefreshListener(InsuranceRefreshListener(this))
+        com.bumptech.glide.d_2.a(binding.contentBinding.content, binding.contentBinding.bottomControl)
     }
 
     // Known insurance errors open the error screen, anything else gets the default handling
     override fun handleServerError(error: ApiResult.ServerError) {
-        val apiError = InsuranceError.from(error.code) ?: return showServerError(error, ErrorBackNavigationBehaviour.BACK)
+        val apiError = InsuranceError.from(error.code) ?: return handleServerError(error, ErrorBackNavigationBehaviour.BACK)
         // The keys must match the argument names InsuranceErrorFragment reads through navArgs:
         // title, message and retryEnabled.
         val bundle = com.bumptech.glide.d_2.d(
-            arrayOf<Pair<String, Any?>>(
+            *arrayOf<Pair<String, Any?>>(
                 "title" to getString(apiError.title),
                 "message" to getString(apiError.message),
                 "retryEnabled" to apiError.retryEnabled
@@ -79,14 +80,42 @@ class InsuranceMainFragment :
 
     // Hides the content and shows the loader until the result arrives
     fun loadInsurances() = with(binding) {
-        viewOffer.root.isVisible = false
-        viewWebLogin.root.isVisible = false
-        viewLoading.setLoading(true)
+        contentBinding.root.isVisible = false
+        refreshHelper?.root?.isVisible = false
+        loadingView.setLoading(true)
 
         // Observing with the view's lifecycle means results arriving after the view is destroyed
         // are not delivered.
-        viewModel.insurances.observe(
+        viewModel.getInsurance().observe(
             viewLifecycleOwner, DelegatingCallback(InsuranceResultCallback(binding, this@InsuranceMainFragment, 0), 12)
         )
     }
+
+    // The page's actions as the result callback's views call them; the card actions are
+    // InsuranceMainClickAction's, the wallet answer is the callback's branch 1.
+
+    fun toInsuranceShopping() = findNavController().navigate(R.id.insuranceEmptyFragment)
+
+    fun cancelInsurance(insurance: OrderedInsurance) = InsuranceMainClickAction(this, insurance, 1).invoke(binding.contentBinding.menuPrimary)
+
+    fun refreshInsurances() = InsuranceActionHandler(this, 0).invoke(Unit)
+
+    fun transferInsurance(insurance: OrderedInsurance) = InsuranceMainClickAction(this, insurance, 2).invoke(binding.contentBinding.menuTertiary)
+
+    fun modifyCoverage(insurance: OrderedInsurance) = InsuranceMainClickAction(this, insurance, 3).invoke(binding.contentBinding.menuQuaternary)
+
+    fun extendInsurance(insurance: OrderedInsurance) = modifyCoverage(insurance)
+
+    fun showProductConditions(insurance: OrderedInsurance) = InsuranceMainClickAction(this, insurance, 4).invoke(binding.contentBinding.linkView)
+
+    fun addInsuranceToWallet(insurance: OrderedInsurance) {
+        binding.loadingView.setLoading(true)
+        viewModel.getWalletData(insurance.coverageId).observe(
+            viewLifecycleOwner, DelegatingCallback(InsuranceResultCallback(binding, this, 1), 12)
+        )
+    }
+
+    fun refreshData() = loadInsurances()
+
+    fun onServerError(error: ApiResult.ServerError) = handleServerError(error)
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.AppUtils;
+import com.bumptech.glide.d_2;
 
 import app.databinding.VehicleCardBinding;
 
@@ -40,7 +40,7 @@ public final class OrderedInsuranceDetailsView extends BindableLayout {
         Intrinsics.checkNotNullParameter(context, "context");
 
         // Inflated detached and then added once, so the view is not attached twice.
-        View viewInflate = AppUtils.getLayoutInflater(context).inflate(2131558729, this, false);
+        View viewInflate = d_2.m(context).inflate(2131558729, this, false);
 
         addView(viewInflate);
 
@@ -160,7 +160,7 @@ public final class OrderedInsuranceDetailsView extends BindableLayout {
         Date coverageStartDate = orderedInsurance.getCoverageStartDate();
 
         // A missing start date gives a null value, and the row is hidden (8 is GONE).
-        String strFormatDateDots = coverageStartDate != null ? AppUtils.formatDateDots(coverageStartDate) : null;
+        String strFormatDateDots = coverageStartDate != null ? d_2.K(coverageStartDate) : null;
 
         Object obj3 = vehicleCardBinding.headerView;
 
@@ -169,7 +169,7 @@ public final class OrderedInsuranceDetailsView extends BindableLayout {
 
         Date contractedPeriodEndDate = orderedInsurance.getContractedPeriodEndDate();
 
-        String strFormatDateDots2 = contractedPeriodEndDate != null ? AppUtils.formatDateDots(contractedPeriodEndDate) : null;
+        String strFormatDateDots2 = contractedPeriodEndDate != null ? d_2.K(contractedPeriodEndDate) : null;
 
         // The end-date row shows only when a date exists and the status is CANCELLED. The
         // contract-period row below shows only for ACTIVE.
@@ -180,12 +180,12 @@ public final class OrderedInsuranceDetailsView extends BindableLayout {
         ((CardPropertyItem) vehicleCardBinding.secondProperty).setTitle(orderedInsurance.getPackageData().getContractPeriod());
         ((CardPropertyItem) vehicleCardBinding.secondProperty).setVisibility(orderedInsurance.getStatus() != OrderedInsuranceStatus.ACTIVE ? 8 : 0);
 
-        String strFormatLongWithCurrency = AppUtils.formatLongWithCurrency(orderedInsurance.getMonthlyPrice(), getContext());
+        String strFormatLongWithCurrency = d_2.N(orderedInsurance.getMonthlyPrice(), getContext());
 
-        ((CardPropertyItem) vehicleCardBinding.footerLayout).setValue(strFormatLongWithCurrency);
+        ((CardPropertyItem) vehicleCardBinding.stateView).setValue(strFormatLongWithCurrency);
         ((CardPropertyItem) vehicleCardBinding.firstProperty).setValue(orderedInsurance.getClaimPhoneNumber());
 
-        LinearLayout linearLayout = (LinearLayout) vehicleCardBinding.contentView;
+        LinearLayout linearLayout = (LinearLayout) vehicleCardBinding.propertiesLayout;
 
         // Rows from the previous bind are cleared first; otherwise rebinding would stack duplicate
         // additional-insurance rows.

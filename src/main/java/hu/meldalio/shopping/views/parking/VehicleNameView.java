@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.BindingRelativeLayout;
 
-import com.bumptech.glide.AppUtils;
+import com.bumptech.glide.d_2;
 
 import databinding.VehicleNameBinding;
 
@@ -67,7 +67,7 @@ public final class VehicleNameView extends BindingRelativeLayout {
 
         VehicleNameBinding vehicleNameBinding = (VehicleNameBinding) _binding2;
         ImageView iconView = vehicleNameBinding.iconView;
-        iconView.setImageResource(AppUtils.getVehicleIconRes(vehicle));
+        iconView.setImageResource(d_2.l(vehicle));
         // A missing color falls back to WHITE.
         ColorsEnum color = vehicle != null ? vehicle.getColor() : null;
         if (color == null) {
