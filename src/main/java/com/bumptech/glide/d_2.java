@@ -248,5 +248,10 @@ public final class d_2 {
     public static String S(org.joda.time.LocalDateTime time, Context context) {
         int seconds = org.joda.time.Seconds.secondsBetween(new org.joda.time.LocalDateTime(), time).getSeconds();
         return context.getString(2131951690, seconds / 60, seconds % 60);
+    // i14: insurance helpers
+
+    /** endOfDay: the last moment (23:59:59.999) of the date. */
+    public static org.joda.time.LocalDateTime c(org.joda.time.LocalDate date) {
+        return date.toLocalDateTime(new org.joda.time.LocalTime(23, 59, 59, 999));
     }
 }

@@ -1,63 +1,69 @@
 package hu.meldalio.shopping.controls;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import com.bumptech.glide.d_2;
 
 import hu.meldalio.shopping.R;
 
 /**
- * One row of a card: a title with a value on the right and a smaller value under it, and a
- * separator line (missing from the tree, written from the lottery cards and the parking screens that build it; only the
- * members they call).
+ * A card's row: a title on the left, its value on the right, with an optional separator line
+ * (missing from the tree; written from its callers). The third constructor argument follows
+ * SeparatorLine's: bit 2 drops the attribute set.
  */
-public final class CardPropertyItem extends LinearLayout {
+public final class CardPropertyItem extends RelativeLayout {
+    public enum SeparatorLinePosition { TOP, BOTTOM, NONE }
 
-    public enum SeparatorLinePosition {
-        TOP
+    public final TextView titleView;
+    public final TextView valueView;
+    public final View topLine;
+    public final View bottomLine;
+    public final TextView subValueView;
+
+    public CardPropertyItem(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 4);
     }
 
-    private final TextView titleText;
-    private final TextView valueText;
-    private final TextView subValueText;
-    private final View topSeparator;
-
-    public CardPropertyItem(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+    public CardPropertyItem(Context context, AttributeSet attributeSet, int flags) {
+        super(context, (flags & 2) != 0 ? null : attributeSet, 0);
+        View view = d_2.m(context).inflate(R.layout.card_property_item, this, true);
+        titleView = view.findViewById(R.id.propertyTitle);
+        valueView = view.findViewById(R.id.propertyValue);
+        topLine = view.findViewById(R.id.propertyTopLine);
+        bottomLine = view.findViewById(R.id.propertyBottomLine);
+        subValueView = view.findViewById(R.id.propertySubValue);
+        if ((flags & 2) == 0 && attributeSet != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CardPropertyItem, 0, 0);
+            titleView.setText(d_2.q(0, context, typedArray));
+            typedArray.recycle();
+        }
     }
 
-    public CardPropertyItem(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        setOrientation(VERTICAL);
-        LayoutInflater.from(context).inflate(R.layout.card_property_item, this, true);
-        titleText = findViewById(R.id.propertyTitle);
-        valueText = findViewById(R.id.propertyValue);
-        subValueText = findViewById(R.id.propertySubValue);
-        topSeparator = findViewById(R.id.propertySeparator);
-    }
-
-    public final void setTitle(String title) {
-        titleText.setText(title);
+    public final void setTitle(CharSequence title) {
+        titleView.setText(title);
     }
 
     public final String getValue() {
-        return valueText.getText().toString();
+        return valueView.getText().toString();
     }
 
-    public final void setValue(String value) {
-        valueText.setText(value);
+    public final void setValue(CharSequence value) {
+        valueView.setText(value);
     }
 
-    /** Hidden while empty. */
+    /** The smaller value under the value, hidden while empty. */
     public final void setSubValue(String subValue) {
-        subValueText.setText(subValue);
-        subValueText.setVisibility(subValue == null || subValue.isEmpty() ? GONE : VISIBLE);
+        subValueView.setText(subValue);
+        subValueView.setVisibility(subValue == null || subValue.isEmpty() ? GONE : VISIBLE);
     }
 
     public final void setSeparatorLine(SeparatorLinePosition position) {
-        topSeparator.setVisibility(position == SeparatorLinePosition.TOP ? VISIBLE : GONE);
+        topLine.setVisibility(position == SeparatorLinePosition.TOP ? VISIBLE : GONE);
+        bottomLine.setVisibility(position == SeparatorLinePosition.BOTTOM ? VISIBLE : GONE);
     }
 }
