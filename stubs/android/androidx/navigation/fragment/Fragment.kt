@@ -3,8 +3,6 @@
 package androidx.navigation.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavArgs
-import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavController
 
 /**
@@ -13,10 +11,3 @@ import androidx.navigation.NavController
  */
 fun Fragment.findNavController(): NavController = NavHostFragment.findNavController(this)
 
-/**
- * Stands in for navigation-fragment-ktx 2.3.5's navArgs (i9): the fragment's arguments read into
- * Args (its fromBundle) when first asked for.
- */
-inline fun <reified Args : NavArgs> Fragment.navArgs(): NavArgsLazy<Args> = NavArgsLazy(Args::class) {
-    arguments ?: throw IllegalStateException("Fragment $this has null arguments")
-}

@@ -223,6 +223,8 @@ public final class d_2 {
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.ENGLISH);
         symbols.setGroupingSeparator(' ');
         return new DecimalFormat("#,###", symbols).format(price) + " " + (context != null ? context.getString(R.string.currency) : "Ft");
+    }
+
     // i13: the lottery game cards
 
     /** formatPrice: the amount without decimals, thousands grouped with a space (1234567.4 gives "1 234 567"). */
@@ -248,6 +250,8 @@ public final class d_2 {
     public static String S(org.joda.time.LocalDateTime time, Context context) {
         int seconds = org.joda.time.Seconds.secondsBetween(new org.joda.time.LocalDateTime(), time).getSeconds();
         return context.getString(2131951690, seconds / 60, seconds % 60);
+    }
+
     // i14: insurance helpers
 
     /** endOfDay: the last moment (23:59:59.999) of the date. */

@@ -52,7 +52,7 @@ public final class CardPropertyItem extends RelativeLayout {
         return valueView.getText().toString();
     }
 
-    public final void setValue(CharSequence value) {
+    public final void setValue(String value) {
         valueView.setText(value);
     }
 
