@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
-import helpers.NavigationHelper;
+import app.navigation.NavigationHelper;
 import hu.meldalio.shopping.models.ParkingTransaction;
 
 import java.util.Arrays;
@@ -23,7 +23,7 @@ public final class ExpiredParkingTicketsFragmentArgs implements NavArgs {
         // Keys are checked in order (tickets, newParkingEnabled, countReached), and the first
         // missing one is reported. An empty tickets array is accepted; only an absent or null one
         // is rejected.
-        if (NavigationHelper.hasArgument(ExpiredParkingTicketsFragmentArgs.class, bundle, "expiredParkingTickets")) {
+        if (NavigationHelper.containsKey(ExpiredParkingTicketsFragmentArgs.class, bundle, "expiredParkingTickets")) {
             Parcelable[] parcelableArray = bundle.getParcelableArray("expiredParkingTickets");
             if (parcelableArray == null) {
                 parkingTransactionArr = null;

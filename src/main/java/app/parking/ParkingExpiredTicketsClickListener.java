@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import app.compare.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import hu.meldalio.shopping.fragments.parking.ParkingExpiredTicketsFragment;
 import hu.meldalio.shopping.models.ParkingTransaction;
@@ -29,22 +29,22 @@ public final class ParkingExpiredTicketsClickListener implements View.OnClickLis
         switch (this.kind) {
             case 0:
                 ParkingExpiredTicketsFragment parkingExpiredTicketsFragment = this.fragment;
-                NavController navController = CompareUtils.findNavController(parkingExpiredTicketsFragment);
+                NavController navController = NavHostFragment.findNavController(parkingExpiredTicketsFragment);
                 // newParkingEnabled is read from the fragment's navigation arguments at click time
                 // and passed on unchanged. The details screen therefore gets the same flag this
                 // screen received.
-                boolean newParkingEnabled = ((ExpiredParkingTicketsFragmentArgs) parkingExpiredTicketsFragment.navArgs.getValue()).getNewParkingEnabled();
+                boolean newParkingEnabled = ((ExpiredParkingTicketsFragmentArgs) parkingExpiredTicketsFragment.getNavArgs()).getNewParkingEnabled();
                 ParkingTransaction parkingTransaction = this.transaction;
                 // The transaction is the one captured when the listener was created, not one
                 // re-read at click time.
-                navController.navigate(new ExpiredParkingTicketsToParkingDetailsDirections(parkingTransaction, newParkingEnabled));
+                navController.navigate(new ActionExpiredParkingTicketsToParkingDetails(parkingTransaction, newParkingEnabled));
                 return;
             default:
                 ParkingExpiredTicketsFragment parkingExpiredTicketsFragment2 = this.fragment;
-                NavController navController2 = CompareUtils.findNavController(parkingExpiredTicketsFragment2);
-                boolean newParkingEnabled2 = ((ExpiredParkingTicketsFragmentArgs) parkingExpiredTicketsFragment2.navArgs.getValue()).getNewParkingEnabled();
+                NavController navController2 = NavHostFragment.findNavController(parkingExpiredTicketsFragment2);
+                boolean newParkingEnabled2 = ((ExpiredParkingTicketsFragmentArgs) parkingExpiredTicketsFragment2.getNavArgs()).getNewParkingEnabled();
                 ParkingTransaction parkingTransaction2 = this.transaction;
-                navController2.navigate(new ExpiredParkingTicketsToParkingDetailsDirections(parkingTransaction2, newParkingEnabled2));
+                navController2.navigate(new ActionExpiredParkingTicketsToParkingDetails(parkingTransaction2, newParkingEnabled2));
                 return;
         }
     }

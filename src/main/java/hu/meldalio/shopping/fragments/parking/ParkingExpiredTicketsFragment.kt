@@ -9,24 +9,24 @@ import app.databinding.ParkingExpiredTicketsBinding
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.viewmodels.ParkingViewModel
 import java.util.concurrent.atomic.AtomicBoolean
-import app.highway.ticket.ScrollToBottomListener
+import app.parking.ParkingExpiredScrollListener
 import app.parking.ExpiredParkingTicketsFragmentArgs
 import app.parking.ParkingExpiredTicketsClickListener
 import app.ui.TransactionView
 
 class ParkingExpiredTicketsFragment : BaseFragment<ParkingViewModel, ParkingExpiredTicketsBinding>() {
 
-    private val viewModel by viewModels<ParkingViewModel>()
+    val viewModel by viewModels<ParkingViewModel>()
 
     override fun createBinding(parent: ViewGroup) = ParkingExpiredTicketsBinding.inflate(layoutInflater, parent, false)
 
     var pageIndex: Int = 0
 
-    private val navArgs by navArgs<ExpiredParkingTicketsFragmentArgs>()
+    val navArgs by navArgs<ExpiredParkingTicketsFragmentArgs>()
 
     val isExpired: AtomicBoolean = AtomicBoolean(false)
 
-    private val scrollListener = ScrollToBottomListener(this, 1)
+    private val scrollListener = ParkingExpiredScrollListener(this)
 
     override fun onStart() {
         super.onStart()
