@@ -455,8 +455,8 @@ public final class TaskRunner implements Runnable {
             default:
                 ViewBinding parkingBinding = ((ParkingExpiredTicketsFragment) this.target).binding;
                 Intrinsics.checkNotNull(parkingBinding);
-                View parkingProgressBar = ((ParkingExpiredTicketsBinding) parkingBinding).bottomProgressBar;
-                Intrinsics.checkNotNullExpressionValue(parkingProgressBar, "bottomProgressBar");
+                View parkingProgressBar = ((ParkingExpiredTicketsBinding) parkingBinding).loadingIndicator;
+                Intrinsics.checkNotNullExpressionValue(parkingProgressBar, "loadingIndicator");
                 parkingProgressBar.setVisibility(8);
                 return;
         }

@@ -755,51 +755,10 @@ public final class DispatchCallback implements ResultCallback {
 
                 return Unit.INSTANCE;
 
-            // Any kind other than 0 to 28 lands here, so target must be a ParkingStartFragment and
-            // settings an ApiResult from starting the parking. Adding a new kind means adding a
-            // case, or it is silently run as a parking start.
+            // Any kind other than 0 to 28 lands here (29: the answer to stopping or cancelling a
+            // parking on the start page), so target must be a ParkingStartFragment.
             default:
-                ApiResult result8 = (ApiResult) settings;
-                boolean isStarted = result8 instanceof ApiResult.Success;
-                ParkingStartFragment parkingStartFragment = (ParkingStartFragment) target;
-                if (isStarted) {
-                    ParkingTransaction transaction2 = (ParkingTransaction) ((ApiResult.Success) result8).getData();
-                    ViewBinding viewBinding7 = parkingStartFragment.binding;
-                    RelativeDetailBinding relativeDetailBinding = (RelativeDetailBinding) viewBinding7;
-                    relativeDetailBinding.scrollFirst.setVisibility(0);
-                    viewBinding7 = parkingStartFragment.binding;
-                    RelativeDetailBinding relativeDetailBinding2 = (RelativeDetailBinding) viewBinding7;
-                    relativeDetailBinding2.loadingView.setLoading(false);
-                    parkingStartFragment.getViewModel();
-                    // The content is shown and the loader stopped before navigating to the status
-                    // screen.
-                    SuccessOrFailureInfo buildStatusInfo = ParkingViewModel.buildStatusInfo(parkingStartFragment.getParentActivity(), transaction2);
-                    SuccessOrFailureArgs successOrFailureArgs = new SuccessOrFailureArgs(buildStatusInfo);
-                    CompareUtils.findNavController(parkingStartFragment).navigate(successOrFailureArgs);
-                } else if (result8 instanceof ApiResult.ServerError) {
-                    ApiResult.ServerError serverError2 = (ApiResult.ServerError) result8;
-                    ViewBinding viewBinding8 = parkingStartFragment.binding;
-                    RelativeDetailBinding relativeDetailBinding3 = (RelativeDetailBinding) viewBinding8;
-                    relativeDetailBinding3.scrollFirst.setVisibility(0);
-                    viewBinding8 = parkingStartFragment.binding;
-                    RelativeDetailBinding relativeDetailBinding4 = (RelativeDetailBinding) viewBinding8;
-                    relativeDetailBinding4.loadingView.setLoading(false);
-                    parkingStartFragment.getViewModel();
-                    BaseActivity parentActivity = parkingStartFragment.getParentActivity();
-                    ParkingTransaction parkingTransaction2 = (ParkingTransaction) extra;
-                    // extra must be the ParkingTransaction being started, because it feeds both
-                    // the error info and the ScreenFactory.
-                    SuccessOrFailureInfo buildErrorInfo = ParkingViewModel.buildErrorInfo(parentActivity, parkingTransaction2, serverError2, new ScreenFactory(parkingStartFragment, 10, parkingTransaction2));
-                    SuccessOrFailureArgs successOrFailureArgs2 = new SuccessOrFailureArgs(buildErrorInfo);
-                    CompareUtils.findNavController(parkingStartFragment).navigate(successOrFailureArgs2);
-                } else {
-                    if (!(result8 instanceof ApiResult.NetworkError)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    parkingStartFragment.onNetworkError((ApiResult.NetworkError) result8);
-                }
-
-                return Unit.INSTANCE;
+                return new app.parking.ParkingStopCallback((ParkingStartFragment) target, (ParkingTransaction) extra).invoke(settings);
         }
     }
 }

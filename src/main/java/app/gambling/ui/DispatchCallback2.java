@@ -784,30 +784,7 @@ public final class DispatchCallback2 implements ResultCallback {
                     }
                     return Unit.INSTANCE;
                 case 25:
-                    ApiResult parkingTicketsResult = (ApiResult) obj;
-                    ParkingExpiredTicketsFragment parkingExpiredTicketsFragment = (ParkingExpiredTicketsFragment) this.target;
-                    if (parkingTicketsResult instanceof ApiResult.Success) {
-                        // scrollPending follows the view model's hasMore flag before the rows are
-                        // appended.
-                        parkingExpiredTicketsFragment.scrollPending.set(((ParkingViewModel) parkingExpiredTicketsFragment.viewModel.getValue()).hasMore);
-                        for (ParkingTransaction parkingTransaction : (List<ParkingTransaction>) ((ApiResult.Success) parkingTicketsResult).getData()) {
-                            TransactionView transactionView2 = new TransactionView(parkingExpiredTicketsFragment.requireContext());
-                            transactionView2.setTransaction(parkingTransaction);
-                            transactionView2.setClickListener(new ParkingExpiredTicketsClickListener(parkingExpiredTicketsFragment, parkingTransaction, 1));
-                            ((ParkingExpiredTicketsBinding) parkingExpiredTicketsFragment.getBinding()).ticketContainer.addView(transactionView2);
-                        }
-                        // Runs TaskRunner 26 ahead of other queued main-thread messages, after the
-                        // rows above are added.
-                        new Handler(Looper.getMainLooper()).postAtFrontOfQueue(new TaskRunner(26, parkingExpiredTicketsFragment));
-                    } else if (parkingTicketsResult instanceof ApiResult.ServerError) {
-                        parkingExpiredTicketsFragment.handleServerError((ApiResult.ServerError) parkingTicketsResult);
-                    } else {
-                        if (!(parkingTicketsResult instanceof ApiResult.NetworkError)) {
-                            throw new NoWhenBranchMatchedException();
-                        }
-                        parkingExpiredTicketsFragment.onNetworkError((ApiResult.NetworkError) parkingTicketsResult);
-                    }
-                    return Unit.INSTANCE;
+                    return new app.parking.ParkingExpiredPageCallback((ParkingExpiredTicketsFragment) this.target).invoke(obj);
                 case 26:
                     ApiResult citiesResult = (ApiResult) obj;
                     CitySelectorDialogFragment citySelectorDialogFragment = (CitySelectorDialogFragment) this.target;

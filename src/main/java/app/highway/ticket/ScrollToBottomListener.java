@@ -61,26 +61,8 @@ public final class ScrollToBottomListener implements ViewTreeObserver.OnScrollCh
                     return;
                 }
             default:
-                {
-                    ParkingExpiredTicketsFragment fragment = (ParkingExpiredTicketsFragment) this.fragment;
-                    int bottom = ((ParkingExpiredTicketsBinding) fragment.binding).scrollView.getChildAt(0).getBottom();
-                    int height = ((ParkingExpiredTicketsBinding) fragment.binding).scrollView.getHeight();
-                    if (bottom <= ((ParkingExpiredTicketsBinding) fragment.binding).scrollView.getScrollY() + height) {
-                        if (((ParkingExpiredTicketsBinding) fragment.binding).loadingIndicator.getVisibility() != View.VISIBLE
-                                && fragment.hasMore.get()) {
-                            // Same flow as the highway branch, except that the parking call takes
-                            // only the page number.
-                            fragment.page++;
-                            androidx.lifecycle.E_2 liveData = ((ParkingViewModel) fragment.viewModelDelegate.getValue())
-                                    .loadExpiredTickets(fragment.page);
-                            FragmentOwner owner = fragment.getViewLifecycleOwner();
-                            ResultHandler handler = new ResultHandler(25, fragment);
-                            liveData.e(owner, new Y_2(handler, 16));
-                            ((ParkingExpiredTicketsBinding) fragment.binding).loadingIndicator.setVisibility(View.VISIBLE);
-                        }
-                    }
-                    return;
-                }
+                new app.parking.ParkingExpiredScrollListener((ParkingExpiredTicketsFragment) this.fragment).onScrollChanged();
+                return;
         }
     }
 }
