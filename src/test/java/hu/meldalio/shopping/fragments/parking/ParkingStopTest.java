@@ -109,4 +109,25 @@ public class ParkingStopTest extends StandInTest {
         });
         assertTrue(AppHost.visibleTexts(area).contains(area.getString(R.string.parking_cancelled_title)));
     }
+
+    @Test
+    public void aParkingTheServerHasEndedShowsTheRefusalWithoutRetry() throws InterruptedException {
+        logIn("36301234575");
+        String userId = AppPrefs.getString("userId");
+        // Ended at the stand-in (FINISHED) though its expected end is still ahead, so the start
+        // page lists it as running; the stand-in refuses the stop with 400 / 800.
+        server.parking.addParking(userId, parking(43, "FINISHED", 30), 450, 100, 120, 50);
+
+        Activity area = open("deeplink://parking/stop/43", userId);
+        Fragment host = ((FragmentActivity) area).getSupportFragmentManager().findFragmentById(R.id.navHost);
+        waitFor(() -> {
+            idle();
+            return NavHostFragment.findNavController(host).getCurrentDestination().getId() == R.id.generalSuccessOrFail;
+        });
+        assertTrue(AppHost.visibleTexts(area).contains(area.getString(R.string.parking_failed_title)));
+        assertTrue(AppHost.visibleTexts(area).contains(area.getString(R.string.parking_failed_800_text)));
+        // A specific refusal offers no retry, only the way back.
+        assertTrue(!AppHost.visibleTexts(area).contains(area.getString(R.string.result_retry)));
+        assertEquals("FINISHED", server.parking.parkingOf(userId, 43).getAsJsonObject("parkingDetails").get("status").getAsString());
+    }
 }
