@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.TextView;
@@ -23,7 +24,9 @@ import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -40,7 +43,8 @@ import org.robolectric.shadows.ShadowApplication;
 /**
  * The parking widget on the home screen: placed while a parking runs, Android asks its provider
  * for an update, which has ParkingWorker fetch the parkings from the stand-in; the widget shows the
- * running one (its zone, vehicle, expected end and the stop and find-car links).
+ * running one (its zone, vehicle, expected end and the stop and find-car links), or without one
+ * the start link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ParkingWidgetTest.OneWidgetService.class)
@@ -76,12 +80,7 @@ public class ParkingWidgetTest extends StandInTest {
 
     @Test
     public void aPlacedWidgetShowsTheRunningParking() throws InterruptedException {
-        Context app = RuntimeEnvironment.getApplication();
-        // Android's startup provider would have initialised WorkManager, which runs work itself in
-        // the app's own process.
-        ShadowApplication.setProcessName(app.getPackageName());
-        app.getApplicationInfo().processName = app.getPackageName();
-        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
+        Context app = startWorkManager();
         logIn("36301234574");
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT);
         long start = System.currentTimeMillis() - 30 * 60_000;
@@ -95,10 +94,9 @@ public class ParkingWidgetTest extends StandInTest {
         AppPrefs.putBoolean("trackCar", true);
         AppPrefs.putString("parking-transaction", parking.toString());
 
-        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        int id = widgets.createWidget(ParkingWidget.class, R.layout.widget_parking);
-        View widget = widgets.getViewFor(id);
-        waitFor(() -> !text(widget, R.id.vehicleTextView).isEmpty());
+        View widget = placeWidget(app);
+        // The stop link is the update's last step
+        String stop = linkOf(widget, R.id.parkingStopLabel);
         assertEquals(View.VISIBLE, widget.findViewById(R.id.parkingStatusGroup).getVisibility());
 
         assertEquals(View.GONE, widget.findViewById(R.id.parkingStartGroup).getVisibility());
@@ -107,8 +105,45 @@ public class ParkingWidgetTest extends StandInTest {
         assertEquals(View.VISIBLE, widget.findViewById(R.id.findCarLabel).getVisibility());
         assertEquals(1, server.parking.parkingPagesServed(AppPrefs.getString("userId")));
 
-        widget.findViewById(R.id.parkingStopLabel).performClick();
-        assertEquals("deeplink://parking/stop/77", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        assertEquals("deeplink://parking/stop/77", stop);
+    }
+
+    @Test
+    public void withoutARunningParkingTheWidgetOffersToStartOne() throws InterruptedException {
+        Context app = startWorkManager();
+        logIn("36301234576");
+        View widget = placeWidget(app);
+        // The layout's own start group shows until the update gives its button the start link
+        assertEquals("deeplink://parking/start", linkOf(widget, R.id.parkingStartButton));
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.parkingStartGroup).getVisibility());
+        assertEquals(View.GONE, widget.findViewById(R.id.parkingStatusGroup).getVisibility());
+        assertEquals(1, server.parking.parkingPagesServed(AppPrefs.getString("userId")));
+    }
+
+    /** Android's startup provider would have initialised WorkManager, which runs work in the app's own process. */
+    private static Context startWorkManager() {
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowApplication.setProcessName(app.getPackageName());
+        app.getApplicationInfo().processName = app.getPackageName();
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
+        return app;
+    }
+
+    /** The widget placed on the home screen; Android asks its provider for an update. */
+    private static View placeWidget(Context app) {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        return widgets.getViewFor(widgets.createWidget(ParkingWidget.class, R.layout.widget_parking));
+    }
+
+    /** The link a tap on the view opens, once the widget's update (applied off the main thread) gave it one. */
+    private static String linkOf(View widget, int id) {
+        List<Intent> started = new ArrayList<>();
+        waitFor(() -> {
+            widget.findViewById(id).performClick();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && started.add(next);
+        });
+        return started.get(0).getDataString();
     }
 
     private static String text(View widget, int id) {
