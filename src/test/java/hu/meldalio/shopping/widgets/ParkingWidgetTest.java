@@ -1,0 +1,152 @@
+package hu.meldalio.shopping.widgets;
+
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RemoteViews;
+import android.widget.TextView;
+
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
+
+import app.support.AppPrefs;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.StandInTest;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * The parking widget on the home screen: placed while a parking runs, Android asks its provider
+ * for an update, which has ParkingWorker fetch the parkings from the stand-in; the widget shows the
+ * running one (its zone, vehicle, expected end and the stop and find-car links), or without one
+ * the start link.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ParkingWidgetTest.OneWidgetService.class)
+public class ParkingWidgetTest extends StandInTest {
+
+    /**
+     * Android has one widget service for the app; Robolectric gives each context (the refresh
+     * uses one set to the app's language) a widget manager of its own: these answer from the
+     * application's.
+     */
+    @Implements(AppWidgetManager.class)
+    public static class OneWidgetService extends ShadowAppWidgetManager {
+        private OneWidgetService app() {
+            return Shadow.extract(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        }
+
+        @Implementation
+        @Override
+        protected int[] getAppWidgetIds(ComponentName provider) {
+            return app() == this ? super.getAppWidgetIds(provider) : app().getAppWidgetIds(provider);
+        }
+
+        @Implementation
+        @Override
+        protected void updateAppWidget(int appWidgetId, RemoteViews views) {
+            if (app() == this) {
+                super.updateAppWidget(appWidgetId, views);
+            } else {
+                app().updateAppWidget(appWidgetId, views);
+            }
+        }
+    }
+
+    @Test
+    public void aPlacedWidgetShowsTheRunningParking() throws InterruptedException {
+        Context app = startWorkManager();
+        logIn("36301234574");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT);
+        long start = System.currentTimeMillis() - 30 * 60_000;
+        long end = start + 120 * 60_000;
+        JsonObject parking = JsonParser.parseString("{\"corsisId\": 77, \"parkingDetails\": {\"status\": \"RUNING\", \"startTime\": \""
+                + format.format(new Date(start)) + "\", \"expectedEndTime\": \"" + format.format(new Date(end))
+                + "\", \"vehicle\": {\"licensePlateNumber\": \"ABC123\", \"name\": \"Family car\"},"
+                + " \"zoneInfo\": {\"zoneCode\": \"0101\", \"city\": \"BUDAPEST\"}}}").getAsJsonObject();
+        server.parking.addParking(AppPrefs.getString("userId"), parking, 450, 100, 120, 50);
+        // The car is tracked for the parking the app started
+        AppPrefs.putBoolean("trackCar", true);
+        AppPrefs.putString("parking-transaction", parking.toString());
+
+        View widget = placeWidget(app);
+        // The stop link is the update's last step
+        String stop = linkOf(widget, R.id.parkingStopLabel);
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.parkingStatusGroup).getVisibility());
+
+        assertEquals(View.GONE, widget.findViewById(R.id.parkingStartGroup).getVisibility());
+        assertEquals(app.getString(R.string.active), text(widget, R.id.parkingStatusLabel));
+        assertEquals(app.getString(R.string.ticket_number, "0101"), text(widget, R.id.ticketNumberTextView));
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.findCarLabel).getVisibility());
+        assertEquals(1, server.parking.parkingPagesServed(AppPrefs.getString("userId")));
+
+        assertEquals("deeplink://parking/stop/77", stop);
+    }
+
+    @Test
+    public void withoutARunningParkingTheWidgetOffersToStartOne() throws InterruptedException {
+        Context app = startWorkManager();
+        logIn("36301234576");
+        View widget = placeWidget(app);
+        // The layout's own start group shows until the update gives its button the start link
+        assertEquals("deeplink://parking/start", linkOf(widget, R.id.parkingStartButton));
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.parkingStartGroup).getVisibility());
+        assertEquals(View.GONE, widget.findViewById(R.id.parkingStatusGroup).getVisibility());
+        assertEquals(1, server.parking.parkingPagesServed(AppPrefs.getString("userId")));
+    }
+
+    /** Android's startup provider would have initialised WorkManager, which runs work in the app's own process. */
+    private static Context startWorkManager() {
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowApplication.setProcessName(app.getPackageName());
+        app.getApplicationInfo().processName = app.getPackageName();
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
+        return app;
+    }
+
+    /** The widget placed on the home screen; Android asks its provider for an update. */
+    private static View placeWidget(Context app) {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        return widgets.getViewFor(widgets.createWidget(ParkingWidget.class, R.layout.widget_parking));
+    }
+
+    /** The link a tap on the view opens, once the widget's update (applied off the main thread) gave it one. */
+    private static String linkOf(View widget, int id) {
+        List<Intent> started = new ArrayList<>();
+        waitFor(() -> {
+            widget.findViewById(id).performClick();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && started.add(next);
+        });
+        return started.get(0).getDataString();
+    }
+
+    private static String text(View widget, int id) {
+        return ((TextView) widget.findViewById(id)).getText().toString();
+    }
+}
