@@ -14,25 +14,58 @@
  * category gives the vignette category: MOTOR D1M, CAR D1, CAR8, VAN and TRUCK D2, BUS B2,
  * TRAIL U.
  *
+ *   GET highway/info   the vignettes on sale (HighwayInfo): every vehicle category's cost and
+ *       purchase fee (trxFee) per type, from data/highway.json; costChange, the raised prices
+ *       from 1 January of the next year; preemptionPeriod, from the data's preemptionStart of this
+ *       year to 31 December, when annual and county vignettes of the next year are sold;
+ *       countyPeriod, from the data's countyStart to 31 January of the next year, with its note.
+ *   POST {userId}/transactions/highway   (PurchaseRequestData; msgcntx_ts) buys a vignette and
+ *       answers the transaction. In this order: 400/711-712 msgcntx_ts; 513 no mp or no PIN set;
+ *       512 mp is not hash(n(T);PIN;userId) (the purchase code is wrong); 400 unknown type;
+ *       119 not a licence plate (as the parking vehicles); 1004 no vignette for the vehicle's
+ *       category; 1003 a start day not sold: DAY, WEEK and MONTH from today to 30 days on, YEAR
+ *       and county types today, or 1 January of the next year during the preemption period;
+ *       1002 the plate already has a vignette of that category whose validity meets the new
+ *       one (nationwide types among themselves, a county type with the same county). The
+ *       transaction is charged the cost in force on the start day plus the fee (costInfo).
+ *
  * Test hooks: addVignette(userId, plate, vehicleCategory, vignetteType, startDay, cost, fee)
  * stores a vignette as a purchase would; vignettePagesServed(userId) tells how many pages of
  * vignettes the user was served.
  */
 package stubs;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public final class HighwayRoutes {
     private static final ZoneId BUDAPEST = StubCrypto.BUDAPEST;
     private static final Map<String, String> CATEGORY_OF_VEHICLE = Map.of(
             "MOTOR", "D1M", "CAR", "D1", "CAR8", "D2", "VAN", "D2", "TRUCK", "D2", "BUS", "B2", "TRAIL", "U");
+
+    private static final List<String> TYPES = new ArrayList<>(List.of("DAY", "WEEK", "MONTH", "YEAR"));
+    static {
+        for (int county = 11; county <= 29; county++) {
+            TYPES.add("YEAR_" + county);
+        }
+    }
+    static final int E_OVERLAP = 1002;
+    static final int E_START_NOT_SOLD = 1003;
+    static final int E_NO_VIGNETTE = 1004;
+    static final int E_WRONG_PURCHASE_CODE = 512;
+    static final int E_NO_PURCHASE_CODE = 513;
 
     private final StubServer server;
     private long nextCorsisId = 5000;
@@ -44,6 +77,130 @@ public final class HighwayRoutes {
     }
 
     void define() {
+        server.route("GET", "v1/service/highway/info", this::info);
+        server.route("POST", "v1/service/{}/transactions/highway", this::purchase);
+    }
+
+    private JsonObject prices() {
+        return server.data.read("highway.json");
+    }
+
+    /** The cost of the type for the vignette category, raised from 1 January of the next year. */
+    private static long cost(JsonObject data, String category, String type, boolean raised) {
+        long base = data.getAsJsonObject("prices").getAsJsonObject(category)
+                .get(type.startsWith("YEAR_") ? "COUNTY" : type).getAsLong();
+        return raised ? Math.round(base * (100 + data.get("costChangePercent").getAsDouble()) / 1000) * 10 : base;
+    }
+
+    private static JsonArray priceList(JsonObject data, boolean raised) {
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, String> e : CATEGORY_OF_VEHICLE.entrySet()) {
+            for (String type : TYPES) {
+                JsonObject v = new JsonObject();
+                v.addProperty("vehicleCategory", e.getKey());
+                v.addProperty("vignetteType", type);
+                v.addProperty("cost", cost(data, e.getValue(), type, raised));
+                v.addProperty("trxFee", data.getAsJsonObject("trxFee").get(e.getValue()).getAsLong());
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
+    private static LocalDate thisYears(String monthDay, LocalDate today) {
+        return LocalDate.parse(today.getYear() + "-" + monthDay);
+    }
+
+    private JsonElement info(StubServer.Req r) {
+        JsonObject data = prices();
+        LocalDate today = LocalDate.now(BUDAPEST);
+        LocalDate nextYear = LocalDate.of(today.getYear() + 1, 1, 1);
+        JsonObject preemption = new JsonObject();
+        preemption.addProperty("start", StubServer.formatDate(thisYears(data.get("preemptionStart").getAsString(), today).atStartOfDay(BUDAPEST).toInstant()));
+        preemption.addProperty("end", StubServer.formatDate(validityEnd("DAY", nextYear.minusDays(1)).toInstant()));
+        JsonObject county = new JsonObject();
+        county.addProperty("start", StubServer.formatDate(thisYears(data.get("countyStart").getAsString(), today).atStartOfDay(BUDAPEST).toInstant()));
+        county.addProperty("end", StubServer.formatDate(validityEnd("YEAR", today).toInstant()));
+        county.add("notification", StubData.localize(data.get("countyNotification"), r.lang()));
+        JsonObject change = new JsonObject();
+        change.addProperty("from", StubServer.formatDate(nextYear.atStartOfDay(BUDAPEST).toInstant()));
+        change.add("highwayVignettes", priceList(data, true));
+        JsonObject out = new JsonObject();
+        out.add("preemptionPeriod", preemption);
+        out.add("countyPeriod", county);
+        out.add("highwayVignettes", priceList(data, false));
+        out.add("costChange", change);
+        return out;
+    }
+
+    private JsonElement purchase(StubServer.Req r) throws StubServer.ApiError {
+        StubServer.User user = server.authorize(r, r.param(0));
+        server.timestamp(r);
+        JsonObject body = r.json();
+        String mp = StubServer.string(body, "mp", null);
+        if (mp == null || user.pin == null) {
+            throw new StubServer.ApiError(400, E_NO_PURCHASE_CODE, "No purchase code", "mp is missing or no purchase code is set");
+        }
+        if (!StubCrypto.checkPinSignature(r.header("msgcntx_ts"), mp, user.pin, user.id)) {
+            throw new StubServer.ApiError(400, E_WRONG_PURCHASE_CODE, "Wrong purchase code", "mp is not hash(n(T);PIN;userId)");
+        }
+        String type = StubServer.string(body, "vignetteType", "");
+        if (!TYPES.contains(type)) {
+            throw new StubServer.ApiError(400, StubServer.E_BAD_REQUEST, "Bad Request", "no vignette type " + type);
+        }
+        JsonElement vehicleElement = body.get("vehicle");
+        JsonObject vehicle = ParkingRoutes.checkedVehicle(vehicleElement != null && vehicleElement.isJsonObject() ? vehicleElement.getAsJsonObject() : new JsonObject());
+        String category = CATEGORY_OF_VEHICLE.get(StubServer.string(vehicle, "category", ""));
+        if (category == null) {
+            throw new StubServer.ApiError(400, E_NO_VIGNETTE, "No vignette", "no vignette for the vehicle category " + vehicle.get("category"));
+        }
+        LocalDate today = LocalDate.now(BUDAPEST);
+        LocalDate start = startDay(body, today);
+        JsonObject data = prices();
+        LocalDate nextYear = LocalDate.of(today.getYear() + 1, 1, 1);
+        boolean preemption = !today.isBefore(thisYears(data.get("preemptionStart").getAsString(), today));
+        boolean sold = "DAY".equals(type) || "WEEK".equals(type) || "MONTH".equals(type)
+                ? !start.isBefore(today) && !start.isAfter(today.plusDays(30))
+                : start.equals(today) || preemption && start.equals(nextYear);
+        if (!sold) {
+            throw new StubServer.ApiError(400, E_START_NOT_SOLD, "Start day not sold", type + " vignettes are not sold from " + start);
+        }
+        ZonedDateTime end = validityEnd(type, start);
+        String plate = vehicle.get("licensePlateNumber").getAsString();
+        for (JsonObject trx : server.vignetteTransactions.getOrDefault(user.id, List.of())) {
+            JsonObject v = trx.getAsJsonObject("highwayVignette");
+            String otherType = v.get("vignetteType").getAsString();
+            boolean sameKind = type.startsWith("YEAR_") || otherType.startsWith("YEAR_") ? type.equals(otherType) : true;
+            if (sameKind && plate.equals(v.getAsJsonObject("vehicle").get("licensePlateNumber").getAsString())
+                    && category.equals(v.get("vignetteCategory").getAsString())
+                    && !parse(v.get("validityStart").getAsString()).isAfter(end.toInstant())
+                    && !parse(v.get("validityEnd").getAsString()).isBefore(start.atStartOfDay(BUDAPEST).toInstant())) {
+                throw new StubServer.ApiError(400, E_OVERLAP, "Overlapping vignette", plate + " already has a " + category + " vignette for that time");
+            }
+        }
+        return store(user.id, user.msisdn, vehicle, type, start, cost(data, category, type, !start.isBefore(nextYear)),
+                data.getAsJsonObject("trxFee").get(category).getAsLong()).deepCopy();
+    }
+
+    /** The Budapest day of validityStart (the app's Gson date form), today when it is missing. */
+    private static LocalDate startDay(JsonObject body, LocalDate today) throws StubServer.ApiError {
+        String text = StubServer.string(body, "validityStart", null);
+        if (text == null) {
+            return today;
+        }
+        try {
+            return parse(text).atZone(BUDAPEST).toLocalDate();
+        } catch (IllegalArgumentException e) {
+            throw new StubServer.ApiError(400, StubServer.E_BAD_REQUEST, "Bad Request", "validityStart is not a date: " + text);
+        }
+    }
+
+    private static java.time.Instant parse(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT).parse(date).toInstant();
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     /** The last moment (23:59) a vignette of the type bought from the start day is valid. */

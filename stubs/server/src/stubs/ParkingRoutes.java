@@ -98,7 +98,7 @@ public final class ParkingRoutes {
     }
 
     /** The vehicle of the body, its plate written without dashes and spaces, in capitals. */
-    private static JsonObject checkedVehicle(JsonObject body) throws StubServer.ApiError {
+    static JsonObject checkedVehicle(JsonObject body) throws StubServer.ApiError {
         JsonObject vehicle = body.deepCopy();
         String plate = StubServer.string(body, "licensePlateNumber", "").replaceAll("[-\\s]", "").toUpperCase(Locale.ROOT);
         String country = StubServer.string(body, "countryCode", "H");

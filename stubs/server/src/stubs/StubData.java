@@ -61,7 +61,7 @@ final class StubData {
                 + "; set -Dstubs.data=<path to stubs/server/data>");
     }
 
-    private JsonObject read(String name) {
+    JsonObject read(String name) {
         try {
             String text = new String(Files.readAllBytes(dir.resolve(name)), StandardCharsets.UTF_8);
             return JsonParser.parseString(text).getAsJsonObject();

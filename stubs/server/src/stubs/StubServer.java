@@ -118,7 +118,7 @@ public final class StubServer {
 
     private final HttpServer http;
     private final ExecutorService executor;
-    private final StubData data;
+    final StubData data;
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final List<Route> routes = new ArrayList<>();
     private final boolean quiet = Boolean.getBoolean("stubs.quiet");
