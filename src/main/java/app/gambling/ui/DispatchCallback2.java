@@ -573,12 +573,7 @@ public final class DispatchCallback2 implements ResultCallback {
                 case 16:
                     return new app.highway.ticket.ExpiredTicketsResultCallback((ExpiredTicketsFragment) this.target).invoke(obj);
                 case 17:
-                    Vehicle vehicle = (Vehicle) obj;
-                    // A null vehicle is ignored.
-                    if (vehicle != null) {
-                        ((HighwayVehicleSelectorFragment) this.target).onVehicleSelected(vehicle);
-                    }
-                    return Unit.INSTANCE;
+                    return new app.highway.ticket.HighwayVehicleSelectedCallback((HighwayVehicleSelectorFragment) this.target).invoke(obj);
                 case 18:
                     return new BalanceDetailsResultCallback((BalanceDetailsFragment) this.target).invoke(obj);
                 case 19:

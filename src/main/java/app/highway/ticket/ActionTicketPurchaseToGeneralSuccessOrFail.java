@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import hu.meldalio.shopping.models.SuccessOrFailureInfo;
 
@@ -81,7 +81,7 @@ public final class ActionTicketPurchaseToGeneralSuccessOrFail implements NavDire
     }
 
     public int hashCode() {
-        return NavigationHelper.combineHashCodes(((getInfo() != null ? getInfo().hashCode() : 0) + 31) * 31, getAppType() != null ? getAppType().hashCode() : 0, 31, getActionId());
+        return NavigationHelper.combineHash(((getInfo() != null ? getInfo().hashCode() : 0) + 31) * 31, getAppType() != null ? getAppType().hashCode() : 0, 31, getActionId());
     }
 
     public String toString() {

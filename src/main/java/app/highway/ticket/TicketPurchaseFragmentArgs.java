@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import hu.meldalio.shopping.models.OptionsState;
 import hu.meldalio.shopping.models.Vehicle;
@@ -27,9 +27,9 @@ public final class TicketPurchaseFragmentArgs implements NavArgs {
      */
     public static TicketPurchaseFragmentArgs fromBundle(Bundle bundle) {
         TicketPurchaseFragmentArgs ticketPurchaseFragmentArgs = new TicketPurchaseFragmentArgs();
-        // Only "vehicle" is checked through NavigationHelper.hasArgument. The other keys use
+        // Only "vehicle" is checked through NavigationHelper.containsKey. The other keys use
         // Bundle.containsKey.
-        if (!NavigationHelper.hasArgument(TicketPurchaseFragmentArgs.class, bundle, "vehicle")) {
+        if (!NavigationHelper.containsKey(TicketPurchaseFragmentArgs.class, bundle, "vehicle")) {
             throw new IllegalArgumentException("Required argument \"vehicle\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(Vehicle.class) || Serializable.class.isAssignableFrom(Vehicle.class)) {
             Vehicle vehicle = (Vehicle) bundle.get("vehicle");

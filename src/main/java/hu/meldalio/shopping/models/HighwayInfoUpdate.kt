@@ -29,7 +29,7 @@ data class HighwayInfoUpdate(
             return try {
                 val json = AppPrefs.getString("highway-info-update")
                 // A missing key yields null; malformed JSON is caught below and also yields null.
-                if (json != null) gson.b(HighwayInfoUpdate::class.java, json) else null
+                if (json != null) gson.fromJson(json, HighwayInfoUpdate::class.java) else null
             } catch (e : JsonSyntaxException) {
                 e.printStackTrace()
                 null

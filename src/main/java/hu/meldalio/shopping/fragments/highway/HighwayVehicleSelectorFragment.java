@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.fragments.highway;
 
-import app.gambling.ui.DispatchCallback2;
+import app.highway.ticket.HighwayVehicleSelectedCallback;
 
 import kotlininternal.Intrinsics;
 
@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.bumptech.glide.d_2;
 
-import databinding.HighwayVehicleSelectorBinding;
+import databinding.VehicleSelectorBinding;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.fragments.common.VehicleSelectorFragment;
@@ -17,9 +17,9 @@ import hu.meldalio.shopping.models.Vehicle;
 
 import kotlin.Pair;
 
-import navhelpers.NavigationHelper;
+import navigation.NavigationHelper;
 
-import navutils.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class HighwayVehicleSelectorFragment extends VehicleSelectorFragment {
     @Override
@@ -27,15 +27,15 @@ public final class HighwayVehicleSelectorFragment extends VehicleSelectorFragmen
         Intrinsics.checkNotNullParameter(v, "view");
         // The highway section is made visible only here, after the base setup has run.
         super.onViewCreated(v, savedInstanceState);
-        ((HighwayVehicleSelectorBinding)this.binding).highwaySection.setVisibility(0);
+        ((VehicleSelectorBinding)this.binding).highwaySection.setVisibility(0);
     }
 
     @Override
     public final void onNoVehicleSelected() {
         // This registration, tied to the view lifecycle, is made before navigating to vehicle
         // search.
-        d_2.x(CompareUtils.getNavController(this), this.getViewLifecycleOwner(), new DispatchCallback2(17, this));
-        NavigationHelper.navigateTo(CompareUtils.getNavController(this), R.id.globalActionSearchVehicle);
+        d_2.x(NavHostFragment.findNavController(this), this.getViewLifecycleOwner(), new HighwayVehicleSelectedCallback(this));
+        NavigationHelper.navigate(R.id.globalActionSearchVehicle, NavHostFragment.findNavController(this));
     }
 
     /**
@@ -44,6 +44,6 @@ public final class HighwayVehicleSelectorFragment extends VehicleSelectorFragmen
     @Override
     public final void onVehicleSelected(Vehicle vehicle) {
         Intrinsics.checkNotNullParameter(vehicle, "vehicle");
-        CompareUtils.getNavController(this).navigate(R.id.action_newTicket_to_highwaySelectTicketType, d_2.d(new Pair<>("vehicle", vehicle), new Pair<>("options", null)));
+        NavHostFragment.findNavController(this).navigate(R.id.action_newTicket_to_highwaySelectTicketType, d_2.d(new Pair<>("vehicle", vehicle), new Pair<>("options", null)));
     }
 }
