@@ -118,7 +118,7 @@ public final class StubServer {
 
     private final HttpServer http;
     private final ExecutorService executor;
-    private final StubData data;
+    final StubData data;
     /** The insurance area's routes and test hooks. */
     public InsuranceRoutes insurance;
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
