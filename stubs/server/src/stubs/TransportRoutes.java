@@ -50,8 +50,25 @@
  *                                                     ({product: {purchaseTokenId}}), an old
  *                                                     one 400/7017
  *
+ *   POST   v1/service/product/{u}/purchases/{id}/validate  {code, purchaseTokenId} (i11): the
+ *                                                     scanned gate code of data "gates"; an old
+ *                                                     token 400/7017, a code that is no gate of
+ *                                                     the ticket's owner 400/7021, a cancelled,
+ *                                                     expired or not yet started ticket
+ *                                                     400/7018; a ticket that starts on
+ *                                                     validation starts now. Records the
+ *                                                     validation and answers {product, secret:
+ *                                                     {previous, current, next (30-second
+ *                                                     windows, each {image: Base64 SVG, validFrom,
+ *                                                     validTo, animationType}), entryPointName,
+ *                                                     entryPointType, timestamp},
+ *                                                     allowedMultipleValidations (passes: not
+ *                                                     quantity based), terminationNotifier
+ *                                                     {validLongTicket: valid a day or more}}
+ *
  * Test hooks (StubServer.transport()): purchasesOf(userId), facadeRequests(),
- * addPurchase(userId, productId, validityStart, validityEnd, clientId).
+ * addPurchase(userId, productId, validityStart, validityEnd, clientId), validationsOf(userId)
+ * (each {purchaseId, code, entryPointName, at}).
  */
 package stubs;
 
@@ -70,6 +87,7 @@ import java.time.LocalDate;
 import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -81,6 +99,7 @@ public final class TransportRoutes {
     private final JsonObject data;
     private final Map<String, List<JsonObject>> purchases = new HashMap<>();
     private final Map<String, String> ticketDevice = new HashMap<>();
+    private final Map<String, List<JsonObject>> validations = new HashMap<>();
     private int facadeRequests;
     private long nextPayment = 1000;
 
@@ -112,6 +131,7 @@ public final class TransportRoutes {
         server.route("PATCH", p + "{}/purchases/{}", this::updatePurchase);
         server.route("DELETE", p + "{}/purchases/{}", this::deletePurchase);
         server.route("POST", p + "{}/purchases/{}/newProductToken", this::newToken);
+        server.route("POST", p + "{}/purchases/{}/validate", this::validate);
         server.route("GET", "v1/service/transport/{}/line", r -> {
             server.authorize(r, r.param(0));
             return data.get("lines").deepCopy();
@@ -284,6 +304,73 @@ public final class TransportRoutes {
         token.addProperty("purchaseTokenId", purchase.get("purchaseTokenId").getAsString());
         JsonObject out = new JsonObject();
         out.add("product", token);
+        return out;
+    }
+
+    private synchronized JsonElement validate(StubServer.Req r) throws StubServer.ApiError {
+        StubServer.User user = server.authorize(r, r.param(0));
+        JsonObject purchase = purchase(r, user);
+        JsonObject body = r.json();
+        if (!purchase.get("purchaseTokenId").getAsString().equals(StubServer.requireString(body, "purchaseTokenId"))) {
+            throw new StubServer.ApiError(400, 7017, "Old token", "The token was already replaced");
+        }
+        String code = StubServer.requireString(body, "code");
+        JsonObject gate = null;
+        for (JsonElement e : data.getAsJsonArray("gates")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.get("code").getAsString().equals(code) && g.get("ownerId").getAsString().equals(purchase.get("ownerId").getAsString())) {
+                gate = g;
+            }
+        }
+        if (gate == null) {
+            throw new StubServer.ApiError(400, 7021, "Unknown gate", "This code is no gate of the ticket's provider");
+        }
+        JsonObject validity = purchase.getAsJsonObject("validityInfo");
+        String state = withValidity(purchase).get("ticketValidity").getAsString();
+        if (state.equals("START_ON_VALIDATION")) {
+            Instant start = Instant.now();
+            Instant end = end(validity, start);
+            purchase.addProperty("validityStart", StubServer.formatDate(start));
+            purchase.addProperty("validityEnd", end == null ? null : StubServer.formatDate(end));
+        } else if (!state.equals("VALID")) {
+            throw new StubServer.ApiError(400, 7018, "Not valid", "The ticket is not valid now");
+        }
+        purchase.addProperty("lastEntryPointName", gate.get("name").getAsString());
+        JsonObject record = new JsonObject();
+        record.addProperty("purchaseId", purchase.get("purchaseId").getAsString());
+        record.addProperty("code", code);
+        record.addProperty("entryPointName", gate.get("name").getAsString());
+        record.addProperty("at", StubServer.formatDate(Instant.now()));
+        validations.computeIfAbsent(user.id, k -> new ArrayList<>()).add(record);
+
+        long window = Instant.now().getEpochSecond() / 30;
+        JsonObject secret = new JsonObject();
+        secret.add("previous", secretData(purchase, window - 1));
+        secret.add("current", secretData(purchase, window));
+        secret.add("next", secretData(purchase, window + 1));
+        secret.addProperty("entryPointName", gate.get("name").getAsString());
+        secret.addProperty("entryPointType", gate.get("type").getAsString());
+        secret.addProperty("timestamp", StubServer.formatDate(Instant.now()));
+        JsonObject out = new JsonObject();
+        out.add("product", withValidity(purchase));
+        out.add("secret", secret);
+        out.addProperty("allowedMultipleValidations", !validity.get("quantityBased").getAsBoolean());
+        JsonObject notifier = new JsonObject();
+        String unit = validity.get("timeBasedData").getAsString();
+        notifier.addProperty("validLongTicket", unit.equals("DAY") || unit.equals("MONTH"));
+        out.add("terminationNotifier", notifier);
+        return out;
+    }
+
+    /** The secret of a 30-second window: an SVG naming the ticket and the window, Base64. */
+    private static JsonObject secretData(JsonObject purchase, long window) {
+        String svg = "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"200\" height=\"60\"><text x=\"10\" y=\"35\">"
+                + purchase.get("purchaseId").getAsString().substring(0, 8) + "-" + window + "</text></svg>";
+        JsonObject out = new JsonObject();
+        out.addProperty("image", Base64.getEncoder().encodeToString(svg.getBytes(StandardCharsets.UTF_8)));
+        out.addProperty("validFrom", StubServer.formatDate(Instant.ofEpochSecond(window * 30)));
+        out.addProperty("validTo", StubServer.formatDate(Instant.ofEpochSecond(window * 30 + 30)));
+        out.addProperty("animationType", "NONE");
         return out;
     }
 
@@ -495,6 +582,11 @@ public final class TransportRoutes {
     /** The user's purchases as stored (validity not computed), oldest first. */
     public synchronized List<JsonObject> purchasesOf(String userId) {
         return purchases.computeIfAbsent(userId, k -> new ArrayList<>());
+    }
+
+    /** The user's validations, oldest first. */
+    public synchronized List<JsonObject> validationsOf(String userId) {
+        return validations.computeIfAbsent(userId, k -> new ArrayList<>());
     }
 
     /** How many times the facade elements were asked for. */

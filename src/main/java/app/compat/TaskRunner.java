@@ -319,20 +319,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 10:
-                TicketValidationFragment ticketValidationFragment = (TicketValidationFragment) this.target;
-                Long currentTime = ticketValidationFragment.currentTime;
-                // The clock advances 1000 ms per tick. A null time stays null.
-                ticketValidationFragment.currentTime = currentTime != null ? Long.valueOf(currentTime.longValue() + 1000) : null;
-                DailyInscribedTicketBinding ticketBinding = ticketValidationFragment.binding;
-                // The binding must still exist, so a tick that arrives after the view is gone
-                // fails this check.
-                Intrinsics.checkNotNull(ticketBinding);
-                String formattedTime = ticketValidationFragment.timeFormat.format(ticketValidationFragment.currentTime);
-                ((TextView) ticketBinding.timeView).setText(formattedTime);
-                // The new runnable is stored on the fragment before it is posted, replacing the
-                // previous one, and it re-posts itself every second.
-                TaskRunner refreshRunnable = ticketValidationFragment.refreshRunnable = new TaskRunner(10, ticketValidationFragment);
-                ticketValidationFragment.handler.postDelayed(refreshRunnable, 1000L);
+                new hu.garvolio.mobiljegy.sdk.TicketClockTick((TicketValidationFragment) this.target).run();
                 return;
             case 11:
                 ((HostActivity) this.target).invalidateOptionsMenu();

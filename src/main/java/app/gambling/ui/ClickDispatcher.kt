@@ -79,7 +79,7 @@ class ClickDispatcher(
                 selectionListener?.invoke(selections)
                 updateCountLabels()
             }
-            13 -> (target as TicketValidationFragment).apply { l()?.onBackPressed() }
+            13 -> hu.garvolio.mobiljegy.sdk.TicketCloseClickListener(target as TicketValidationFragment).onClick(view)
             14 -> (target as MaterialDatePicker<*>).apply { k0() }
             15 -> StoreClickListener(target as CertificateExpiredActivity).onClick(view)
             16 -> OptionsClickListener(target as HomeActivity).onClick(view)

@@ -1,8 +1,6 @@
 package hu.garvolio.mobiljegy.sdk;
 
-import app.gambling.ui.ClickDispatcher;
-
-import common.CardMenuListener;
+import com.bumptech.glide.util.Preconditions;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -23,15 +21,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import app.compat.TaskRunner;
-
-import ticket.DailyInscribedTicketBinding;
+import ticketing.DailyInscribedTicketBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-
-import text.DateFormatter;
-import text.DefaultCharsets;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
 
-import colors.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import views.ViewLookup;
 
@@ -57,8 +50,23 @@ public final class TicketValidationFragment extends Fragment {
     public boolean idUsage;
     public Bitmap ownerLogo;
     public String productName;
-    public TaskRunner refreshRunnable;
+    public TicketClockTick refreshRunnable;
     public final Handler handler = new Handler(Looper.getMainLooper());
+
+    public static TicketValidationFragment newInstance(String secret, boolean alreadyShown, long currentTime, boolean reducedFare,
+            boolean idUsage, Bitmap ownerLogo, String productName) {
+        Bundle arguments = new Bundle();
+        arguments.putString("key_secret", secret);
+        arguments.putBoolean("key_shown_ticket", alreadyShown);
+        arguments.putLong("key_current_time", currentTime);
+        arguments.putBoolean("key_reduced_fare", reducedFare);
+        arguments.putBoolean("key_id_usage", idUsage);
+        arguments.putParcelable("key_owner_logo", ownerLogo);
+        arguments.putString("key_product_name", productName);
+        TicketValidationFragment fragment = new TicketValidationFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -182,7 +190,7 @@ public final class TicketValidationFragment extends Fragment {
         // The ticket background tint depends only on idUsage. The status area is tinted separately
         // below.
         int i = this.idUsage ? 2131099703 : 2131099704;
-        ((ConstraintLayout) this.binding.ticketLayout).setBackgroundTintList(ColorCompat.getColorStateList(requireContext(), i));
+        ((ConstraintLayout) this.binding.ticketLayout).setBackgroundTintList(ContextCompat.getColorStateList(requireContext(), i));
         // shownTicket takes precedence over reducedFare. Only the shown state also recolours the
         // two status texts.
         if (this.shownTicket) {
@@ -190,35 +198,35 @@ public final class TicketValidationFragment extends Fragment {
             ((TextView) this.binding.statusDescriptionText).setText(getString(2131952366));
             ((TextView) this.binding.statusDescriptionText).setTextColor(requireContext().getColor(2131099700));
             ((TextView) this.binding.statusText).setTextColor(requireContext().getColor(2131099700));
-            ((ConstraintLayout) this.binding.statusLayout).setBackgroundTintList(ColorCompat.getColorStateList(requireContext(), 2131099708));
+            ((ConstraintLayout) this.binding.statusLayout).setBackgroundTintList(ContextCompat.getColorStateList(requireContext(), 2131099708));
         } else if (this.reducedFare) {
             ((TextView) this.binding.statusText).setText(getString(2131952365));
             ((TextView) this.binding.statusDescriptionText).setText(getString(2131952364));
-            ((ConstraintLayout) this.binding.statusLayout).setBackgroundTintList(ColorCompat.getColorStateList(requireContext(), 2131099707));
+            ((ConstraintLayout) this.binding.statusLayout).setBackgroundTintList(ContextCompat.getColorStateList(requireContext(), 2131099707));
         } else {
             ((TextView) this.binding.statusText).setText(getString(2131952363));
             ((TextView) this.binding.statusDescriptionText).setText(getString(2131952362));
-            ((ConstraintLayout) this.binding.statusLayout).setBackgroundTintList(ColorCompat.getColorStateList(requireContext(), 2131099701));
+            ((ConstraintLayout) this.binding.statusLayout).setBackgroundTintList(ContextCompat.getColorStateList(requireContext(), 2131099701));
         }
         if (this.ownerLogo != null) {
             Context context = getContext();
             // Glide needs an attached context, so this throws with the given message when the
             // fragment is not attached.
-            CardMenuListener.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             RequestBuilder requestBuilder = Glide.get(context).getRequestManagerRetriever().get(this).load(this.ownerLogo);
             requestBuilder.into((ImageView) this.binding.ownerLogoImage);
         }
         if (this.productName != null) {
             ((TextView) this.binding.productNameText).setText(this.productName);
         }
-        ((ImageButton) this.binding.closeButton).setOnClickListener(new ClickDispatcher(13, this));
+        ((ImageButton) this.binding.closeButton).setOnClickListener(new TicketCloseClickListener(this));
         // The clock always uses Budapest time, whatever the device zone is. For example,
         // currentTime 0 formats as "01:00:00".
         this.timeFormat.setTimeZone(TimeZone.getTimeZone("Europe/Budapest"));
         ((TextView) this.binding.timeText).setText(this.timeFormat.format(this.currentTime));
         // The first refresh runs one second after the view is set up. onPause removes it while it
         // is still pending.
-        TaskRunner taskRunner = new TaskRunner(10, this);
+        TicketClockTick taskRunner = new TicketClockTick(this);
         this.refreshRunnable = taskRunner;
         this.handler.postDelayed(taskRunner, 1000L);
         ((WebView) this.binding.webView).getSettings().setJavaScriptEnabled(true);
@@ -232,7 +240,7 @@ public final class TicketValidationFragment extends Fragment {
                 openRawResource.read(bArr);
                 openRawResource.close();
                 // Put the decoded SVG into the HTML template and give the SVG element an id
-                ((WebView) this.binding.webView).loadDataWithBaseURL(null, DateFormatter.replace(DateFormatter.replace(new String(bArr, DefaultCharsets.UTF8), "[(svg)]", new String(Base64.decode(this.secret, 0), StandardCharsets.UTF_8)), "<svg", "<svg id=\"secret_svg\""), "text/html", "utf-8", null);
+                ((WebView) this.binding.webView).loadDataWithBaseURL(null, new String(bArr, StandardCharsets.UTF_8).replace("[(svg)]", new String(Base64.decode(this.secret, 0), StandardCharsets.UTF_8)).replace("<svg", "<svg id=\"secret_svg\""), "text/html", "utf-8", null);
             } catch (IOException e) {
                 // A read failure is only logged, and the WebView then stays blank.
                 e.printStackTrace();

@@ -11,13 +11,12 @@ import androidx.lifecycle.Observer
 import app.base.BaseActivity
 import app.databinding.LoadingOverlayBinding
 import hu.garvolio.mobiljegy.sdk.TicketValidationFragment
+import hu.garvolio.mobiljegy.sdk.mobijego
 import hu.meldalio.shopping.BuildConfig
 import hu.meldalio.shopping.R
-import hu.meldalio.shopping.models.ApiException
-import hu.meldalio.shopping.models.Error
+import hu.meldalio.shopping.retrofit.ApiResult
 import hu.meldalio.shopping.models.ErrorBackNavigationBehaviour
-import hu.meldalio.shopping.models.ErrorResponse
-import hu.meldalio.shopping.models.Success
+import hu.meldalio.shopping.retrofit.ApiResult.Success
 import hu.meldalio.shopping.models.transport.SecretData
 import hu.meldalio.shopping.models.transport.ValidationResponse
 import hu.meldalio.shopping.viewmodels.TicketValidationViewModel
@@ -50,21 +49,15 @@ class PublicTransportTicketValidationActivity : BaseActivity() {
         if (purchaseId != null && purchaseToken != null && signature != null) {
             // The loading overlay stays up until a result arrives, and every handled result then
             // replaces this screen.
-            binding.loadingView.setLoading(true)
-            viewModelDelegate.value.validate(
-                context = this, purchaseId = purchaseId, purchaseToken = purchaseToken, signature = signature
-            ).observe(this, Observer { result ->
-                if (result is Success) {
-                    handleValidationResult(result.data)
+            (binding as LoadingOverlayBinding).loadingView.setLoading(true)
+            TicketValidationViewModel.validate(this, purchaseId, purchaseToken, signature).observe(this, Observer { result ->
+                if (result is Success<*>) {
+                    handleValidationResult(result.data as ValidationResponse)
                 } else {
-                    (result as Error).rootCause?.let { exception ->
-                        if (exception is ApiException && exception.errorBody is ErrorResponse) {
-                            (exception.errorBody as ErrorResponse).error?.let { error ->
-                                showErrorScreen(error)
-                            }
-                        } else {
-                            showErrorScreen(exception.localizedMessage)
-                        }
+                    (result as? ApiResult.ServerError)?.let { error ->
+                        showErrorScreen(error.detail)
+                    } ?: (result as ApiResult.NetworkError).error?.let { exception ->
+                        showErrorScreen(exception.localizedMessage)
                     }
                 }
             })
@@ -78,10 +71,10 @@ class PublicTransportTicketValidationActivity : BaseActivity() {
         pendingHideRunnable?.let(mainHandler::removeCallbacks)
     }
 
-    private fun handleValidationResult(data: SecretData) {
+    private fun handleValidationResult(data: ValidationResponse) {
         // The decoded content decides the rejection rules below; the raw image in the same data is
         // what the fragment displays.
-        val validationResponse = mobijego.decodeToValidationResponse(data.content)
+        val validationResponse = mobijego.decodeToValidationResponse(data)
         when  {
             // Debug builds always clear the flag, and since `when` takes only the first matching
             // branch, neither rejection below applies there.
@@ -99,7 +92,7 @@ class PublicTransportTicketValidationActivity : BaseActivity() {
                 return
             }
         }
-        showTicketFragment(validationResponse, data)
+        showTicketFragment(validationResponse, data.secret.current)
     }
 
     /**
@@ -123,13 +116,13 @@ class PublicTransportTicketValidationActivity : BaseActivity() {
             // stacking a second one.
             replace(
                 R.id.fragment_container_view, TicketValidationFragment.newInstance(
-                    secret = data.image,
-                    alreadyShown = response.alreadyValidated,
-                    currentTime = response.secret.timestamp.time,
-                    reducedFare = response.product.stateAid,
-                    idUsage = !response.product.requiredIdentifiers.isNullOrEmpty(),
-                    ownerLogo = response.ownerIcon,
-                    productName = if (response.product.validityInfo.fixGroupBased) {
+                    data.image,
+                    response.alreadyValidated,
+                    response.secret.timestamp.time,
+                    response.product.stateAid,
+                    !response.product.requiredIdentifiers.isNullOrEmpty(),
+                    response.ownerIcon,
+                    if (response.product.validityInfo.fixGroupBased) {
                         "${response.product.productName} - ${response.product.purchaseGroupRowId}${getString(R.string.passenger_suffix)}"
                     } else {
                         // For fixed-group products the row id and a suffix are appended, e.g.

@@ -11,4 +11,9 @@ data class ValidationResponse(
      */
     var alreadyValidated: Boolean = false
     var ownerIcon: Bitmap? = null
+    val allowedMultipleValidations: Boolean = false
+    val terminationNotifier: TerminationNotifier = TerminationNotifier(false)
 }
+
+/** Whether the validated ticket is a long one (a day or more), which a gate may see again. */
+data class TerminationNotifier(val validLongTicket: Boolean)
