@@ -1,6 +1,7 @@
 package app.base;
 
 import android.content.Context;
+import android.hardware.Camera;
 import android.widget.Toast;
 
 import app.scanner.CameraCallbackSource;
@@ -24,5 +25,19 @@ public final class ScannerErrorHandler implements CameraCallbackSource {
         String string = scannerActivity.getString(2131952658);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         Toast.makeText(scannerActivity, string, 0).show();
+    }
+
+    @Override
+    public final void onCameraError() {
+        showToast();
+    }
+
+    /** Hands each preview frame of the started camera to the scanner's decoder. */
+    @Override
+    public final void onCameraStarted(Camera camera) {
+        camera.setPreviewCallback((frame, previewCamera) -> {
+            Camera.Size size = previewCamera.getParameters().getPreviewSize();
+            activity.decodeFrame(frame, size.width, size.height);
+        });
     }
 }

@@ -99,15 +99,7 @@ class DispatchRunnable(
                 (picker.w as TimePickerDialog).u0(picker.u)
             }
 
-            8 -> {
-                val intent = Intent().apply {
-                    putExtra("SCAN_RESULT", (arg as ZxingCpp.Result).text)
-                }
-                val activity: Activity = target as ScannerActivity
-                // The result must be set before finish() so the caller receives the scanned text.
-                activity.setResult(Activity.RESULT_OK, intent)
-                activity.finish()
-            }
+            8 -> app.base.ScanResultDelivery(target as ScannerActivity, arg as ZxingCpp.Result).run()
 
             9 -> {
                 val task = arg as Runnable

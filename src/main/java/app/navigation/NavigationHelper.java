@@ -15,6 +15,11 @@ public final class NavigationHelper {
         return (hash + fieldHash) * multiplier + last;
     }
 
+    /** The same step without a last term, as a data class's hashCode takes it: (hash + fieldHash) * multiplier. */
+    public static int combineHash(int hash, int fieldHash, int multiplier) {
+        return (hash + fieldHash) * multiplier;
+    }
+
     /**
      * Whether the arguments hold the key, read with the class loader of the arguments class, as
      * Safe Args reads them.

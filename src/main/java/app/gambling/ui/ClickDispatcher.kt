@@ -83,23 +83,7 @@ class ClickDispatcher(
             14 -> (target as MaterialDatePicker<*>).apply { k0() }
             15 -> StoreClickListener(target as CertificateExpiredActivity).onClick(view)
             16 -> OptionsClickListener(target as HomeActivity).onClick(view)
-            17 -> (target as ScannerActivity).apply activity@{
-                (binding as CameraScanBinding).apply {
-                    // The new toggle state is read before touching the camera. The switch flips
-                    // even when there is no camera or the parameter update fails.
-                    val newState = !flashToggle.isChecked
-                    cameraView.camera?.let { camera ->
-                        camera.parameters?.let { p ->
-                            p.flashMode = if (p.flashMode == Camera.Parameters.FLASH_MODE_OFF) Camera.Parameters.FLASH_MODE_TORCH else Camera.Parameters.FLASH_MODE_OFF
-                            // Applying camera parameters can throw at runtime. The exception
-                            // message is shown if it has one, otherwise the generic flashlight
-                            // failure text.
-                            try { camera.parameters = p } catch (e: RuntimeException) { Toast.makeText(this@activity, e.message ?: getString(R.string.snack_failed_flashlight), Toast.LENGTH_SHORT).show() }
-                        }
-                    }
-                    flashToggle.isChecked = newState
-                }
-            }
+            17 -> hu.meldalio.shopping.activities.ScannerFlashToggleListener(target as ScannerActivity).onClick(view)
             18 -> (target as CardLinkView).apply { itemSelectedListener?.invoke(this) }
             19 -> (target as CardMenuView).apply { itemSelectedListener?.invoke(this) }
             20 -> DateNumberPickersDropdownView.showDialog(target as DateNumberPickersDropdownView)

@@ -1,8 +1,7 @@
 package hu.meldalio.shopping.activities;
 
-import J4.y_2;
-
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.pm.PackageManager;
@@ -23,6 +22,7 @@ import de.markusfisch.android.zxingcpp.ZxingCpp;
 
 import app.base.BaseActivity;
 import app.base.FrameMetrics;
+import app.base.ScanResultDelivery;
 import app.base.ScannerErrorHandler;
 
 import app.ui.VehicleListActions;
@@ -32,11 +32,11 @@ import hu.meldalio.shopping.models.ContentDescription;
 
 import java.util.Set;
 
-import util.ContextUtils;
+import m2.ContextUtils;
 
 import app.databinding.CameraScanBinding;
 
-import v5.d_2;
+import com.bumptech.glide.d_2;
 
 /**
  * Activity for a barcode and QR code scanner.
@@ -52,7 +52,7 @@ public final class ScannerActivity extends BaseActivity {
   /**
    * Only Aztec and QR codes are in this set.
    */
-  public final Set barcodeFormats = y_2.n(new ZxingCpp.BarcodeFormat[]{
+  public final Set barcodeFormats = SetsKt.setOf(new ZxingCpp.BarcodeFormat[]{
       ZxingCpp.BarcodeFormat.AZTEC,
       ZxingCpp.BarcodeFormat.QR_CODE});
   public FrameMetrics scanFrame = new FrameMetrics(0, 0, 0);
@@ -66,18 +66,17 @@ public final class ScannerActivity extends BaseActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    VehicleListActions toolbar = toolbarActions;
+    VehicleListActions toolbar = rootView;
     if (toolbar != null) {
       toolbar.setTitle(getString(R.string.scanner_title));
       toolbar.refresh();
-      ContextUtils.bindToolbarAction(toolbar, ContentDescription.BACK, (view) -> {
+      ContextUtils.setBackAction(toolbar, ContentDescription.BACK, (view) -> {
         finish();
         return Unit.INSTANCE;
       });
     }
 
-    ((CameraScanBinding) getBinding()).flashToggle.setOnClickListener(view ->
-        ((CheckedTextView) view).toggle());
+    ((CameraScanBinding) getBinding()).flashToggle.setOnClickListener(new ScannerFlashToggleListener(this));
 
     ((CameraScanBinding) getBinding()).cameraView.setUseOrientationListener(true);
     ((CameraScanBinding) getBinding()).cameraView.setOnCameraListener(new ScannerErrorHandler(this));
@@ -90,7 +89,7 @@ public final class ScannerActivity extends BaseActivity {
     // The camera permission is only requested on the first resume.
     int permissionCode = firstLaunch ? 1 :
         DEFAULT_VALUE;
-    int status = G.b_2.a("android.permission.CAMERA", this);
+    int status = androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
     if (status == PackageManager.PERMISSION_GRANTED) {
       CameraScanBinding binding = (CameraScanBinding) getBinding();
       int index = CameraView.G;
@@ -114,7 +113,7 @@ public final class ScannerActivity extends BaseActivity {
 
       binding.cameraView.c(n);
     } else if (permissionCode > 0) {
-      F.b_2.e(
+      androidx.core.app.ActivityCompat.requestPermissions(
           this,
           new String[]{"android.permission.CAMERA"},
           permissionCode);
@@ -122,6 +121,23 @@ public final class ScannerActivity extends BaseActivity {
     // Cleared even when permission is denied, so the onResume that follows the permission dialog
     // does not ask again and cannot loop.
     firstLaunch = false;
+  }
+
+  /**
+   * Decodes one preview frame, the whole of it; the first Aztec or QR code found ends the scan
+   * with its text.
+   */
+  public final void decodeFrame(byte[] frame, int width, int height) {
+    if (!scanEnabled) {
+      return;
+    }
+    scanFrame = new FrameMetrics(width, height, DEFAULT_VALUE);
+    visibleRect.set(DEFAULT_VALUE, DEFAULT_VALUE, width, height);
+    ZxingCpp.Result result = ZxingCpp.INSTANCE.readByteArray(frame, width, height, visibleRect, barcodeFormats);
+    if (result != null) {
+      scanEnabled = false;
+      runOnUiThread(new ScanResultDelivery(this, result));
+    }
   }
 
   @Override
