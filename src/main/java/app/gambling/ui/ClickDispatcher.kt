@@ -79,27 +79,11 @@ class ClickDispatcher(
                 selectionListener?.invoke(selections)
                 updateCountLabels()
             }
-            13 -> (target as TicketValidationFragment).apply { l()?.onBackPressed() }
+            13 -> hu.garvolio.mobiljegy.sdk.TicketCloseClickListener(target as TicketValidationFragment).onClick(view)
             14 -> (target as MaterialDatePicker<*>).apply { k0() }
             15 -> StoreClickListener(target as CertificateExpiredActivity).onClick(view)
             16 -> OptionsClickListener(target as HomeActivity).onClick(view)
-            17 -> (target as ScannerActivity).apply activity@{
-                (binding as CameraScanBinding).apply {
-                    // The new toggle state is read before touching the camera. The switch flips
-                    // even when there is no camera or the parameter update fails.
-                    val newState = !flashToggle.isChecked
-                    cameraView.camera?.let { camera ->
-                        camera.parameters?.let { p ->
-                            p.flashMode = if (p.flashMode == Camera.Parameters.FLASH_MODE_OFF) Camera.Parameters.FLASH_MODE_TORCH else Camera.Parameters.FLASH_MODE_OFF
-                            // Applying camera parameters can throw at runtime. The exception
-                            // message is shown if it has one, otherwise the generic flashlight
-                            // failure text.
-                            try { camera.parameters = p } catch (e: RuntimeException) { Toast.makeText(this@activity, e.message ?: getString(R.string.snack_failed_flashlight), Toast.LENGTH_SHORT).show() }
-                        }
-                    }
-                    flashToggle.isChecked = newState
-                }
-            }
+            17 -> hu.meldalio.shopping.activities.ScannerFlashToggleListener(target as ScannerActivity).onClick(view)
             18 -> hu.meldalio.shopping.controls.CardClickListener(target as CardLinkView).onClick(view)
             19 -> hu.meldalio.shopping.controls.CardClickListener(target as CardMenuView).onClick(view)
             20 -> DateNumberPickersDropdownView.showDialog(target as DateNumberPickersDropdownView)
