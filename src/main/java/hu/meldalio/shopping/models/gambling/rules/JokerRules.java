@@ -1,16 +1,12 @@
 package hu.meldalio.shopping.models.gambling.rules;
 
-import random.ChoiceComparator;
-
-import ranges.IntRange;
-
-import com.bumptech.glide.d_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class JokerRules implements GameRules {
     public static final JokerRules INSTANCE = new JokerRules();
@@ -25,11 +21,11 @@ public final class JokerRules implements GameRules {
         ArrayList<Integer> arrayList = new ArrayList<>();
         // six random digits, each between 0 and 9
         for (int i = 0; i < 6; i++) {
-            IntRange range = new IntRange(0, 9, 1);
-            Random.Default random = ChoiceComparator.random;
+            IntRange range = new IntRange(0, 9);
+            Random.Default random = Random.Default;
             int number;
             try {
-                number = d_2.w(random, range);
+                number = RangesKt.random(range, random);
             } catch (IllegalArgumentException e) {
                 // A failing draw is rethrown as NoSuchElementException with the same message.
                 throw new NoSuchElementException(e.getMessage());

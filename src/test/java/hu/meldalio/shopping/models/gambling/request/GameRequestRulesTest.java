@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import hu.meldalio.shopping.models.gambling.GamblingGames;
 import hu.meldalio.shopping.models.gambling.Toto;
+import hu.meldalio.shopping.models.gambling.rules.JokerRules;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -229,6 +230,22 @@ public class GameRequestRulesTest {
         request.getBets().put(1, picks(List.of("1", "x", "2"), List.of("x"), List.of("2")));
         request.setTicketCount(2);
         assertFalse("one ticket only", request.areTicketsValid());
+    }
+
+    @Test
+    public void aJokerIsSixDigits() {
+        boolean[] seen = new boolean[10];
+        for (int i = 0; i < 100; i++) {
+            List<Integer> joker = JokerRules.INSTANCE.generateNumbers();
+            assertEquals(6, joker.size());
+            for (int digit : joker) {
+                assertTrue(digit >= 0 && digit <= 9);
+                seen[digit] = true;
+            }
+        }
+        for (boolean digit : seen) {
+            assertTrue("every digit comes up", digit);
+        }
     }
 
     private static List<Toto.TotoEvent> events(int count) {
