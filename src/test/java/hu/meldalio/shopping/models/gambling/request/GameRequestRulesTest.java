@@ -233,6 +233,31 @@ public class GameRequestRulesTest {
     }
 
     @Test
+    public void napiMazliTicketsTakeADateAndASymbolOfOneTo20WithAStake() {
+        NapiMazliRequest request = new NapiMazliRequest();
+        request.getTickets().put(0, numbers(99, 12, 31, 20));
+        assertFalse("a ticket needs its stake", request.isTicketValid(0));
+        request.getStakes().put(0, 2);
+        assertTrue(request.isRequestValid());
+        for (Numbers wrong : List.of(numbers(100, 12, 31, 20), numbers(-1, 12, 31, 20), numbers(99, 13, 31, 20),
+                numbers(99, 0, 31, 20), numbers(99, 12, 32, 20), numbers(99, 12, 31, 21), numbers(99, 12, 31, 0),
+                numbers(99, 12, 31))) {
+            request.getTickets().put(0, wrong);
+            assertFalse(wrong.toString(), request.isTicketValid(0));
+        }
+        request.getTickets().put(0, numbers(0, 1, 1, 1));
+        request.getStakes().put(0, 6);
+        assertFalse(request.isTicketValid(0));
+        request.getStakes().put(0, 5);
+        assertTrue(request.isTicketValid(0));
+        request.getTickets().put(0, numbers(5, 12, 24, 7));
+        request.getStakes().put(0, 2);
+        request.setNumberOfDraws(2);
+        assertEquals(2 * 500 * 2, request.calculatePrice(500, 225L));
+        assertEquals("NM2,2,05,12,24,07", request.getTextMessage());
+    }
+
+    @Test
     public void aJokerIsSixDigits() {
         boolean[] seen = new boolean[10];
         for (int i = 0; i < 100; i++) {
