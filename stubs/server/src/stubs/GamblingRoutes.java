@@ -35,6 +35,16 @@ import java.util.TreeSet;
  * from the game's pools with the draw's date as the seed (the same draw always gives the same
  * numbers). Putto draws every few minutes in a daily window (fiveMinuteOfDay, today's and the
  * next day's window); Toto's last round gives the events' results.
+ *
+ * GET gambling/info/{game}?count=N (lotto5, lotto6, lotto7, eurojackpot, putto, keno, toto,
+ * napimazli, joker): the game's last N draws (default 10), newest first, each its info as of that
+ * draw (the same numbers as gambling/info gave then).
+ *
+ * GET {userId}/transactions/gambling?type=GAME: the user's bets of that game, newest first (an
+ * unknown type answers 400).
+ *
+ * Hook: addBet(userId, game, betcontent, price) stores a bet as the user's (status Success, the
+ * draw in its betcontent's nextDraw).
  */
 public final class GamblingRoutes {
     static final ZoneId BUDAPEST = ZoneId.of("Europe/Budapest");
@@ -54,8 +64,66 @@ public final class GamblingRoutes {
         }
     }
 
+    private final java.util.Map<String, List<JsonObject>> bets = new java.util.HashMap<>();
+
     public void define() {
         server.route("GET", "v1/service/gambling/info", this::gamblingInfo);
+        server.route("GET", "v1/service/gambling/info/{}", this::history);
+        server.route("GET", "v1/service/{}/transactions/gambling", this::userBets);
+    }
+
+    private JsonElement history(StubServer.Req r) throws StubServer.ApiError {
+        String game = null;
+        for (String g : games.getAsJsonObject("games").keySet()) {
+            if (g.equalsIgnoreCase(r.param(0))) {
+                game = g;
+            }
+        }
+        if (game == null) {
+            throw new StubServer.ApiError(404, StubServer.E_NOT_FOUND, "Not Found", "No such game: " + r.param(0));
+        }
+        JsonObject rules = games.getAsJsonObject("games").getAsJsonObject(game);
+        JsonArray out = new JsonArray();
+        ZonedDateTime t = now();
+        for (int i = StubServer.queryInt(r, "count", 10); i > 0; i--) {
+            out.add(gameInfo(game, t));
+            t = lastDraw(rules, t).minusSeconds(1);
+        }
+        return out;
+    }
+
+    private JsonElement userBets(StubServer.Req r) throws StubServer.ApiError {
+        StubServer.User user = server.authorize(r, r.param(0));
+        String type = r.query().get("type");
+        if (type == null || !games.getAsJsonObject("games").keySet().stream().anyMatch(type::equalsIgnoreCase)) {
+            throw new StubServer.ApiError(400, StubServer.E_BAD_REQUEST, "Bad Request", "Unknown type '" + type + "'");
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject bet : bets.getOrDefault(user.id, Collections.emptyList())) {
+            if (type.equals(bet.get("gamblingType").getAsString())) {
+                out.add(bet.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    /** Test hook: stores a bet of game (GamblingGames name) as the user's, newest first. */
+    public synchronized JsonObject addBet(String userId, String game, JsonObject betcontent, long price) {
+        List<JsonObject> list = bets.computeIfAbsent(userId, k -> new ArrayList<>());
+        JsonObject bet = new JsonObject();
+        bet.addProperty("gamblingType", game);
+        bet.addProperty("price", price);
+        bet.addProperty("betcontent", betcontent.toString());
+        bet.addProperty("id", 1 + bets.values().stream().mapToInt(List::size).sum());
+        bet.addProperty("timestamp", DATE.format(now()));
+        bet.addProperty("status", "Success");
+        bet.addProperty("smsBindId", "");
+        bet.addProperty("corsisTrxId", 7000000L + bet.get("id").getAsInt());
+        bet.addProperty("partnerTransactionResultParam1", "");
+        bet.addProperty("partnerTransactionResultParam2", "");
+        bet.addProperty("partnerTransactionResultCode", 0);
+        list.add(0, bet);
+        return bet;
     }
 
     ZonedDateTime now() {

@@ -121,6 +121,7 @@ public final class StubServer {
     private final StubData data;
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final List<Route> routes = new ArrayList<>();
+    public final GamblingRoutes gambling = new GamblingRoutes(this);
     private final boolean quiet = Boolean.getBoolean("stubs.quiet");
 
     // In-memory state, guarded by this.
@@ -241,7 +242,7 @@ public final class StubServer {
         route("GET", v1 + "{}/transactions/highway", this::highwayTransactions);
         // Each area's endpoints are defined in a file of their own beside this one (XxxRoutes), one
         // line each here.
-        new GamblingRoutes(this).define();
+        gambling.define();
         // i5c: while maintenance is on, the version and the calls of a session answer 503/705 as
         // well (login and verification have their own answer; a refused refresh would end the
         // session, so it is served); a session call from an app older than the version set with

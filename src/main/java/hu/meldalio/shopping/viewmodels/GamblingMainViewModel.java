@@ -4,7 +4,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import hu.meldalio.shopping.models.gambling.GamblingGames;
+import hu.meldalio.shopping.models.gambling.GamblingInfoItem;
 import hu.meldalio.shopping.models.gambling.Toto;
+
+import java.util.List;
 
 public final class GamblingMainViewModel extends ViewModel {
     /**
@@ -23,7 +26,7 @@ public final class GamblingMainViewModel extends ViewModel {
         return GamblingMainViewModelGetGameHistoryKt.getGameHistory(this, gambleGame, number);
     }
 
-    public final LiveData getGameInfo(GamblingGames gambleGame) {
+    public final LiveData<kotlin.Pair<GamblingInfoItem, List<Object>>> getGameInfo(GamblingGames gambleGame) {
         return GamblingMainViewModelGetGameInfoKt.getGameInfo(this, gambleGame);
     }
 

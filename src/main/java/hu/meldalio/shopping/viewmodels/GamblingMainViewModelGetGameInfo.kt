@@ -9,6 +9,6 @@ import hu.meldalio.shopping.repositories.GamblingRepository
  */
 fun GamblingMainViewModel.getGameInfo(game: GamblingGames) = liveData {
     GamblingRepository.getGamblingInfoAndBets(game, fromWeb = true).also {
-        emit(it)
+        emit(gameDetails(it, game))
     }
 }
