@@ -123,6 +123,7 @@ public final class StubServer {
     public InsuranceRoutes insurance;
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final List<Route> routes = new ArrayList<>();
+    public final GamblingRoutes gambling = new GamblingRoutes(this);
     private final boolean quiet = Boolean.getBoolean("stubs.quiet");
     private final TransportRoutes transport = new TransportRoutes(this); public TransportRoutes transport() { return transport; }
 
@@ -255,8 +256,8 @@ public final class StubServer {
         parking.define();
         walkingRoutes.define();
         transport.define();
-        new GamblingRoutes(this).define();
         (insurance = new InsuranceRoutes(this)).define();
+        gambling.define();
         // i5c: while maintenance is on, the version and the calls of a session answer 503/705 as
         // well (login and verification have their own answer; a refused refresh would end the
         // session, so it is served); a session call from an app older than the version set with
