@@ -38,6 +38,26 @@ public final class WalletBinding extends DetailBindingBase {
         super(bindingComponent, root, titleView, rootLayout, loadingView, firstTextView, secondTextView, iconView);
     }
 
+    /**
+     * Binds fragment_insurance_success: the back link (titleView), the message and the title, the
+     * wallet button (iconView) and the loader.
+     */
+    public static WalletBinding bind(android.view.View root) {
+        int[] ids = {hu.meldalio.shopping.R.id.successBack, hu.meldalio.shopping.R.id.successContent, hu.meldalio.shopping.R.id.loadingView,
+                hu.meldalio.shopping.R.id.successMessage, hu.meldalio.shopping.R.id.successTitle, hu.meldalio.shopping.R.id.successWallet};
+        android.view.View[] views = new android.view.View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = androidx.viewbinding.ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        WalletBinding binding = new WalletBinding(null, root, (TextView) views[0], (ConstraintLayout) views[1], (LoadingView) views[2],
+                (TextView) views[3], (TextView) views[4], (ImageView) views[5]);
+        binding.invalidateAll();
+        return binding;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             // Assigning instead of OR-ing is enough while bit 0 is the only flag; D() runs after

@@ -526,33 +526,7 @@ public final class DispatchCallback implements ResultCallback {
 
                 return Unit.INSTANCE;
             case 23:
-                ApiResult result4 = (ApiResult) settings;
-                ((DetailBindingBase) target).loadingView.setLoading(false);
-                boolean isWalletLoaded = result4 instanceof ApiResult.Success;
-                InsuranceSuccessFragment insuranceSuccessFragment = (InsuranceSuccessFragment) extra;
-                if (isWalletLoaded) {
-                    // The content is made visible before the wallet URL is opened, so it is
-                    // already in place when the user returns. The URL comes from the response
-                    // unchanged.
-                    String androidUrl = ((WalletResponse) ((ApiResult.Success) result4).getData()).getAndroidUrl();
-                    ViewBinding viewBinding4 = insuranceSuccessFragment.binding;
-                    DetailBindingBase detailBindingBase = (DetailBindingBase) viewBinding4;
-                    View contentLayout = detailBindingBase.rootLayout;
-                    contentLayout.setVisibility(0);
-                    Uri walletUri = Uri.parse(androidUrl);
-
-                    Intent intent2 = new Intent("android.intent.action.VIEW", walletUri);
-                    insuranceSuccessFragment.startActivity(intent2);
-                } else if (result4 instanceof ApiResult.ServerError) {
-                    insuranceSuccessFragment.handleServerError((ApiResult.ServerError) result4);
-                } else {
-                    if (!(result4 instanceof ApiResult.NetworkError)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    insuranceSuccessFragment.onNetworkError((ApiResult.NetworkError) result4);
-                }
-
-                return Unit.INSTANCE;
+                return new app.insurance.callbacks.InsuranceWalletCallback((DetailBindingBase) target, (InsuranceSuccessFragment) extra).invoke(settings);
             case 24:
                 return new B4.DispatchCallback(target, 24, extra).invoke(settings);
             case 25:

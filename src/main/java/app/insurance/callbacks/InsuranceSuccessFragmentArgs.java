@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Arguments of the success screen: title, message, coverageId and walletEnabled.
  */
-public final class InsuranceSuccessFragmentArgs implements n0.f_2 {
+public final class InsuranceSuccessFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments;
 
     public InsuranceSuccessFragmentArgs() {
@@ -21,7 +21,7 @@ public final class InsuranceSuccessFragmentArgs implements n0.f_2 {
      */
     public static InsuranceSuccessFragmentArgs fromBundle(Bundle bundle) {
         InsuranceSuccessFragmentArgs successFragmentArgs = new InsuranceSuccessFragmentArgs();
-        if (A0.b_2.A(InsuranceSuccessFragmentArgs.class, bundle, "title")) {
+        if (bundle.containsKey("title")) {
             String string = bundle.getString("title");
             successFragmentArgs.arguments.put("title", string);
             if (bundle.containsKey("message")) {

@@ -2,10 +2,9 @@ package app.insurance.callbacks;
 
 import android.view.View;
 
-import androidx.lifecycle.Y_2;
+import app.base.DelegatingCallback;
 
 import app.databinding.DetailBindingBase;
-import app.gambling.ui.DispatchCallback;
 
 import hu.meldalio.shopping.fragments.insurance.InsuranceSuccessFragment;
 import hu.meldalio.shopping.viewmodels.NewInsuranceViewModel;
@@ -29,20 +28,20 @@ public final class SummaryClickListener implements View.OnClickListener {
         InsuranceSuccessFragment insuranceSuccessFragment = this.fragment;
         switch (i) {
             case 0:
-                insuranceSuccessFragment.getParentActivity().b().c();
+                insuranceSuccessFragment.getParentActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                M0.a_2 viewBinding = insuranceSuccessFragment.binding;
+                DetailBindingBase viewBinding = insuranceSuccessFragment.binding;
                 W4.f_2.b(viewBinding);
                 DetailBindingBase detailBindingBase = (DetailBindingBase) viewBinding;
-                View contentRoot = detailBindingBase.contentRoot;
+                View contentRoot = detailBindingBase.rootLayout;
                 W4.f_2.d(contentRoot, "contentRoot");
                 // Content is hidden and the loading view shown before the wallet request for the
                 // coverageId from the nav args is issued. The binding is handed to the observer
                 // registered below.
                 contentRoot.setVisibility(8);
                 detailBindingBase.loadingView.setLoading(true);
-                ((NewInsuranceViewModel) insuranceSuccessFragment.viewModel.getValue()).getWalletData(((InsuranceSuccessFragmentArgs) insuranceSuccessFragment.navArgs.getValue()).getCoverageId()).e(insuranceSuccessFragment.v(), new Y_2(new DispatchCallback(detailBindingBase, 23, insuranceSuccessFragment), 10));
+                insuranceSuccessFragment.getViewModel().getWalletData(insuranceSuccessFragment.getArgs().getCoverageId()).observe(insuranceSuccessFragment.getViewLifecycleOwner(), new DelegatingCallback(new InsuranceWalletCallback(detailBindingBase, insuranceSuccessFragment), 10));
                 return;
         }
     }

@@ -6,9 +6,8 @@ import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.navArgs
 
-import app.insurance.callbacks.SuccessFragmentArgs
+import app.insurance.callbacks.InsuranceSuccessFragmentArgs
 import app.insurance.callbacks.SummaryClickListener
 
 import app.databinding.DetailBindingBase
@@ -21,9 +20,9 @@ import hu.meldalio.shopping.viewmodels.NewInsuranceViewModel
 
 class InsuranceSuccessFragment : BaseFragment<NewInsuranceViewModel, DetailBindingBase>() {
 
-	private val viewModel: NewInsuranceViewModel by activityViewModels()
+	val viewModel: NewInsuranceViewModel by activityViewModels()
 
-	private val args by navArgs<SuccessFragmentArgs>()
+	val args by lazy { InsuranceSuccessFragmentArgs.fromBundle(requireArguments()) }
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		binding.apply {
@@ -38,36 +37,36 @@ class InsuranceSuccessFragment : BaseFragment<NewInsuranceViewModel, DetailBindi
 			val message = args.message ?: getString(2131952149)
 			firstTextView.text = message
 
-			com.bumptech.glide.d_2.T(backButton)
-			backButton.setOnClickListener(SummaryClickListener(this@InsuranceSuccessFragment, 0))
+			com.bumptech.glide.d_2.T(titleView)
+			titleView.setOnClickListener(SummaryClickListener(this@InsuranceSuccessFragment, 0))
 
 			// the wallet badge's image and aspect ratio depend on the app language
 			val language = AppPrefs.getLanguage()
 			val background = when (language) {
-				Language.EN -> 2131230946
+				Language.ENGLISH -> 2131230946
 				else        -> 2131230953
 			}
-			walletButton.setBackgroundResource(background)
+			iconView.setBackgroundResource(background)
 
 			// This must switch on the same language as the background above, so a language added
 			// there needs a ratio here too.
 			val aspectRatio = when (AppPrefs.getLanguage()) {
-				Language.EN -> "H,1:3.618"
+				Language.ENGLISH -> "H,1:3.618"
 				else        -> "H,1:4.5636"
 			}
 			// The cast throws unless walletButton sits in a ConstraintLayout. Assigning the params
 			// back makes the new ratio take effect.
-			val layoutParams = walletButton.layoutParams as ConstraintLayout.LayoutParams
+			val layoutParams = iconView.layoutParams as ConstraintLayout.LayoutParams
 			layoutParams.dimensionRatio = aspectRatio
-			walletButton.layoutParams = layoutParams
-			walletButton.setOnClickListener(SummaryClickListener(this@InsuranceSuccessFragment, 1))
+			iconView.layoutParams = layoutParams
+			iconView.setOnClickListener(SummaryClickListener(this@InsuranceSuccessFragment, 1))
 
 			// The button is shown only with both the wallet flag and a coverage id. While it is
 			// GONE, the listener above never fires.
 			if (args.walletEnabled && args.coverageId != null) {
-				walletButton.visibility = View.VISIBLE
+				iconView.visibility = View.VISIBLE
 			} else {
-				walletButton.visibility = View.GONE
+				iconView.visibility = View.GONE
 			}
 		}
 	}
