@@ -1,0 +1,150 @@
+package hu.meldalio.shopping.fragments.insurance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import hu.meldalio.shopping.activities.NewInsuranceActivity;
+import hu.meldalio.shopping.models.insurance.InsuranceError;
+import hu.meldalio.shopping.models.insurance.api.AdditionalInsuranceInfoResponse;
+import hu.meldalio.shopping.models.insurance.api.ContractPeriodResponse;
+import hu.meldalio.shopping.models.insurance.api.InsuranceInfoResponse;
+import hu.meldalio.shopping.models.insurance.api.InsurancePackageDataResponse;
+import hu.meldalio.shopping.models.insurance.api.InsurancePackageInfoResponse;
+import hu.meldalio.shopping.models.insurance.api.OrderedAdditionalInsuranceResponse;
+import hu.meldalio.shopping.models.insurance.api.OrderedInsuranceResponse;
+import hu.meldalio.shopping.models.insurance.dto.OrderedInsurance;
+import hu.meldalio.shopping.models.insurance.dto.Package;
+import hu.meldalio.shopping.models.insurance.dto.PackageType;
+import hu.meldalio.shopping.viewmodels.NewInsuranceViewModel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The app's rules on what an ordered insurance allows (cancel, withdraw, the contract period's
+ * end), which packages a change offers, which add-ons stay selected, and which answer codes offer
+ * a retry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InsuranceRulesTest {
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    @Test
+    public void onlyAnActiveInsuranceWhoseCancelPeriodStartedCanBeCancelledAndOnlyACancelledOneRestored() {
+        assertTrue(ordered("ACTIVE", ago(1), null, "BASIC_INDIVIDUAL", 1, "INDIVIDUAL").getCancellable());
+        assertFalse(ordered("ACTIVE", ago(-1), null, "BASIC_INDIVIDUAL", 1, "INDIVIDUAL").getCancellable());
+        assertFalse(ordered("ACTIVE", null, null, "BASIC_INDIVIDUAL", 1, "INDIVIDUAL").getCancellable());
+        OrderedInsurance cancelled = ordered("CANCELLED", ago(1), null, "BASIC_INDIVIDUAL", 1, "INDIVIDUAL");
+        assertFalse(cancelled.getCancellable());
+        assertTrue(cancelled.getRestorable());
+        assertFalse(ordered("TERMINATED", ago(1), null, "BASIC_INDIVIDUAL", 1, "INDIVIDUAL").getRestorable());
+    }
+
+    @Test
+    public void theContractPeriodEndsAfterItsLastDay() {
+        assertTrue(ordered("ACTIVE", null, ago(1), "BASIC_INDIVIDUAL", 1, "INDIVIDUAL").getContractPeriodExpired());
+        assertFalse(ordered("ACTIVE", null, new Date(), "BASIC_INDIVIDUAL", 1, "INDIVIDUAL").getContractPeriodExpired());
+        assertFalse(ordered("ACTIVE", null, null, "BASIC_INDIVIDUAL", 1, "INDIVIDUAL").getContractPeriodExpired());
+    }
+
+    @Test
+    public void aChangeOffersOnlyPackagesAtOrAboveTheCurrentOneOfTheChosenType() {
+        NewInsuranceViewModel model = new NewInsuranceViewModel();
+        OrderedInsurance current = ordered("ACTIVE", null, null, "EXTRA_INDIVIDUAL", 2, "INDIVIDUAL");
+        model.setOrderMode(new NewInsuranceActivity.OrderMode.Extend(current, null));
+        model.setOrderedInsurance(current);
+        model.setPackageType(PackageType.INDIVIDUAL);
+        assertEquals(List.of("EXTRA_INDIVIDUAL"), ids(model.loadPackages(catalogue())));
+
+        model.setOrderMode(new NewInsuranceActivity.OrderMode.ChangeType(current, PackageType.FAMILY));
+        model.setPackageType(PackageType.FAMILY);
+        assertEquals(List.of("BASIC_FAMILY", "EXTRA_FAMILY"), ids(model.loadPackages(catalogue())));
+
+        model.setOrderMode(new NewInsuranceActivity.OrderMode.StartNew(PackageType.INDIVIDUAL));
+        model.setOrderedInsurance(null);
+        model.setPackageType(PackageType.INDIVIDUAL);
+        assertEquals(List.of("BASIC_INDIVIDUAL", "EXTRA_INDIVIDUAL"), ids(model.loadPackages(catalogue())));
+    }
+
+    @Test
+    public void anAddOnThatCannotBeCancelledStaysSelectedAndAPackageGoneFromTheListIsUnselected() throws Exception {
+        NewInsuranceViewModel model = new NewInsuranceViewModel();
+        OrderedInsurance current = ordered("ACTIVE", null, null, "EXTRA_INDIVIDUAL", 2, "INDIVIDUAL");
+        model.setOrderMode(new NewInsuranceActivity.OrderMode.Extend(current, null));
+        model.setOrderedInsurance(current);
+        model.getSelectedPackageId().setValue("EXTRA_INDIVIDUAL");
+        selectedAdditionalIds(model).setValue(Set.of("FLIGHT_PLUS"));
+        model.loadPackages(catalogue());
+        // WORLD_PASS is ordered and not cancellable, FLIGHT_PLUS was picked, SPORT_PLUS was not.
+        assertEquals(Set.of("WORLD_PASS", "FLIGHT_PLUS"), selectedAdditionalIds(model).getValue());
+        assertEquals(2, model.getSelectedAdditionals().size());
+
+        model.getSelectedPackageId().setValue("BASIC_FAMILY");
+        model.setPackageType(PackageType.INDIVIDUAL);
+        model.loadPackages(catalogue());
+        assertNull(model.getSelectedPackageId().getValue());
+        assertEquals(Set.of(), selectedAdditionalIds(model).getValue());
+    }
+
+    @Test
+    public void onlyThePollingErrorOffersARetryAndAnUnknownCodeIsNoInsuranceError() {
+        assertTrue(InsuranceError.Companion.from(9113).getRetryEnabled());
+        assertFalse(InsuranceError.Companion.from(9104).getRetryEnabled());
+        assertNull(InsuranceError.Companion.from(404));
+        assertNull(InsuranceError.Companion.from(null));
+    }
+
+    /** The selected add-ons' LiveData (Java sees a function of the same name beside its getter). */
+    private static MutableLiveData<Set<String>> selectedAdditionalIds(NewInsuranceViewModel model) throws Exception {
+        for (Method method : NewInsuranceViewModel.class.getMethods()) {
+            if (method.getName().equals("getSelectedAdditionalIds") && method.getReturnType() == MutableLiveData.class) {
+                return (MutableLiveData<Set<String>>) method.invoke(model);
+            }
+        }
+        throw new AssertionError("no LiveData getter");
+    }
+
+    private static Date ago(int days) {
+        return new Date(System.currentTimeMillis() - days * DAY);
+    }
+
+    private static OrderedInsurance ordered(String status, Date cancelPeriodStart, Date contractEnd, String packageId, int hierarchy, String type) {
+        InsurancePackageDataResponse pkg = new InsurancePackageDataResponse(packageId, packageId, 1100L, "", "", type, "", hierarchy,
+                new ContractPeriodResponse("12", "MONTH", "12 months"));
+        List<OrderedAdditionalInsuranceResponse> additionals = List.of(
+                new OrderedAdditionalInsuranceResponse("WORLD_PASS", "World pass", 300L, ago(30), "ACTIVE", false));
+        return OrderedInsurance.Companion.from(new OrderedInsuranceResponse("INS-1", ago(30), ago(29), "+36 1", pkg, additionals, 1400L,
+                cancelPeriodStart, null, null, contractEnd, true, "", status, null));
+    }
+
+    private static InsuranceInfoResponse catalogue() {
+        List<AdditionalInsuranceInfoResponse> additionals = List.of(
+                new AdditionalInsuranceInfoResponse("WORLD_PASS", "World pass", 300L, "", ""),
+                new AdditionalInsuranceInfoResponse("FLIGHT_PLUS", "Flight plus", 200L, "", ""),
+                new AdditionalInsuranceInfoResponse("SPORT_PLUS", "Sport plus", 500L, "", ""));
+        ContractPeriodResponse period = new ContractPeriodResponse("12", "MONTH", "12 months");
+        return new InsuranceInfoResponse(List.of(
+                new InsurancePackageInfoResponse("EXTRA_FAMILY", "Family Extra", 4000L, "", "", "FAMILY", "Extra", 4, period, additionals),
+                new InsurancePackageInfoResponse("EXTRA_INDIVIDUAL", "Travel Extra", 1100L, "", "", "INDIVIDUAL", "Extra", 2, period, additionals),
+                new InsurancePackageInfoResponse("BASIC_FAMILY", "Family Basic", 2500L, "", "", "FAMILY", "Basic", 3, period, additionals),
+                new InsurancePackageInfoResponse("BASIC_INDIVIDUAL", "Travel Basic", 1000L, "", "", "INDIVIDUAL", "Basic", 1, period, additionals)),
+                List.of());
+    }
+
+    private static List<String> ids(List<Package> packages) {
+        List<String> out = new ArrayList<>();
+        packages.forEach(p -> out.add(p.getId()));
+        return out;
+    }
+}
