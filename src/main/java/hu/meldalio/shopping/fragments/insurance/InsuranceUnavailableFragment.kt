@@ -17,7 +17,7 @@ class InsuranceUnavailableFragment : BaseFragment<InsuranceViewModel, ScrollText
         super.onResume()
         // Re-checked on every resume, so a language change made elsewhere applies on return. The
         // text is hidden only for English.
-        binding.textView.isVisible = AppPrefs.currentLanguage() != Language.ENGLISH
+        binding.textView.isVisible = AppPrefs.getLanguage() != Language.ENGLISH
     }
 
     override fun createBinding(parent: ViewGroup?): ScrollTextBinding2 {
