@@ -4,9 +4,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -33,6 +43,17 @@ import java.util.regex.Pattern;
  * with its cost: the minutes begun, at most the zone's maxBillingLength, at the tariff it started
  * with, at least the zone's minimumCost, plus the comfort fee; one not yet started becomes
  * CANCELLED at no cost; one already ended 400 / 800; an unknown corsisId 404 / 404.</li>
+ * <li>POST {userId}/transactions/parking (ParkingRequest; header msgcntx_ts): starts a parking or
+ * buys a fixed daily ticket in the zone of zoneCode (data/parking_zones.json; unknown 404 / 404).
+ * mp must be the PIN signature of msgcntx_ts (400 / 503 when not; the third wrong one in a row
+ * blocks purchases, 400 / 667 from then on); the vehicle's category must have a tariff in the zone
+ * (400 / 5022); a plate with a running or scheduled parking 400 / 5015; the start (startTime or
+ * now) must lie in the zone's operating hours of that day and a length (minutes) between
+ * minimumLength and maxParkingLength (400 / 400). The answer, stored as the newest parking (RUNING,
+ * or PREPARED when it starts later): start, end (start + length; open-ended and daily tickets end
+ * with the operating hours) and cost: the daily tariff in a fixed-ticket zone, else the tariff for
+ * the billed minutes (at most maxBillingLength, at least minimumCost; none for an open-ended one,
+ * billed when stopped), plus the comfort fee.</li>
  * </ul>
  * Test hooks: {@link #addParking} stores a parking for a user with the tariff it runs at,
  * {@link #parkingOf} gives it back as it stands, {@link #vehiclesOf} and
@@ -53,9 +74,23 @@ public final class ParkingRoutes {
     static final int E_PARKING_ENDED = 800;
     private static final SimpleDateFormat DATES = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT);
     private long nextVehicleId = 1;
+    static final int E_PIN_WRONG = 503;
+    static final int E_PIN_BLOCKED = 667;
+    static final int E_PLATE_PARKING = 5015;
+    static final int E_CATEGORY = 5022;
+    private static final ZoneId BUDAPEST = ZoneId.of("Europe/Budapest");
+    private final JsonObject zones;
+    private final Map<String, Integer> wrongPins = new HashMap<>();
+    private long nextCorsisId = 9001;
 
     ParkingRoutes(StubServer server) {
         this.server = server;
+        try {
+            zones = JsonParser.parseString(new String(Files.readAllBytes(StubData.load().dir.resolve("parking_zones.json")),
+                    StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("zones");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     void define() {
@@ -65,6 +100,7 @@ public final class ParkingRoutes {
         server.route("DELETE", V1 + "{}/vehicle/{}", this::deleteVehicle);
         server.route("GET", V1 + "{}/transactions/parking", this::parkingTransactions);
         server.route("DELETE", V1 + "{}/transactions/parking/{}", this::stopOrCancelParking);
+        server.route("POST", V1 + "{}/transactions/parking", this::startParking);
     }
 
     // ---------------------------------------------------------------- vehicles
@@ -178,6 +214,97 @@ public final class ParkingRoutes {
         parking.add("costInfo", cost);
         parking.addProperty("trxEnd", format(now));
         return parking.deepCopy();
+    }
+
+    private JsonElement startParking(StubServer.Req r) throws StubServer.ApiError {
+        StubServer.User user = server.authorize(r, r.param(0));
+        server.timestamp(r);
+        JsonObject body = r.json();
+        if (wrongPins.getOrDefault(user.id, 0) >= 3) {
+            throw new StubServer.ApiError(400, E_PIN_BLOCKED, "Bad Request", "purchases are blocked after three wrong PINs");
+        }
+        if (!StubCrypto.checkPinSignature(r.header("msgcntx_ts"), StubServer.string(body, "mp", null), user.pin, user.id)) {
+            int wrong = wrongPins.merge(user.id, 1, Integer::sum);
+            throw new StubServer.ApiError(400, wrong >= 3 ? E_PIN_BLOCKED : E_PIN_WRONG, "Bad Request", "mp is not the PIN signature");
+        }
+        wrongPins.remove(user.id);
+        String code = StubServer.requireString(body, "zoneCode");
+        JsonObject zone = zones.getAsJsonObject(code);
+        if (zone == null) {
+            throw new StubServer.ApiError(404, StubServer.E_NOT_FOUND, "Not Found", "no zone " + code);
+        }
+        JsonObject vehicle = body.getAsJsonObject("vehicle");
+        if (vehicle == null) {
+            throw new StubServer.ApiError(400, StubServer.E_BAD_REQUEST, "Bad Request", "vehicle is missing");
+        }
+        String category = StubServer.string(vehicle, "category", "");
+        JsonElement tariff = zone.getAsJsonObject("tariffs").get(category);
+        if (tariff == null) {
+            throw new StubServer.ApiError(400, E_CATEGORY, "Bad Request", category + " may not park in zone " + code);
+        }
+        String plate = StubServer.requireString(vehicle, "licensePlateNumber");
+        for (JsonObject p : parkings.getOrDefault(user.id, List.of())) {
+            JsonObject d = p.getAsJsonObject("parkingDetails");
+            String status = StubServer.string(d, "status", "");
+            JsonObject v = d.getAsJsonObject("vehicle");
+            if (("RUNING".equals(status) || "PREPARED".equals(status)) && v != null && plate.equals(StubServer.string(v, "licensePlateNumber", ""))) {
+                throw new StubServer.ApiError(400, E_PLATE_PARKING, "Bad Request", plate + " is parking already");
+            }
+        }
+        long now = System.currentTimeMillis();
+        long start = StubServer.string(body, "startTime", null) != null ? Math.max(now, date(body, "startTime")) : now;
+        ZonedDateTime local = Instant.ofEpochMilli(start).atZone(BUDAPEST);
+        JsonArray hours = zone.getAsJsonObject("hours").getAsJsonArray(String.valueOf(local.getDayOfWeek().getValue()));
+        long minute = local.getHour() * 60 + local.getMinute();
+        if (hours == null || minute < minutes(hours.get(0)) || minute >= minutes(hours.get(1))) {
+            throw new StubServer.ApiError(400, StubServer.E_BAD_REQUEST, "Bad Request", "zone " + code + " is not operated at the start");
+        }
+        long closes = local.truncatedTo(ChronoUnit.DAYS).plusMinutes(minutes(hours.get(1))).toInstant().toEpochMilli();
+        boolean fixed = zone.get("fixedTicketZone").getAsBoolean();
+        int length = StubServer.string(body, "length", null) != null && !fixed ? body.get("length").getAsInt() : 0;
+        long max = zone.get("maxParkingLength").getAsLong();
+        if (length != 0 && (length < zone.get("minimumLength").getAsLong() || max > 0 && length > max)) {
+            throw new StubServer.ApiError(400, StubServer.E_BAD_REQUEST, "Bad Request", "length " + length + " is not allowed in zone " + code);
+        }
+        long end = length == 0 ? closes : start + length * 60_000L;
+        long billed = Math.min(length, zone.get("maxBillingLength").getAsLong());
+        long cost = fixed ? zone.getAsJsonObject("dailyTariff").get(category).getAsLong()
+                : length == 0 ? 0 : Math.max(zone.get("minimumCost").getAsLong(), Math.round(tariff.getAsLong() * billed / 60.0));
+        JsonObject details = new JsonObject();
+        details.addProperty("status", start > now ? "PREPARED" : "RUNING");
+        details.addProperty("startTime", format(start));
+        details.addProperty("expectedEndTime", format(end));
+        if (length != 0) {
+            details.addProperty("length", length);
+        }
+        details.add("vehicle", vehicle.deepCopy());
+        details.addProperty("finished", false);
+        details.add("isRecurring", body.get("isRecurring"));
+        JsonObject zoneInfo = new JsonObject();
+        for (String key : new String[] {"zoneName", "city"}) {
+            zoneInfo.add(key, zone.get(key));
+        }
+        zoneInfo.addProperty("zoneCode", code);
+        zoneInfo.addProperty("zoneTarif", tariff.getAsString());
+        zoneInfo.add("isFixedTicketZone", zone.get("fixedTicketZone"));
+        details.add("zoneInfo", zoneInfo);
+        JsonObject costInfo = new JsonObject();
+        costInfo.addProperty("parkingCost", (double) cost);
+        costInfo.addProperty("comfortFee", zone.get("comfortFee").getAsDouble());
+        JsonObject parking = new JsonObject();
+        parking.addProperty("corsisId", nextCorsisId++);
+        parking.addProperty("msisdn", user.msisdn);
+        parking.addProperty("trxStart", format(now));
+        parking.add("parkingDetails", details);
+        parking.add("costInfo", costInfo);
+        addParking(user.id, parking, tariff.getAsLong(), zone.get("minimumCost").getAsLong(),
+                zone.get("maxBillingLength").getAsLong(), zone.get("comfortFee").getAsLong());
+        return parking;
+    }
+
+    private static long minutes(JsonElement hhmm) {
+        String[] parts = hhmm.getAsString().split(":");
+        return Long.parseLong(parts[0]) * 60 + Long.parseLong(parts[1]);
     }
 
     private static long date(JsonObject obj, String key) throws StubServer.ApiError {
