@@ -26,7 +26,7 @@ internal suspend fun parkingInfoCall(
 
             if (errorJson.isNullOrEmpty().not()) {
                 // Deserialize the server's error body
-                Gson().b(ApiResult.ServerError::class.java, errorJson)
+                Gson().fromJson(errorJson, ApiResult.ServerError::class.java)
             } else {
                 // A missing or empty error body keeps only the HTTP status code.
                 ApiResult.ServerError(null, response.rawResponse.code, null, null)

@@ -26,7 +26,7 @@ internal suspend fun stopOrCancelParkingCall(
 
             if (errorJson.isNullOrEmpty().not()) {
                 // Deserialize the server's error body
-                Gson().b(ApiResult.ServerError::class.java, errorJson)
+                Gson().fromJson(errorJson, ApiResult.ServerError::class.java)
             } else {
                 // Without an error body, only the HTTP status code survives.
                 ApiResult.ServerError(null, response.rawResponse.code, null, null)
