@@ -5,7 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
@@ -17,12 +19,15 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * The parking area's endpoints (i9), under v1/service/ like the rest, each behind the caller's
@@ -43,17 +48,21 @@ import java.util.regex.Pattern;
  * with its cost: the minutes begun, at most the zone's maxBillingLength, at the tariff it started
  * with, at least the zone's minimumCost, plus the comfort fee; one not yet started becomes
  * CANCELLED at no cost; one already ended 400 / 800; an unknown corsisId 404 / 404.</li>
+ * <li>GET parking/info: the comfort fees, zone version and extra days of data/parking_zones.json,
+ * its zones (the app's Zone shape) packed as the entry zones.json of a zip, Base64, in zoneInfo.</li>
  * <li>POST {userId}/transactions/parking (ParkingRequest; header msgcntx_ts): starts a parking or
- * buys a fixed daily ticket in the zone of zoneCode (data/parking_zones.json; unknown 404 / 404).
+ * buys a fixed daily ticket in the zone holding zoneCode (unknown 404 / 404).
  * mp must be the PIN signature of msgcntx_ts (400 / 503 when not; the third wrong one in a row
  * blocks purchases, 400 / 667 from then on); the vehicle's category must have a tariff in the zone
- * (400 / 5022); a plate with a running or scheduled parking 400 / 5015; the start (startTime or
- * now) must lie in the zone's operating hours of that day and a length (minutes) between
+ * (availableVehicleCategory and its zoneTarif field, 400 / 5022); a plate with a running or
+ * scheduled parking 400 / 5015; the start (startTime or now) must lie in the zone's operation
+ * times of that day (work day Monday to Friday, else free day) and a length (minutes) between
  * minimumLength and maxParkingLength (400 / 400). The answer, stored as the newest parking (RUNING,
  * or PREPARED when it starts later): start, end (start + length; open-ended and daily tickets end
- * with the operating hours) and cost: the daily tariff in a fixed-ticket zone, else the tariff for
- * the billed minutes (at most maxBillingLength, at least minimumCost; none for an open-ended one,
- * billed when stopped), plus the comfort fee.</li>
+ * with the operating hours) and cost: the zone's tariff (the daily price) in a fixed-ticket zone,
+ * else the hourly tariff for the billed minutes (at most maxBillingLength, at least minimumCost;
+ * none for an open-ended one, billed when stopped), plus the comfort fee (ticketParking or
+ * startStopParking).</li>
  * </ul>
  * Test hooks: {@link #addParking} stores a parking for a user with the tariff it runs at,
  * {@link #parkingOf} gives it back as it stands, {@link #vehiclesOf} and
@@ -78,16 +87,19 @@ public final class ParkingRoutes {
     static final int E_PIN_BLOCKED = 667;
     static final int E_PLATE_PARKING = 5015;
     static final int E_CATEGORY = 5022;
+    /** The Zone field holding each vehicle category's tariff. */
+    private static final Map<String, String> TARIFFS = Map.of("CAR", "zoneTarif", "CAR8", "zoneTarif", "BUS", "zoneTarifBus",
+            "VAN", "zoneTarifVan", "TRUCK", "zoneTarifTruck", "MOTOR", "zoneTarifMotor");
     private static final ZoneId BUDAPEST = ZoneId.of("Europe/Budapest");
-    private final JsonObject zones;
+    private final JsonObject info;
     private final Map<String, Integer> wrongPins = new HashMap<>();
     private long nextCorsisId = 9001;
 
     ParkingRoutes(StubServer server) {
         this.server = server;
         try {
-            zones = JsonParser.parseString(new String(Files.readAllBytes(StubData.load().dir.resolve("parking_zones.json")),
-                    StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("zones");
+            info = JsonParser.parseString(new String(Files.readAllBytes(StubData.load().dir.resolve("parking_zones.json")),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -101,6 +113,7 @@ public final class ParkingRoutes {
         server.route("GET", V1 + "{}/transactions/parking", this::parkingTransactions);
         server.route("DELETE", V1 + "{}/transactions/parking/{}", this::stopOrCancelParking);
         server.route("POST", V1 + "{}/transactions/parking", this::startParking);
+        server.route("GET", V1 + "parking/info", r -> parkingInfo());
     }
 
     // ---------------------------------------------------------------- vehicles
@@ -229,7 +242,12 @@ public final class ParkingRoutes {
         }
         wrongPins.remove(user.id);
         String code = StubServer.requireString(body, "zoneCode");
-        JsonObject zone = zones.getAsJsonObject(code);
+        JsonObject zone = null;
+        for (JsonElement z : info.getAsJsonArray("zones")) {
+            if (z.getAsJsonObject().getAsJsonObject("zoneParams").getAsJsonObject("zoneCodes").getAsJsonArray("zoneCode").contains(new JsonPrimitive(code))) {
+                zone = z.getAsJsonObject();
+            }
+        }
         if (zone == null) {
             throw new StubServer.ApiError(404, StubServer.E_NOT_FOUND, "Not Found", "no zone " + code);
         }
@@ -238,8 +256,9 @@ public final class ParkingRoutes {
             throw new StubServer.ApiError(400, StubServer.E_BAD_REQUEST, "Bad Request", "vehicle is missing");
         }
         String category = StubServer.string(vehicle, "category", "");
-        JsonElement tariff = zone.getAsJsonObject("tariffs").get(category);
-        if (tariff == null) {
+        JsonObject params = zone.getAsJsonObject("zoneParams");
+        JsonElement tariff = zone.get(TARIFFS.getOrDefault(category, ""));
+        if (tariff == null || !params.getAsJsonObject("availableVehicleCategory").getAsJsonArray("category").contains(new JsonPrimitive(category))) {
             throw new StubServer.ApiError(400, E_CATEGORY, "Bad Request", category + " may not park in zone " + code);
         }
         String plate = StubServer.requireString(vehicle, "licensePlateNumber");
@@ -254,22 +273,25 @@ public final class ParkingRoutes {
         long now = System.currentTimeMillis();
         long start = StubServer.string(body, "startTime", null) != null ? Math.max(now, date(body, "startTime")) : now;
         ZonedDateTime local = Instant.ofEpochMilli(start).atZone(BUDAPEST);
-        JsonArray hours = zone.getAsJsonObject("hours").getAsJsonArray(String.valueOf(local.getDayOfWeek().getValue()));
+        String day = local.getDayOfWeek().getValue() <= 5 ? "WorkDay" : "FreeDay";
+        String opens = StubServer.string(params, "operationStartTime" + day, "");
+        String closesAt = StubServer.string(params, "operationEndTime" + day, "");
         long minute = local.getHour() * 60 + local.getMinute();
-        if (hours == null || minute < minutes(hours.get(0)) || minute >= minutes(hours.get(1))) {
+        if (opens.isEmpty() || closesAt.isEmpty() || minute < minutes(opens) || minute >= minutes(closesAt)) {
             throw new StubServer.ApiError(400, StubServer.E_BAD_REQUEST, "Bad Request", "zone " + code + " is not operated at the start");
         }
-        long closes = local.truncatedTo(ChronoUnit.DAYS).plusMinutes(minutes(hours.get(1))).toInstant().toEpochMilli();
-        boolean fixed = zone.get("fixedTicketZone").getAsBoolean();
+        long closes = local.truncatedTo(ChronoUnit.DAYS).plusMinutes(minutes(closesAt)).toInstant().toEpochMilli();
+        boolean fixed = zone.get("isFixTicketZone").getAsBoolean();
         int length = StubServer.string(body, "length", null) != null && !fixed ? body.get("length").getAsInt() : 0;
-        long max = zone.get("maxParkingLength").getAsLong();
-        if (length != 0 && (length < zone.get("minimumLength").getAsLong() || max > 0 && length > max)) {
+        long max = params.get("maxParkingLength").getAsLong();
+        if (length != 0 && (length < params.get("minimumLength").getAsLong() || max > 0 && length > max)) {
             throw new StubServer.ApiError(400, StubServer.E_BAD_REQUEST, "Bad Request", "length " + length + " is not allowed in zone " + code);
         }
         long end = length == 0 ? closes : start + length * 60_000L;
-        long billed = Math.min(length, zone.get("maxBillingLength").getAsLong());
-        long cost = fixed ? zone.getAsJsonObject("dailyTariff").get(category).getAsLong()
-                : length == 0 ? 0 : Math.max(zone.get("minimumCost").getAsLong(), Math.round(tariff.getAsLong() * billed / 60.0));
+        long billed = Math.min(length, params.get("maxBillingLength").getAsLong());
+        long cost = fixed ? tariff.getAsLong()
+                : length == 0 ? 0 : Math.max(params.get("minimumCost").getAsLong(), Math.round(tariff.getAsLong() * billed / 60.0));
+        long fee = info.getAsJsonObject("comfortFee").get(fixed ? "ticketParking" : "startStopParking").getAsLong();
         JsonObject details = new JsonObject();
         details.addProperty("status", start > now ? "PREPARED" : "RUNING");
         details.addProperty("startTime", format(start));
@@ -281,29 +303,46 @@ public final class ParkingRoutes {
         details.addProperty("finished", false);
         details.add("isRecurring", body.get("isRecurring"));
         JsonObject zoneInfo = new JsonObject();
-        for (String key : new String[] {"zoneName", "city"}) {
-            zoneInfo.add(key, zone.get(key));
-        }
+        zoneInfo.add("zoneName", zone.get("zoneName"));
+        zoneInfo.add("city", params.get("city"));
+        zoneInfo.add("zoneType", zone.get("zoneType"));
         zoneInfo.addProperty("zoneCode", code);
-        zoneInfo.addProperty("zoneTarif", tariff.getAsString());
-        zoneInfo.add("isFixedTicketZone", zone.get("fixedTicketZone"));
+        zoneInfo.addProperty("zoneTarif", String.valueOf(tariff.getAsLong()));
+        zoneInfo.addProperty("isFixedTicketZone", fixed);
         details.add("zoneInfo", zoneInfo);
         JsonObject costInfo = new JsonObject();
         costInfo.addProperty("parkingCost", (double) cost);
-        costInfo.addProperty("comfortFee", zone.get("comfortFee").getAsDouble());
+        costInfo.addProperty("comfortFee", (double) fee);
         JsonObject parking = new JsonObject();
         parking.addProperty("corsisId", nextCorsisId++);
         parking.addProperty("msisdn", user.msisdn);
         parking.addProperty("trxStart", format(now));
         parking.add("parkingDetails", details);
         parking.add("costInfo", costInfo);
-        addParking(user.id, parking, tariff.getAsLong(), zone.get("minimumCost").getAsLong(),
-                zone.get("maxBillingLength").getAsLong(), zone.get("comfortFee").getAsLong());
+        addParking(user.id, parking, tariff.getAsLong(), params.get("minimumCost").getAsLong(),
+                params.get("maxBillingLength").getAsLong(), fee);
         return parking;
     }
 
-    private static long minutes(JsonElement hhmm) {
-        String[] parts = hhmm.getAsString().split(":");
+    /** The parking info with the zones list zipped (entry zones.json) and Base64-encoded into zoneInfo. */
+    private JsonElement parkingInfo() throws StubServer.ApiError {
+        JsonObject out = info.deepCopy();
+        JsonElement zones = out.remove("zones");
+        out.remove("comment");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("zones.json"));
+            zip.write(zones.toString().getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        out.addProperty("zoneInfo", Base64.getEncoder().encodeToString(bytes.toByteArray()));
+        return out;
+    }
+
+    private static long minutes(String hhmm) {
+        String[] parts = hhmm.split(":");
         return Long.parseLong(parts[0]) * 60 + Long.parseLong(parts[1]);
     }
 

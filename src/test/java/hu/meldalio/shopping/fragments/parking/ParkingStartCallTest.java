@@ -9,11 +9,13 @@ import com.google.gson.JsonObject;
 
 import hu.meldalio.shopping.StandInTest;
 import hu.meldalio.shopping.models.ColorsEnum;
+import hu.meldalio.shopping.models.ParkingInfo;
 import hu.meldalio.shopping.models.ParkingRequest;
 import hu.meldalio.shopping.models.ParkingTransaction;
 import hu.meldalio.shopping.models.Vehicle;
 import hu.meldalio.shopping.models.VehicleCategory;
 import hu.meldalio.shopping.models.VerificationData;
+import hu.meldalio.shopping.models.Zone;
 import hu.meldalio.shopping.repositories.LoginRepository;
 import hu.meldalio.shopping.repositories.ParkingRepository;
 import hu.meldalio.shopping.retrofit.ApiResult;
@@ -36,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
  * begin page is not in the build yet): the stand-in charges the tariff for the length or the daily
  * tariff plus the comfort fee, and refuses a parking plate (5015), a category without a tariff
  * (5022), a start outside the operating hours or a length over the zone's longest (400), a wrong
- * PIN (503) and, after three wrong ones, blocks (667).
+ * PIN (503) and, after three wrong ones, blocks (667). The zones come zipped in the parking info.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingStartCallTest extends StandInTest {
@@ -56,6 +58,20 @@ public class ParkingStartCallTest extends StandInTest {
     private static Date next(DayOfWeek day) {
         return Date.from(ZonedDateTime.now(ZoneId.of("Europe/Budapest")).with(TemporalAdjusters.next(day))
                 .withHour(10).withMinute(0).toInstant());
+    }
+
+    @Test
+    public void theParkingInfoUnpacksToTheZones() throws InterruptedException {
+        ApiResult<ParkingInfo> result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> ParkingRepository.INSTANCE.getParkingInfo(continuation));
+        ParkingInfo info = ((ApiResult.Success<ParkingInfo>) result).getData();
+        assertEquals(3, info.getZones().size());
+        Zone lipotvaros = info.getZones().get(1);
+        assertEquals("[0102, 0103]", lipotvaros.getZoneParams().getZoneCodes().getZoneCode().toString());
+        assertEquals(240, (int) lipotvaros.getZoneParams().getMaxBillingLength());
+        assertEquals(450.0, lipotvaros.getZoneTarif(), 0.0);
+        assertTrue(info.getZones().get(2).isFixTicketZone());
+        assertTrue(AppPrefs.getString("parking-info").contains("Tihany"));
     }
 
     @Test
