@@ -57,7 +57,7 @@ public class ParkingStartCallTest extends StandInTest {
     /** Next Sunday (or Monday) at 10:00 in Budapest. */
     private static Date next(DayOfWeek day) {
         return Date.from(ZonedDateTime.now(ZoneId.of("Europe/Budapest")).with(TemporalAdjusters.next(day))
-                .withHour(10).withMinute(0).toInstant());
+                .withHour(10).withMinute(0).withSecond(0).withNano(0).toInstant());
     }
 
     @Test
@@ -95,6 +95,12 @@ public class ParkingStartCallTest extends StandInTest {
         // the fixed-ticket zone 1101 charges its daily tariff
         ApiResult<ParkingTransaction> daily = start("DEF456", VehicleCategory.CAR, "1101", null, null, "1234");
         assertEquals(3000.0, ((ApiResult.Success<ParkingTransaction>) daily).getData().getCostInfo().getParkingCost(), 0.0);
+
+        // a later start is scheduled
+        Date monday = next(DayOfWeek.MONDAY);
+        ParkingTransaction scheduled = ((ApiResult.Success<ParkingTransaction>) start("MNO345", VehicleCategory.CAR, "0102", 30, monday, "1234")).getData();
+        assertEquals(monday, scheduled.getParkingDetails().getStartTime());
+        assertEquals("PREPARED", server.parking.parkingOf(userId, scheduled.getCorsisId()).getAsJsonObject("parkingDetails").get("status").getAsString());
 
         assertEquals(5015, code(start("ABC123", VehicleCategory.CAR, "0102", 30, null, "1234")));
         assertEquals(5022, code(start("BUS123", VehicleCategory.BUS, "0102", 30, null, "1234")));
