@@ -12,8 +12,9 @@ import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import androidx.startup.AppInitializer;
-import androidx.work.WorkManagerInitializer;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.support.AppPrefs;
 
@@ -29,6 +30,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -120,13 +122,22 @@ public class ParkingWidgetTest extends StandInTest {
         assertEquals(1, server.parking.parkingPagesServed(AppPrefs.getString("userId")));
     }
 
-    /** Android's startup provider would have initialised WorkManager, which runs work in the app's own process. */
+    /**
+     * A start is a new process, whose WorkManager runs work in the app's own process (an earlier
+     * test's stays in the statics, on its own application).
+     */
     private static Context startWorkManager() {
         Context app = RuntimeEnvironment.getApplication();
         ShadowApplication.setProcessName(app.getPackageName());
         app.getApplicationInfo().processName = app.getPackageName();
-        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
         return app;
+    }
+
+    @After
+    public void dropWorkManager() {
+        WorkManagerImpl.setDelegate(null);
     }
 
     /** The widget placed on the home screen; Android asks its provider for an update. */
