@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,6 +18,9 @@ import hu.meldalio.shopping.views.WarningView;
 import hu.meldalio.shopping.views.parking.VehicleNameView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import hu.meldalio.shopping.R;
 
 /**
  * View holder. Its constructor order does not follow field order, and many parameters share types.
@@ -33,7 +38,7 @@ public final class DetailFormBinding implements ViewBinding {
     public final ConstraintLayout header;
     public final TextView label;
     public final DatePickerDropdownView datePicker;
-    public final WarningView warning;
+    public final WarningView errorInfoLinear;
     public final RadioGroupControl radioGroup;
     public final BackgroundCardView secondCard;
     public final TextView footerText;
@@ -53,7 +58,7 @@ public final class DetailFormBinding implements ViewBinding {
         this.dropdown = dropdownView;
         this.label = textView;
         this.datePicker = datePickerDropdownView;
-        this.warning = warningView;
+        this.errorInfoLinear = warningView;
         this.radioGroup = radioGroupControl;
         this.secondRadioGroup = radioGroupControl2;
         this.loading = loadingView;
@@ -68,5 +73,30 @@ public final class DetailFormBinding implements ViewBinding {
     @Override // M0.ViewBinding
     public final View getRoot() {
         return this.root;
+    }
+
+    public static DetailFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.detail_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static DetailFormBinding bind(View rootView) {
+        return new DetailFormBinding((ConstraintLayout) rootView, required(rootView, R.id.detailHeader), required(rootView, R.id.detailBody),
+                required(rootView, R.id.detailBottomControl), required(rootView, R.id.detailDropdown), required(rootView, R.id.detailLabel),
+                required(rootView, R.id.detailDatePicker), required(rootView, R.id.detailErrorInfo), required(rootView, R.id.detailRadioGroup),
+                required(rootView, R.id.detailSecondRadioGroup), required(rootView, R.id.detailLoading), required(rootView, R.id.detailSubtitle),
+                required(rootView, R.id.detailCard), required(rootView, R.id.detailInfoContainer), required(rootView, R.id.detailVehicleName),
+                required(rootView, R.id.detailSecondCard), required(rootView, R.id.detailFooterText));
+    }
+
+    private static <T extends View> T required(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
     }
 }

@@ -19,6 +19,8 @@ import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 
+import hu.meldalio.shopping.controls.RadioGroupControl;
+
 /**
  * A selectable row with an optional icon. When highlightCheckedText is set, the title turns bold
  * on select and back to normal on deselect.
@@ -162,4 +164,14 @@ public final class HighlightItemView extends BindingRelativeLayout implements Se
                 .setVisibility(View.VISIBLE);
     }
 
+    public final String getText() {
+        return ((HighlightItemBinding) get_binding()).titleText.getText().toString();
+    }
+
+    /**
+     * Checks this row in its radio group, as a tap would.
+     */
+    public final void setChecked() {
+        RadioGroupControl.selectButton((RadioGroupControl) getParent(), this);
+    }
 }

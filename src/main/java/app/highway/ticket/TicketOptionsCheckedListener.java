@@ -31,11 +31,11 @@ public final class TicketOptionsCheckedListener implements RadioGroup.OnCheckedC
                 // The first three ids show the start-date controls and hide the year-type ones.
                 // The fourth id does the reverse, so a year vignette never shows a start date.
                 if (i == 2131363349) {
-                    fragment.getBinding().yearTypeTitle.setVisibility(View.GONE);
-                    fragment.getBinding().yearTypeGroup.setVisibility(View.GONE);
-                    fragment.getBinding().validityGroup.setVisibility(View.VISIBLE);
-                    fragment.getBinding().startDateTitle.setVisibility(View.VISIBLE);
-                    fragment.getBinding().startDateGroup.setVisibility(View.VISIBLE);
+                    fragment.binding.footerText.setVisibility(View.GONE);
+                    fragment.binding.secondCard.setVisibility(View.GONE);
+                    fragment.binding.infoContainer.setVisibility(View.VISIBLE);
+                    fragment.binding.subtitle.setVisibility(View.VISIBLE);
+                    fragment.binding.card.setVisibility(View.VISIBLE);
                     fragment.getViewModel().vignetteType = VignetteType.DAY;
                     fragment.controlDay.select();
                     fragment.getViewModel().validity = VignetteValidity.DAY;
@@ -48,11 +48,11 @@ public final class TicketOptionsCheckedListener implements RadioGroup.OnCheckedC
                         fragment.updateValidUntil(fragment.getViewModel().startDate);
                     }
                 } else if (i == 2131363351) {
-                    fragment.getBinding().yearTypeTitle.setVisibility(View.GONE);
-                    fragment.getBinding().yearTypeGroup.setVisibility(View.GONE);
-                    fragment.getBinding().validityGroup.setVisibility(View.VISIBLE);
-                    fragment.getBinding().startDateTitle.setVisibility(View.VISIBLE);
-                    fragment.getBinding().startDateGroup.setVisibility(View.VISIBLE);
+                    fragment.binding.footerText.setVisibility(View.GONE);
+                    fragment.binding.secondCard.setVisibility(View.GONE);
+                    fragment.binding.infoContainer.setVisibility(View.VISIBLE);
+                    fragment.binding.subtitle.setVisibility(View.VISIBLE);
+                    fragment.binding.card.setVisibility(View.VISIBLE);
                     fragment.getViewModel().vignetteType = VignetteType.WEEK;
                     fragment.controlWeek.select();
                     fragment.getViewModel().validity = VignetteValidity.WEEK;
@@ -62,11 +62,11 @@ public final class TicketOptionsCheckedListener implements RadioGroup.OnCheckedC
                         fragment.updateValidUntil(fragment.getViewModel().startDate);
                     }
                 } else if (i == 2131363350) {
-                    fragment.getBinding().yearTypeTitle.setVisibility(View.GONE);
-                    fragment.getBinding().yearTypeGroup.setVisibility(View.GONE);
-                    fragment.getBinding().validityGroup.setVisibility(View.VISIBLE);
-                    fragment.getBinding().startDateTitle.setVisibility(View.VISIBLE);
-                    fragment.getBinding().startDateGroup.setVisibility(View.VISIBLE);
+                    fragment.binding.footerText.setVisibility(View.GONE);
+                    fragment.binding.secondCard.setVisibility(View.GONE);
+                    fragment.binding.infoContainer.setVisibility(View.VISIBLE);
+                    fragment.binding.subtitle.setVisibility(View.VISIBLE);
+                    fragment.binding.card.setVisibility(View.VISIBLE);
                     fragment.getViewModel().vignetteType = VignetteType.MONTH;
                     fragment.controlMonth.select();
                     fragment.getViewModel().validity = VignetteValidity.MONTH;
@@ -76,20 +76,20 @@ public final class TicketOptionsCheckedListener implements RadioGroup.OnCheckedC
                         fragment.updateValidUntil(fragment.getViewModel().startDate);
                     }
                 } else if (i == 2131363352) {
-                    fragment.getBinding().yearTypeTitle.setVisibility(View.VISIBLE);
-                    fragment.getBinding().yearTypeGroup.setVisibility(View.VISIBLE);
-                    fragment.getBinding().validityGroup.setVisibility(View.VISIBLE);
-                    fragment.getBinding().startDateTitle.setVisibility(View.GONE);
-                    fragment.getBinding().startDateGroup.setVisibility(View.GONE);
+                    fragment.binding.footerText.setVisibility(View.VISIBLE);
+                    fragment.binding.secondCard.setVisibility(View.VISIBLE);
+                    fragment.binding.infoContainer.setVisibility(View.VISIBLE);
+                    fragment.binding.subtitle.setVisibility(View.GONE);
+                    fragment.binding.card.setVisibility(View.GONE);
                     // The year type is looked up by selectedYearTypeIndex, so that index must be
                     // valid for yearVignetteTypes whenever the year button can be checked.
-                    fragment.getViewModel().vignetteType = fragment.getViewModel().yearVignetteTypes
-                            .get(fragment.getViewModel().selectedYearTypeIndex);
+                    fragment.getViewModel().vignetteType = fragment.getViewModel().vignetteTypes
+                            .get(fragment.getViewModel().selectedYear);
                     fragment.controlYear.select();
                     fragment.getViewModel().validity = VignetteValidity.YEAR;
                     // The start date is hidden here, so year validity is worked out by
-                    // updateYearValidity rather than updateValidUntil.
-                    fragment.updateYearValidity();
+                    // setupYearDropdown rather than updateValidUntil.
+                    fragment.setupYearDropdown();
                 }
 
                 // Runs for any id, even one that matches no branch above. Validity then keeps its
@@ -109,8 +109,8 @@ public final class TicketOptionsCheckedListener implements RadioGroup.OnCheckedC
             }
             default:
                 TicketOptionsFragment sharedVehicleData = this.fragment;
-                if (i == R.id.access_car) {
-                    // access_car alone can switch to picker mode, and only while chooseDate is
+                if (i == R.id.choose_date) {
+                    // choose_date alone can switch to picker mode, and only while chooseDate is
                     // selected. Any other id falls back to the fixed date.
                     if (sharedVehicleData.chooseDate.isSelected()) {
                         sharedVehicleData.setupDatePicker(sharedVehicleData.getViewModel().startDate);
@@ -119,12 +119,12 @@ public final class TicketOptionsCheckedListener implements RadioGroup.OnCheckedC
                         // calls still see the previous value.
                         sharedVehicleData.getViewModel().validityEnabled = false;
                     } else {
-                        sharedVehicleData.getBinding().datePicker.setVisibility(View.GONE);
+                        sharedVehicleData.binding.datePicker.setVisibility(View.GONE);
                         sharedVehicleData.showFixedDate();
                         sharedVehicleData.getViewModel().validityEnabled = true;
                     }
                 } else {
-                    sharedVehicleData.getBinding().datePicker.setVisibility(View.GONE);
+                    sharedVehicleData.binding.datePicker.setVisibility(View.GONE);
                     sharedVehicleData.showFixedDate();
                     sharedVehicleData.getViewModel().validityEnabled = true;
                 }

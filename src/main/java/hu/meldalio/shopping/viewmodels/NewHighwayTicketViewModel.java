@@ -4,9 +4,10 @@ import android.text.format.DateUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f_2;
 
 import W4.Intrinsics;
+import hu.meldalio.shopping.models.DataResult;
+import hu.meldalio.shopping.models.Vignette;
 import hu.meldalio.shopping.models.VignetteType;
 import hu.meldalio.shopping.models.VignetteValidity;
 
@@ -19,7 +20,7 @@ public final class NewHighwayTicketViewModel extends ViewModel {
      * Fixed list of 19 entries, YEAR_11 through YEAR_29 in order. Index positions follow this
      * order.
      */
-    public final List<VignetteType> vignetteTypes = J4.k_2.i(new VignetteType[]{VignetteType.YEAR_11, VignetteType.YEAR_12, VignetteType.YEAR_13, VignetteType.YEAR_14, VignetteType.YEAR_15, VignetteType.YEAR_16, VignetteType.YEAR_17, VignetteType.YEAR_18, VignetteType.YEAR_19, VignetteType.YEAR_20, VignetteType.YEAR_21, VignetteType.YEAR_22, VignetteType.YEAR_23, VignetteType.YEAR_24, VignetteType.YEAR_25, VignetteType.YEAR_26, VignetteType.YEAR_27, VignetteType.YEAR_28, VignetteType.YEAR_29});
+    public final List<VignetteType> vignetteTypes = kotlin.collections.CollectionsKt.listOf(new VignetteType[]{VignetteType.YEAR_11, VignetteType.YEAR_12, VignetteType.YEAR_13, VignetteType.YEAR_14, VignetteType.YEAR_15, VignetteType.YEAR_16, VignetteType.YEAR_17, VignetteType.YEAR_18, VignetteType.YEAR_19, VignetteType.YEAR_20, VignetteType.YEAR_21, VignetteType.YEAR_22, VignetteType.YEAR_23, VignetteType.YEAR_24, VignetteType.YEAR_25, VignetteType.YEAR_26, VignetteType.YEAR_27, VignetteType.YEAR_28, VignetteType.YEAR_29});
     /**
      * Starts at the moment of construction. Assign it through setStartDate so that the
      * start-of-day rule applies.
@@ -33,8 +34,13 @@ public final class NewHighwayTicketViewModel extends ViewModel {
      */
     public boolean validityEnabled = true;
 
-    public final LiveData getHighwayVignetteInfo() {
-        return f_2.k(new NewHighwayTicketViewModel$getHighwayVignetteInfo$1(2, null));
+    /**
+     * The last info asked for; refresh asks again.
+     */
+    public LiveData<DataResult<List<Vignette>>> infoData;
+
+    public final LiveData<DataResult<List<Vignette>>> getHighwayVignetteInfo() {
+        return infoData = NewHighwayTicketViewModelGetHighwayVignetteInfoKt.highwayVignetteInfo();
     }
 
     /**
@@ -54,5 +60,23 @@ public final class NewHighwayTicketViewModel extends ViewModel {
             return;
         }
         this.startDate = date;
+    }
+
+    // Accessors by which the options page reads and sets the choices.
+    public final Date getStartDate() { return startDate; }
+    public final int getSelectedYear() { return selectedYear; }
+    public final void setSelectedYear(int selectedYear) { this.selectedYear = selectedYear; }
+    public final VignetteType getVignetteType() { return vignetteType; }
+    public final void setVignetteType(VignetteType vignetteType) { this.vignetteType = vignetteType; }
+    public final VignetteValidity getValidity() { return validity; }
+    public final void setValidity(VignetteValidity validity) { this.validity = validity; }
+    public final boolean getValidityEnabled() { return validityEnabled; }
+    public final void setValidityEnabled(boolean validityEnabled) { this.validityEnabled = validityEnabled; }
+
+    /**
+     * Asks for the info again; the page observes the new answer.
+     */
+    public final void refresh() {
+        getHighwayVignetteInfo();
     }
 }

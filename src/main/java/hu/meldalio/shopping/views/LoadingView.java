@@ -50,4 +50,11 @@ public final class LoadingView extends RelativeLayout {
         View root = this.binding.rootView;
         root.setVisibility(z ? 0 : 8);
     }
+
+    /**
+     * After a failed load a tap on the view asks again (retry); other results take the tap away.
+     */
+    public final void showRetryOnError(hu.meldalio.shopping.models.DataResult<?> result, kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
+        setOnClickListener(result instanceof hu.meldalio.shopping.models.DataResult.Error ? view -> retry.invoke() : null);
+    }
 }

@@ -8,7 +8,7 @@ import hu.meldalio.shopping.models.HighwayVignetteTransaction
  * The vignette start page's ways on (members missing from the tree, under the names the page
  * calls): the toolbar's vehicle button opens the vehicle settings (HighwayStartObserver kind 0),
  * and the purchase rows open the vehicle selector of a purchase (HighwayStartClick kind 1), which
- * NavigationHelper leaves as it is while that page is not in the graph.
+ * hands the vehicle on to the vignette's options.
  */
 fun HighwayStartFragment.updateDotVisibility() {
     HighwayStartObserver(this, 0).invoke(null)

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.d_2
 import app.databinding.DetailFormBinding
-import extensions.setBackListener
+import utils.setBackAction
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.models.ContentDescription
@@ -36,14 +36,14 @@ import java.util.Locale
 class TicketOptionsFragment : BaseFragment<NewHighwayTicketViewModel, DetailFormBinding>() {
     private val navArgs: TicketOptionsFragmentArgs by navArgs()
 
-    override val viewModel: NewHighwayTicketViewModel by viewModels()
+    val viewModel: NewHighwayTicketViewModel by viewModels()
 
-    private lateinit var controlDay: HighlightItemView
-    private lateinit var controlWeek: HighlightItemView
-    private lateinit var controlMonth: HighlightItemView
-    private lateinit var controlYear: HighlightItemView
-    private lateinit var fixDate: HighlightItemView
-    private lateinit var chooseDate: HighlightItemView
+    lateinit var controlDay: HighlightItemView
+    lateinit var controlWeek: HighlightItemView
+    lateinit var controlMonth: HighlightItemView
+    lateinit var controlYear: HighlightItemView
+    lateinit var fixDate: HighlightItemView
+    lateinit var chooseDate: HighlightItemView
 
     private var isRenewal = false
     private var highwayInfoUpdate: HighwayInfoUpdate? = null
@@ -72,7 +72,7 @@ class TicketOptionsFragment : BaseFragment<NewHighwayTicketViewModel, DetailForm
         // The observer below recomputes this from loaded data.
         isRenewal = false
 
-        parentActivity.actions?.setBackListener(ContentDescription.BACK) { findNavController().popBackStack() }
+        parentActivity.rootView?.setBackAction(ContentDescription.BACK) { findNavController().popBackStack() }
 
         val vehicle = navArgs.vehicle
 
@@ -233,7 +233,7 @@ class TicketOptionsFragment : BaseFragment<NewHighwayTicketViewModel, DetailForm
         )
     }
 
-    private fun isVignetteAvailable(): Boolean {
+    fun isVignetteAvailable(): Boolean {
         // With checkVignettes false, every selection counts as available.
         return if (checkVignettes) {
             val vignettes = if (
@@ -270,7 +270,7 @@ class TicketOptionsFragment : BaseFragment<NewHighwayTicketViewModel, DetailForm
             viewModel.getStartDate()
         }
 
-    private fun setupYearDropdown() {
+    fun setupYearDropdown() {
         val years = resources.getStringArray(R.array.vp_years).toMutableList()
         val selection = viewModel.getSelectedYear()
         binding.dropdown.setItemsAndSelection(years, selection, true) {
@@ -279,7 +279,7 @@ class TicketOptionsFragment : BaseFragment<NewHighwayTicketViewModel, DetailForm
         }
     }
 
-    private fun setupDatePicker(date: Date) {
+    fun setupDatePicker(date: Date) {
         binding.datePicker.isVisible = true
         val calendar: Calendar = Calendar.getInstance()
         calendar.time = date
@@ -300,7 +300,7 @@ class TicketOptionsFragment : BaseFragment<NewHighwayTicketViewModel, DetailForm
         }
     }
 
-    private fun showFixedDate() {
+    fun showFixedDate() {
         updateValidUntil(Date())
     }
 
@@ -321,31 +321,31 @@ class TicketOptionsFragment : BaseFragment<NewHighwayTicketViewModel, DetailForm
             return
         } else {
             val selectedOptionsState = OptionsState(
-                validity = viewModel.getValidity(),
-                selectedDate = if (!viewModel.getValidityEnabled()) {
+                viewModel.getValidity(),
+                if (!viewModel.getValidityEnabled()) {
                     getValidUntilDate()
                 } else {
                     null
                 },
-                vignetteType = viewModel.getVignetteType()
+                viewModel.getVignetteType()
             )
             findNavController().navigate(
                 ActionTicketOptionsToTicketPurchase(
-                    vehicle = vehicle,
-                    options = selectedOptionsState,
-                    validUntil = getValidUntilDate(),
-                    isRenewal = isRenewal
+                    vehicle,
+                    getValidUntilDate(),
+                    selectedOptionsState,
+                    isRenewal
                 )
             )
         }
     }
 
-    private fun showError(message: String?) {
+    fun showError(message: String?) {
         binding.errorInfoLinear.setCaption(message)
         binding.errorInfoLinear.isVisible = message != null
     }
 
-    private fun updateValidUntil(date: Date) {
+    fun updateValidUntil(date: Date) {
         val expirationDate = SimpleDateFormat("yyyy.MM.dd.", Locale.US)
 
         val extra: Long =

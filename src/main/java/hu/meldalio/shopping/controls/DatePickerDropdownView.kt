@@ -1,0 +1,32 @@
+package hu.meldalio.shopping.controls
+
+import android.app.DatePickerDialog
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * A date field (written from its callers): it shows the chosen day; a tap opens the system's date
+ * picker from today up to the latest day, and the chosen day is reported.
+ */
+class DatePickerDropdownView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
+    private val format = SimpleDateFormat("yyyy.MM.dd.", Locale.US)
+
+    fun setupDateSelection(selected: Calendar, maxDate: Date, onSelected: (Date) -> Unit) {
+        text = format.format(selected.time)
+        setOnClickListener {
+            DatePickerDialog(context, { _, year, month, day ->
+                selected.set(year, month, day)
+                text = format.format(selected.time)
+                onSelected(selected.time)
+            }, selected.get(Calendar.YEAR), selected.get(Calendar.MONTH), selected.get(Calendar.DAY_OF_MONTH)).apply {
+                datePicker.minDate = System.currentTimeMillis() - 1000
+                datePicker.maxDate = maxDate.time
+            }.show()
+        }
+    }
+}

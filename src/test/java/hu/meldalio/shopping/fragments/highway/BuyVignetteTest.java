@@ -1,0 +1,61 @@
+package hu.meldalio.shopping.fragments.highway;
+
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import app.support.AppPrefs;
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.models.ColorsEnum;
+import hu.meldalio.shopping.models.Vehicle;
+import hu.meldalio.shopping.models.VehicleCategory;
+import hu.meldalio.shopping.models.VignetteType;
+import hu.meldalio.shopping.retrofit.ApiManager;
+import hu.meldalio.shopping.retrofit.ApiResult;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Buying a vignette from the start: the start page's purchase row opens the vehicle selector,
+ * which hands the saved vehicle on to the options page; with the stand-in's price list loaded the
+ * weekly validity shows the day it ends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuyVignetteTest extends StandInTest {
+
+    /** The options page for the user's saved car, reached through the start page's purchase row. */
+    static TicketOptionsFragment openOptions(String plate) {
+        String userId = AppPrefs.getString("userId");
+        Vehicle car = new Vehicle(plate, "H", VehicleCategory.CAR, null, "Car", ColorsEnum.WHITE, null, null);
+        assertTrue(ApiManager.INSTANCE.makeRequestSync(ApiManager.INSTANCE.getApi().saveVehicle(userId, car)) instanceof ApiResult.Success);
+        HighwayStartFragment start = MyVignettesTest.openStartPage();
+        waitFor(() -> start.binding.listContainer.getVisibility() == View.VISIBLE || start.binding.emptyView.getVisibility() == View.VISIBLE);
+        start.binding.titleText.performClick();
+        NavController nav = NavHostFragment.findNavController(start);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.ticketOptions);
+        TicketOptionsFragment options = (TicketOptionsFragment) start.getParentFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> options.binding != null && options.binding.body.getVisibility() == View.VISIBLE);
+        return options;
+    }
+
+    @Test
+    public void thePurchaseRowLeadsThroughTheVehicleToTheOptions() throws InterruptedException {
+        logIn("36301234591");
+        TicketOptionsFragment options = openOptions("ABC-123");
+
+        assertTrue(String.valueOf(AppHost.visibleTexts(options.requireActivity())), AppHost.visibleTexts(options.requireActivity()).contains("Car ABC123 (H)"));
+        options.controlWeek.performClick();
+        AppHost.idle();
+        assertEquals(VignetteType.WEEK, options.getViewModel().getVignetteType());
+        String end = LocalDate.now().plusDays(9).format(DateTimeFormatter.ofPattern("yyyy.MM.dd."));
+        assertEquals(String.valueOf(AppHost.visibleTexts(options.requireActivity())), end, options.binding.label.getText().toString());
+    }
+}
