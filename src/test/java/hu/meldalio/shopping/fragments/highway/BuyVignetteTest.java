@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Buying a vignette from the start: the start page's purchase row opens the vehicle selector,
  * which hands the saved vehicle on to the options page; with the stand-in's price list loaded the
- * weekly validity shows the day it ends.
+ * weekly validity shows the day it ends. A vignette's renew opens the options with its type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyVignetteTest extends StandInTest {
@@ -51,11 +51,34 @@ public class BuyVignetteTest extends StandInTest {
         logIn("36301234591");
         TicketOptionsFragment options = openOptions("ABC-123");
 
-        assertTrue(String.valueOf(AppHost.visibleTexts(options.requireActivity())), AppHost.visibleTexts(options.requireActivity()).contains("Car ABC123 (H)"));
+        assertTrue(AppHost.visibleTexts(options.requireActivity()).contains("Car ABC123 (H)"));
         options.controlWeek.performClick();
         AppHost.idle();
         assertEquals(VignetteType.WEEK, options.getViewModel().getVignetteType());
         String end = LocalDate.now().plusDays(9).format(DateTimeFormatter.ofPattern("yyyy.MM.dd."));
-        assertEquals(String.valueOf(AppHost.visibleTexts(options.requireActivity())), end, options.binding.label.getText().toString());
+        assertEquals(end, options.binding.label.getText().toString());
+    }
+
+    @Test
+    public void renewingAnExpiredMonthlyVignetteOpensItsOptionsWithTheMonthChosen() throws InterruptedException {
+        logIn("36301234592");
+        LocalDate today = LocalDate.now(MyVignettesTest.BUDAPEST);
+        server.highway.addVignette(AppPrefs.getString("userId"), "OLD-001", "CAR", "MONTH", today.minusDays(40), 10360, 250);
+        HighwayStartFragment start = MyVignettesTest.openStartPage();
+        waitFor(() -> start.binding.expiredTicketsContainer.getChildCount() == 1);
+        start.binding.expiredTicketsContainer.getChildAt(0).performClick();
+        AppHost.idle();
+        HighwayTicketDetailsFragment details = (HighwayTicketDetailsFragment) start.getParentFragmentManager().getPrimaryNavigationFragment();
+        details.binding.bottomControl.binding.primaryButton.performClick();
+        AppHost.idle();
+
+        assertEquals(R.id.ticketOptions, NavHostFragment.findNavController(details).getCurrentDestination().getId());
+        TicketOptionsFragment options = (TicketOptionsFragment) details.getParentFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> options.binding.body.getVisibility() == View.VISIBLE);
+        assertTrue(AppHost.visibleTexts(options.requireActivity()).contains("OLD-001 (H)"));
+        assertTrue(options.controlMonth.isSelected());
+        assertEquals(VignetteType.MONTH, options.getViewModel().getVignetteType());
+        // from now: the same day of the next month
+        assertEquals(LocalDate.now().plusMonths(1).format(DateTimeFormatter.ofPattern("yyyy.MM.dd.")), options.binding.label.getText().toString());
     }
 }
