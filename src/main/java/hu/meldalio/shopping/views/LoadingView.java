@@ -55,4 +55,11 @@ public final class LoadingView extends RelativeLayout {
     public final boolean getLoading() {
         return this.binding.rootView.getVisibility() == 0;
     }
+
+    /**
+     * After a failed load a tap on the view asks again (retry); other results take the tap away.
+     */
+    public final void showRetryOnError(hu.meldalio.shopping.models.DataResult<?> result, kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
+        setOnClickListener(result instanceof hu.meldalio.shopping.models.DataResult.Error ? view -> retry.invoke() : null);
+    }
 }
