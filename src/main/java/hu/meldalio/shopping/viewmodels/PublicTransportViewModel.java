@@ -6,12 +6,20 @@ import android.location.Location;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveDataScope;
 
 import hu.meldalio.shopping.activities.PublicTransportTicketValidationActivity;
 import hu.meldalio.shopping.models.transport.Purchase;
 
 import W4.Intrinsics;
+
+import hu.meldalio.shopping.retrofit.ApiResult;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class PublicTransportViewModel extends ViewModel {
     public Purchase purchase;
@@ -19,16 +27,16 @@ public final class PublicTransportViewModel extends ViewModel {
     public String purchaseToken;
 
     public final LiveData deletePurchase(Context context, String str, String str2) {
-        Intrinsics.e(str2, "pin");
-        return f_2.k(new PublicTransportViewModel$deletePurchase$1(str, this, str2, context, null));
+        Intrinsics.checkNotNullParameter(str2, "pin");
+        return liveData((scope, c) -> PublicTransportViewModelDeletePurchaseKt.deletePurchaseBlock(scope, str, this, str2, context, c));
     }
 
     public final LiveData getPurchase(String str, Context context) {
-        return f_2.k(new PublicTransportViewModel$getPurchase$1(this, context, str, null));
+        return liveData((scope, c) -> PublicTransportViewModelGetPurchaseKt.getPurchaseBlock(scope, this, context, str, c));
     }
 
     public final LiveData getPurchasedProducts(Context context) {
-        return f_2.k(new PublicTransportViewModel$getPurchasedProducts$1(context, null));
+        return liveData((scope, c) -> PublicTransportViewModelGetPurchasedProductsKt.getPurchasedProductsBlock(scope, context, c));
     }
 
     /**
@@ -36,7 +44,7 @@ public final class PublicTransportViewModel extends ViewModel {
      * When purchase is null, both id extras are stored as null.
      */
     public final Intent buildValidationIntent(String str, Context context) {
-        Intrinsics.e(str, "code");
+        Intrinsics.checkNotNullParameter(str, "code");
         Intent intent = new Intent(context, PublicTransportTicketValidationActivity.class);
         Purchase purchase2 = this.purchase;
         intent.putExtra("purchase-id", purchase2 != null ? purchase2.getPurchaseId() : null);
@@ -47,11 +55,11 @@ public final class PublicTransportViewModel extends ViewModel {
     }
 
     public final LiveData getUndergroundLines(Location location) {
-        return f_2.k(new PublicTransportViewModel$getUndergroundLines$1(location, this, null));
+        return liveData((scope, c) -> PublicTransportViewModelGetUndergroundLinesKt.getUndergroundLinesBlock(scope, location, this, c));
     }
 
     public static LiveData getExpiredProducts() {
-        return f_2.k(new PublicTransportViewModel$getExpiredProducts$1(2, null));
+        return liveData(PublicTransportViewModelGetExpiredProductsKt::getExpiredProductsBlock);
     }
 
     /**
@@ -59,19 +67,24 @@ public final class PublicTransportViewModel extends ViewModel {
      * instance.
      */
     public static LiveData replacePurchase(Context context, String str, String str2) {
-        Intrinsics.e(str, "purchaseId");
-        return f_2.k(new PublicTransportViewModel$replacePurchase$1(str, str2, context, null));
+        Intrinsics.checkNotNullParameter(str, "purchaseId");
+        return liveData((scope, c) -> PublicTransportViewModelReplacePurchaseKt.replacePurchaseBlock(scope, str, str2, context, c));
     }
 
     public static LiveData updateAutoRePurchase(Context context, String str, boolean z) {
-        Intrinsics.e(str, "purchaseId");
-        return f_2.k(new PublicTransportViewModel$updateAutoRePurchase$1(str, z, context, null));
+        Intrinsics.checkNotNullParameter(str, "purchaseId");
+        return liveData((scope, c) -> PublicTransportViewModelUpdateAutoRePurchaseKt.updateAutoRePurchaseBlock(scope, str, z, context, c));
     }
 
     /**
      * Uses the passed purchase, not the purchase field.
      */
     public static LiveData getNewPurchaseToken(Purchase purchase2) {
-        return f_2.k(new PublicTransportViewModel$getNewPurchaseToken$1(purchase2, null));
+        return liveData((scope, c) -> PublicTransportViewModelGetNewPurchaseTokenKt.getNewPurchaseTokenBlock(scope, purchase2, c));
+    }
+
+    /** A block of the Kotlin files beside this class as LiveData. */
+    private static LiveData<ApiResult<?>> liveData(Function2<LiveDataScope<ApiResult<?>>, Continuation<? super Unit>, Object> block) {
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, block);
     }
 }

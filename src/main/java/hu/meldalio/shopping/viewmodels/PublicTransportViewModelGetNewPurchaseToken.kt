@@ -11,7 +11,7 @@ suspend fun getNewPurchaseTokenBlock(`$this`: LiveDataScope<ApiResult<*>>, purch
         // all.
         val id = purchase_.purchaseTokenId ?: return
         val purchaseId = purchase_.purchaseId
-        val apiResponseResult = PublicTransportRepository.getNewProductToken2(purchaseId, id)
+        val apiResponseResult = PublicTransportRepository.getNewProductToken(purchaseId, id)
         `$this`.emit(apiResponseResult.mapSuccess { 
             it
         })

@@ -43,7 +43,7 @@ suspend fun getPurchaseBlock(
         }
         // A failed product lookup is not emitted; it leaves product null on the purchase that is
         // emitted.
-        val apiResponseResult = PublicTransportRepository.getProduct2(dataT)
+        val apiResponseResult = PublicTransportRepository.getProduct(dataT)
         // This is a Success, because dataT is non-null only when successT was non-null.
         val data = (apiResponseResultT as ApiResult.Success<*>).data
         if (data != null) {

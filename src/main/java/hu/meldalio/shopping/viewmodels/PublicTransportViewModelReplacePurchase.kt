@@ -8,7 +8,7 @@ import actions.ParkingAction
 import hu.meldalio.shopping.repositories.PublicTransportRepository
 import hu.meldalio.shopping.retrofit.ApiResult
 
-import utils.ContextUtils
+import extensions.ContextUtils
 
 suspend fun replacePurchaseBlock(
         `$this`: LiveDataScope<ApiResult<*>>,
@@ -16,8 +16,8 @@ suspend fun replacePurchaseBlock(
         newPurchaseId: String,
         context: Context
     ) {
-        val apiResponseResult = PublicTransportRepository.reassignPurchase2(oldPurchaseId, newPurchaseId)
+        val apiResponseResult = PublicTransportRepository.reassignPurchase(oldPurchaseId, newPurchaseId)
         // This runs before the emit and regardless of whether the reassignment succeeded.
-        ContextUtils.dispatch(context, ParkingAction.UpdateProductList)
+        ContextUtils.dispatch(context, ParkingAction(2))
         `$this`.emit(apiResponseResult)
     }

@@ -8,7 +8,7 @@ import actions.ParkingAction
 import hu.meldalio.shopping.repositories.PublicTransportRepository
 import hu.meldalio.shopping.retrofit.ApiResult
 
-import utils.ContextUtils
+import extensions.ContextUtils
 
 suspend fun updateAutoRePurchaseBlock(
         `$this`: LiveDataScope<ApiResult<*>>,
@@ -16,9 +16,9 @@ suspend fun updateAutoRePurchaseBlock(
         autoRePurchase: Boolean,
         context: Context
     ) {
-        val apiResponseResult = PublicTransportRepository.updateAutoRePurchase2(purchase_, autoRePurchase)
+        val apiResponseResult = PublicTransportRepository.updateAutoRePurchase(purchase_, autoRePurchase)
         // This runs before the emit and regardless of whether the update succeeded, so the list
         // refreshes after failures too.
-        ContextUtils.dispatch(context, ParkingAction.UpdateProductList)
+        ContextUtils.dispatch(context, ParkingAction(2))
         `$this`.emit(apiResponseResult)
     }

@@ -1,13 +1,17 @@
 package hu.meldalio.shopping.viewmodels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveDataScope;
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
 
 import app.shopping.state.PurchasedProducts;
 import app.support.AppPrefs;
 
+import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.StandInTest;
 import hu.meldalio.shopping.models.VerificationData;
 import hu.meldalio.shopping.models.transport.ProductRequest;
@@ -33,9 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The user's tickets as My tickets gets them: split into the valid and the invalid ones. */
+/**
+ * The transport view model's calls: the user's tickets split into the valid and the invalid ones,
+ * a ticket cancelled with the PIN (a wrong one refused).
+ */
 @RunWith(RobolectricTestRunner.class)
-public class PurchasedProductsTest extends StandInTest {
+public class PublicTransportViewModelTest extends StandInTest {
 
     private static Object call(Function1<Continuation<? super Object>, Object> block) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> block.invoke(continuation));
@@ -62,26 +69,51 @@ public class PurchasedProductsTest extends StandInTest {
         }
     }
 
-    @Test
-    public void aCancelledTicketGoesToTheInvalidOnes() throws InterruptedException {
-        logIn("36301110011");
+    private static void buyTwoSingles(String msisdn) throws InterruptedException {
+        logIn(msisdn);
         VerificationData proof = new VerificationData(Integer.valueOf(AppPrefs.getString("loginId")), AppPrefs.getString("smsCode"));
         call(c -> LoginRepository.INSTANCE.setPinCode(proof, "1234", c));
         ProductRequest product = new ProductRequest("BP-SINGLE", 2, null, null, null, null, null);
         call(c -> PublicTransportRepository.INSTANCE.addPurchase(new PurchaseRequest(Collections.singletonList(product), "1234"), c));
+    }
 
-        Emitted first = new Emitted();
-        call(c -> PublicTransportViewModelGetPurchasedProductsKt.getPurchasedProductsBlock(first, RuntimeEnvironment.getApplication(), c));
-        PurchasedProducts before = (PurchasedProducts) ((ApiResult.Success<?>) first.values.get(0)).getData();
+    private static PurchasedProducts purchased() throws InterruptedException {
+        Emitted emitted = new Emitted();
+        call(c -> PublicTransportViewModelGetPurchasedProductsKt.getPurchasedProductsBlock(emitted, RuntimeEnvironment.getApplication(), c));
+        return (PurchasedProducts) ((ApiResult.Success<?>) emitted.values.get(0)).getData();
+    }
+
+    @Test
+    public void aCancelledTicketGoesToTheInvalidOnes() throws InterruptedException {
+        buyTwoSingles("36301110011");
+
+        PurchasedProducts before = purchased();
         assertEquals(2, before.valid.size());
         assertEquals(0, before.invalid.size());
 
         String cancelled = ((Purchase) before.valid.get(1)).getPurchaseId();
         call(c -> PublicTransportRepository.INSTANCE.deletePurchase(cancelled, "token", "1234", c));
-        Emitted second = new Emitted();
-        call(c -> PublicTransportViewModelGetPurchasedProductsKt.getPurchasedProductsBlock(second, RuntimeEnvironment.getApplication(), c));
-        PurchasedProducts after = (PurchasedProducts) ((ApiResult.Success<?>) second.values.get(0)).getData();
+        PurchasedProducts after = purchased();
         assertEquals(1, after.valid.size());
         assertEquals(cancelled, ((Purchase) after.invalid.get(0)).getPurchaseId());
+    }
+
+    @Test
+    public void aTicketIsCancelledWithThePin() throws InterruptedException {
+        buyTwoSingles("36301110012");
+        Purchase ticket = (Purchase) purchased().valid.get(0);
+        // A cancellation asks WorkManager to refresh the ticket widget; Android's startup provider
+        // would have initialized it.
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
+        PublicTransportViewModel viewModel = new PublicTransportViewModel();
+        List<Object> results = new ArrayList<>();
+        viewModel.deletePurchase(RuntimeEnvironment.getApplication(), ticket.getPurchaseId(), "0000").observeForever(results::add);
+        AppHost.waitFor(() -> results.size() == 1);
+        assertEquals(Integer.valueOf(199), ((ApiResult.ServerError) results.get(0)).getCode());
+
+        viewModel.deletePurchase(RuntimeEnvironment.getApplication(), ticket.getPurchaseId(), "1234").observeForever(results::add);
+        AppHost.waitFor(() -> results.size() == 2);
+        assertTrue(results.get(1) instanceof ApiResult.Success);
+        assertEquals(ticket.getPurchaseId(), ((Purchase) purchased().invalid.get(0)).getPurchaseId());
     }
 }
