@@ -225,38 +225,10 @@ implements Function1 {
                 // Always yields null.
                 return null;
             }
-            case 22: {
-                ProductsResponse response = (ProductsResponse)object;
-                List purchases = null;
-                if (response != null) {
-                    purchases = response.getPurchased();
-                }
-                if (purchases == null) {
-                    purchases = EmptyList.INSTANCE;
-                }
-                ArrayList<Purchase> invalidPurchases = new ArrayList<>();
-                for (Object element : purchases) {
-                    Purchase purchase = (Purchase)element;
-                    // Only purchases flagged invalid are kept. A null response or list gives an
-                    // empty result.
-                    if (purchase.isInvalid()) {
-                        invalidPurchases.add(purchase);
-                    }
-                }
-                return invalidPurchases;
-            }
-            case 23: {
-                ProductTokenResponse response = (ProductTokenResponse)object;
-                // A null response, product or token id at any level all yield null.
-                Object tokenId = null;
-                if (response != null) {
-                    ProductToken product = response.getProduct();
-                    if (product != null) {
-                        tokenId = product.getPurchaseTokenId();
-                    }
-                }
-                return tokenId;
-            }
+            case 22:
+                return new ExpiredPurchasesMapper().invoke(object);
+            case 23:
+                return new PurchaseTokenIdMapper().invoke(object);
             default: {
                 // A null info or a null zone list gives an empty list rather than null.
                 ParkingInfo info = (ParkingInfo)object;

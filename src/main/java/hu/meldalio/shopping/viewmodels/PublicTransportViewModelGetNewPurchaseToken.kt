@@ -2,6 +2,7 @@ package hu.meldalio.shopping.viewmodels
 
 import androidx.lifecycle.LiveDataScope
 
+import app.countries.PurchaseTokenIdMapper
 import hu.meldalio.shopping.models.transport.Purchase
 import hu.meldalio.shopping.repositories.PublicTransportRepository
 import hu.meldalio.shopping.retrofit.ApiResult
@@ -12,7 +13,5 @@ suspend fun getNewPurchaseTokenBlock(`$this`: LiveDataScope<ApiResult<*>>, purch
         val id = purchase_.purchaseTokenId ?: return
         val purchaseId = purchase_.purchaseId
         val apiResponseResult = PublicTransportRepository.getNewProductToken(purchaseId, id)
-        `$this`.emit(apiResponseResult.mapSuccess { 
-            it
-        })
+        `$this`.emit(apiResponseResult.mapSuccess(PurchaseTokenIdMapper()))
     }

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The transport view model's calls: the user's tickets split into the valid and the invalid ones,
- * a ticket cancelled with the PIN (a wrong one refused).
+ * a ticket cancelled with the PIN (a wrong one refused), the expired tickets, a new code token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublicTransportViewModelTest extends StandInTest {
@@ -99,7 +99,7 @@ public class PublicTransportViewModelTest extends StandInTest {
     }
 
     @Test
-    public void aTicketIsCancelledWithThePin() throws InterruptedException {
+    public void aTicketIsCancelledWithThePinAndItsCodeTokenRenewed() throws InterruptedException {
         buyTwoSingles("36301110012");
         Purchase ticket = (Purchase) purchased().valid.get(0);
         // A cancellation asks WorkManager to refresh the ticket widget; Android's startup provider
@@ -115,5 +115,21 @@ public class PublicTransportViewModelTest extends StandInTest {
         AppHost.waitFor(() -> results.size() == 2);
         assertTrue(results.get(1) instanceof ApiResult.Success);
         assertEquals(ticket.getPurchaseId(), ((Purchase) purchased().invalid.get(0)).getPurchaseId());
+
+        // The expired tickets are the invalid ones; a new code token comes as its id.
+        PublicTransportViewModel.getExpiredProducts().observeForever(results::add);
+        Purchase other = (Purchase) purchased().valid.get(0);
+        PublicTransportViewModel.getNewPurchaseToken(other).observeForever(results::add);
+        AppHost.waitFor(() -> results.size() == 4);
+        for (Object result : results.subList(2, 4)) {
+            Object data = ((ApiResult.Success<?>) result).getData();
+            if (data instanceof List) {
+                assertEquals(ticket.getPurchaseId(), ((Purchase) ((List<?>) data).get(0)).getPurchaseId());
+                assertEquals(1, ((List<?>) data).size());
+            } else {
+                assertEquals(server.transport().purchasesOf(AppPrefs.getString("userId")).get(1).get("purchaseTokenId").getAsString(), data);
+                assertTrue(!data.equals(other.getPurchaseTokenId()));
+            }
+        }
     }
 }
