@@ -18,6 +18,8 @@
  *                                                     products of the line's provider, priced
  *                                                     basePrice + pricePerStop * stops between
  *   GET    v1/service/transport/{u}/line              the lines;  .../line/{id}/station  its stations
+ *   GET    v1/service/transport/{u}/undergroundLine   the underground lines with their stations
+ *                                                     (name, number, code, gpsCoord, lines)
  *   POST   v1/service/product/{u}/purchases           msgcntx_ts + {products, mp}: mp must be the
  *                                                     PIN signature (StubCrypto) or 400/199; per
  *                                                     product request productQuantity purchases
@@ -135,6 +137,10 @@ public final class TransportRoutes {
         server.route("GET", "v1/service/transport/{}/line", r -> {
             server.authorize(r, r.param(0));
             return data.get("lines").deepCopy();
+        });
+        server.route("GET", "v1/service/transport/{}/undergroundLine", r -> {
+            server.authorize(r, r.param(0));
+            return data.get("undergroundLines").deepCopy();
         });
         server.route("GET", "v1/service/transport/{}/line/{}/station", r -> {
             server.authorize(r, r.param(0));

@@ -3,6 +3,8 @@ package hu.meldalio.shopping.viewmodels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.location.Location;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveDataScope;
 import androidx.startup.AppInitializer;
@@ -17,11 +19,14 @@ import hu.meldalio.shopping.models.VerificationData;
 import hu.meldalio.shopping.models.transport.ProductRequest;
 import hu.meldalio.shopping.models.transport.Purchase;
 import hu.meldalio.shopping.models.transport.PurchaseRequest;
+import hu.meldalio.shopping.models.transport.UndergroundLines;
+import hu.meldalio.shopping.models.transport.UndergroundStation;
 import hu.meldalio.shopping.repositories.LoginRepository;
 import hu.meldalio.shopping.repositories.PublicTransportRepository;
 import hu.meldalio.shopping.retrofit.ApiResult;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -39,7 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The transport view model's calls: the user's tickets split into the valid and the invalid ones,
- * a ticket cancelled with the PIN (a wrong one refused), the expired tickets, a new code token.
+ * a ticket cancelled with the PIN (a wrong one refused), the expired tickets, a new code token,
+ * the underground stations near the device and the favourite ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublicTransportViewModelTest extends StandInTest {
@@ -131,5 +137,30 @@ public class PublicTransportViewModelTest extends StandInTest {
                 assertTrue(!data.equals(other.getPurchaseTokenId()));
             }
         }
+    }
+
+    @Test
+    public void theTwoNearestStationsWithin600mAndTheFavouritesAreOffered() throws InterruptedException {
+        logIn("36301110013");
+        AppPrefs.putString("favourite-stations", "[\"BLAHA\"]");
+        // 50 m from Ferenciek tere, 350 m from Astoria, 520 m from Deák Ferenc tér.
+        Location here = new Location("test");
+        here.setLatitude(47.4932);
+        here.setLongitude(19.0560);
+        List<Object> results = new ArrayList<>();
+        new PublicTransportViewModel().getUndergroundLines(here).observeForever(results::add);
+        AppHost.waitFor(() -> results.size() == 1);
+        UndergroundLines lines = (UndergroundLines) ((ApiResult.Success<?>) results.get(0)).getData();
+        assertEquals(2, lines.getLines().size());
+        assertEquals(Arrays.asList("Ferenciek tere", "Astoria"), names(lines.getClosestStations()));
+        assertEquals(Collections.singletonList("Blaha Lujza tér"), names(lines.getFavouriteStations()));
+    }
+
+    private static List<String> names(List<UndergroundStation> stations) {
+        List<String> names = new ArrayList<>();
+        for (UndergroundStation station : stations) {
+            names.add(station.getName());
+        }
+        return names;
     }
 }
