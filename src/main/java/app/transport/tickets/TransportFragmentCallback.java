@@ -411,69 +411,8 @@ public final class TransportFragmentCallback implements ResultCallback {
                 // Moved into UndergroundLinesMapper.
                 return new UndergroundLinesMapper((Location) target).invoke(value);
             default:
-                {
-                    ProductsResponse response = (ProductsResponse) value;
-                    Iterable purchased;
-                    if (response != null) {
-                        purchased = response.getPurchased();
-                    } else {
-                        purchased = null;
-                    }
-                    // A null response or a null purchased list gives an empty result.
-                    Iterable iterable = purchased == null ? EmptyList.INSTANCE : purchased;
-                    ArrayList validPurchases = new ArrayList<>();
-                    Iterator iterator = iterable.iterator();
-                    Context context;
-                    while (true) {
-                        boolean hasNext = iterator.hasNext();
-                        context = (Context) payload;
-                        if (!hasNext) {
-                            break;
-                        }
-                        Object element;
-                        Object candidate = element = iterator.next();
-                        Purchase purchase = (Purchase) element;
-                        // Only purchases that are not invalid or suspended and are valid for this
-                        // device are offered.
-                        if (!purchase.isInvalidOrSuspended() && purchase.isDeviceIdValid(context)) {
-                            validPurchases.add(candidate);
-                        }
-                    }
-                    TicketWidgetViewModel viewModel = (TicketWidgetViewModel) target;
-                    viewModel.getClass();
-                    TicketWidgetData data = TicketWidgetUpdater.pickTicket(context, validPurchases);
-                    TicketWidgetData.PurchasedTicket ticket;
-                    if (data instanceof TicketWidgetData.PurchasedTicket) {
-                        ticket = (TicketWidgetData.PurchasedTicket) data;
-                    } else {
-                        ticket = null;
-                    }
-                    Purchase purchase;
-                    if (ticket != null) {
-                        purchase = ticket.getPurchase();
-                    } else {
-                        purchase = null;
-                    }
-                    if (purchase != null) {
-                        selectedId = purchase.getProductId();
-                        holder = selectedId;
-                    }
-                    // The id is null unless pickTicket returns a PurchasedTicket.
-                    viewModel.selectedPurchaseId = selectedId;
-                    HashSet seenProductIds = new HashSet<>();
-                    ArrayList uniquePurchases = new ArrayList<>();
-                    int count = validPurchases.size();
-                    while (index < count) {
-                        Object element = validPurchases.get(index);
-                        index++;
-                        // Purchases are de-duplicated by product id, and the first one wins. For
-                        // example, ids A, B, A give A, B.
-                        if (seenProductIds.add(((Purchase) element).getProductId())) {
-                            uniquePurchases.add(element);
-                        }
-                    }
-                    return uniquePurchases;
-                }
+                // Moved into WidgetTicketsMapper.
+                return new WidgetTicketsMapper((TicketWidgetViewModel) target, (Context) payload).invoke(value);
         }
     }
 }

@@ -4,7 +4,11 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+
+import hu.meldalio.shopping.retrofit.ApiResult;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class TicketWidgetViewModel extends ViewModel {
     /**
@@ -14,6 +18,6 @@ public final class TicketWidgetViewModel extends ViewModel {
     public String selectedPurchaseId;
 
     public final LiveData getPurchasedProducts(Context context) {
-        return f_2.k(new TicketWidgetViewModel$getPurchasedProducts$1(this, context, null));
+        return CoroutineLiveDataKt.<ApiResult<?>>liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, (scope, continuation) -> GetPurchasedProductsKt.getPurchasedProducts(this, context, scope, continuation));
     }
 }

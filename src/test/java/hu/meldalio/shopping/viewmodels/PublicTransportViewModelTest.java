@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.location.Location;
+import android.provider.Settings;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveDataScope;
@@ -25,6 +26,8 @@ import hu.meldalio.shopping.repositories.LoginRepository;
 import hu.meldalio.shopping.repositories.PublicTransportRepository;
 import hu.meldalio.shopping.retrofit.ApiResult;
 
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -45,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The transport view model's calls: the user's tickets split into the valid and the invalid ones,
  * a ticket cancelled with the PIN (a wrong one refused), the expired tickets, a new code token,
- * the underground stations near the device and the favourite ones.
+ * the underground stations near the device and the favourite ones, the widget's tickets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublicTransportViewModelTest extends StandInTest {
@@ -154,6 +157,29 @@ public class PublicTransportViewModelTest extends StandInTest {
         assertEquals(2, lines.getLines().size());
         assertEquals(Arrays.asList("Ferenciek tere", "Astoria"), names(lines.getClosestStations()));
         assertEquals(Collections.singletonList("Blaha Lujza tér"), names(lines.getFavouriteStations()));
+    }
+
+    @Test
+    public void theWidgetOffersOneTicketOfThisDevicePerProduct() throws Exception {
+        logIn("36301110014");
+        String userId = AppPrefs.getString("userId");
+        String device = Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
+        Instant now = Instant.now();
+        server.transport().addPurchase(userId, "BP-24H", now.minus(1, ChronoUnit.HOURS), now.plus(23, ChronoUnit.HOURS), device == null ? "" : device);
+        server.transport().addPurchase(userId, "SZ-DAY", now.minus(1, ChronoUnit.HOURS), now.plus(1, ChronoUnit.HOURS), "another device");
+        server.transport().addPurchase(userId, "BP-SINGLE", null, null, device == null ? "" : device);
+        server.transport().addPurchase(userId, "BP-24H", now.minus(1, ChronoUnit.HOURS), now.plus(23, ChronoUnit.HOURS), device == null ? "" : device);
+        AppPrefs.putString("ticket-widget-preferred-product", "BP-SINGLE");
+        TicketWidgetViewModel viewModel = new TicketWidgetViewModel();
+        List<Object> results = new ArrayList<>();
+        viewModel.getPurchasedProducts(RuntimeEnvironment.getApplication()).observeForever(results::add);
+        AppHost.waitFor(() -> results.size() == 1);
+        List<String> products = new ArrayList<>();
+        for (Object purchase : (List<?>) ((ApiResult.Success<?>) results.get(0)).getData()) {
+            products.add(((Purchase) purchase).getProductId());
+        }
+        assertEquals(Arrays.asList("BP-24H", "BP-SINGLE"), products);
+        assertEquals("BP-SINGLE", viewModel.selectedPurchaseId);
     }
 
     private static List<String> names(List<UndergroundStation> stations) {
