@@ -2,6 +2,7 @@ package hu.meldalio.shopping.viewmodels
 
 import androidx.lifecycle.LiveDataScope
 
+import app.countries.PurchaseTokenIdMapper
 import hu.meldalio.shopping.models.transport.Purchase
 import hu.meldalio.shopping.repositories.PublicTransportRepository
 import hu.meldalio.shopping.retrofit.ApiResult
@@ -11,8 +12,6 @@ suspend fun getNewPurchaseTokenBlock(`$this`: LiveDataScope<ApiResult<*>>, purch
         // all.
         val id = purchase_.purchaseTokenId ?: return
         val purchaseId = purchase_.purchaseId
-        val apiResponseResult = PublicTransportRepository.getNewProductToken2(purchaseId, id)
-        `$this`.emit(apiResponseResult.mapSuccess { 
-            it
-        })
+        val apiResponseResult = PublicTransportRepository.getNewProductToken(purchaseId, id)
+        `$this`.emit(apiResponseResult.mapSuccess(PurchaseTokenIdMapper()))
     }
