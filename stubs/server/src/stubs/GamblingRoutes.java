@@ -43,7 +43,15 @@ import java.util.TreeSet;
  * GET {userId}/transactions/gambling?type=GAME: the user's bets of that game, newest first (an
  * unknown type answers 400).
  *
- * Hook: addBet(userId, game, betcontent, price) stores a bet as the user's (status Success, the
+ * POST {userId}/transactions/gambling (GamblingRequest: gamblingType, price, betcontent as JSON
+ * text, favourites): a bet of a game of one pool (maxTickets in data/gambling.json: LOTTO5,
+ * LOTTO7; other games answer 400). Outside the game's bet period 404; 400 where ticketCount does
+ * not match the tickets, there are none or more than maxTickets, a ticket does not hold exactly
+ * the pool's count of different numbers of 1..max, a Joker is not six digits, or price is not
+ * tickets x price (+ the Joker's price) (x 5 with fiveWeeks). The bet gets the next draw (nextDraw
+ * and weekOfYear in its betcontent) and is answered as a Bet with status Success.
+ *
+ * Hooks: setNow(time) sets the stand-in's time (null: the real one); addBet(userId, game, betcontent, price) stores a bet as the user's (status Success, the
  * draw in its betcontent's nextDraw).
  */
 public final class GamblingRoutes {
@@ -70,6 +78,64 @@ public final class GamblingRoutes {
         server.route("GET", "v1/service/gambling/info", this::gamblingInfo);
         server.route("GET", "v1/service/gambling/info/{}", this::history);
         server.route("GET", "v1/service/{}/transactions/gambling", this::userBets);
+        server.route("POST", "v1/service/{}/transactions/gambling", this::newBet);
+    }
+
+    private JsonElement newBet(StubServer.Req r) throws StubServer.ApiError {
+        StubServer.User user = server.authorize(r, r.param(0));
+        JsonObject body = r.json();
+        String type = StubServer.requireString(body, "gamblingType");
+        JsonObject rules = games.getAsJsonObject("games").getAsJsonObject(type.toLowerCase());
+        if (rules == null || !rules.has("maxTickets")) {
+            throw bad("The stand-in takes no bets of " + type);
+        }
+        ZonedDateTime now = now();
+        ZonedDateTime next = nextDraw(rules, now);
+        if (now.isBefore(lastDraw(rules, now).plusMinutes(setting(rules, "betOpensMinutesAfterDraw")))
+                || !now.isBefore(next.minusMinutes(setting(rules, "betClosesMinutesBeforeDraw")))) {
+            throw new StubServer.ApiError(404, StubServer.E_NOT_FOUND, "Game closed", type + " takes no bets now");
+        }
+        JsonObject content = JsonParser.parseString(StubServer.requireString(body, "betcontent")).getAsJsonObject();
+        JsonObject tickets = content.has("tickets") ? content.getAsJsonObject("tickets") : new JsonObject();
+        JsonArray pool = rules.getAsJsonArray("pools").get(0).getAsJsonArray();
+        if (tickets.size() == 0 || tickets.size() > rules.get("maxTickets").getAsInt()
+                || !content.has("ticketCount") || content.get("ticketCount").getAsInt() != tickets.size()) {
+            throw bad("A bet holds 1-" + rules.get("maxTickets").getAsInt() + " tickets, as many as ticketCount");
+        }
+        for (String key : tickets.keySet()) {
+            TreeSet<Integer> numbers = new TreeSet<>();
+            JsonArray picked = tickets.getAsJsonObject(key).getAsJsonArray("numbers");
+            picked.forEach(n -> numbers.add(n.getAsInt()));
+            if (picked.size() != pool.get(0).getAsInt() || numbers.size() != picked.size()
+                    || numbers.first() < 1 || numbers.last() > pool.get(1).getAsInt()) {
+                throw bad("Ticket " + key + " must hold " + pool.get(0).getAsInt() + " different numbers of 1-" + pool.get(1).getAsInt());
+            }
+        }
+        long price = tickets.size() * rules.get("price").getAsLong();
+        if (content.has("joker") && !content.get("joker").isJsonNull()) {
+            JsonArray joker = content.getAsJsonObject("joker").getAsJsonArray("numbers");
+            boolean digits = joker.size() == 6;
+            for (JsonElement d : joker) {
+                digits &= d.getAsInt() >= 0 && d.getAsInt() <= 9;
+            }
+            if (!digits) {
+                throw bad("A Joker is six digits");
+            }
+            price += games.getAsJsonObject("games").getAsJsonObject("joker").get("price").getAsLong();
+        }
+        if (content.has("fiveWeeks") && content.get("fiveWeeks").getAsBoolean()) {
+            price *= 5;
+        }
+        if (!body.has("price") || body.get("price").getAsLong() != price) {
+            throw bad("The price of this bet is " + price);
+        }
+        content.addProperty("nextDraw", DATE.format(next));
+        content.addProperty("weekOfYear", next.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR));
+        return addBet(user.id, type, content, price);
+    }
+
+    private static StubServer.ApiError bad(String detail) {
+        return new StubServer.ApiError(400, StubServer.E_BAD_REQUEST, "Invalid bet", detail);
     }
 
     private JsonElement history(StubServer.Req r) throws StubServer.ApiError {
@@ -126,8 +192,15 @@ public final class GamblingRoutes {
         return bet;
     }
 
+    private ZonedDateTime fixedNow;
+
+    /** Test hook: the stand-in's time from now on (null: the real time). */
+    public synchronized void setNow(ZonedDateTime now) {
+        fixedNow = now;
+    }
+
     ZonedDateTime now() {
-        return ZonedDateTime.now(BUDAPEST);
+        return fixedNow != null ? fixedNow.withZoneSameInstant(BUDAPEST) : ZonedDateTime.now(BUDAPEST);
     }
 
     private JsonElement gamblingInfo(StubServer.Req r) {
