@@ -1,7 +1,7 @@
 package app.insurance.callbacks;
 
-import helpers.NavigationHelper;
-import app.navigation.types.NavArgs;
+import app.navigation.NavigationHelper;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -14,7 +14,7 @@ public final class CustomerDataFragmentArgs implements NavArgs {
         CustomerDataFragmentArgs customerDataFragmentArgs = new CustomerDataFragmentArgs();
         // A missing key and a null value fail with different messages. Both throw
         // IllegalArgumentException.
-        if (NavigationHelper.containsArgument(CustomerDataFragmentArgs.class, bundle, "packageType")) {
+        if (NavigationHelper.containsKey(CustomerDataFragmentArgs.class, bundle, "packageType")) {
             String string = bundle.getString("packageType");
             if (string != null) {
                 customerDataFragmentArgs.arguments.put("packageType", string);

@@ -1,7 +1,7 @@
 package app.insurance.callbacks;
 
-import helpers.NavigationHelper;
-import app.navigation.types.NavArgs;
+import app.navigation.NavigationHelper;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -21,7 +21,7 @@ public final class InsuranceDetailsFragmentArgs implements NavArgs {
     public static InsuranceDetailsFragmentArgs fromBundle(Bundle bundle) {
         InsuranceDetailsFragmentArgs insuranceDetailsFragmentArgs = new InsuranceDetailsFragmentArgs();
         // insurance is checked first, so a bundle missing both keys reports insurance as missing.
-        if (NavigationHelper.containsArgument(InsuranceDetailsFragmentArgs.class, bundle, "insurance")) {
+        if (NavigationHelper.containsKey(InsuranceDetailsFragmentArgs.class, bundle, "insurance")) {
             // Guards the cast below. Package must be storable in a Bundle.
             if (!Parcelable.class.isAssignableFrom(Package.class) && !Serializable.class.isAssignableFrom(Package.class)) {
                 throw new UnsupportedOperationException(Package.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

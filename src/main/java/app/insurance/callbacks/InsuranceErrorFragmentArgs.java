@@ -1,7 +1,7 @@
 package app.insurance.callbacks;
 
-import helpers.NavigationHelper;
-import app.navigation.types.NavArgs;
+import app.navigation.NavigationHelper;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -17,7 +17,7 @@ public final class InsuranceErrorFragmentArgs implements NavArgs {
         InsuranceErrorFragmentArgs insuranceErrorFragmentArgs = new InsuranceErrorFragmentArgs();
         // Checked in order title, message, retryEnabled. The first missing key is the one
         // reported.
-        if (NavigationHelper.containsArgument(InsuranceErrorFragmentArgs.class, bundle, "title")) {
+        if (NavigationHelper.containsKey(InsuranceErrorFragmentArgs.class, bundle, "title")) {
             insuranceErrorFragmentArgs.arguments.put("title", bundle.getString("title"));
             if (bundle.containsKey("message")) {
                 insuranceErrorFragmentArgs.arguments.put("message", bundle.getString("message"));

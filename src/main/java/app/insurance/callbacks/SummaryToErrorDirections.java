@@ -6,9 +6,9 @@ import java.util.HashMap;
 
 /**
  * Navigation action to the error screen. The constructor always sets title, message and
- * retryEnabled, so b() writes all three keys.
+ * retryEnabled, so getArguments() writes all three keys.
  */
-public final class SummaryToErrorDirections implements n0.o_2 {
+public final class SummaryToErrorDirections implements androidx.navigation.NavDirections {
     public final HashMap arguments;
 
     public SummaryToErrorDirections(String str, String str2, boolean z10) {
@@ -35,12 +35,12 @@ public final class SummaryToErrorDirections implements n0.o_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return 2131361896;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("title")) {
             bundle.putString("title", (String) this.arguments.get("title"));

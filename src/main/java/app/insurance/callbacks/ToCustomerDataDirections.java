@@ -5,16 +5,16 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 /**
- * Navigation action carrying one packageType string. a() returns the same id that toString reports
+ * Navigation action carrying one packageType string. getActionId() returns the same id that toString reports
  * as actionId.
  */
-public final class ToCustomerDataDirections implements n0.o_2 {
+public final class ToCustomerDataDirections implements androidx.navigation.NavDirections {
     public final HashMap arguments;
 
     public ToCustomerDataDirections(String str) {
         HashMap hashMap = new HashMap();
         this.arguments = hashMap;
-        // The key is always present, so b() always writes it, even when str is null.
+        // The key is always present, so getArguments() always writes it, even when str is null.
         hashMap.put("packageType", str);
     }
 
@@ -23,12 +23,12 @@ public final class ToCustomerDataDirections implements n0.o_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return 2131361893;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("packageType")) {
             bundle.putString("packageType", (String) this.arguments.get("packageType"));
@@ -62,7 +62,7 @@ public final class ToCustomerDataDirections implements n0.o_2 {
     @Override
     public final int hashCode() {
         // The hash depends on packageType and also on the action id.
-        return A0.b_2.C(31, getPackageType() != null ? getPackageType().hashCode() : 0, 31, 2131361893);
+        return app.navigation.NavigationHelper.combineHash(31, getPackageType() != null ? getPackageType().hashCode() : 0, 31, 2131361893);
     }
 
     @Override

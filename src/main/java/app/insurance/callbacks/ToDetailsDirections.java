@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Navigation action carrying a Package and an AdditionalInsurance. The constructor always sets
  * both keys, and either value may be null.
  */
-public final class ToDetailsDirections implements n0.o_2 {
+public final class ToDetailsDirections implements androidx.navigation.NavDirections {
     public final HashMap arguments;
 
     public ToDetailsDirections(Package insurance, AdditionalInsurance additionalInsurance) {
@@ -32,12 +32,12 @@ public final class ToDetailsDirections implements n0.o_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return 2131361894;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("insurance")) {
             Package insurance = (Package) this.arguments.get("insurance");
@@ -104,7 +104,7 @@ public final class ToDetailsDirections implements n0.o_2 {
     public final int hashCode() {
         // The seed is (insuranceHash + 31) * 31. With insurance null that is (0 + 31) * 31 = 961.
         // The additional hash and the action id are then mixed in.
-        return A0.b_2.C(((getInsurance() != null ? getInsurance().hashCode() : 0) + 31) * 31, getAdditional() != null ? getAdditional().hashCode() : 0, 31, 2131361894);
+        return app.navigation.NavigationHelper.combineHash(((getInsurance() != null ? getInsurance().hashCode() : 0) + 31) * 31, getAdditional() != null ? getAdditional().hashCode() : 0, 31, 2131361894);
     }
 
     @Override
