@@ -6,7 +6,7 @@ import app.insurance.ui.StatementTermsClickListener;
 
 import helpers.RefreshHelper;
 
-import callbacks.ResultCallback;
+import app.callback.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.AppUtils;
+import android.view.LayoutInflater;
 
 import hu.meldalio.shopping.controls.SeparatorLine;
 import hu.meldalio.shopping.models.insurance.dto.TermsInfo;
@@ -44,7 +44,7 @@ public final class StatementItemView extends BindableLayout {
     public StatementItemView(Context context, AttributeSet attributeSet, int i) {
         // If bit 2 of i is set, attributeSet is dropped; for example, i = 6 passes null.
         super(context, (i & 2) != 0 ? null : attributeSet, 0);
-        View viewInflate = AppUtils.getLayoutInflater(context).inflate(2131558749, this, false);
+        View viewInflate = LayoutInflater.from(context).inflate(2131558749, this, false);
         addView(viewInflate);
         int i2 = 2131362122;
         CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(viewInflate, 2131362122);
@@ -76,25 +76,25 @@ public final class StatementItemView extends BindableLayout {
     public final void bindTerms(TermsInfo termsInfo) {
         Intrinsics.checkNotNullParameter(termsInfo, "model");
         RefreshHelper refreshHelper = this.binding;
-        ((TextView) refreshHelper.descriptionView).setText(termsInfo.getDescription());
-        TextView textView = (TextView) refreshHelper.linkView;
+        ((TextView) refreshHelper.secondView).setText(termsInfo.getDescription());
+        TextView textView = (TextView) refreshHelper.thirdView;
         // The link text is hidden (GONE) when the terms have no link.
         textView.setVisibility(termsInfo.getLink() != null ? 0 : 8);
-        ((CheckBox) refreshHelper.checkBox).setChecked(termsInfo.getAccepted());
+        ((CheckBox) refreshHelper.firstView).setChecked(termsInfo.getAccepted());
         // The last argument selects which click action the listener performs.
-        ((TextView) refreshHelper.descriptionView).setOnClickListener(new StatementTermsClickListener(this, termsInfo, 0));
-        ((CheckBox) refreshHelper.checkBox).setOnClickListener(new StatementTermsClickListener(this, termsInfo, 1));
+        ((TextView) refreshHelper.secondView).setOnClickListener(new StatementTermsClickListener(this, termsInfo, 0));
+        ((CheckBox) refreshHelper.firstView).setOnClickListener(new StatementTermsClickListener(this, termsInfo, 1));
         // A new listener is set on each bind and captures this termsInfo, so clicks always refer
         // to the current model.
         textView.setOnClickListener(new StatementTermsClickListener(this, termsInfo, 2));
-        AppUtils.setStrikeThrough(textView);
+        com.bumptech.glide.d_2.T(textView);
     }
 
     public final void handleCheck(TermsInfo termsInfo) {
         // Required terms that have a link cannot be accepted until read. The checkbox is reverted,
         // a toast is shown, and the listener is not told.
         if (termsInfo.getLink() != null && termsInfo.getRequired() && !termsInfo.getRead()) {
-            ((CheckBox) this.binding.checkBox).setChecked(false);
+            ((CheckBox) this.binding.firstView).setChecked(false);
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             Toast.makeText(context, 2131952162, 0).show();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.activities.NewInsuranceActivity;
 import hu.meldalio.shopping.models.insurance.InsuranceError;
 import hu.meldalio.shopping.models.insurance.api.AdditionalInsuranceInfoResponse;
@@ -17,7 +18,11 @@ import hu.meldalio.shopping.models.insurance.api.OrderedInsuranceResponse;
 import hu.meldalio.shopping.models.insurance.dto.OrderedInsurance;
 import hu.meldalio.shopping.models.insurance.dto.Package;
 import hu.meldalio.shopping.models.insurance.dto.PackageType;
+import hu.meldalio.shopping.models.insurance.dto.TermsInfo;
 import hu.meldalio.shopping.viewmodels.NewInsuranceViewModel;
+import hu.meldalio.shopping.views.insurance.StatementItemView;
+
+import android.widget.CheckBox;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -30,6 +35,8 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's rules on what an ordered insurance allows (cancel, withdraw, the contract period's
@@ -106,6 +113,26 @@ public class InsuranceRulesTest {
     }
 
     /** The selected add-ons' LiveData (Java sees a function of the same name beside its getter). */
+    @Test
+    public void requiredTermsWithADocumentCannotBeAcceptedUnreadAndTheOthersReachTheListener() {
+        StatementItemView view = new StatementItemView(RuntimeEnvironment.getApplication(), null);
+        List<Object> accepted = new ArrayList<>();
+        view.setItemCheckedListener(value -> accepted.add(value));
+        TermsInfo unread = new TermsInfo("aszf", "ÁSZF", "I accept the terms", "https://example.invalid/aszf.pdf", true, false, false);
+        view.bindTerms(unread);
+        view.findViewById(R.id.statementCheckBox).performClick();
+        assertFalse(((CheckBox) view.findViewById(R.id.statementCheckBox)).isChecked());
+        assertEquals("Please read the document before accepting it.", ShadowToast.getTextOfLatestToast());
+        assertTrue(accepted.isEmpty());
+
+        unread.setRead(true);
+        view.findViewById(R.id.switchTitle).performClick();
+        TermsInfo optional = new TermsInfo("news", "News", "Send me news", "https://example.invalid/news.pdf", false, false, false);
+        view.bindTerms(optional);
+        view.findViewById(R.id.statementCheckBox).performClick();
+        assertEquals(List.of(unread, optional), accepted);
+    }
+
     private static MutableLiveData<Set<String>> selectedAdditionalIds(NewInsuranceViewModel model) throws Exception {
         for (Method method : NewInsuranceViewModel.class.getMethods()) {
             if (method.getName().equals("getSelectedAdditionalIds") && method.getReturnType() == MutableLiveData.class) {
