@@ -12,9 +12,6 @@ import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.support.AppPrefs;
 
@@ -30,7 +27,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,7 +36,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowApplication;
 
 /**
  * The parking widget on the home screen: placed while a parking runs, Android asks its provider
@@ -120,24 +115,6 @@ public class ParkingWidgetTest extends StandInTest {
         assertEquals(View.VISIBLE, widget.findViewById(R.id.parkingStartGroup).getVisibility());
         assertEquals(View.GONE, widget.findViewById(R.id.parkingStatusGroup).getVisibility());
         assertEquals(1, server.parking.parkingPagesServed(AppPrefs.getString("userId")));
-    }
-
-    /**
-     * A start is a new process, whose WorkManager runs work in the app's own process (an earlier
-     * test's stays in the statics, on its own application).
-     */
-    private static Context startWorkManager() {
-        Context app = RuntimeEnvironment.getApplication();
-        ShadowApplication.setProcessName(app.getPackageName());
-        app.getApplicationInfo().processName = app.getPackageName();
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
-        return app;
-    }
-
-    @After
-    public void dropWorkManager() {
-        WorkManagerImpl.setDelegate(null);
     }
 
     /** The widget placed on the home screen; Android asks its provider for an update. */

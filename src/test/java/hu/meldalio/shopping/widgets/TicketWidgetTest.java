@@ -13,8 +13,6 @@ import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import androidx.startup.AppInitializer;
-import androidx.work.WorkManagerInitializer;
 
 import app.support.AppPrefs;
 
@@ -46,9 +44,7 @@ public class TicketWidgetTest extends StandInTest {
     @Test
     public void thePlacedWidgetShowsTheTicketOfThisDeviceAndTheUpdateThePreferredOne() throws Exception {
         logIn("36301110010");
-        Context app = RuntimeEnvironment.getApplication();
-        // What the manifest's androidx.startup provider does at start, which Robolectric does not run.
-        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
+        Context app = startWorkManager();
         String userId = AppPrefs.getString("userId");
         String device = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
         Instant now = Instant.now();

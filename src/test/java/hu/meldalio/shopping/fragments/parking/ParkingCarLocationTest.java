@@ -47,7 +47,6 @@ public class ParkingCarLocationTest extends StandInTest {
     @Test
     public void theFindCarLinkAsksTheWalkingRouteToTheCar() throws InterruptedException {
         logIn("36301234573");
-        System.setProperty("shopping.directions.url", server.baseUrl() + "webmobilepayment/maps/api/directions/json");
         // Where the car was left, as the parking start stores it while the car is tracked
         AppPrefs.putString("car_latitude", "47.4979");
         AppPrefs.putString("car_longitude", "19.0402");
