@@ -3,21 +3,23 @@ package hu.meldalio.shopping.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import android.widget.TextView
 
 /**
  * A note with an optional bold title above its caption (written from its callers: the vignette
- * options page sets both; an empty one hides its line).
+ * options page sets both; an empty one hides its line; a vehicle card holds it as a RelativeLayout).
  */
-class WarningView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-    private val titleView = TextView(context).also { it.setTypeface(null, android.graphics.Typeface.BOLD) }
+class WarningView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
+    private val titleView = TextView(context).also { it.id = View.generateViewId(); it.setTypeface(null, android.graphics.Typeface.BOLD) }
     private val captionView = TextView(context)
 
     init {
-        orientation = VERTICAL
         addView(titleView)
-        addView(captionView)
+        addView(captionView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
+            addRule(BELOW, titleView.id)
+            alignWithParent = true
+        })
         setTitle(null)
         setCaption(null)
     }
