@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The transport view model's calls: the user's tickets split into the valid and the invalid ones,
+ * one ticket with its product,
  * a ticket cancelled with the PIN (a wrong one refused), the expired tickets, a new code token,
  * the underground stations near the device and the favourite ones, the widget's tickets.
  */
@@ -93,7 +94,7 @@ public class PublicTransportViewModelTest extends StandInTest {
     }
 
     @Test
-    public void aCancelledTicketGoesToTheInvalidOnes() throws InterruptedException {
+    public void aCancelledTicketGoesToTheInvalidOnesAndOneTicketComesWithItsProduct() throws InterruptedException {
         buyTwoSingles("36301110011");
 
         PurchasedProducts before = purchased();
@@ -105,6 +106,14 @@ public class PublicTransportViewModelTest extends StandInTest {
         PurchasedProducts after = purchased();
         assertEquals(1, after.valid.size());
         assertEquals(cancelled, ((Purchase) after.invalid.get(0)).getPurchaseId());
+
+        // One ticket comes with its product.
+        List<Object> results = new ArrayList<>();
+        new PublicTransportViewModel().getPurchase(cancelled, RuntimeEnvironment.getApplication()).observeForever(results::add);
+        AppHost.waitFor(() -> results.size() == 1);
+        Purchase ticket = (Purchase) ((ApiResult.Success<?>) results.get(0)).getData();
+        assertEquals(cancelled, ticket.getPurchaseId());
+        assertEquals("BP-SINGLE", ticket.getProduct().getProductId());
     }
 
     @Test
