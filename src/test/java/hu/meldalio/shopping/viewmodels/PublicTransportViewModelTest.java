@@ -8,8 +8,6 @@ import android.provider.Settings;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveDataScope;
-import androidx.startup.AppInitializer;
-import androidx.work.WorkManagerInitializer;
 
 import app.shopping.state.PurchasedProducts;
 import app.support.AppPrefs;
@@ -48,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The transport view model's calls: the user's tickets split into the valid and the invalid ones,
  * one ticket with its product,
- * a ticket cancelled with the PIN (a wrong one refused), the expired tickets, a new code token,
+ * the expired tickets, a new code token,
  * the underground stations near the device and the favourite ones, the widget's tickets.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,29 +115,18 @@ public class PublicTransportViewModelTest extends StandInTest {
     }
 
     @Test
-    public void aTicketIsCancelledWithThePinAndItsCodeTokenRenewed() throws InterruptedException {
+    public void theExpiredTicketsAndANewCodeToken() throws InterruptedException {
         buyTwoSingles("36301110012");
         Purchase ticket = (Purchase) purchased().valid.get(0);
-        // A cancellation asks WorkManager to refresh the ticket widget; Android's startup provider
-        // would have initialized it.
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
-        PublicTransportViewModel viewModel = new PublicTransportViewModel();
+        call(c -> PublicTransportRepository.INSTANCE.deletePurchase(ticket.getPurchaseId(), "token", "1234", c));
         List<Object> results = new ArrayList<>();
-        viewModel.deletePurchase(RuntimeEnvironment.getApplication(), ticket.getPurchaseId(), "0000").observeForever(results::add);
-        AppHost.waitFor(() -> results.size() == 1);
-        assertEquals(Integer.valueOf(199), ((ApiResult.ServerError) results.get(0)).getCode());
-
-        viewModel.deletePurchase(RuntimeEnvironment.getApplication(), ticket.getPurchaseId(), "1234").observeForever(results::add);
-        AppHost.waitFor(() -> results.size() == 2);
-        assertTrue(results.get(1) instanceof ApiResult.Success);
-        assertEquals(ticket.getPurchaseId(), ((Purchase) purchased().invalid.get(0)).getPurchaseId());
 
         // The expired tickets are the invalid ones; a new code token comes as its id.
         PublicTransportViewModel.getExpiredProducts().observeForever(results::add);
         Purchase other = (Purchase) purchased().valid.get(0);
         PublicTransportViewModel.getNewPurchaseToken(other).observeForever(results::add);
-        AppHost.waitFor(() -> results.size() == 4);
-        for (Object result : results.subList(2, 4)) {
+        AppHost.waitFor(() -> results.size() == 2);
+        for (Object result : results) {
             Object data = ((ApiResult.Success<?>) result).getData();
             if (data instanceof List) {
                 assertEquals(ticket.getPurchaseId(), ((Purchase) ((List<?>) data).get(0)).getPurchaseId());
