@@ -154,10 +154,7 @@ public final class d_2 {
      * 1234567 gives "1 234 567 Ft". Without a context the literal "Ft" is used.
      */
     public static String N(long price, Context context) {
-        DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.ENGLISH);
-        symbols.setGroupingSeparator(' ');
-        String amount = new DecimalFormat("#,###", symbols).format((double) price);
-        return amount + " " + (context != null ? context.getString(R.string.currency) : "Ft");
+        return M(price, context);
     }
 
     /**
@@ -220,9 +217,7 @@ public final class d_2 {
 
     /** formatDoubleWithCurrency: as N, for an amount with decimals (rounded half-even). */
     public static String M(double price, Context context) {
-        DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.ENGLISH);
-        symbols.setGroupingSeparator(' ');
-        return new DecimalFormat("#,###", symbols).format(price) + " " + (context != null ? context.getString(R.string.currency) : "Ft");
+        return B(price) + " " + (context != null ? context.getString(R.string.currency) : "Ft");
     }
 
     // i13: the lottery game cards
