@@ -5,11 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.RemoteViews;
 import android.widget.TextView;
 
 
@@ -32,9 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
@@ -44,36 +39,8 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
  * the start link.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ParkingWidgetTest.OneWidgetService.class)
+@Config(shadows = OneAppWidgetService.class)
 public class ParkingWidgetTest extends StandInTest {
-
-    /**
-     * Android has one widget service for the app; Robolectric gives each context (the refresh
-     * uses one set to the app's language) a widget manager of its own: these answer from the
-     * application's.
-     */
-    @Implements(AppWidgetManager.class)
-    public static class OneWidgetService extends ShadowAppWidgetManager {
-        private OneWidgetService app() {
-            return Shadow.extract(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
-        }
-
-        @Implementation
-        @Override
-        protected int[] getAppWidgetIds(ComponentName provider) {
-            return app() == this ? super.getAppWidgetIds(provider) : app().getAppWidgetIds(provider);
-        }
-
-        @Implementation
-        @Override
-        protected void updateAppWidget(int appWidgetId, RemoteViews views) {
-            if (app() == this) {
-                super.updateAppWidget(appWidgetId, views);
-            } else {
-                app().updateAppWidget(appWidgetId, views);
-            }
-        }
-    }
 
     @Test
     public void aPlacedWidgetShowsTheRunningParking() throws InterruptedException {

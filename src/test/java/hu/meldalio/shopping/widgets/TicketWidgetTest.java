@@ -5,12 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.RemoteViews;
 import android.widget.TextView;
 
 
@@ -25,11 +23,7 @@ import java.time.temporal.ChronoUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
@@ -38,7 +32,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
  * them again and shows the preferred one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TicketWidgetTest.OneAppWidgetService.class)
+@Config(shadows = OneAppWidgetService.class)
 public class TicketWidgetTest extends StandInTest {
 
     @Test
@@ -64,36 +58,6 @@ public class TicketWidgetTest extends StandInTest {
         widgets.getAppWidgetProviderFor(id).onReceive(app, new Intent(app, TicketWidget.class).setAction(TicketWidgetUpdater.ACTION_UPDATE));
         waitFor(() -> "Vonaljegy".equals(text(widgets.getViewFor(id), R.id.productNameTextView)));
         assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.detailsLabel).getVisibility());
-    }
-
-    /**
-     * On a device every AppWidgetManager talks to the one system service; Robolectric's keeps the
-     * widgets per instance, and a context of its own (the updater's localized one) gets another
-     * instance: here each hands on to the application's.
-     */
-    @Implements(AppWidgetManager.class)
-    public static class OneAppWidgetService extends ShadowAppWidgetManager {
-        private static OneAppWidgetService system() {
-            return (OneAppWidgetService) Shadow.extract(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
-        }
-
-        @Implementation
-        @Override
-        protected int[] getAppWidgetIds(ComponentName provider) {
-            OneAppWidgetService system = system();
-            return system == this ? super.getAppWidgetIds(provider) : system.getAppWidgetIds(provider);
-        }
-
-        @Implementation
-        @Override
-        protected void updateAppWidget(int appWidgetId, RemoteViews views) {
-            OneAppWidgetService system = system();
-            if (system == this) {
-                super.updateAppWidget(appWidgetId, views);
-            } else {
-                system.updateAppWidget(appWidgetId, views);
-            }
-        }
     }
 
     private static String text(View widget, int id) {
