@@ -31,7 +31,7 @@
  *
  * Test hooks: addVignette(userId, plate, vehicleCategory, vignetteType, startDay, cost, fee)
  * stores a vignette as a purchase would; vignettePagesServed(userId) tells how many pages of
- * vignettes the user was served.
+ * vignettes the user was served; vignettesOf(userId) the user's vignette transactions as stored.
  */
 package stubs;
 
@@ -259,6 +259,15 @@ public final class HighwayRoutes {
         trx.add("costInfo", costInfo);
         server.vignetteTransactions.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, trx);
         return trx;
+    }
+
+    /** The user's vignette transactions as stored (newest first), copied. */
+    public List<JsonObject> vignettesOf(String userId) {
+        synchronized (server) {
+            List<JsonObject> out = new ArrayList<>();
+            server.vignetteTransactions.getOrDefault(userId, List.of()).forEach(trx -> out.add(trx.deepCopy()));
+            return out;
+        }
     }
 
     /** How many pages of vignettes the user was served. */

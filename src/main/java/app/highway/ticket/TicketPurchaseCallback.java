@@ -7,8 +7,8 @@ import androidx.navigation.NavController;
 import androidx.viewbinding.ViewBinding;
 
 import app.databinding.PropertyListBinding;
-import app.observer.CallbackObserver;
-import app.util.CompareUtils;
+import app.base.DelegatingCallback;
+import androidx.navigation.fragment.FragmentKt;
 
 import hu.meldalio.shopping.fragments.highway.TicketPurchaseFragment;
 import hu.meldalio.shopping.models.HighwayInfo;
@@ -51,7 +51,7 @@ public final class TicketPurchaseCallback implements Function1 {
                 TicketPurchaseFragment ticketPurchaseFragment = this.fragment;
                 // Forwards the vehicle and options from this screen's nav args unchanged. Options
                 // may be null here.
-                CompareUtils.findNavController(ticketPurchaseFragment).navigate(new ActionTicketPurchaseToOptions(ticketPurchaseFragment.getNavArgs().getVehicle(), ticketPurchaseFragment.getNavArgs().getOptions()));
+                FragmentKt.findNavController(ticketPurchaseFragment).navigate(new ActionTicketPurchaseToOptions(ticketPurchaseFragment.getNavArgs().getVehicle(), ticketPurchaseFragment.getNavArgs().getOptions()));
                 return Unit.INSTANCE;
             case 1:
                 ApiResult apiResult = (ApiResult) obj;
@@ -90,10 +90,10 @@ public final class TicketPurchaseCallback implements Function1 {
                 // A null options arg becomes a null vignette type in the request rather than an
                 // error.
                 PurchaseRequestData purchaseRequestData = new PurchaseRequestData(transactionStart, vehicle, options6 != null ? options6.getVignetteType() : null, true, Boolean.TRUE, pin);
-                HighwayTicketViewModel highwayTicketViewModel = (HighwayTicketViewModel) ticketPurchaseFragment3.viewModel.getValue();
+                HighwayTicketViewModel highwayTicketViewModel = ticketPurchaseFragment3.getViewModel();
                 // The result is delivered to variant 3 of this class. Observation is tied to the
                 // fragment's view lifecycle owner, not the fragment's own.
-                HighwayTicketViewModel.purchaseVignette(purchaseRequestData).observe(ticketPurchaseFragment3.getViewLifecycleOwner(), new CallbackObserver(new TicketPurchaseCallback(ticketPurchaseFragment3, 3), 11));
+                highwayTicketViewModel.purchaseVignette(purchaseRequestData).observe(ticketPurchaseFragment3.getViewLifecycleOwner(), new DelegatingCallback(new TicketPurchaseCallback(ticketPurchaseFragment3, 3), 11));
                 return Unit.INSTANCE;
             default:
                 ApiResult apiResult2 = (ApiResult) obj;
@@ -163,7 +163,7 @@ public final class TicketPurchaseCallback implements Function1 {
                     // Every path above assigns string2 or throws, so this check does not fail
                     // here.
                     Intrinsics.checkNotNull(string2);
-                    CompareUtils.findNavController(ticketPurchaseFragment4).navigate(new ActionTicketPurchaseToGeneralSuccessOrFail(new SuccessOrFailureInfo(true, null, string, string2, null, ticketPurchaseListener2, null, null)));
+                    FragmentKt.findNavController(ticketPurchaseFragment4).navigate(new ActionTicketPurchaseToGeneralSuccessOrFail(new SuccessOrFailureInfo(true, null, string, string2, null, ticketPurchaseListener2, null, null)));
                 } else if (apiResult2 instanceof ApiResult.ServerError) {
                     ApiResult.ServerError serverError = (ApiResult.ServerError) apiResult2;
                     ViewBinding binding7 = ticketPurchaseFragment4.binding;
@@ -199,7 +199,7 @@ public final class TicketPurchaseCallback implements Function1 {
                     String string6 = ticketPurchaseFragment4.getString(2131952902);
                     TicketPurchaseListener ticketPurchaseListener4 = ticketPurchaseFragment4.firstClickListener;
                     ActionTicketPurchaseToGeneralSuccessOrFail actionTicketPurchaseToGeneralSuccessOrFail = new ActionTicketPurchaseToGeneralSuccessOrFail(new SuccessOrFailureInfo(false, null, string3, string4, string5, ticketPurchaseListener3, string6, ticketPurchaseListener4));
-                    NavController findNavController = CompareUtils.findNavController(ticketPurchaseFragment4);
+                    NavController findNavController = FragmentKt.findNavController(ticketPurchaseFragment4);
                     findNavController.navigate(actionTicketPurchaseToGeneralSuccessOrFail);
                 } else {
                     if (!(apiResult2 instanceof ApiResult.NetworkError)) {

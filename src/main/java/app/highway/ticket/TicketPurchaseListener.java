@@ -11,13 +11,13 @@ import hu.meldalio.shopping.activities.HighwayTicketActivity;
 import hu.meldalio.shopping.fragments.highway.TicketPurchaseFragment;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import V4.a_2;
 
 /**
  * A no-argument callback. `which` selects the action: 1 navigates by a fixed action id, 2 opens
  * biometric confirmation, and every other value restarts HighwayTicketActivity.
  */
-public final class TicketPurchaseListener implements Function0 {
+public final class TicketPurchaseListener implements a_2 {
     public final int which;
     public final TicketPurchaseFragment fragment;
 
@@ -49,7 +49,7 @@ public final class TicketPurchaseListener implements Function0 {
                 TicketPurchaseFragment fragment = this.fragment;
                 // Confirmation calls back into the same fragment through a TicketPurchaseCallback
                 // with mode 2.
-                new BiometricConfirmDialogView(fragment.X(), fragment, new TicketPurchaseCallback(fragment, 2)).show();
+                new BiometricConfirmDialogView(fragment.requireContext(), fragment, new TicketPurchaseCallback(fragment, 2)).showDialog();
                 return Unit.INSTANCE;
             }
             default: {

@@ -253,4 +253,11 @@ public final class d_2 {
     public static org.joda.time.LocalDateTime c(org.joda.time.LocalDate date) {
         return date.toLocalDateTime(new org.joda.time.LocalTime(23, 59, 59, 999));
     }
+
+    // i10: the vignette PIN page
+
+    /** formatIntWithCurrency: as N, for the vignette's cost and fee. */
+    public static String O(Context context, int price) {
+        return M(price, context);
+    }
 }

@@ -48,6 +48,10 @@ public final class CardPropertyItem extends RelativeLayout {
         titleView.setText(title);
     }
 
+    public final CharSequence getTitle() {
+        return titleView.getText();
+    }
+
     public final String getValue() {
         return valueView.getText().toString();
     }

@@ -9,11 +9,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.base.DelegatingCallback
 import com.bumptech.glide.d_2
 import app.databinding.PropertyListBinding
-import helpers.NavigationHelper
+import navigation.NavigationHelper
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.controls.CardPropertyItem
 import hu.meldalio.shopping.fragments.BaseFragment
@@ -35,17 +35,17 @@ import java.util.Locale
 import app.highway.ticket.TicketPurchaseCallback
 import app.highway.ticket.TicketPurchaseFragmentArgs
 import app.highway.ticket.TicketPurchaseListener
-import utils.setBackButton
+import utils.setBackAction
 
 class TicketPurchaseFragment : BaseFragment<HighwayTicketViewModel, PropertyListBinding>() {
-    private val viewModel: HighwayTicketViewModel by viewModels()
+    val viewModel: HighwayTicketViewModel by viewModels()
 
     val navArgs: TicketPurchaseFragmentArgs by navArgs()
 
-    private var highwayInfoUpdate: HighwayInfoUpdate? = null
+    @JvmField var highwayInfoUpdate: HighwayInfoUpdate? = null
 
-    private val firstClickListener = TicketPurchaseListener(this, 0)
-    private val secondClickListener = TicketPurchaseListener(this, 1)
+    @JvmField val firstClickListener = TicketPurchaseListener(this, 0)
+    @JvmField val secondClickListener = TicketPurchaseListener(this, 1)
 
     override fun createBinding(parent: ViewGroup): PropertyListBinding {
         val inflater = layoutInflater
@@ -78,18 +78,18 @@ class TicketPurchaseFragment : BaseFragment<HighwayTicketViewModel, PropertyList
             rootView.findViewById<VehicleNameView>(R.id.vehicle_name) ?: throw missingView(R.id.vehicle_name)
         return PropertyListBinding(
             rootView as FrameLayout,
-            title = title,
-            container = container,
-            bottomControl = bottomControl,
-            firstProperty = firstProperty,
-            loading = loading,
-            content = content,
-            secondProperty = secondProperty,
-            thirdProperty = thirdProperty,
-            fourthProperty = fourthProperty,
-            subtitle = subtitle,
-            fifthProperty = fifthProperty,
-            vehicleName = vehicleName
+            title,
+            container,
+            bottomControl,
+            firstProperty,
+            loading,
+            content,
+            secondProperty,
+            thirdProperty,
+            fourthProperty,
+            subtitle,
+            fifthProperty,
+            vehicleName
         )
     }
 
@@ -101,7 +101,7 @@ class TicketPurchaseFragment : BaseFragment<HighwayTicketViewModel, PropertyList
 
         // Locale.US keeps the digits ASCII. Times use the device's default time zone.
         val formatter = SimpleDateFormat("yyyy.MM.dd. HH:mm", Locale.US)
-        parentActivity.toolbar?.setBackButton(ContentDescription.BACK, TicketPurchaseCallback(this, 0))
+        parentActivity.rootView?.setBackAction(ContentDescription.BACK, TicketPurchaseCallback(this, 0))
         val isToday = DateUtils.isToday(navArgs.transactionStart.time)
         val isInterUrbanYear =
             navArgs.toNextYear && navArgs.options?.validity === VignetteValidity.YEAR
@@ -243,7 +243,7 @@ class TicketPurchaseFragment : BaseFragment<HighwayTicketViewModel, PropertyList
             VignetteType.YEAR_12,
             VignetteType.YEAR_11,
             -> binding.firstProperty.setTitle(
-                NavigationHelper.localizedString(
+                NavigationHelper.resolveLocalizableTitle(
                     navArgs.options?.vignetteType?.localizableTitle,
                     resources
                 )
@@ -289,7 +289,7 @@ class TicketPurchaseFragment : BaseFragment<HighwayTicketViewModel, PropertyList
         binding.content.visibility = View.GONE
         binding.loading.visibility = View.VISIBLE
 
-        viewModel.highwayVignetteInfo.observe(
+        viewModel.getHighwayVignetteInfo().observe(
             viewLifecycleOwner,
             DelegatingCallback(TicketPurchaseCallback(this, 1), 11)
         )
@@ -320,15 +320,15 @@ class TicketPurchaseFragment : BaseFragment<HighwayTicketViewModel, PropertyList
         // A missing fee counts as 0, so a cost of 5000 with a fee of 200 gives a sum of 5200. With
         // no matching vignette the sum is null.
         val sum = cost?.cost?.plus(cost.trxFee ?: 0)
-        binding.secondProperty.value = cost?.cost?.let { d_2.O(X(), it) }
+        binding.secondProperty.value = cost?.cost?.let { d_2.O(requireContext(), it) }
 
         // The fee row is shown only for a positive fee. A null or zero fee hides it.
         val showFee = cost != null && cost.trxFee != null && cost.trxFee > 0
         binding.fifthProperty.visibility = if (!showFee) View.GONE else View.VISIBLE
         if (showFee) {
-            binding.fifthProperty.value = cost!!.trxFee?.let { d_2.O(X(), it) }
+            binding.fifthProperty.value = cost!!.trxFee?.let { d_2.O(requireContext(), it) }
         }
-        binding.bottomControl.setPrice(sum?.let { d_2.O(X(), it) })
+        binding.bottomControl.setPrice(sum?.let { d_2.O(requireContext(), it) })
 
     }
 }

@@ -1,0 +1,106 @@
+package hu.meldalio.shopping.fragments.highway;
+
+import static hu.meldalio.shopping.AppHost.visibleTexts;
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static hu.meldalio.shopping.fragments.insurance.InsuranceCancelTest.confirmWithPin;
+import static hu.meldalio.shopping.fragments.insurance.InsuranceCancelTest.setPin;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.support.AppPrefs;
+
+import com.google.gson.JsonObject;
+
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.StandInTest;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Buying a weekly vignette from the start: options -> Next -> the PIN page (price and fee from the
+ * stand-in's list, valid from now until the ninth day on) -> Buy -> the purchase code -> the
+ * result screen. The stand-in charges cost plus fee; an overlapping vignette is refused (1002)
+ * and the failure screen says why.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VignettePurchaseTest extends StandInTest {
+
+    /** The PIN page for a weekly vignette of the user's car, its price shown. */
+    private static TicketPurchaseFragment openPinPage(String plate) {
+        TicketOptionsFragment options = BuyVignetteTest.openOptions(plate);
+        options.controlWeek.performClick();
+        AppHost.idle();
+        options.binding.bottomControl.binding.primaryButton.performClick();
+        NavController nav = NavHostFragment.findNavController(options);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.ticketPurchase);
+        TicketPurchaseFragment pin = (TicketPurchaseFragment) options.getParentFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> pin.binding != null && pin.binding.content.getVisibility() == View.VISIBLE);
+        return pin;
+    }
+
+    /** Buy, the purchase code, and the result screen's texts. */
+    private static List<String> buy(TicketPurchaseFragment pin) {
+        Activity area = pin.requireActivity();
+        NavController nav = NavHostFragment.findNavController(pin);
+        pin.binding.bottomControl.binding.primaryButton.performClick();
+        AppHost.idle();
+        confirmWithPin("1234");
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.generalSuccessOrFail);
+        AppHost.idle();
+        return visibleTexts(area);
+    }
+
+    @Test
+    public void aWeeklyVignetteIsBoughtWithThePurchaseCode() throws InterruptedException {
+        logIn("36301234593");
+        setPin("1234");
+        TicketPurchaseFragment pin = openPinPage("ABC-123");
+
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd."));
+        assertEquals(pin.getString(R.string.week_vignette), pin.binding.subtitle.getText().toString());
+        assertTrue(pin.binding.fourthProperty.getValue().startsWith(today));
+        assertEquals(LocalDate.now().plusDays(9).format(DateTimeFormatter.ofPattern("yyyy.MM.dd.")) + " 23:59",
+                pin.binding.thirdProperty.getValue());
+        assertEquals("6 640 Ft", pin.binding.secondProperty.getValue());
+        assertEquals("250 Ft", pin.binding.fifthProperty.getValue());
+        assertEquals("6 890 Ft", pin.binding.bottomControl.getPrice());
+        String from = pin.binding.fourthProperty.getValue();
+
+        List<String> texts = buy(pin);
+        assertTrue(texts.toString(), texts.contains(pin.getString(R.string.purchase_successful)));
+        assertTrue(texts.toString(), texts.contains(pin.getString(R.string.vp_success_week, from, "ABC123 (H)")));
+        List<JsonObject> bought = server.highway.vignettesOf(AppPrefs.getString("userId"));
+        assertEquals(1, bought.size());
+        assertEquals("WEEK", bought.get(0).getAsJsonObject("highwayVignette").get("vignetteType").getAsString());
+        assertEquals(6640, bought.get(0).getAsJsonObject("costInfo").get("highwayVignetteCost").getAsInt());
+        assertEquals(250, bought.get(0).getAsJsonObject("costInfo").get("comfortFee").getAsInt());
+    }
+
+    @Test
+    public void anOverlappingVignetteIsRefusedOnTheFailureScreen() throws InterruptedException {
+        logIn("36301234594");
+        setPin("1234");
+        String userId = AppPrefs.getString("userId");
+        server.highway.addVignette(userId, "ABC123", "CAR", "MONTH", LocalDate.now(MyVignettesTest.BUDAPEST).minusDays(3), 10710, 250);
+        TicketPurchaseFragment pin = openPinPage("ABC-123");
+
+        List<String> texts = buy(pin);
+        assertTrue(texts.toString(), texts.contains(pin.getString(R.string.vp_error_title)));
+        assertTrue(texts.toString(), texts.contains(pin.getString(R.string.error_already_exists)));
+        assertTrue(texts.toString(), texts.contains(pin.getString(R.string.back_to_vignettes)));
+        assertEquals(1, server.highway.vignettesOf(userId).size());
+    }
+}
