@@ -15,10 +15,11 @@
  * TRAIL U.
  *
  *   GET highway/info   the vignettes on sale (HighwayInfo): every vehicle category's cost and
- *       purchase fee (trxFee) per type, from data/highway.json; costChange, the raised prices
- *       from 1 January of the next year; preemptionPeriod, from the data's preemptionStart of this
- *       year to 31 December, when annual and county vignettes of the next year are sold;
- *       countyPeriod, from the data's countyStart to 31 January of the next year, with its note.
+ *       purchase fee (trxFee) per type, from data/highway.json; costChange, the raised prices from 1
+ *       January of the next year (or the day setCostChangeFrom set); preemptionPeriod, from the
+ *       data's preemptionStart of this year to 31 December, when annual and county vignettes of the
+ *       next year are sold; countyPeriod, from the data's countyStart to 31 January of the next
+ *       year, with its note.
  *   POST {userId}/transactions/highway   (PurchaseRequestData; msgcntx_ts) buys a vignette and
  *       answers the transaction. In this order: 400/711-712 msgcntx_ts; 513 no mp or no PIN set;
  *       512 mp is not hash(n(T);PIN;userId) (the purchase code is wrong); 400 unknown type;
@@ -31,7 +32,8 @@
  *
  * Test hooks: addVignette(userId, plate, vehicleCategory, vignetteType, startDay, cost, fee)
  * stores a vignette as a purchase would; vignettePagesServed(userId) tells how many pages of
- * vignettes the user was served; vignettesOf(userId) the user's vignette transactions as stored.
+ * vignettes the user was served; vignettesOf(userId) the user's vignette transactions as
+ * stored; setCostChangeFrom(day) moves the day the raised prices apply from.
  */
 package stubs;
 
@@ -71,6 +73,7 @@ public final class HighwayRoutes {
     private long nextCorsisId = 5000;
     /** Pages of vignettes served per user id (StubServer.highwayTransactions counts them). */
     final Map<String, Integer> pagesServed = new HashMap<>();
+    private LocalDate costChangeFrom;
 
     HighwayRoutes(StubServer server) {
         this.server = server;
@@ -123,7 +126,7 @@ public final class HighwayRoutes {
         county.addProperty("end", StubServer.formatDate(validityEnd("YEAR", today).toInstant()));
         county.add("notification", StubData.localize(data.get("countyNotification"), r.lang()));
         JsonObject change = new JsonObject();
-        change.addProperty("from", StubServer.formatDate(nextYear.atStartOfDay(BUDAPEST).toInstant()));
+        change.addProperty("from", StubServer.formatDate(costChangeFrom(today).atStartOfDay(BUDAPEST).toInstant()));
         change.add("highwayVignettes", priceList(data, true));
         JsonObject out = new JsonObject();
         out.add("preemptionPeriod", preemption);
@@ -178,7 +181,7 @@ public final class HighwayRoutes {
                 throw new StubServer.ApiError(400, E_OVERLAP, "Overlapping vignette", plate + " already has a " + category + " vignette for that time");
             }
         }
-        return store(user.id, user.msisdn, vehicle, type, start, cost(data, category, type, !start.isBefore(nextYear)),
+        return store(user.id, user.msisdn, vehicle, type, start, cost(data, category, type, !start.isBefore(costChangeFrom(today))),
                 data.getAsJsonObject("trxFee").get(category).getAsLong()).deepCopy();
     }
 
@@ -221,6 +224,18 @@ public final class HighwayRoutes {
                 break;
         }
         return last.atTime(LocalTime.of(23, 59)).atZone(BUDAPEST);
+    }
+
+    /** The day the raised prices apply from: 1 January of the next year unless a test set one. */
+    private LocalDate costChangeFrom(LocalDate today) {
+        return costChangeFrom != null ? costChangeFrom : LocalDate.of(today.getYear() + 1, 1, 1);
+    }
+
+    /** Moves the day the raised prices apply from (null: 1 January of the next year). */
+    public void setCostChangeFrom(LocalDate day) {
+        synchronized (server) {
+            costChangeFrom = day;
+        }
     }
 
     /** Stores a vignette of the user as a purchase would (newest first); returns the transaction. */

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -43,12 +41,7 @@ public class VignettePurchaseTest extends StandInTest {
         TicketOptionsFragment options = BuyVignetteTest.openOptions(plate);
         options.controlWeek.performClick();
         AppHost.idle();
-        options.binding.bottomControl.binding.primaryButton.performClick();
-        NavController nav = NavHostFragment.findNavController(options);
-        waitFor(() -> nav.getCurrentDestination().getId() == R.id.ticketPurchase);
-        TicketPurchaseFragment pin = (TicketPurchaseFragment) options.getParentFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> pin.binding != null && pin.binding.content.getVisibility() == View.VISIBLE);
-        return pin;
+        return VignetteOptionRulesTest.next(options);
     }
 
     /** Buy, the purchase code, and the result screen's texts. */
