@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.activities.HighwayTicketActivity;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -56,6 +57,13 @@ public class VignettePurchaseTest extends StandInTest {
         return visibleTexts(area);
     }
 
+    /** A button of the result screen, which leads back to my vignettes (a new start page). */
+    private static void backToMyVignettes(Activity area, int button) {
+        area.findViewById(button).performClick();
+        Activity start = AppHost.follow(area);
+        assertTrue(start instanceof HighwayTicketActivity && start != area && area.isFinishing());
+    }
+
     @Test
     public void aWeeklyVignetteIsBoughtWithThePurchaseCode() throws InterruptedException {
         logIn("36301234593");
@@ -80,6 +88,7 @@ public class VignettePurchaseTest extends StandInTest {
         assertEquals("WEEK", bought.get(0).getAsJsonObject("highwayVignette").get("vignetteType").getAsString());
         assertEquals(6640, bought.get(0).getAsJsonObject("costInfo").get("highwayVignetteCost").getAsInt());
         assertEquals(250, bought.get(0).getAsJsonObject("costInfo").get("comfortFee").getAsInt());
+        backToMyVignettes(pin.requireActivity(), R.id.subtitleText);
     }
 
     @Test
@@ -95,5 +104,6 @@ public class VignettePurchaseTest extends StandInTest {
         assertTrue(texts.toString(), texts.contains(pin.getString(R.string.error_already_exists)));
         assertTrue(texts.toString(), texts.contains(pin.getString(R.string.back_to_vignettes)));
         assertEquals(1, server.highway.vignettesOf(userId).size());
+        backToMyVignettes(pin.requireActivity(), R.id.titleText);
     }
 }
