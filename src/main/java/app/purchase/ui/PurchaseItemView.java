@@ -1,7 +1,6 @@
 package app.purchase.ui;
 
 import collections.CollectionUtils;
-import collections.ListFactory;
 
 import functions.ResultCallback;
 
@@ -16,11 +15,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import app.ui.BindingCustomView;
-import app.databinding.SwitchItemBindingBase;
 
 import dispatch.CallbackDispatcher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -76,7 +74,7 @@ public final class PurchaseItemView extends BindingCustomView {
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding createBinding(LayoutInflater inflater) {
         // Passing true attaches the inflated layout to this view, so the caller must not add the
         // returned root again.
         SwitchItemBindingBase binding = SwitchItemBindingBase.inflate(inflater, this, true);
@@ -164,7 +162,7 @@ public final class PurchaseItemView extends BindingCustomView {
         SwitchItemBindingBase priceValueBinding = (SwitchItemBindingBase) get_binding();
         // A cancelled purchase that has an equity amount shows a fixed text instead of the
         // formatted cost.
-        priceValueBinding.priceProperty.setValue((purchase.getStorno() && purchase.getEquityStornoAmount() != null) ? getContext().getString(2131952448) : com.bumptech.glide.d_2.O(getContext(), purchase.getCostInfo()));
+        priceValueBinding.priceProperty.setValue((purchase.getStorno() && purchase.getEquityStornoAmount() != null) ? getContext().getString(2131952448) : com.bumptech.glide.d_2.N(purchase.getCostInfo(), getContext()));
 
         View view6 = ((SwitchItemBindingBase) get_binding()).distanceDetails;
         Intrinsics.checkNotNullExpressionValue(view6, "distanceDetails");
@@ -177,7 +175,7 @@ public final class PurchaseItemView extends BindingCustomView {
 
         // True only for VALID or START_ON_VALIDATION; it is used below to show the validation
         // group.
-        boolean contains = CollectionUtils.contains(ListFactory.of(new TicketValidity[]{TicketValidity.VALID, TicketValidity.START_ON_VALIDATION}), purchase.getTicketValidity());
+        boolean contains = CollectionUtils.contains(java.util.List.of(new TicketValidity[]{TicketValidity.VALID, TicketValidity.START_ON_VALIDATION}), purchase.getTicketValidity());
         int i5 = purchase.getValidityInfo().getValidityStartType() == ValidityInfo.ValidityStartType.BY_VALIDATION ?
                 1 : 0;
         // The default summary is used for a non-quantity VALID ticket. A quantity-based VALID

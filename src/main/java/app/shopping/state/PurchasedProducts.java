@@ -14,6 +14,11 @@ public final class PurchasedProducts {
         this.invalid = arrayList2;
     }
 
+    /** No ticket at all, valid or invalid (My tickets' empty list). */
+    public final boolean isEmpty() {
+        return this.valid.isEmpty() && this.invalid.isEmpty();
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -84,6 +84,12 @@ implements IndicatorView {
         switchBinding.switchView.setOnClickListener(clickListener);
     }
 
+    /** Back to an enabled, unchecked switch before a row is bound again (the ticket rows' call). */
+    public final void reset() {
+        setChecked(false);
+        setSwitchEnabled(true);
+    }
+
     public final void setSwitchEnabled(boolean bl2) {
         ((SwitchBinding) this.get_binding()).switchView.setEnabled(bl2);
     }

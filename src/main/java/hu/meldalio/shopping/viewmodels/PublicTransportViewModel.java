@@ -10,6 +10,7 @@ import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveDataScope;
 
 import hu.meldalio.shopping.activities.PublicTransportTicketValidationActivity;
+import app.shopping.state.PurchasedProducts;
 import hu.meldalio.shopping.models.transport.Purchase;
 
 import W4.Intrinsics;
@@ -35,8 +36,8 @@ public final class PublicTransportViewModel extends ViewModel {
         return liveData((scope, c) -> PublicTransportViewModelGetPurchaseKt.getPurchaseBlock(scope, this, context, str, c));
     }
 
-    public final LiveData getPurchasedProducts(Context context) {
-        return liveData((scope, c) -> PublicTransportViewModelGetPurchasedProductsKt.getPurchasedProductsBlock(scope, context, c));
+    public final LiveData<ApiResult<PurchasedProducts>> getPurchasedProducts(Context context) {
+        return (LiveData) liveData((scope, c) -> PublicTransportViewModelGetPurchasedProductsKt.getPurchasedProductsBlock(scope, context, c));
     }
 
     /**
@@ -71,9 +72,9 @@ public final class PublicTransportViewModel extends ViewModel {
         return liveData((scope, c) -> PublicTransportViewModelReplacePurchaseKt.replacePurchaseBlock(scope, str, str2, context, c));
     }
 
-    public static LiveData updateAutoRePurchase(Context context, String str, boolean z) {
+    public final LiveData<ApiResult<Object>> updateAutoRePurchase(Context context, String str, boolean z) {
         Intrinsics.checkNotNullParameter(str, "purchaseId");
-        return liveData((scope, c) -> PublicTransportViewModelUpdateAutoRePurchaseKt.updateAutoRePurchaseBlock(scope, str, z, context, c));
+        return (LiveData) liveData((scope, c) -> PublicTransportViewModelUpdateAutoRePurchaseKt.updateAutoRePurchaseBlock(scope, str, z, context, c));
     }
 
     /**

@@ -49,6 +49,22 @@ public final class LoadingView extends RelativeLayout {
     public final void setLoading(boolean z) {
         View root = this.binding.rootView;
         root.setVisibility(z ? 0 : 8);
+        if (z && this.text != null) {
+            this.text.setVisibility(8);
+        }
+    }
+
+    /** A text in the progress's place, shown once the loading ends (My tickets' empty list). */
+    private android.widget.TextView text;
+
+    public final void setText(int resId) {
+        if (this.text == null) {
+            this.text = new android.widget.TextView(getContext());
+            this.text.setGravity(android.view.Gravity.CENTER);
+            addView(this.text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        this.text.setText(resId);
+        this.text.setVisibility(0);
     }
 
     /** Whether the loading root shows (the getter of Kotlin callers' loading property). */

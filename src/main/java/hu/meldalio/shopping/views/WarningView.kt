@@ -8,7 +8,8 @@ import android.widget.TextView
 
 /**
  * A note with an optional bold title above its caption (written from its callers: the vignette
- * options page sets both; an empty one hides its line; a vehicle card holds it as a RelativeLayout).
+ * options page sets both; an empty one hides its line; a vehicle card holds it as a RelativeLayout;
+ * a ticket's row gives it the style of the ticket's state as a light background).
  */
 class WarningView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
     private val titleView = TextView(context).also { it.id = View.generateViewId(); it.setTypeface(null, android.graphics.Typeface.BOLD) }
@@ -35,4 +36,14 @@ class WarningView(context: Context, attrs: AttributeSet?) : RelativeLayout(conte
     }
 
     fun getCaption(): CharSequence? = captionView.text
+
+    fun setStyle(type: Type) {
+        setBackgroundResource(type.background)
+    }
+
+    enum class Type(val background: Int) {
+        SUCCESS(hu.meldalio.shopping.R.color.warning_success),
+        INFO(hu.meldalio.shopping.R.color.warning_info),
+        WARNING(hu.meldalio.shopping.R.color.warning_warning)
+    }
 }

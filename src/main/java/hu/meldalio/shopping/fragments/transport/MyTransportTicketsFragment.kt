@@ -12,12 +12,14 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.d_2
 import app.databinding.SwipeRefreshListBinding
 import dialogs.TransportIntroDialog
-import extensions.showActionButton
+import utils.addMenuItem
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.activities.ScannerActivity
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.models.ContentDescription
 import hu.meldalio.shopping.models.ErrorBackNavigationBehaviour
+import app.shopping.state.PurchasedProducts
+import app.transport.tickets.ScannedCodeCallback
 import hu.meldalio.shopping.models.transport.Purchase
 import hu.meldalio.shopping.retrofit.ApiResult
 import hu.meldalio.shopping.viewmodels.PublicTransportViewModel
@@ -36,20 +38,13 @@ class MyTransportTicketsFragment : BaseFragment<PublicTransportViewModel, SwipeR
         // Registered in onCreate because an activity result launcher must be registered before the
         // fragment is started.
         activityResultLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
-                if (result?.data?.getBooleanExtra(ScannerActivity.EXTRA_API_REQUEST, false) == true) {
-                    // Only a scanner result flagged as an API request leaves this screen through
-                    // the host activity's back handling and then reloads the tickets.
-                    parentActivity.onBackPressed()
-                    loadTickets()
-                }
-            }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScannedCodeCallback(this))
     }
 
-    private fun loadTickets() {
+    fun loadTickets() {
         // Skips the load when no view exists, since the scanner result callback can arrive without
         // one.
-        if (_binding != null) {
+        if (binding != null) {
             binding.apply {
                 infoView.scrollView.visibility = View.GONE
                 emptyLayout.visibility = View.GONE
@@ -61,7 +56,7 @@ class MyTransportTicketsFragment : BaseFragment<PublicTransportViewModel, SwipeR
                 }
             }
             with (viewModel) {
-                getPurchasedProducts(requireContext()).observe(viewLifecycleOwner) { result: ApiResult<List<Purchase>> ->
+                getPurchasedProducts(requireContext()).observe(viewLifecycleOwner) { result: ApiResult<PurchasedProducts> ->
                     binding?.apply {
                         refreshLayout.isRefreshing = false
                         // Every result stops the refresh spinner. An empty list shows the
@@ -100,7 +95,7 @@ class MyTransportTicketsFragment : BaseFragment<PublicTransportViewModel, SwipeR
         // Captured before the call, with null counted as false, so a success flips from the value
         // sent: null or false becomes true.
         val autoRePurchase = purchase.autoRePurchase ?: false
-        viewModel.updateAutoRePurchase(requireContext(), purchase.purchaseId, purchase.autoRePurchase ?: false).observe(viewLifecycleOwner) { result: ApiResult<List<Purchase>> ->
+        viewModel.updateAutoRePurchase(requireContext(), purchase.purchaseId, purchase.autoRePurchase ?: false).observe(viewLifecycleOwner) { result: ApiResult<Any> ->
             binding?.loadingView?.setLoading(false)
             result.ifSuccess {
                 callback.rePurchaseResult(true)
@@ -137,7 +132,7 @@ class MyTransportTicketsFragment : BaseFragment<PublicTransportViewModel, SwipeR
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        parentActivity.actions?.showActionButton(R.drawable.ic_info, ContentDescription.INFORMATION) {
+        parentActivity.actions?.addMenuItem(R.drawable.ic_info, ContentDescription.INFORMATION) {
             findNavController().navigate(R.id.action_my_transport_tickets_to_information)
         }
 
@@ -148,10 +143,10 @@ class MyTransportTicketsFragment : BaseFragment<PublicTransportViewModel, SwipeR
         // Touch the shared view model so it gets created
         viewModel
 
-        with(AppPrefs) {
+        run {
             // Shown while the flag is unset. It cannot be cancelled, so it is left through one of
             // its two navigations.
-            if (!getBoolean("transport-intro-dialog")) {
+            if (!AppPrefs.getBoolean("transport-intro-dialog")) {
                 TransportIntroDialog(requireContext()).apply {
                     setOnPrimaryClickListener {
                         findNavController().navigate(R.id.action_my_transport_tickets_to_buy_transport_ticket)

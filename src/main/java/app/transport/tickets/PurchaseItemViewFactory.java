@@ -1,0 +1,30 @@
+package app.transport.tickets;
+
+import app.purchase.ui.PurchaseItemView;
+
+import hu.meldalio.shopping.fragments.transport.MyTransportTicketsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A ticket's row for My tickets' list (TicketsViewFactory type 0, moved here; the merged case
+ * delegates), wired before it is handed out: a delayed ticket's start loads the list again.
+ */
+public final class PurchaseItemViewFactory implements Function0<PurchaseItemView> {
+    public final MyTransportTicketsFragment fragment;
+
+    public PurchaseItemViewFactory(MyTransportTicketsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final PurchaseItemView invoke() {
+        PurchaseItemView purchaseItemView = new PurchaseItemView(fragment.requireContext(), null, 0);
+        purchaseItemView.setUpdateRequiredListener(purchase -> {
+            fragment.loadTickets();
+            return Unit.INSTANCE;
+        });
+        return purchaseItemView;
+    }
+}

@@ -1,0 +1,99 @@
+package hu.meldalio.shopping.fragments.transport;
+
+import static hu.meldalio.shopping.AppHost.cardShowing;
+import static hu.meldalio.shopping.AppHost.visibleTexts;
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.provider.Settings;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.support.AppPrefs;
+
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.activities.PublicTransportActivity;
+
+import java.lang.reflect.Field;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * My tickets from the dashboard's transport card: the intro on a first visit, the valid tickets
+ * from the stand-in as rows (the expired one behind the expired link), and a pull to refresh that
+ * loads them again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyTransportTicketsTest extends StandInTest {
+
+    @Test
+    public void theTransportCardListsTheValidTicketsAndAPullLoadsThemAgain() throws Exception {
+        logIn("36301110020");
+        String userId = AppPrefs.getString("userId");
+        String device = Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
+        Instant now = Instant.now();
+        server.transport().addPurchase(userId, "BP-24H", now.minus(1, ChronoUnit.HOURS), now.plus(23, ChronoUnit.HOURS), device == null ? "" : device);
+        server.transport().addPurchase(userId, "SZ-DAY", now.minus(2, ChronoUnit.DAYS), now.minus(1, ChronoUnit.DAYS), device == null ? "" : device);
+
+        PublicTransportActivity area = openMyTickets();
+        Dialog intro = ShadowDialog.getLatestDialog();
+        assertTrue(intro.isShowing());
+        assertTrue(visibleTexts(area).contains("24 órás jegy"));
+        assertFalse(visibleTexts(area).contains("Szegedi napijegy"));
+        assertTrue(visibleTexts(area).contains(area.getString(R.string.transport_expired_tickets_link)));
+
+        server.transport().addPurchase(userId, "BP-MONTH-ST", now.minus(1, ChronoUnit.HOURS), now.plus(29, ChronoUnit.DAYS), device == null ? "" : device);
+        int facadeRequests = server.transport().facadeRequests();
+        SwipeRefreshLayout refresh = area.findViewById(R.id.refreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        waitFor(() -> visibleTexts(area).contains("Havi diákbérlet"));
+        assertTrue(visibleTexts(area).contains("24 órás jegy"));
+        assertEquals("the facade elements are kept for the day", facadeRequests, server.transport().facadeRequests());
+    }
+
+    @Test
+    public void withOnlyExpiredTicketsTheInfoViewLeadsToThemAndWithNoneTheEmptyText() throws Exception {
+        logIn("36301110021");
+        AppPrefs.putBoolean("transport-intro-dialog", true);
+        String userId = AppPrefs.getString("userId");
+        Instant now = Instant.now();
+        PublicTransportActivity area = openMyTickets();
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertTrue(visibleTexts(area).contains(area.getString(R.string.ui_text_transport_my_transport_tickets_no_tickets_label)));
+
+        server.transport().addPurchase(userId, "SZ-DAY", now.minus(2, ChronoUnit.DAYS), now.minus(1, ChronoUnit.DAYS), "");
+        AppHost.shown().pause().resume();
+        waitFor(() -> visibleTexts(area).contains(area.getString(R.string.transport_no_valid_ticket)));
+        assertTrue(visibleTexts(area).contains(area.getString(R.string.transport_expired_tickets_link)));
+        assertFalse(visibleTexts(area).contains(area.getString(R.string.ui_text_transport_my_transport_tickets_no_tickets_label)));
+    }
+
+    private static PublicTransportActivity openMyTickets() {
+        Activity home = AppHost.launch();
+        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_product)).performClick();
+        Activity area = AppHost.follow(home);
+        assertEquals(PublicTransportActivity.class, area.getClass());
+        Fragment host = ((FragmentActivity) area).getSupportFragmentManager().findFragmentById(R.id.navHost);
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MyTransportTicketsFragment);
+        waitFor(() -> !((FragmentActivity) area).findViewById(R.id.loadingView).isShown()
+                || visibleTexts(area).size() > 2);
+        AppHost.idle();
+        return (PublicTransportActivity) area;
+    }
+}
