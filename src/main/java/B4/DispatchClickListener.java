@@ -3,6 +3,11 @@ package B4;
 import android.view.View;
 
 import app.ui.dialogs.BiometricConfirmDialogView;
+import app.ui.parking.ParkingResultItem;
+
+import functions.ResultCallback;
+
+import hu.meldalio.shopping.models.ParkingSearchResult;
 
 import helpers.RefreshHelper;
 
@@ -12,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The kind of the merged click listener app/decoration/DispatchClickListener that the PIN dialog
- * uses (that class's type 27 delegates here): 27 confirms the PIN typed into
+ * uses (that class's types 16 and 27 delegate here): 16 is a zones search result's tap, 27 confirms the PIN typed into
  * BiometricConfirmDialogView (data), handing it to the dialog's result callback (target).
  */
 public final class DispatchClickListener implements View.OnClickListener {
@@ -28,6 +33,14 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (type == 16) {
+            // A zones search result row (ParkingResultItem, target) hands its item (data) on.
+            ResultCallback listener = ((ParkingResultItem) target).callback;
+            if (listener != null) {
+                listener.invoke((ParkingSearchResult) data);
+            }
+            return;
+        }
         if (type != 27) {
             throw new IllegalArgumentException("Unknown kind: " + type);
         }

@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat
  * the last known one or the first update, goes to callback; later updates to onLocationChanged.
  * Nothing is asked without the fine-location permission.
  */
-class ConnectionTracker(private val context: Context, private val callback: (Location) -> Unit) {
+class ConnectionTracker(private val context: Context, private val callback: (Location) -> Any?) {
     var currentLocation: Location? = null
-    var onLocationChanged: ((Location) -> Unit)? = null
+    var onLocationChanged: ((Location) -> Any?)? = null
 
     private val locationManager = context.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 

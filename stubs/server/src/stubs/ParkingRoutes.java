@@ -66,7 +66,7 @@ import java.util.zip.ZipOutputStream;
  * </ul>
  * Test hooks: {@link #addParking} stores a parking for a user with the tariff it runs at,
  * {@link #parkingOf} gives it back as it stands, {@link #vehiclesOf} and
- * {@link #parkingPagesServed} tell what was saved and asked.
+ * {@link #parkingPagesServed} and {@link #infoServed} tell what was saved and asked.
  */
 public final class ParkingRoutes {
     private static final String V1 = "v1/service/";
@@ -78,6 +78,7 @@ public final class ParkingRoutes {
     private final Map<String, List<JsonObject>> vehicles = new HashMap<>();
     private final Map<String, List<JsonObject>> parkings = new HashMap<>();
     private final Map<String, Integer> pagesServed = new HashMap<>();
+    private int infoServed;
     /** The tariff of each parking (corsisId): Ft an hour, minimumCost, maxBillingLength (minutes), comfort fee. */
     private final Map<Long, long[]> tariffs = new HashMap<>();
     static final int E_PARKING_ENDED = 800;
@@ -326,6 +327,7 @@ public final class ParkingRoutes {
 
     /** The parking info with the zones list zipped (entry zones.json) and Base64-encoded into zoneInfo. */
     private JsonElement parkingInfo() throws StubServer.ApiError {
+        infoServed++;
         JsonObject out = info.deepCopy();
         JsonElement zones = out.remove("zones");
         out.remove("comment");
@@ -400,6 +402,13 @@ public final class ParkingRoutes {
     public int parkingPagesServed(String userId) {
         synchronized (server) {
             return pagesServed.getOrDefault(userId, 0);
+        }
+    }
+
+    /** How many times the parking info (the zones) was served. */
+    public int infoServed() {
+        synchronized (server) {
+            return infoServed;
         }
     }
 }

@@ -193,13 +193,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 16: {
-                ResultCallback listener = ((ParkingResultItem) target).callback;
-                if (listener != null) {
-                    listener.invoke((ParkingSearchResult) data);
-                }
+            case 16:
+                new B4.DispatchClickListener(target, 16, data).onClick(view);
                 return;
-            }
             case 17: {
                 ResultCallback listener = ((SelectedZoneItemView) target).clickListener;
                 if (listener != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.InputFormBinding;
 import app.ui.dialogs.DetailDialogView;
-import app.gambling.ui.ClickActionHandler;
+import app.ui.dialogs.DismissDetailDialogAction;
 import location.ConnectionTracker;
 import app.ui.parking.ParkingResultItem;
 
@@ -29,12 +29,12 @@ public final class ParkingZonesAction implements V4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Pattern pattern;
         // Defaults to View.GONE (8); case 0 switches it to View.VISIBLE (0) only when s1.m returns
         // true.
         int visibility = 8;
-        I4.e_2 unit = I4.e_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ParkingZonesFragment parkingZonesFragment = this.fragment;
         switch (this.caseId) {
             case 0:
@@ -53,15 +53,15 @@ public final class ParkingZonesAction implements V4.a_2 {
                     // locationManager must be assigned before case 0 runs with s1.m true;
                     // otherwise W4.f_2.k is called and "throw null" raises NullPointerException.
                     if (locationManager == null) {
-                        W4.f_2.k("locationManager");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("locationManager");
                         throw null;
                     }
-                    locationManager.startUpdates();
+                    locationManager.checkRequest();
                 }
                 return unit;
             case 1:
                 pattern = ParkingZonesFragment.HEX_COLOR_PATTERN;
-                ParkingResultItem parkingResultItem = new ParkingResultItem(parkingZonesFragment.X(), null, 0);
+                ParkingResultItem parkingResultItem = new ParkingResultItem(parkingZonesFragment.requireContext(), null, 0);
                 // The callback is attached after construction, so the item is created with no
                 // callback.
                 parkingResultItem.callback = new ParkingZonesCallbacks(parkingZonesFragment, 2);
@@ -76,13 +76,13 @@ public final class ParkingZonesAction implements V4.a_2 {
                 return unit;
             default:
                 pattern = ParkingZonesFragment.HEX_COLOR_PATTERN;
-                DetailDialogView detailDialogView = new DetailDialogView(parkingZonesFragment.X());
+                DetailDialogView detailDialogView = new DetailDialogView(parkingZonesFragment.requireContext());
                 detailDialogView.setMessage(2131951760);
                 detailDialogView.setTitle(2131951761);
                 // The secondary button runs ParkingZonesCallbacks case 0, and the primary runs
                 // ClickActionHandler 21.
                 detailDialogView.setSecondaryClickListener(new ParkingZonesCallbacks(parkingZonesFragment, 0));
-                detailDialogView.setPrimaryClickListener(new ClickActionHandler(21));
+                detailDialogView.setPrimaryClickListener(new DismissDetailDialogAction());
                 detailDialogView.showDialog();
                 return unit;
         }

@@ -5,17 +5,17 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.result.ActivityResultLauncher;
+import launcher.PermissionLauncher;
 
 import com.google.android.gms.maps.model.LatLng;
 
 import app.databinding.InputFormBinding;
 import app.ui.dialogs.BaseDialogView;
-import dialog.PromptDialogView;
-import mapcamera.CameraUpdates;
-import app.maps.BoundsBuilder;
-import app.maps.PolylineHandle;
-import mapview.MapHandle;
+import app.ui.dialogs.DetailDialogView;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.GoogleMap;
 import app.support.ItemAdapter;
 
 import hu.meldalio.shopping.fragments.parking.ParkingZonesFragment;
@@ -52,7 +52,7 @@ import kotlin.text.StringsKt;
  * result. 2 handles a tapped search result, 3 and 4 a location fix, and 5 the search icon click.
  * Any other value handles a change to the search text. Every branch returns Unit.
  */
-public final class ParkingZonesCallbacks implements Function1 {
+public final class ParkingZonesCallbacks implements functions.ResultCallback {
    public final int kind;
    public final ParkingZonesFragment fragment;
 
@@ -70,12 +70,12 @@ public final class ParkingZonesCallbacks implements Function1 {
       // kind selects which of the fragment's callbacks this instance serves
       switch (this.kind) {
          case 0:
-            BaseDialogView baseDialogView = (PromptDialogView) obj;
+            BaseDialogView baseDialogView = (DetailDialogView) obj;
             Pattern pattern = ParkingZonesFragment.HEX_COLOR_PATTERN;
             Intrinsics.checkNotNullParameter(baseDialogView, "dialog");
             // The launcher is a late-initialised property. Reaching this before it is assigned
             // throws, so the permission request is never silently skipped.
-            ActivityResultLauncher activityResultLauncher = parkingZonesFragment.locationPermissionLauncher;
+            PermissionLauncher activityResultLauncher = parkingZonesFragment.locationPermissionLauncher;
             if (activityResultLauncher == null) {
                Intrinsics.throwUninitializedPropertyAccessException("locationPermissionLauncher");
                throw null;
@@ -116,7 +116,7 @@ public final class ParkingZonesCallbacks implements Function1 {
             if (zone != null) {
                // markerZones is keyed by polyline handle, so this collects every polyline whose
                // zone id equals the tapped zone's id.
-               LinkedHashMap markerZones = parkingZonesFragment.markerZones;
+               Map markerZones = parkingZonesFragment.markerZones;
                LinkedHashMap zoneMarkers = new LinkedHashMap();
                for (Map.Entry entry : (Set<Map.Entry>) markerZones.entrySet()) {
                   if (Intrinsics.areEqual(((Zone) entry.getValue()).getId(), zone.getId())) {
@@ -126,7 +126,7 @@ public final class ParkingZonesCallbacks implements Function1 {
                // LinkedHashMap keeps insertion order, so the first matching polyline in
                // markerZones order is used. With no match nothing happens, and the results list
                // stays visible.
-               PolylineHandle polylineHandle = (PolylineHandle) CollectionsKt.firstOrNull(zoneMarkers.keySet());
+               Polygon polylineHandle = (Polygon) CollectionsKt.firstOrNull(zoneMarkers.keySet());
                if (polylineHandle != null) {
                   InputFormBinding inputFormBinding = (InputFormBinding) parkingZonesFragment.binding;
                   Intrinsics.checkNotNull(inputFormBinding);
@@ -146,13 +146,8 @@ public final class ParkingZonesCallbacks implements Function1 {
                      zoneCode = null;
                   }
                   inputFormBinding2.textInput.setText(zoneCode);
-                  BoundsBuilder boundsBuilder = new BoundsBuilder();
-                  // start from empty bounds
-                  boundsBuilder.minLatitude = Double.POSITIVE_INFINITY;
-                  boundsBuilder.maxLatitude = Double.NEGATIVE_INFINITY;
-                  boundsBuilder.westLongitude = Double.NaN;
-                  boundsBuilder.eastLongitude = Double.NaN;
-                  ArrayList points = polylineHandle.getPoints();
+                  LatLngBounds.Builder boundsBuilder = LatLngBounds.builder();
+                  List points = polylineHandle.getPoints();
                   Intrinsics.checkNotNullExpressionValue(points, "getPoints(...)");
                   int size = points.size();
                   while (index < size) {
@@ -162,9 +157,9 @@ public final class ParkingZonesCallbacks implements Function1 {
                   }
                   // The camera moves only when the map exists. The text and results updates below
                   // still run without it.
-                  MapHandle googleMap = parkingZonesFragment.googleMap;
+                  GoogleMap googleMap = parkingZonesFragment.googleMap;
                   if (googleMap != null) {
-                     googleMap.moveCamera(CameraUpdates.newLatLngBounds(boundsBuilder.build()));
+                     googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 0));
                   }
                   InputFormBinding inputFormBinding3 = (InputFormBinding) parkingZonesFragment.binding;
                   Intrinsics.checkNotNull(inputFormBinding3);
@@ -185,18 +180,13 @@ public final class ParkingZonesCallbacks implements Function1 {
                   inputFormBinding3.searchResultsContainer.setVisibility(8);
                   com.bumptech.glide.d_2.t(parkingZonesFragment);
                   Iterable bounds = city.getBounds();
-                  BoundsBuilder boundsBuilder3 = new BoundsBuilder();
-                  // start from empty bounds
-                  boundsBuilder3.minLatitude = Double.POSITIVE_INFINITY;
-                  boundsBuilder3.maxLatitude = Double.NEGATIVE_INFINITY;
-                  boundsBuilder3.westLongitude = Double.NaN;
-                  boundsBuilder3.eastLongitude = Double.NaN;
+                  LatLngBounds.Builder boundsBuilder3 = LatLngBounds.builder();
                   for (LatLong latLong : (Iterable<LatLong>) bounds) {
                      boundsBuilder3.include(new LatLng(latLong.getLat(), latLong.getLong()));
                   }
-                  MapHandle googleMap = parkingZonesFragment.googleMap;
+                  GoogleMap googleMap = parkingZonesFragment.googleMap;
                   if (googleMap != null) {
-                     googleMap.moveCamera(CameraUpdates.newLatLngBounds(boundsBuilder3.build()));
+                     googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder3.build(), 0));
                   }
                   InputFormBinding inputFormBinding4 = (InputFormBinding) parkingZonesFragment.binding;
                   Intrinsics.checkNotNull(inputFormBinding4);
@@ -217,9 +207,9 @@ public final class ParkingZonesCallbacks implements Function1 {
                      inputFormBinding5.searchResultsContainer.setVisibility(8);
                      com.bumptech.glide.d_2.t(parkingZonesFragment);
                      LatLong center = district.getCenter();
-                     MapHandle mapHandle = parkingZonesFragment.googleMap;
+                     GoogleMap mapHandle = parkingZonesFragment.googleMap;
                      if (mapHandle != null) {
-                        mapHandle.moveCamera(CameraUpdates.newLatLngZoom(new LatLng(center.getLat(), center.getLong()), 13.0f));
+                        mapHandle.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(center.getLat(), center.getLong()), 13.0f));
                      }
                      InputFormBinding inputFormBinding6 = (InputFormBinding) parkingZonesFragment.binding;
                      Intrinsics.checkNotNull(inputFormBinding6);
@@ -271,7 +261,7 @@ public final class ParkingZonesCallbacks implements Function1 {
                searchResultsContainer.setVisibility(8);
                InputFormBinding inputFormBinding10 = (InputFormBinding) parkingZonesFragment.binding;
                Intrinsics.checkNotNull(inputFormBinding10);
-               inputFormBinding10.textInput.clear();
+               inputFormBinding10.textInput.clearText();
                if (view instanceof ImageView) {
                   imageView = (ImageView) view;
                }
@@ -302,7 +292,7 @@ public final class ParkingZonesCallbacks implements Function1 {
             String string = editable != null ? editable.toString() : null;
             if (string != null && !StringsKt.isBlank(string)) {
                ArrayList arrayList = new ArrayList();
-               Iterable cities = ((ParkingViewModel) parkingZonesFragment.parkingViewModelLazy.getValue()).cities;
+               Iterable cities = parkingZonesFragment.getViewModel().cities;
                // A null city list from the view model is treated as empty.
                Iterable cityList = cities == null ? EmptyList.INSTANCE : cities;
                ArrayList matchingCities = new ArrayList();
@@ -313,9 +303,9 @@ public final class ParkingZonesCallbacks implements Function1 {
                   }
                }
                CollectionsKt.addAll(arrayList, matchingCities);
-               ParkingViewModel parkingViewModel = (ParkingViewModel) parkingZonesFragment.parkingViewModelLazy.getValue();
+               ParkingViewModel parkingViewModel = parkingZonesFragment.getViewModel();
                // Districts come from the static ParkingRepository list, not from the view model.
-               Iterable districts = ParkingRepository.districts;
+               Iterable districts = ParkingRepository.INSTANCE.getDistricts();
                ArrayList matchingDistricts = new ArrayList();
                for (Object item : districts) {
                   if (StringsKt.contains(((District) item).getName(), string, true)) {
@@ -366,7 +356,7 @@ public final class ParkingZonesCallbacks implements Function1 {
                InputFormBinding inputFormBinding11 = (InputFormBinding) parkingZonesFragment.binding;
                Intrinsics.checkNotNull(inputFormBinding11);
                inputFormBinding11.listView.setAdapter(
-                     new ItemAdapter(arrayList, null, new ResultsRefresher(parkingZonesFragment, 1)));
+                     new ItemAdapter(arrayList, null, new ParkingZonesAction(parkingZonesFragment, 1)));
                InputFormBinding inputFormBinding12 = (InputFormBinding) parkingZonesFragment.binding;
                Intrinsics.checkNotNull(inputFormBinding12);
                // The results list is shown only when at least one item matched.

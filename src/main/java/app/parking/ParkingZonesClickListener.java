@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Kind 0 saves the car location. Any other kind opens parking begin for the selected zone, passing
@@ -37,7 +37,7 @@ public final class ParkingZonesClickListener implements View.OnClickListener {
             break;
          default:
             if (parkingZonesFragment.selectedZone != null) {
-               NavController navController = FragmentNavigation.findNavController(parkingZonesFragment);
+               NavController navController = NavHostFragment.findNavController(parkingZonesFragment);
                String valueOf = String.valueOf(parkingZonesFragment.parkingFee);
                Zone zone = parkingZonesFragment.selectedZone;
                Intrinsics.checkNotNull(zone);

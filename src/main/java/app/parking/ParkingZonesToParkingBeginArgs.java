@@ -11,7 +11,7 @@ import hu.meldalio.shopping.models.Zone;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navargs.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * Directions to the parking begin screen. The constructor stores both values unchecked, so either
@@ -116,7 +116,7 @@ public final class ParkingZonesToParkingBeginArgs implements NavDirections {
          zoneHash = this.getZone().hashCode();
       }
 
-      return NavigationHelper.combineActionHash(start, zoneHash, 31, R.id.action_parkingZones_to_parkingBegin);
+      return NavigationHelper.combineHash(start, zoneHash, 31, R.id.action_parkingZones_to_parkingBegin);
    }
 
    @Override

@@ -17,7 +17,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 W4.f_2.b(view);
-                androidx.navigation.h_2.a(view).l(2131361877, null);
+                androidx.navigation.Navigation.findNavController(view).navigate(2131361877, (android.os.Bundle) null);
                 return;
             default:
                 return;

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function1;
 public final class TextChangeForwarder
         implements TextWatcher {
 
-    public final Function1<? super Editable, Unit> listener;
+    public final Function1<? super Editable, ?> listener;
 
     public TextChangeForwarder(
-            Function1<? super Editable, Unit> listener
+            Function1<? super Editable, ?> listener
     ) {
         this.listener = listener;
     }

@@ -121,11 +121,7 @@ public final class ClickActionHandler implements Function1
 				baseDialogView.dismissDialog();
 				return unit;
 			case 21:
-				baseDialogView = (DetailDialogView) o;
-				Pattern pattern = ParkingZonesFragment.HEX_COLOR_PATTERN;
-				Intrinsics.checkNotNullParameter( baseDialogView, "dialog" );
-				baseDialogView.dismissDialog();
-				return unit;
+				return new app.ui.dialogs.DismissDetailDialogAction().invoke( o );
 			case 22:
 				Intrinsics.checkNotNullParameter( (MessageDialogView) o, "it" );
 				return unit;

@@ -1,10 +1,10 @@
 package app.ui.parking;
 
-import app.decoration.DispatchClickListener;
+import B4.DispatchClickListener;
 
 import functions.ResultCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -253,4 +253,15 @@ public final class d_2 {
     public static org.joda.time.LocalDateTime c(org.joda.time.LocalDate date) {
         return date.toLocalDateTime(new org.joda.time.LocalTime(23, 59, 59, 999));
     }
+
+    // i9: parking zones helpers
+
+    /** hideKeyboard (AppUtils.kt): hides the keyboard from the fragment's window, if it has a view. */
+    public static void t(androidx.fragment.app.Fragment fragment) {
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        View view = fragment.getView();
+        if (view != null && view.getWindowToken() != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
 }

@@ -108,7 +108,7 @@ public final class TextInputView extends LinearLayout {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final void addOnTextChangedListener(Function1<? super Editable, Unit> listener) {
+    public final void addOnTextChangedListener(Function1<? super Editable, ?> listener) {
         ((TextInputEditText) this.binding.first).addTextChangedListener(new TextChangeForwarder(listener));
     }
 

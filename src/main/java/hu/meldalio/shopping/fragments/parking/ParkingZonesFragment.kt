@@ -7,7 +7,8 @@ import app.parking.ParkingZonesCallbacks
 import app.parking.ParkingZonesClickListener
 import app.parking.ParkingZonesHolder
 import app.ui.ActionClickListener
-import extensions.setActionIcon
+import utils.addMenuItem
+import launcher.PermissionLauncher
 import androidx.fragment.app.viewModels
 import android.Manifest
 import android.os.Bundle
@@ -39,19 +40,19 @@ import app.support.AppPrefs
 
 class ParkingZonesFragment : BaseFragment<ParkingViewModel, InputFormBinding>(), OnMapReadyCallback {
     val viewModel: ParkingViewModel by viewModels()
-    lateinit var locationPermissionLauncher: ActivityResultLauncher<Array<String>>
+    lateinit var locationPermissionLauncher: PermissionLauncher
     lateinit var locationManager: ConnectionTracker
-    var googleMap: GoogleMap? = null
-    var parkingInfo: ParkingInfo? = null
+    @JvmField var googleMap: GoogleMap? = null
+    @JvmField var parkingInfo: ParkingInfo? = null
     var carMarker: Marker? = null
-    val markerZones = mutableMapOf<Polygon, Zone?>()
+    @JvmField val markerZones = mutableMapOf<Polygon, Zone?>()
     val zonePolygons = mutableMapOf<Zone?, MutableList<Polygon>>()
-    var parkingFee = 0.0
-    var selectedZone: Zone? = null
+    @JvmField var parkingFee = 0.0
+    @JvmField var selectedZone: Zone? = null
 
     companion object {
         // Captures the RGB part of a #RRGGBB or #AARRGGBB color
-        private val HEX_COLOR_PATTERN = "^#(?:[0-9a-fA-F]{2})?([0-9a-fA-F]{6})$".toPattern()
+        @JvmField val HEX_COLOR_PATTERN = "^#(?:[0-9a-fA-F]{2})?([0-9a-fA-F]{6})$".toPattern()
         /**
          * Returns null for a null input or for a string that Color.parseColor rejects, so callers
          * can fall back with ?:. A leading "#" is added when missing, so "FF0000" and "#FF0000"
@@ -76,7 +77,7 @@ class ParkingZonesFragment : BaseFragment<ParkingViewModel, InputFormBinding>(),
         super.onPause()
         // locationManager is set in onViewCreated, which always runs before onResume and onPause
         // in the fragment lifecycle.
-        locationManager.stop()
+        locationManager.stopUpdates()
         binding.textInput.clearText()
     }
 
@@ -88,7 +89,7 @@ class ParkingZonesFragment : BaseFragment<ParkingViewModel, InputFormBinding>(),
             )
         ) {
             // Restarting depends on the same s1.m check that controls binding.icon visibility.
-            locationManager.start()
+            locationManager.checkRequest()
         }
     }
 
@@ -103,17 +104,17 @@ class ParkingZonesFragment : BaseFragment<ParkingViewModel, InputFormBinding>(),
             requireContext(),
             ParkingZonesCallbacks(this, 3)
         )
-        locationManager.callback = ParkingZonesCallbacks(this, 4)
+        locationManager.onLocationChanged = ParkingZonesCallbacks(this, 4)
 
         val mapFragment =
             childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
 
-        viewModel.parkingInfo.observe(viewLifecycleOwner, Observer(ParkingZonesCallbacks(this, 1)))
+        viewModel.parkingInfo.observe(viewLifecycleOwner, Observer<Any?>(ParkingZonesCallbacks(this, 1)::invoke))
 
-        getParentActivity().toolbar?.setActionIcon(
-            iconRes = R.drawable.ic_search,
-            contentDescription = ContentDescription.SEARCH_ZONE,
+        getParentActivity().actions?.addMenuItem(
+            iconResId = R.drawable.ic_search,
+            description = ContentDescription.SEARCH_ZONE,
             ParkingZonesCallbacks(this, 5)
         )
 
@@ -250,7 +251,7 @@ class ParkingZonesFragment : BaseFragment<ParkingViewModel, InputFormBinding>(),
     }
 
     fun saveCarLocation() {
-        locationManager.location?.let { loc ->
+        locationManager.currentLocation?.let { loc ->
             googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(loc.latitude, loc.longitude), 17F))
             // Coordinates are stored as their Double.toString text.
             AppPrefs.putString("car_latitude", loc.latitude.toString())
@@ -310,7 +311,7 @@ class ParkingZonesFragment : BaseFragment<ParkingViewModel, InputFormBinding>(),
         // The old marker is removed first so there is never more than one car marker. With no
         // location, carMarker still refers to the removed marker.
         carMarker?.remove()
-        locationManager.location?.let { loc ->
+        locationManager.currentLocation?.let { loc ->
             carMarker = googleMap?.addMarker(
                 MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.baseline_directions_car_24))

@@ -14,14 +14,14 @@ import launcher.PermissionLauncher;
 /**
  * The app's permission helpers under the name the screens call them by: s registers a request
  * for one permission with what to do when it is granted or refused, m tells whether a permission
- * is granted.
+ * is granted, d asks for the location where it is not granted yet.
  */
 public final class s1 {
     private s1() {
     }
 
     /** Must run before the fragment is started, as every activity-result registration. */
-    public static PermissionLauncher s(Fragment fragment, Function0<Unit> onGranted, Function0<Unit> onDenied) {
+    public static PermissionLauncher s(Fragment fragment, Function0<?> onGranted, Function0<?> onDenied) {
         return new PermissionLauncher(fragment.registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
             if (granted) {
                 onGranted.invoke();
@@ -33,5 +33,15 @@ public final class s1 {
 
     public static boolean m(Fragment fragment, String permission) {
         return ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Without the location permission, shows the page's notice first (rationale), whose button
+     * asks through the launcher the page registered.
+     */
+    public static void d(Fragment fragment, Function0<?> rationale, PermissionLauncher launcher) {
+        if (!m(fragment, android.Manifest.permission.ACCESS_FINE_LOCATION)) {
+            rationale.invoke();
+        }
     }
 }

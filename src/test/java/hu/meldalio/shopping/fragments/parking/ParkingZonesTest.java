@@ -1,0 +1,88 @@
+package hu.meldalio.shopping.fragments.parking;
+
+import static hu.meldalio.shopping.AppHost.cardShowing;
+import static hu.meldalio.shopping.AppHost.idle;
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.InputFormBinding;
+import app.databinding.RelativeDetailBinding;
+
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.StandInTest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A new parking from the start page opens the zones page, which asks the stand-in for the zones;
+ * its toolbar's search finds cities (outside Budapest), Budapest's districts and zones by name or
+ * code, and a district tapped in the results fills the search field and closes the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ParkingZonesTest extends StandInTest {
+
+    private static List<String> results(InputFormBinding binding) {
+        RecyclerView list = binding.listView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.resultTitle)).getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void theSearchFindsCitiesDistrictsAndZones() throws InterruptedException {
+        logIn("36301234572");
+        Activity home = AppHost.launch();
+        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)).performClick();
+        Activity area = AppHost.follow(home);
+        idle();
+        Fragment host = ((FragmentActivity) area).getSupportFragmentManager().findFragmentById(R.id.navHost);
+        ParkingStartFragment start = (ParkingStartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ((RelativeDetailBinding) start.binding).textFirst.performClick();
+        idle();
+        assertEquals(R.id.parkingZones, NavHostFragment.findNavController(host).getCurrentDestination().getId());
+        ParkingZonesFragment zones = (ParkingZonesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> zones.parkingInfo != null);
+        assertEquals(1, server.parking.infoServed());
+        InputFormBinding binding = (InputFormBinding) zones.binding;
+
+        area.findViewById(R.id.action1).performClick();
+        assertEquals(View.VISIBLE, binding.searchView.getVisibility());
+        binding.textInput.setText("tih");
+        idle();
+        assertEquals(List.of("TIHANY", "1101"), results(binding));
+        binding.textInput.setText("010");
+        idle();
+        assertEquals(List.of("0101", "0102"), results(binding));
+        binding.textInput.setText("Budapest V.");
+        idle();
+        assertEquals(List.of("Budapest V. kerület"), results(binding));
+
+        ((ViewGroup) binding.listView.getChildAt(0)).getChildAt(0).performClick();
+        idle();
+        assertEquals(View.GONE, binding.searchResultsContainer.getVisibility());
+        assertEquals("Budapest V. kerület", binding.textInput.getText());
+        binding.textInput.setText("");
+        idle();
+        assertEquals(View.GONE, binding.searchResultsContainer.getVisibility());
+    }
+}
