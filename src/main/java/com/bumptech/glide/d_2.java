@@ -260,4 +260,15 @@ public final class d_2 {
     public static String O(Context context, int price) {
         return M(price, context);
     }
+
+    // i9: parking zones helpers
+
+    /** hideKeyboard (AppUtils.kt): hides the keyboard from the fragment's window, if it has a view. */
+    public static void t(androidx.fragment.app.Fragment fragment) {
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        View view = fragment.getView();
+        if (view != null && view.getWindowToken() != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
 }
