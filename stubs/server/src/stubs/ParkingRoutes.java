@@ -38,7 +38,7 @@ import java.util.zip.ZipOutputStream;
  * that is not one (400 / 119): for the country code H (Hungary) three letters and three digits or
  * four letters and three digits (dashes and spaces left out), for other countries 2 to 10 letters
  * and digits.</li>
- * <li>PUT {userId}/vehicle/{vehicleId} (Vehicle): replaces it, keeping its id (119 as above; 404 /
+ * <li>PATCH {userId}/vehicle/{vehicleId} (Vehicle): replaces it, keeping its id (119 as above; 404 /
  * 404 for an unknown id).</li>
  * <li>DELETE {userId}/vehicle/{vehicleId}: removes it (404 for an unknown id).</li>
  * <li>GET {userId}/transactions/parking?count&offset: a page of the user's parkings
@@ -108,7 +108,7 @@ public final class ParkingRoutes {
     void define() {
         server.route("GET", V1 + "{}/vehicle", this::queryVehicles);
         server.route("POST", V1 + "{}/vehicle", this::saveVehicle);
-        server.route("PUT", V1 + "{}/vehicle/{}", this::modifyVehicle);
+        server.route("PATCH", V1 + "{}/vehicle/{}", this::modifyVehicle);
         server.route("DELETE", V1 + "{}/vehicle/{}", this::deleteVehicle);
         server.route("GET", V1 + "{}/transactions/parking", this::parkingTransactions);
         server.route("DELETE", V1 + "{}/transactions/parking/{}", this::stopOrCancelParking);

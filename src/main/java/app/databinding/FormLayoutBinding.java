@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -17,6 +19,9 @@ import hu.meldalio.shopping.views.BottomControlView;
 import hu.meldalio.shopping.views.parking.SelectedZoneItemView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import hu.meldalio.shopping.R;
 
 /**
  * View holder whose constructor arguments are positional and ordered differently from the fields.
@@ -67,5 +72,30 @@ public final class FormLayoutBinding implements ViewBinding {
     @Override // M0.ViewBinding
     public final View getRoot() {
         return this.root;
+    }
+
+    public static FormLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.form_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FormLayoutBinding bind(View rootView) {
+        return new FormLayoutBinding((LinearLayout) rootView, required(rootView, R.id.colorPalette), required(rootView, R.id.container),
+                required(rootView, R.id.firstInput), required(rootView, R.id.secondInput), required(rootView, R.id.bottomControl),
+                required(rootView, R.id.firstDropdown), required(rootView, R.id.secondDropdown), required(rootView, R.id.radioGroup),
+                required(rootView, R.id.image), required(rootView, R.id.zoneItem), required(rootView, R.id.list),
+                required(rootView, R.id.scrollView), required(rootView, R.id.card), required(rootView, R.id.thirdInput),
+                required(rootView, R.id.resultList));
+    }
+
+    private static <T extends View> T required(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
     }
 }

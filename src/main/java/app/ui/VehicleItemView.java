@@ -23,7 +23,7 @@ import hu.meldalio.shopping.models.VehicleCategory;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import views.ViewBindingsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A row for a vehicle category or a single vehicle: icon, title, selection mark and separator. The
@@ -49,7 +49,7 @@ public final class VehicleItemView
         LayoutInflater inflater = LayoutInflater.from(getContext());
         NullChecksKt.checkNotNullValue(inflater, "from(...)");
         // The binding must exist before setVehicle and setText, which both read it.
-        binding = inflateBinding(inflater);
+        binding = createBinding(inflater);
 
         // A null category fails here, before any child view is touched.
         NullChecksKt.checkNotNull(vehicleCategory);
@@ -69,7 +69,7 @@ public final class VehicleItemView
         category = VehicleCategory.CAR;
         LayoutInflater inflater = LayoutInflater.from(getContext());
         NullChecksKt.checkNotNullValue(inflater, "from(...)");
-        binding = inflateBinding(inflater);
+        binding = createBinding(inflater);
         VehicleCategory vehicleCategory = vehicle != null ?
                 vehicle.getCategory() :
                 null;
@@ -277,7 +277,7 @@ public final class VehicleItemView
      * Inflates the row and attaches it under this view. Each required child is looked up in turn,
      * and the first missing one is named in the exception.
      */
-    public final VehicleItemBinding inflateBinding(
+    public final VehicleItemBinding createBinding(
             LayoutInflater inflater
     ) {
         View view = inflater.inflate(
@@ -286,25 +286,25 @@ public final class VehicleItemView
         addView(view);
         // id holds the view looked up last, named in the error below
         int id = 2131362961;
-        ImageView selectionIcon = (ImageView) ViewBindingsKt.findChildViewById(
+        ImageView selectionIcon = (ImageView) ViewBindings.findChildViewById(
                 view,
                 2131362961
         );
         if (selectionIcon != null) {
             id = 2131363071;
-            SeparatorLine separator = (SeparatorLine) ViewBindingsKt.findChildViewById(
+            SeparatorLine separator = (SeparatorLine) ViewBindings.findChildViewById(
                     view,
                     2131363071
             );
             if (separator != null) {
                 id = 2131363330;
-                ImageView vehicleIcon = (ImageView) ViewBindingsKt.findChildViewById(
+                ImageView vehicleIcon = (ImageView) ViewBindings.findChildViewById(
                         view,
                         2131363330
                 );
                 if (vehicleIcon != null) {
                     id = 2131363332;
-                    TextView titleText = (TextView) ViewBindingsKt.findChildViewById(
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(
                             view,
                             2131363332
                     );

@@ -3,14 +3,14 @@ package app.ui.support;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.types.NavArgs;
+import androidx.navigation.NavArgs;
 
 import hu.meldalio.shopping.models.Vehicle;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import A0.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * Navigation arguments for the edit-vehicle screen, holding one required, non-null "vehicle".
@@ -24,7 +24,7 @@ public final class EditVehicleFragmentArgs implements NavArgs {
      */
     public static EditVehicleFragmentArgs fromBundle(Bundle bundle) {
         EditVehicleFragmentArgs editVehicleFragmentArgs = new EditVehicleFragmentArgs();
-        if (NavigationHelper.hasArgument(EditVehicleFragmentArgs.class, bundle, "vehicle")) {
+        if (NavigationHelper.containsKey(EditVehicleFragmentArgs.class, bundle, "vehicle")) {
             if (Parcelable.class.isAssignableFrom(Vehicle.class) || Serializable.class.isAssignableFrom(Vehicle.class)) {
                 Vehicle vehicle = (Vehicle)bundle.get("vehicle");
                 if (vehicle != null) {

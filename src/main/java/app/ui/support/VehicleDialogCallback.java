@@ -187,20 +187,8 @@ implements ResultCallback {
                 return Unit.INSTANCE;
             }
             default: {
-                ApiResult apiResult = (ApiResult)object;
-                VehicleDialogFragment vehicleDialogFragment = this.fragment;
-                // On success the returned Vehicle goes back through returnVehicle; errors go to
-                // the fragment's own handlers.
-                if (apiResult instanceof ApiResult.Success) {
-                    vehicleDialogFragment.returnVehicle((Vehicle)((ApiResult.Success)apiResult).getData());
-                } else if (apiResult instanceof ApiResult.ServerError) {
-                    vehicleDialogFragment.onServerError((ApiResult.ServerError)apiResult);
-                } else {
-                    if (!(apiResult instanceof ApiResult.NetworkError)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    vehicleDialogFragment.onNetworkError((ApiResult.NetworkError)apiResult);
-                }
+                // The saved vehicle's answer, moved into VehicleSavedCallback.
+                new VehicleSavedCallback(this.fragment).onResult(object);
                 return Unit.INSTANCE;
             }
         }

@@ -9,8 +9,8 @@ import hu.meldalio.shopping.retrofit.ApiResult;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import I4.Unit;
-import p3.CompareUtils;
+import kotlin.Unit;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles the ApiResult of a vehicle request for EditVehicleFragment. Kind 0 and every other kind
@@ -45,7 +45,7 @@ implements ResultCallback {
                     if (code == null || code.intValue() != 504) {
                         com.bumptech.glide.d_2.G(2131951929, editVehicleFragment);
                     } else {
-                        BaseBottomSheetDialogFragment.showErrorDialog(editVehicleFragment, editVehicleFragment.getString(2131951865), false, null, 13);
+                        BaseBottomSheetDialogFragment.showErrorDialogWithDefaults$default(editVehicleFragment, editVehicleFragment.getString(2131951865), false, null, 13);
                     }
                 } else {
                     // Success, ServerError and NetworkError are the only outcomes handled; any
@@ -62,14 +62,14 @@ implements ResultCallback {
                 if (apiResult instanceof ApiResult.Success) {
                     // On success the back stack is popped up to and including this destination,
                     // because inclusive is true.
-                    CompareUtils.findNavController(editVehicleFragment).popBackStack(2131363324, true);
+                    NavHostFragment.findNavController(editVehicleFragment).popBackStack(2131363324, true);
                 } else if (apiResult instanceof ApiResult.ServerError) {
                     // A null code is treated like any code other than 504.
                     Integer code = ((ApiResult.ServerError)apiResult).getCode();
                     if (code == null || code.intValue() != 504) {
                         com.bumptech.glide.d_2.G(2131951928, editVehicleFragment);
                     } else {
-                        BaseBottomSheetDialogFragment.showErrorDialog(editVehicleFragment, editVehicleFragment.getString(2131951838), false, null, 13);
+                        BaseBottomSheetDialogFragment.showErrorDialogWithDefaults$default(editVehicleFragment, editVehicleFragment.getString(2131951838), false, null, 13);
                     }
                 } else {
                     if (!(apiResult instanceof ApiResult.NetworkError)) {

@@ -2,7 +2,7 @@ package hu.meldalio.shopping.controls;
 
 import M0.a_2;
 
-import V4.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -71,7 +71,7 @@ public final class BottomSheetDialogToolbar extends BindingRelativeLayout {
      * Makes the action icon visible (0) and sends its clicks to resultCallback. A null description
      * passes a null textbook key rather than failing.
      */
-    public final void bindDescription(ContentDescription contentDescription, final l_2 resultCallback) {
+    public final void bindDescription(ContentDescription contentDescription, final Function1 resultCallback) {
         ((BottomSheetDialogToolbarBinding) get_binding()).actionIcon.setVisibility(0);
         ((BottomSheetDialogToolbarBinding) get_binding()).actionIcon.setImageResource(2131230958);
         ((BottomSheetDialogToolbarBinding) get_binding()).actionIcon.setOnClickListener(new ToolbarClickListener(resultCallback, 0));

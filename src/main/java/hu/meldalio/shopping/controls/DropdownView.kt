@@ -2,7 +2,9 @@ package hu.meldalio.shopping.controls
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
+import hu.meldalio.shopping.models.Country
 
 /**
  * A choice among a few texts (written from its callers): it shows the selected one; a tap moves
@@ -25,5 +27,32 @@ class DropdownView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
                 onSelected(selectedIndex)
             }
         }
+    }
+
+    /** The text view showing the choice (this view). */
+    val textView: DropdownView
+        get() = this
+
+    /** Shows no choice. */
+    fun selectNothing() {
+        text = null
+    }
+
+    /** The plate countries by their display codes; the listener gets the chosen country's code. */
+    @JvmName("setCountriesAndSelection")
+    fun setItemsAndSelection(countries: List<Country>, selection: Int, isUserCountryCode: Boolean, onSelected: (String) -> Unit) {
+        setItemsAndSelection(countries.map { it.displayCode }, selection, true) { onSelected(countries[it].code) }
+    }
+
+    /** The plate countries, the listener gets the chosen country and its position. */
+    fun setItems(countries: List<Country>, selection: Int, isUserCountryCode: Boolean, onItemSelected: (Country, Int) -> Unit) {
+        setItemsAndSelection(countries.map { it.displayCode }, selection, true) { onItemSelected(countries[it], it) }
+    }
+
+    /** A list to pick one of the items from; the pick goes to onItemSelect. */
+    fun <T> showPickerDialog(items: List<T>, onItemSelect: (T) -> Unit) {
+        AlertDialog.Builder(context)
+            .setItems(items.map { it.toString() }.toTypedArray()) { _, which -> onItemSelect(items[which]) }
+            .show()
     }
 }

@@ -5,7 +5,7 @@ import B4.ActionDispatcher;
 import androidx.viewbinding.ViewBinding;
 
 import O2.BottomSheetCallback;
-import O2.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -30,7 +30,7 @@ import app.base.FocusListener;
 
 import app.ui.BindingRelativeLayout;
 
-import app.databinding.DialogToolbarBinding;
+import databinding.BottomSheetDialogToolbarBinding;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.controls.BottomSheetDialogToolbar;
@@ -44,14 +44,14 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 
-import p3.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * slideCallback and focusChangeListener are single instances. That lets onDismiss remove exactly
  * what registerDialogListeners added.
  */
 public abstract class BaseBottomSheetDialogFragment<VM extends ViewModel, VB extends ViewBinding> extends BottomSheetDialogFragment {
-    public ViewBinding binding;
+    public VB binding;
     public BaseActivity parentActivity;
     public BottomSheetDialogToolbar toolbar;
     public BottomSheetDialog bottomSheetDialog;
@@ -80,12 +80,12 @@ public abstract class BaseBottomSheetDialogFragment<VM extends ViewModel, VB ext
         // These are the same four keys that BaseFragment.showErrorDialog sends to
         // errorDialogFragment.
         Bundle bndl = d_2.d(pairArray);
-        CompareUtils.findNavController(baseBottomSheetDialogFragment).navigate(R.id.errorDialogFragment, bndl);
+        NavHostFragment.findNavController(baseBottomSheetDialogFragment).navigate(R.id.errorDialogFragment, bndl);
     }
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // setStyle only affects dialogs created after it runs, so it must stay ahead of
         // onCreateDialog.
         setStyle(0, 2132017604);
@@ -93,19 +93,19 @@ public abstract class BaseBottomSheetDialogFragment<VM extends ViewModel, VB ext
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return (this.binding = createBinding(container)).getRoot();
+        return (this.binding = getViewBinding(container)).getRoot();
     }
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is null from here until the next onCreateView.
         this.binding = null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        this.parentActivity = (BaseActivity) W();
+        this.parentActivity = (BaseActivity) requireActivity();
         BottomSheetDialogToolbar bottomSheetDialogToolbar = (BottomSheetDialogToolbar) view.findViewById(R.id.toolbar);
         this.toolbar = bottomSheetDialogToolbar;
         if (bottomSheetDialogToolbar != null) {
@@ -116,13 +116,13 @@ public abstract class BaseBottomSheetDialogFragment<VM extends ViewModel, VB ext
         BindingRelativeLayout bottomSheetDialogToolbar2 = this.toolbar;
         if (bottomSheetDialogToolbar2 != null) {
             ViewBinding binding = bottomSheetDialogToolbar2.get_binding();
-            ((DialogToolbarBinding) binding).back.setVisibility(4);
+            ((BottomSheetDialogToolbarBinding) binding).back.setVisibility(4);
         }
         // The toolbar title follows the current navigation destination's label. Nothing is set
         // when there is no destination, no label or no toolbar.
-        NavDestination destination = CompareUtils.findNavController(this).f();
+        NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
         if (destination != null) {
-            CharSequence label = destination.v;
+            CharSequence label = destination.getLabel();
             if (label != null) {
                 BottomSheetDialogToolbar bottomSheetDialogToolbar3 = this.toolbar;
                 if (bottomSheetDialogToolbar3 != null) {
@@ -141,14 +141,18 @@ public abstract class BaseBottomSheetDialogFragment<VM extends ViewModel, VB ext
         return dialog;
     }
 
-    public abstract ViewBinding createBinding(ViewGroup parent);
+    public abstract VB getViewBinding(ViewGroup parent);
+
+    public LoadingController provideLoadingController() {
+        return new LoadingController(requireView());
+    }
 
     public boolean isBackEnabled() {
         return false;
     }
 
     public void onNetworkError(ApiResult.NetworkError error) {
-        Context context = n();
+        Context context = getContext();
         if (context != null) {
             // The context is null once the fragment is detached, and then no toast is shown.
             Toast.makeText(context, "Network error", 0).show();
@@ -176,12 +180,10 @@ public abstract class BaseBottomSheetDialogFragment<VM extends ViewModel, VB ext
         if (sheetDialog != null) {
             BottomSheetBehavior behavior = sheetDialog.getBehavior();
             if (behavior != null) {
-                ArrayList callbacks = behavior.W;
                 BottomSheetCallback callback = this.slideCallback;
-                // The contains check keeps repeated calls from stacking the same callback.
-                if (!callbacks.contains(callback)) {
-                    callbacks.add(callback);
-                }
+                // The behavior's own contains check keeps repeated calls from stacking the same
+                // callback.
+                behavior.addBottomSheetCallback(callback);
             }
         }
         Window window = dialog.getWindow();
@@ -214,7 +216,7 @@ public abstract class BaseBottomSheetDialogFragment<VM extends ViewModel, VB ext
         if (sheetDialog != null) {
             BottomSheetBehavior behavior = sheetDialog.getBehavior();
             if (behavior != null) {
-                behavior.W.remove(this.slideCallback);
+                behavior.removeBottomSheetCallback(this.slideCallback);
             }
         }
         if (isSheetDialog) {

@@ -14,7 +14,7 @@ import hu.meldalio.shopping.retrofit.ApiResult;
 import java.util.List;
 
 /**
- * Every operation is static, so none of them reads or writes the device field.
+ * The device field is the Bluetooth device the vehicle form has selected.
  */
 public final class VehicleViewModel extends ViewModel {
     public Device device;
@@ -23,7 +23,7 @@ public final class VehicleViewModel extends ViewModel {
         return CoroutineLiveDataKt.<ApiResult<?>>liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, (LiveDataScope<ApiResult<?>> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) -> DeleteVehicleKt.deleteVehicle(str, scope, continuation));
     }
 
-    public static LiveData getParkingZones() {
+    public final LiveData getParkingZones() {
         return CoroutineLiveDataKt.<ApiResult<?>>liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, GetParkingZonesKt::getParkingZones);
     }
 
@@ -36,11 +36,11 @@ public final class VehicleViewModel extends ViewModel {
      * The id string is passed on together with the changed vehicle. saveVehicle takes only a
      * vehicle.
      */
-    public static LiveData modifyVehicle(String str, Vehicle vehicle) {
+    public final LiveData modifyVehicle(String str, Vehicle vehicle) {
         return CoroutineLiveDataKt.<ApiResult<?>>liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, (LiveDataScope<ApiResult<?>> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) -> ModifyVehicleKt.modifyVehicle(str, vehicle, scope, continuation));
     }
 
-    public static LiveData saveVehicle(Vehicle vehicle) {
+    public final LiveData saveVehicle(Vehicle vehicle) {
         return CoroutineLiveDataKt.<ApiResult<?>>liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, (LiveDataScope<ApiResult<?>> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) -> SaveVehicleKt.saveVehicle(vehicle, scope, continuation));
     }
 }

@@ -216,4 +216,22 @@ public final class BottomControlView extends RelativeLayout {
         TextView textView = (TextView) this.binding.secondaryButton;
         textView.setVisibility(z ? 0 : 8);
     }
+
+    // i9b: the vehicle form's bar while its content scrolls (written from the caller): a divider
+    // line at its top and a shadow, both shown while content lies under the bar.
+    public final boolean isDividerVisible() {
+        return getForeground() != null;
+    }
+
+    public final void setDividerVisible(boolean visible) {
+        setForeground(visible ? new android.graphics.drawable.ColorDrawable(0x1F000000) : null);
+    }
+
+    public final boolean isCardDynamicShadowEnabled() {
+        return getElevation() > 0f;
+    }
+
+    public final void setCardDynamicShadowEnabled(boolean enabled) {
+        setElevation(enabled ? 8f : 0f);
+    }
 }

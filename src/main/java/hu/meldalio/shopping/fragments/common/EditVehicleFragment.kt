@@ -8,9 +8,10 @@ import android.content.Context
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.VehicleItemView
-import app.ui.support.VehicleEditFragmentArgs
+import app.countries.CountryCodes
+import app.ui.support.EditVehicleFragmentArgs
+import app.ui.support.VehicleEditResultHandler
 import com.google.android.gms.internal.measurement.s1
-import util.CollectionUtils
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.models.Device
 import hu.meldalio.shopping.models.Vehicle
@@ -18,7 +19,7 @@ import kotlin.math.max
 
 class EditVehicleFragment : VehicleDialogFragment() {
 
-    private val args: VehicleEditFragmentArgs by navArgs()
+    private val args: EditVehicleFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,7 +45,7 @@ class EditVehicleFragment : VehicleDialogFragment() {
         binding.bottomControl.setSecondaryButtonClickedListener { findNavController().popBackStack() }
 
 
-        val countries = viewModel.getCountries(requireContext())
+        val countries = CountryCodes.getCountries(requireContext())
 
         // indexOfFirst gives -1 when no country matches, including when countryCode is null.
         var selectedPosition = countries.indexOfFirst { it.code == vehicle.countryCode }
@@ -77,7 +78,7 @@ class EditVehicleFragment : VehicleDialogFragment() {
         }
 
         // A null freeZones becomes an empty list, so the recycler view always gets a list.
-        devices = CollectionUtils.toArrayList(vehicle.freeZones ?: emptyList())
+        devices = ArrayList(vehicle.freeZones ?: emptyList())
 
         setupRecyclerView()
 
@@ -95,31 +96,29 @@ class EditVehicleFragment : VehicleDialogFragment() {
             }
         }
 
-        selectedDevice = device
+        setSelectedDevice(device)
     }
 
     override fun submitVehicle() {
         with(binding) {
             // The stored id goes in as a string and the Vehicle carries a null id. An unset
             // view-model device is sent as an empty address.
-            val vehicle = viewModel.dispatchAction(
+            val vehicle = viewModel.modifyVehicle(
                 args.vehicle.id.toString(),
                 Vehicle(
                     licensePlateNumber = firstInput.text,
                     countryCode = plateType,
-                    category = selectedCategory,
+                    category = getSelectedCategory(),
                     id = null,
                     name = secondInput.text,
-                    color = colorPalette.getSelectedColorAsColorEnum(),
+                    color = colorPalette.selectedColorAsColorEnum,
                     freeZones = devices,
                     bluetoothDevice = viewModel.device?.address ?: ""
                 )
             )
 
-            // The success display runs on every value the result emits while the view is alive.
-            vehicle.observe(viewLifecycleOwner) {
-                launchSuccessDisplay()
-            }
+            // The answer is handled on every value the result emits while the view is alive.
+            vehicle.observe(viewLifecycleOwner, VehicleEditResultHandler(this@EditVehicleFragment, 0)::onResult)
         }
     }
 

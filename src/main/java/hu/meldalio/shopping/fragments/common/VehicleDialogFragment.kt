@@ -7,6 +7,8 @@ import fragment.ResultLauncher
 import app.support.ItemAdapter
 import support.addScrollEndListener
 import app.ui.VehicleItemView
+import app.ui.support.VehicleSavedCallback
+import hu.meldalio.shopping.views.parking.SelectedZoneItemView
 
 import android.Manifest
 import android.bluetooth.BluetoothManager
@@ -38,13 +40,13 @@ open class VehicleDialogFragment
     : BaseBottomSheetDialogFragment<VehicleViewModel, FormLayoutBinding>() {
 
     val viewModel by viewModels<VehicleViewModel>()
-    override val cancelable = true
+    val cancelable = true
     // Used as the country code until the first dropdown reports a selection.
     var plateType = "H"
     // Maps each radio child's view id to its category so getSelectedCategory can turn the selected
     // child back into a category; it is filled in enum order in onViewCreated.
     val categoryByViewId = LinkedHashMap<Int, VehicleCategory>()
-    var devices: ArrayList<Device> = arrayListOf()
+    var devices: ArrayList<String> = arrayListOf()
     val loadingController by lazy { provideLoadingController() }
 
     val bluetoothPermissions = listOf(
@@ -84,9 +86,9 @@ open class VehicleDialogFragment
                 radioGroup.addView(viewItem)
             }
 
-            firstInput.maxCounter = 15
+            firstInput.setMaxCounter(15)
 
-            secondInput.maxCounter = 32
+            secondInput.setMaxCounter(32)
 
             bottomControl.setPrimaryButtonClickedListener { submitVehicle() }
 
@@ -108,7 +110,7 @@ open class VehicleDialogFragment
         bottomSheetDialog?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
-    override fun getViewBinding(parent: ViewGroup) =
+    override fun getViewBinding(parent: ViewGroup?) =
         FormLayoutBinding.inflate(layoutInflater, parent, false)
 
     fun pickBluetoothDevice() {
@@ -171,27 +173,25 @@ open class VehicleDialogFragment
         return null
     }
 
-    // defaultZone is always null here, and bluetoothMac stays null until a device has been
+    // id is always null here, and bluetoothDevice stays null until a device has been
     // selected.
     open fun submitVehicle() = with(binding) {
         val vehicle = Vehicle(
-            licensePlateFirst = firstInput.text,
+            licensePlateNumber = firstInput.text,
             countryCode = plateType,
             category = getSelectedCategory(),
-            defaultZone = null,
-            licensePlateSecond = secondInput.text,
+            id = null,
+            name = secondInput.text,
             color = colorPalette.selectedColorAsColorEnum,
-            bluetoothDevices = devices,
-            bluetoothMac = viewModel.device?.address
+            freeZones = devices,
+            bluetoothDevice = viewModel.device?.address
         )
 
         val vehicleRequest = viewModel.saveVehicle(vehicle)
 
-        // Every submit starts a new request and observer; the first emitted vehicle is passed back
-        // and the dialog is dismissed.
-        vehicleRequest.observe(viewLifecycleOwner) {
-            returnVehicle(it)
-        }
+        // Every submit starts a new request and observer; a saved vehicle is passed back and the
+        // dialog is dismissed, an error goes to the error handlers.
+        vehicleRequest.observe(viewLifecycleOwner, VehicleSavedCallback(this@VehicleDialogFragment)::onResult)
     }
 
     // The result goes to the previous back stack entry under "vehicle"; with no previous entry
@@ -211,13 +211,9 @@ open class VehicleDialogFragment
         list.layoutManager = layoutManager
         list.itemAnimator = null
 
-        val listAdapter = ItemAdapter(
-            items = devices,
-            diffUtil = null,
-            binder = {
-                BindVehicleBinding(it, ::setSelectedDevice)
-            }
-        )
+        val listAdapter = ItemAdapter(devices, null) {
+            SelectedZoneItemView(requireContext(), null)
+        }
 
         list.adapter = listAdapter
     }

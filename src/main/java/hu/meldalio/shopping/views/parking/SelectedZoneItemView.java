@@ -1,8 +1,6 @@
 package hu.meldalio.shopping.views.parking;
 
-import app.decoration.DispatchClickListener;
-
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +22,7 @@ import databinding.SelectedZoneItemBinding;
 import hu.meldalio.shopping.controls.SeparatorLine;
 
 public final class SelectedZoneItemView extends BindingCustomView {
-    public ResultCallback clickListener;
+    public Function1 onActionClick;
 
     public SelectedZoneItemView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 4);
@@ -84,6 +82,6 @@ public final class SelectedZoneItemView extends BindingCustomView {
         SelectedZoneItemBinding selectedZoneItemBinding = (SelectedZoneItemBinding) _binding3;
         // The click handler sits on the separator line, carries the zone name, and is replaced on
         // every bind.
-        selectedZoneItemBinding.separatorLine.setOnClickListener(new DispatchClickListener(this, 17, model));
+        selectedZoneItemBinding.separatorLine.setOnClickListener(new SelectedZoneClickListener(this, model));
     }
 }

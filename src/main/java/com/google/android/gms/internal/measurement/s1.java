@@ -9,7 +9,10 @@ import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import fragment.ResultLauncher;
 import launcher.PermissionLauncher;
+
+import java.util.List;
 
 /**
  * The app's permission helpers under the name the screens call them by: s registers a request
@@ -33,5 +36,35 @@ public final class s1 {
 
     public static boolean m(Fragment fragment, String permission) {
         return ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Registers a request for several permissions: onGranted when all are granted, else onDenied. */
+    public static ResultLauncher<String[]> r(Fragment fragment, Function0<Unit> onGranted, Function0<Unit> onDenied) {
+        return new ResultLauncher<>(fragment.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), granted -> {
+            if (!granted.containsValue(false)) {
+                onGranted.invoke();
+            } else {
+                onDenied.invoke();
+            }
+        }));
+    }
+
+    /** Whether every one of the permissions is granted. */
+    public static boolean n(Fragment fragment, List<String> permissions) {
+        for (String permission : permissions) {
+            if (!m(fragment, permission)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Runs onGranted when the permissions are held, else asks for them through the launcher. */
+    public static void f(Fragment fragment, List<String> permissions, Function0<Unit> onGranted, ResultLauncher<String[]> launcher) {
+        if (n(fragment, permissions)) {
+            onGranted.invoke();
+        } else {
+            launcher.launch(permissions.toArray(new String[0]));
+        }
     }
 }

@@ -1,0 +1,107 @@
+package hu.meldalio.shopping.fragments.common;
+
+import static hu.meldalio.shopping.AppHost.cardShowing;
+import static hu.meldalio.shopping.AppHost.idle;
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.databinding.FormLayoutBinding;
+import app.support.AppPrefs;
+
+import com.google.gson.JsonObject;
+
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.StandInTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The vehicle dialogs from the start: dashboard -> parking card -> vehicle button -> the settings
+ * without a saved vehicle open the new-vehicle dialog, which the stand-in saves; the saved vehicle
+ * opens in the edit dialog, whose changes the stand-in keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleDialogsTest extends StandInTest {
+
+    @Test
+    public void aNewVehicleIsSavedAndThenChanged() throws InterruptedException {
+        logIn("36301234581");
+        String userId = AppPrefs.getString("userId");
+        Fragment host = openNewVehicleDialog();
+        NavController nav = NavHostFragment.findNavController(host);
+
+        FormLayoutBinding form = dialog(host, NewVehicleFragment.class).binding;
+        form.firstInput.setText("abc-123");
+        form.secondInput.setText("Family car");
+        form.radioGroup.setSelectedButton(2);
+        form.bottomControl.binding.primaryButton.performClick();
+        waitFor(() -> server.parking.vehiclesOf(userId).size() == 1);
+        JsonObject saved = server.parking.vehiclesOf(userId).get(0);
+        assertEquals("ABC123", saved.get("licensePlateNumber").getAsString());
+        assertEquals("Family car", saved.get("name").getAsString());
+        assertEquals("H", saved.get("countryCode").getAsString());
+        assertEquals("WHITE", saved.get("color").getAsString());
+        assertEquals("BUS", saved.get("category").getAsString());
+
+        // The settings get the saved vehicle back and open it for editing.
+        waitFor(() -> { idle(); return nav.getCurrentDestination().getId() == R.id.editVehicle; });
+        FormLayoutBinding edit = dialog(host, EditVehicleFragment.class).binding;
+        assertEquals("ABC123", edit.firstInput.getText());
+        assertEquals("Family car", edit.secondInput.getText());
+        edit.secondInput.setText("Work car");
+        edit.bottomControl.binding.primaryButton.performClick();
+        waitFor(() -> { idle(); return "Work car".equals(server.parking.vehiclesOf(userId).get(0).get("name").getAsString()); });
+        assertEquals(1, server.parking.vehiclesOf(userId).size());
+        assertEquals(saved.get("id"), server.parking.vehiclesOf(userId).get(0).get("id"));
+    }
+
+    @Test
+    public void aBadPlateShowsThePlateError() throws InterruptedException {
+        logIn("36301234582");
+        String userId = AppPrefs.getString("userId");
+        Fragment host = openNewVehicleDialog();
+
+        NewVehicleFragment dialog = dialog(host, NewVehicleFragment.class);
+        dialog.binding.firstInput.setText("X");
+        dialog.binding.bottomControl.binding.primaryButton.performClick();
+        TextView error = (TextView) dialog.binding.firstInput.binding.second;
+        waitFor(() -> { idle(); return error.getVisibility() == View.VISIBLE; });
+        assertEquals(dialog.getString(R.string.vehicle_plate_invalid), error.getText().toString());
+        assertEquals(R.id.newVehicle, NavHostFragment.findNavController(host).getCurrentDestination().getId());
+        assertEquals(0, server.parking.vehiclesOf(userId).size());
+    }
+
+    /** Dashboard -> parking card -> vehicle button: the settings without a vehicle open the new-vehicle dialog. */
+    private static Fragment openNewVehicleDialog() throws InterruptedException {
+        Activity home = AppHost.launch();
+        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)).performClick();
+        Activity area = AppHost.follow(home);
+        idle();
+        area.findViewById(R.id.action1).performClick();
+        Fragment host = ((FragmentActivity) area).getSupportFragmentManager().findFragmentById(R.id.navHost);
+        NavController nav = NavHostFragment.findNavController(host);
+        waitFor(() -> { idle(); return nav.getCurrentDestination().getId() == R.id.newVehicle; });
+        return host;
+    }
+
+    private static <T extends Fragment> T dialog(Fragment host, Class<T> type) {
+        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+}
