@@ -1,5 +1,7 @@
 package app.purchase.ui;
 
+import static app.databinding.RequiredViews.required;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.viewbinding.ViewBindings;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.controls.CardPropertyItem;
@@ -118,14 +119,5 @@ public final class SwitchItemBindingBase implements M0.a_2 {
         TextView subwayBoarding = required(rootView, R.id.subwayBoarding);
         SwitchControlElement autoRePurchase = required(rootView, R.id.autoRePurchase);
         return new SwitchItemBindingBase((BackgroundCardView) rootView, providerIcon, ticketIcon, ticketName, distanceDetails, ticketStateWarning, ticketStateGroup, validityLabel, validityValue, validityGroup, priceProperty, stornoGroup, separatorLine1, ticketSummary, validationGroup, replaceInfoText, detailsButton, replaceGroup, subwayBoarding, autoRePurchase);
-    }
-
-    private static <T extends View> T required(View rootView, int id) {
-        T view = ViewBindings.findChildViewById(rootView, id);
-        if (view == null) {
-            String missingId = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-        }
-        return view;
     }
 }

@@ -4,7 +4,7 @@ import V4.a_2;
 
 /**
  * A result screen's button action (missing from the tree, written from its caller): kind 6, the
- * parking error screen's retry, runs the action it was given.
+ * parking error screen's retry, runs the action it was given; kind 1 a ticket's cancel.
  */
 public final class PrimaryButtonListener implements a_2 {
     public final int kind;
@@ -13,6 +13,17 @@ public final class PrimaryButtonListener implements a_2 {
     public PrimaryButtonListener(int kind, a_2 action) {
         this.kind = kind;
         this.action = action;
+    }
+
+    /**
+     * Kind 1, a ticket's cancel in its details: the purchase code is asked for and cancels the
+     * ticket (TicketDetailsHandler 3).
+     */
+    public PrimaryButtonListener(int kind, hu.meldalio.shopping.fragments.transport.MyTransportTicketDetailsFragment fragment) {
+        this(kind, () -> {
+            new app.ui.dialogs.BiometricConfirmDialogView(fragment.requireContext(), fragment, new TicketDetailsHandler(fragment, 3)).showDialog();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override

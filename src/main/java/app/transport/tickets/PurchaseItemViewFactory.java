@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A ticket's row for My tickets' list (TicketsViewFactory type 0, moved here; the merged case
- * delegates), wired before it is handed out: a delayed ticket's start loads the list again.
+ * delegates), wired before it is handed out: the card opens the ticket's details, a delayed
+ * ticket's start loads the list again.
  */
 public final class PurchaseItemViewFactory implements Function0<PurchaseItemView> {
     public final MyTransportTicketsFragment fragment;
@@ -21,6 +22,7 @@ public final class PurchaseItemViewFactory implements Function0<PurchaseItemView
     @Override
     public final PurchaseItemView invoke() {
         PurchaseItemView purchaseItemView = new PurchaseItemView(fragment.requireContext(), null, 0);
+        purchaseItemView.setItemSelectedListener(new TicketDetailsAction(fragment));
         purchaseItemView.setUpdateRequiredListener(purchase -> {
             fragment.loadTickets();
             return Unit.INSTANCE;

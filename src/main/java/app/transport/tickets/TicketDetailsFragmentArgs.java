@@ -3,7 +3,7 @@ package app.transport.tickets;
 import android.os.Bundle;
 
 import app.navigation.NavigationHelper;
-import app.navigation.types.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ public final class TicketDetailsFragmentArgs implements NavArgs {
 		TicketDetailsFragmentArgs args = new TicketDetailsFragmentArgs();
 		String purcId;
 
-		if ( !NavigationHelper.hasArgument( TicketDetailsFragmentArgs.class, bundle, "purchaseId" ) ) throw new IllegalArgumentException( "Required argument \"purchaseId\" is missing and does not have an android:defaultValue" );
+		if ( !NavigationHelper.containsKey( TicketDetailsFragmentArgs.class, bundle, "purchaseId" ) ) throw new IllegalArgumentException( "Required argument \"purchaseId\" is missing and does not have an android:defaultValue" );
 		purcId = bundle.getString( "purchaseId" );
 		if ( purcId == null ) throw new IllegalArgumentException( "Argument \"purchaseId\" is marked as non-null but was passed a null value." );
 

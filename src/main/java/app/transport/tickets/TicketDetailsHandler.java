@@ -1,6 +1,6 @@
 package app.transport.tickets;
 
-import static app.navigation.fragment.FragmentNavigation.findNavController;
+import static androidx.navigation.fragment.NavHostFragment.findNavController;
 
 import android.os.Bundle;
 import android.view.View;
@@ -9,9 +9,8 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 
 import app.base.DelegatingCallback;
-import app.base.ResultCallback;
+import functions.ResultCallback;
 import app.databinding.MyTransportTicketDetailsBinding;
-import app.gambling.ui.ScreenFactory;
 
 import hu.meldalio.shopping.fragments.BaseFragment;
 import hu.meldalio.shopping.fragments.transport.MyTransportTicketDetailsFragment;
@@ -80,7 +79,7 @@ public final class TicketDetailsHandler implements ResultCallback {
 		binding.loadingView.setLoading( true );
 
 		// Deletes the purchase and observes the result
-		appCall = fragment.getViewModel().deletePurchase( fragment.requireContext(), ( (TicketDetailsFragmentArgs) fragment.navHostArgs.getValue() ).getPurchaseId(), pin );
+		appCall = fragment.getViewModel().deletePurchase( fragment.requireContext(), fragment.getNavArgs().getPurchaseId(), pin );
 		// Observing with the view lifecycle owner stops delivery once the fragment's view is
 		// destroyed.
 		appCall.observe( fragment.getViewLifecycleOwner(), new DelegatingCallback( new TicketDetailsHandler( fragment, 4 ), 23 ) );
@@ -171,7 +170,7 @@ public final class TicketDetailsHandler implements ResultCallback {
 			if ( !( result instanceof ApiResult.NetworkError ) )
 				throw new NoWhenBranchMatchedException();
 			// the mask leaves the message and the back navigation behaviour at their defaults
-			BaseFragment.showErrorDialogWithDefaults( fragment, fallback, null, false, null, 10 );
+			BaseFragment.showErrorDialogWithDefaults$default( fragment, fallback, null, false, null, 10 );
 		}
 
 		return Unit.INSTANCE;
@@ -260,7 +259,7 @@ public final class TicketDetailsHandler implements ResultCallback {
 				binding = (MyTransportTicketDetailsBinding) fragment.binding;
 				binding.buttons.setSecondaryButtonClickedListener( new PrimaryButtonListener( 1, fragment ) );
 				binding = (MyTransportTicketDetailsBinding) fragment.binding;
-				binding.buttons.setPrimaryButtonClickedListener( new ScreenFactory( fragment, 12, purchase ) );
+				binding.buttons.setPrimaryButtonClickedListener( new RePurchaseAction( fragment, purchase ) );
 
 				if ( purchase.shouldQrCodeBeVisible( fragment.requireContext() ) ) {
 					// The character is appended as text, so a token "T42" gives "T420". This code

@@ -253,4 +253,13 @@ public final class d_2 {
     public static org.joda.time.LocalDateTime c(org.joda.time.LocalDate date) {
         return date.toLocalDateTime(new org.joda.time.LocalTime(23, 59, 59, 999));
     }
+
+    // i11: a group's click
+
+    /** setAllOnClickListener: the listener on every view the group references. */
+    public static void F(androidx.constraintlayout.widget.Group group, View.OnClickListener listener) {
+        for (int id : group.getReferencedIds()) {
+            group.getRootView().findViewById(id).setOnClickListener(listener);
+        }
+    }
 }

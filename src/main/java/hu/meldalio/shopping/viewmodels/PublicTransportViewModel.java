@@ -32,8 +32,8 @@ public final class PublicTransportViewModel extends ViewModel {
         return liveData((scope, c) -> PublicTransportViewModelDeletePurchaseKt.deletePurchaseBlock(scope, str, this, str2, context, c));
     }
 
-    public final LiveData getPurchase(String str, Context context) {
-        return liveData((scope, c) -> PublicTransportViewModelGetPurchaseKt.getPurchaseBlock(scope, this, context, str, c));
+    public final LiveData<ApiResult<Purchase>> getPurchase(String str, Context context) {
+        return (LiveData) liveData((scope, c) -> PublicTransportViewModelGetPurchaseKt.getPurchaseBlock(scope, this, context, str, c));
     }
 
     public final LiveData<ApiResult<PurchasedProducts>> getPurchasedProducts(Context context) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import app.databinding.MyTransportTicketDetailsBinding
@@ -14,12 +15,13 @@ import hu.meldalio.shopping.models.ErrorBackNavigationBehaviour
 import hu.meldalio.shopping.retrofit.ApiResult
 import hu.meldalio.shopping.viewmodels.PublicTransportViewModel
 import app.transport.tickets.TicketDetailsFragmentArgs
+import app.transport.tickets.TicketDetailsHandler
 
 class MyTransportTicketDetailsFragment : BaseFragment<PublicTransportViewModel, MyTransportTicketDetailsBinding>() {
 	private lateinit var resultLauncher: ActivityResultLauncher<String>
 
-	private val viewModel: PublicTransportViewModel by activityViewModels()
-	private val navArgs: TicketDetailsFragmentArgs by navArgs()
+	val viewModel: PublicTransportViewModel by activityViewModels()
+	val navArgs: TicketDetailsFragmentArgs by navArgs()
 
 	override fun onResume() {
 		super.onResume()
@@ -43,7 +45,7 @@ class MyTransportTicketDetailsFragment : BaseFragment<PublicTransportViewModel, 
 		// Registration happens here, before the fragment reaches STARTED, as the result API
 		// requires. The callback acts only on a true result.
 		resultLauncher =
-			registerForActivityResult(f.a_2(2)) { result ->
+			registerForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
 				if (result)
 					onAskAgainPermissionGranted()
 			}
@@ -53,14 +55,14 @@ class MyTransportTicketDetailsFragment : BaseFragment<PublicTransportViewModel, 
 		viewModel.getPurchase(navArgs.purchaseId, requireContext())
 			.observe(viewLifecycleOwner, ::onPurchaseLoaded)
 
-		com.bumptech.glide.d_2.a(binding.contentLayout, binding.bottomControl)
+		com.bumptech.glide.d_2.a(binding.contentView, binding.buttons)
 	}
 
 	override fun createBinding(parent: ViewGroup?): MyTransportTicketDetailsBinding =
 		MyTransportTicketDetailsBinding.inflate(layoutInflater, parent, false)
 
 	private fun onPurchaseLoaded(result: ApiResult<*>) {
-
+		TicketDetailsHandler(this, 0).invoke(result)
 	}
 
 	override fun handleServerError(error: ApiResult.ServerError) {

@@ -16,3 +16,13 @@ fun BaseFragment<*, *>.showErrorScreen(
     isFatal: Boolean,
     backNavigationBehaviour: ErrorBackNavigationBehaviour = ErrorBackNavigationBehaviour.NONE,
 ) = showErrorDialog(null, message, !isFatal, backNavigationBehaviour)
+
+/** The error dialog with the message; a message-only one has no retry. */
+fun BaseFragment<*, *>.showErrorDialogWithDefaults(
+    message: String?,
+    isMessageOnly: Boolean,
+    backNavigationBehaviour: ErrorBackNavigationBehaviour = ErrorBackNavigationBehaviour.NONE,
+) = showErrorScreen(message, isMessageOnly, backNavigationBehaviour)
+
+/** Nothing in the tree asks for the permission the details page registers an answer for. */
+fun MyTransportTicketDetailsFragment.onAskAgainPermissionGranted() = Unit

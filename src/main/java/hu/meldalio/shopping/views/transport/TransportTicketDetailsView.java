@@ -4,10 +4,8 @@ import collections.CollectionUtils;
 
 import functions.ResultCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -18,7 +16,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.DataBinderMapperImpl;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -28,8 +25,6 @@ import de.markusfisch.android.zxingcpp.ZxingCpp;
 
 import text.Strings;
 
-import app.databinding.AbstractTicketDetailBinding;
-import app.decoration.DispatchClickListener;
 import app.ui.BindingCustomView;
 
 import hu.meldalio.shopping.R;
@@ -215,7 +210,7 @@ public final class TransportTicketDetailsView extends BindingCustomView {
         binding.locationItem.setTitle(formattedPropertyValue);
         binding = (AbstractTicketDetailBinding) this.get_binding();
         Intrinsics.checkNotNull(binding);
-        formattedPropertyValue = d_2.O(this.getContext(), purchase.getCostInfo());
+        formattedPropertyValue = d_2.N(purchase.getCostInfo(), this.getContext());
         binding.locationItem.setValue(formattedPropertyValue);
 
         binding = (AbstractTicketDetailBinding) this.get_binding();
@@ -256,7 +251,7 @@ public final class TransportTicketDetailsView extends BindingCustomView {
             if (productDescription != null) {
                 AbstractTicketDetailBinding expandingPropertyValue = (AbstractTicketDetailBinding) this.get_binding();
                 Intrinsics.checkNotNull(expandingPropertyValue);
-                expandingPropertyValue.infoWebView.loadContent(productDescription);
+                expandingPropertyValue.infoWebView.load(productDescription);
                 AbstractTicketDetailBinding insertableView = (AbstractTicketDetailBinding) this.get_binding();
                 Intrinsics.checkNotNull(insertableView);
                 View insertableView2 = insertableView.expandingProperty;
@@ -320,7 +315,7 @@ public final class TransportTicketDetailsView extends BindingCustomView {
         Group qrGroupValue = qrBinding.qrGroup;
         Intrinsics.checkNotNullExpressionValue(qrGroupValue, "qrGroup");
         // The click handler is attached whether or not the group is visible.
-        d_2.F(qrGroupValue, new DispatchClickListener(this, 18, purchase));
+        d_2.F(qrGroupValue, new TicketCodeClickListener(this, purchase));
 
         binding = (AbstractTicketDetailBinding) this.get_binding();
         Intrinsics.checkNotNull(binding);
@@ -345,7 +340,7 @@ public final class TransportTicketDetailsView extends BindingCustomView {
         Intrinsics.checkNotNull(binding);
         Integer amount = purchase.getEquityStornoAmount();
         // A null amount gives a null value instead of calling the formatter.
-        stornoText = amount != null ? d_2.O(this.getContext(), amount) : null;
+        stornoText = amount != null ? d_2.N(amount, this.getContext()) : null;
         binding.dateItem.setValue(stornoText);
     }
 
@@ -375,12 +370,8 @@ public final class TransportTicketDetailsView extends BindingCustomView {
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater) {
-        // reads that make sure the binding and data binding classes are initialized
-        int classInit = AbstractTicketDetailBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Passing true attaches the inflated layout directly to this view.
-        AbstractTicketDetailBinding binding = (AbstractTicketDetailBinding) ViewDataBinding.inflateInternal(
-                inflater, 2131558763, this, true, null);
+        AbstractTicketDetailBinding binding = AbstractTicketDetailBinding.inflate(inflater, this, true);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
