@@ -271,4 +271,13 @@ public final class d_2 {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
+
+    // i11: a group's click
+
+    /** setAllOnClickListener: the listener on every view the group references. */
+    public static void F(androidx.constraintlayout.widget.Group group, View.OnClickListener listener) {
+        for (int id : group.getReferencedIds()) {
+            group.getRootView().findViewById(id).setOnClickListener(listener);
+        }
+    }
 }
