@@ -18,4 +18,17 @@ public final class CollectionUtils {
     public static <T> List<T> toList(Iterable<? extends T> elements) {
         return CollectionsKt.toList(elements);
     }
+
+    /**
+     * A numbers' table's rows: the flat list in rows of four (a number, its date's month and day,
+     * its symbol), as the table's row view reads them.
+     */
+    public static <T> List<List<T>> transpose(List<? extends T> elements) {
+        return CollectionsKt.chunked(elements, 4);
+    }
+
+    public static <T> String joinToString(Iterable<? extends T> elements, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform, int defaults) {
+        return CollectionsKt.joinToString(elements, separator, prefix != null ? prefix : "", postfix != null ? postfix : "", -1, "...", transform);
+    }
 }

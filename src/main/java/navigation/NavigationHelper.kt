@@ -28,4 +28,14 @@ object NavigationHelper {
     /** The same, called with the controller first. */
     @JvmStatic
     fun navigate(navController: NavController, actionId: Int) = navigate(actionId, navController)
+
+    /** One step of an action's hashCode (app.navigation.NavigationHelper.combineHash). */
+    @JvmStatic
+    fun combineHash(hash: Int, fieldHash: Int, multiplier: Int, last: Int): Int =
+        app.navigation.NavigationHelper.combineHash(hash, fieldHash, multiplier, last)
+
+    /** Whether the arguments hold the key, read with the class loader of the arguments class. */
+    @JvmStatic
+    fun hasArgument(argsClass: Class<*>, bundle: android.os.Bundle, key: String): Boolean =
+        app.navigation.NavigationHelper.containsKey(argsClass, bundle, key)
 }

@@ -18,27 +18,27 @@ import Y.ViewDataBinding;
 public abstract class DualListBindingBase extends ViewDataBinding {
     public static final int DEFAULT_MODE = 0;
     public final ConstraintLayout content;
-    public final TextView footer;
+    public final TextView secondListTitle;
     public final ImageView icon;
     public final RecyclerView list;
     public final RecyclerView secondList;
-    public final SeparatorLine separator;
-    public final TextView subtitle;
-    public final TextView title;
+    public final SeparatorLine topSeparatorLine;
+    public final TextView listTitle;
+    public final TextView hintTextView;
 
     /**
-     * Positional mapping: textView to title, textView2 to subtitle, textView3 to footer,
-     * recyclerView to list and recyclerView2 to secondList.
+     * Positional mapping: textView to hintTextView, textView2 to listTitle, textView3 to
+     * secondListTitle, recyclerView to list and recyclerView2 to secondList.
      */
     public DualListBindingBase(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, RecyclerView recyclerView, TextView textView3, RecyclerView recyclerView2, ConstraintLayout constraintLayout, SeparatorLine separatorLine, ImageView imageView) {
         super(0, view, dataBindingComponent);
-        this.title = textView;
-        this.subtitle = textView2;
+        this.hintTextView = textView;
+        this.listTitle = textView2;
         this.list = recyclerView;
-        this.footer = textView3;
+        this.secondListTitle = textView3;
         this.secondList = recyclerView2;
         this.content = constraintLayout;
-        this.separator = separatorLine;
+        this.topSeparatorLine = separatorLine;
         this.icon = imageView;
     }
 }

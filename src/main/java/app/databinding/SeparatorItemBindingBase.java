@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.controls.SeparatorLine;
 
 import Y.DataBindingComponent;
@@ -31,5 +34,9 @@ public abstract class SeparatorItemBindingBase extends ViewDataBinding {
         this.container = linearLayout;
         this.separator = separatorLine;
         this.icon = imageView;
+    }
+
+    public static SeparatorItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.view_lotto_numbers_card_property, root, attachToRoot, null);
     }
 }

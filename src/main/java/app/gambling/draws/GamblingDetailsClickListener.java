@@ -26,14 +26,8 @@ public final class GamblingDetailsClickListener implements View.OnClickListener 
         // new-bet activity.
         switch (this.action) {
             case 0:
-                androidx.navigation.d_2 navController = p3.b_2.k(this.fragment);
-                GamblingGames game = this.fragment.getArgs().getGame();
-                navController.n(new ActionGamblingDetailsToLastBet(game));
-                return;
             case 1:
-                androidx.navigation.d_2 navController2 = p3.b_2.k(this.fragment);
-                GamblingGames game2 = this.fragment.getArgs().getGame();
-                navController2.n(new ActionGamblingDetailsToPreviousDraws(game2));
+                new GamblingDetailsLinkListener(this.fragment, this.action).onClick(view);
                 return;
             default:
                 Intent intent = new Intent(this.fragment.n(), GamblingNewBetActivity.class);

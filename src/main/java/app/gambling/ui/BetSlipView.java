@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import B4.ItemComparator;
+import B4.ViewFactory2;
+
 import app.support.ItemAdapter;
 import app.ui.BindingRelativeLayout;
 
@@ -49,15 +52,17 @@ import java.util.Set;
  * 0, because each casts the binding.
  */
 public final class BetSlipView extends BindingRelativeLayout {
+    /** The binding under its own type when it is the bets' list (variant 0), which its callers read. */
+    public ConstraintPairBinding _binding;
     public final int variant;
 
     public BetSlipView(Context context, AttributeSet attributeSet, int defStyleAttr, int variant) {
-        this.variant = variant;
         super(context, attributeSet, defStyleAttr);
+        this.variant = variant;
     }
 
     @Override // app.ui.BindingRelativeLayout
-    public final M0.a_2 createBinding(LayoutInflater layoutInflater) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater) {
         String resourceName;
         switch (this.variant) {
             case 0:
@@ -75,7 +80,7 @@ public final class BetSlipView extends BindingRelativeLayout {
                         missingId = 2131363064;
                         // The separator only has to exist; it is not kept in the binding.
                         if (((SeparatorLine) v5.d_2.f(viewInflate, 2131363064)) != null) {
-                            return new ConstraintPairBinding(constraintLayout, linearLayout, constraintLayout);
+                            return _binding = new ConstraintPairBinding(constraintLayout, linearLayout, constraintLayout);
                         }
                     }
                 }
@@ -136,12 +141,11 @@ public final class BetSlipView extends BindingRelativeLayout {
             }
             arrayList.add(new TotoLastBetTicketItem(totoGeneralRequest, index, arrayList2));
         }
-        M0.a_2 viewBinding = get_binding();
+        androidx.viewbinding.ViewBinding viewBinding = get_binding();
         W4.f_2.b(viewBinding);
         ListLayoutBinding listLayoutBinding = (ListLayoutBinding) viewBinding;
-        getContext();
-        listLayoutBinding.listView.setLayoutManager(new LinearLayoutManager(1));
-        M0.a_2 viewBinding2 = get_binding();
+        listLayoutBinding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
+        androidx.viewbinding.ViewBinding viewBinding2 = get_binding();
         W4.f_2.b(viewBinding2);
         ListLayoutBinding listLayoutBinding2 = (ListLayoutBinding) viewBinding2;
         ViewFactory2 viewFactory2 = new ViewFactory2(12, this);
@@ -149,7 +153,7 @@ public final class BetSlipView extends BindingRelativeLayout {
         listLayoutBinding2.listView.setAdapter(itemAdapter);
     }
 
-    public void showLottoNumbers(List<Bet> list, LottoNumbers lottoNumbers, ArrayList<LottoInfo> arrayList) {
+    public void showLottoNumbers(List<Bet> list, LottoNumbers lottoNumbers, List<LottoInfo> arrayList) {
         boolean isLotto7 = lottoNumbers instanceof Lotto7;
         List<Date> drawDates;
         // Draw dates that are null are dropped. drawDates stays null when arrayList is null, and
@@ -228,10 +232,10 @@ public final class BetSlipView extends BindingRelativeLayout {
                             Context context = getContext();
                             W4.f_2.d(context, "getContext(...)");
                             NumberSelectorView numberSelectorView = new NumberSelectorView(context, null, 0);
-                            M0.a_2 viewBinding = numberSelectorView.get_binding();
+                            androidx.viewbinding.ViewBinding viewBinding = numberSelectorView.get_binding();
                             W4.f_2.b(viewBinding);
                             SeparatorItemBindingBase separatorItemBindingBase = (SeparatorItemBindingBase) viewBinding;
-                            separatorItemBindingBase.list.setLayoutManager(new GridLayoutManager(10));
+                            separatorItemBindingBase.list.setLayoutManager(new GridLayoutManager(getContext(), 10));
                             numberSelectorView.setTopSeparatorVisible(false);
                             // Only the first ticket of a bet shows the bet's timestamp as its
                             // hint.
@@ -244,12 +248,12 @@ public final class BetSlipView extends BindingRelativeLayout {
                                 // A number is marked when it is among the drawn numbers, except
                                 // for Lotto7, where no number is ever marked.
                                 boolean z = lottoNumbers.getNumbers().contains(value) && !isLotto7;
-                                arrayList2.add(new SelectableNumber(strValueOf, z, false, null, 12, null));
+                                arrayList2.add(new SelectableNumber(strValueOf, z, false, strValueOf));
                             }
                             numberSelectorView.setNumbers(arrayList2);
                             // Ticket views are appended to linearContainer and nothing here
                             // removes earlier ones, so each call adds more.
-                            M0.a_2 viewBinding2 = get_binding();
+                            androidx.viewbinding.ViewBinding viewBinding2 = get_binding();
                             W4.f_2.b(viewBinding2);
                             ((ConstraintPairBinding) viewBinding2).linearContainer.addView(numberSelectorView);
                             ticketIndex = nextIndex;

@@ -5,32 +5,37 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import Y.e_2;
+
 import app.ui.BindingRelativeLayout;
 
 import app.databinding.DualListBindingBase;
 
 public final class HintView extends BindingRelativeLayout {
+    /** The binding under its own type, set with the one createBinding makes (its callers read the lists). */
+    public DualListBindingBase _binding;
+
     /**
      * Returns whatever hintTextView currently shows, including text set outside setHint.
      */
     public final CharSequence getHint() {
-        M0.a_2 viewBinding = get_binding();
+        androidx.viewbinding.ViewBinding viewBinding = get_binding();
         W4.f_2.b(viewBinding);
         return ((DualListBindingBase) viewBinding).hintTextView.getText();
     }
 
     @Override // app.ui.BindingRelativeLayout
-    public final M0.a_2 createBinding(LayoutInflater layoutInflater) {
-        DualListBindingBase dualListBinding = (DualListBindingBase) Y.e_2.A(layoutInflater, 2131558718, this, true, null);
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater) {
+        DualListBindingBase dualListBinding = _binding = (DualListBindingBase) e_2.A(layoutInflater, 2131558718, this, true, null);
         W4.f_2.d(dualListBinding, "inflate(...)");
         return dualListBinding;
     }
 
     public final void setHint(CharSequence charSequence) {
-        M0.a_2 viewBinding = get_binding();
+        androidx.viewbinding.ViewBinding viewBinding = get_binding();
         W4.f_2.b(viewBinding);
         ((DualListBindingBase) viewBinding).hintTextView.setText(charSequence);
-        M0.a_2 viewBinding2 = get_binding();
+        androidx.viewbinding.ViewBinding viewBinding2 = get_binding();
         W4.f_2.b(viewBinding2);
         View view = ((DualListBindingBase) viewBinding2).hintTextView;
         W4.f_2.d(view, "hintTextView");
@@ -40,7 +45,7 @@ public final class HintView extends BindingRelativeLayout {
     }
 
     public final void setTopSeparatorVisible(boolean visible) {
-        M0.a_2 viewBinding = get_binding();
+        androidx.viewbinding.ViewBinding viewBinding = get_binding();
         W4.f_2.b(viewBinding);
         View view = ((DualListBindingBase) viewBinding).topSeparatorLine;
         W4.f_2.d(view, "topSeparatorLine");

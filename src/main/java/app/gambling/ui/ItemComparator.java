@@ -36,7 +36,7 @@ public final class ItemComparator implements Comparator {
             case 0:
                 // Cases 0 and 1 pass obj2 first, the reverse of every other case, which flips the
                 // resulting order.
-                result = p3.b_2.j((Date) obj2, (Date) obj);
+                result = new B4.ItemComparator(0).compare(obj, obj2);
                 break;
             case 1:
                 result = p3.b_2.j((Date) obj2, (Date) obj);

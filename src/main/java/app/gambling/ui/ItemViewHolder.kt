@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.R
+import hu.meldalio.shopping.R
 import app.binding.LottoNumberBinding
 import app.decoration.BindableLayout
-import app.dispatch2.NumberBinding
-import app.helpers.RefreshHelper
-import com.bumptech.glide.AppUtils
+import lotto.LottoNumberBinding as NumberBinding
+import helpers.RefreshHelper
+import com.bumptech.glide.d_2
 import hu.meldalio.shopping.models.gambling.SelectableNumber
 import hu.meldalio.shopping.models.insurance.dto.InsuranceFeatureType
 import hu.meldalio.shopping.views.gambling.LottoNumberView
@@ -22,7 +22,7 @@ import hu.meldalio.shopping.views.gambling.LottoNumberView
 class ItemViewHolder(
     context: Context,
     val kind: Int,
-) : BindableLayout(context, null, 0) {
+) : BindableLayout<Any?>(context, null, 0) {
 
     /**
      * Kinds 1 and 2 inflate their layout by hand and check each required child. A missing child
@@ -32,7 +32,7 @@ class ItemViewHolder(
         1 -> {
             // The view is inflated without attaching and then added explicitly, so it gets this
             // layout's parameters.
-            val view = AppUtils.getLayoutInflater(context).inflate(2131558723, this, false)
+            val view = d_2.m(context).inflate(2131558723, this, false)
             addView(view)
             val dateText = ViewBindings.findChildViewById<TextView>(view, 2131362217)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362217))
@@ -43,11 +43,11 @@ class ItemViewHolder(
             LottoNumberBinding(view as LinearLayout, dateText, iconView, numberView, 9)
         }
         2 -> {
-            val view = AppUtils.getLayoutInflater(context).inflate(2131558708, this, false)
+            val view = d_2.m(context).inflate(2131558708, this, false)
             addView(view)
             hu.meldalio.shopping.views.insurance.InsuranceFeatureView.bindFeature(view)
         }
-        else -> NumberBinding.inflate(AppUtils.getLayoutInflater(context), this)
+        else -> NumberBinding.bind(d_2.m(context), this)
     }
 
     override fun bind(item: Any?) {
@@ -127,8 +127,8 @@ class ItemViewHolder(
                         // The cast needs the icon's parent to supply LinearLayout parameters,
                         // otherwise it throws ClassCastException.
                         val params = this.layoutParams as LinearLayout.LayoutParams
-                        params.width = AppUtils.dpToPx(insuranceFeatureType.size)
-                        params.height = AppUtils.dpToPx(insuranceFeatureType.size)
+                        params.width = d_2.f(insuranceFeatureType.size)
+                        params.height = d_2.f(insuranceFeatureType.size)
                         // Assigning layoutParams requests a new layout, so the dp size converted
                         // above takes effect.
                         layoutParams = params

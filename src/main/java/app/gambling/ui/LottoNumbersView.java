@@ -7,15 +7,17 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.binding.ViewBinding;
+import B4.ClickDispatcher;
+
+import androidx.viewbinding.ViewBinding;
 import app.collections.CollectionMapper;
 import app.collections.CollectionUtils;
 import app.databinding.SeparatorItemBindingBase;
 import app.databinding.base.ViewDataBinding;
-import app.functions.ResultCallback;
-import app.runtime.Intrinsics;
+import functions.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.ItemAdapter;
-import app.text.Strings;
+import e5.Strings;
 import app.ui.BindingRelativeLayout;
 
 import java.util.ArrayList;
@@ -101,8 +103,7 @@ public final class LottoNumbersView extends BindingRelativeLayout {
             separatorItemBindingBase2.list.setAdapter(itemAdapter);
             SeparatorItemBindingBase separatorItemBindingBase22 = (SeparatorItemBindingBase) get_binding();
             Intrinsics.checkNotNull(separatorItemBindingBase22);
-            getContext();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(7);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 7);
             separatorItemBindingBase22.list.setLayoutManager(gridLayoutManager);
             SeparatorItemBindingBase separatorItemBindingBase23 = (SeparatorItemBindingBase) get_binding();
             Intrinsics.checkNotNull(separatorItemBindingBase23);
@@ -141,8 +142,7 @@ public final class LottoNumbersView extends BindingRelativeLayout {
         separatorItemBindingBase23.list.setAdapter(itemAdapter);
         SeparatorItemBindingBase separatorItemBindingBase24 = (SeparatorItemBindingBase) get_binding();
         Intrinsics.checkNotNull(separatorItemBindingBase24);
-        getContext();
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(10);
+        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getContext(), 10);
         separatorItemBindingBase24.list.setLayoutManager(gridLayoutManager2);
     }
 
@@ -173,7 +173,7 @@ public final class LottoNumbersView extends BindingRelativeLayout {
         SeparatorItemBindingBase separatorItemBindingBase2 = (SeparatorItemBindingBase) get_binding();
         Intrinsics.checkNotNull(separatorItemBindingBase2);
         // The default layout is 10 columns; setNumbers switches to 7 only for a 14-number list.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(10);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 10);
         separatorItemBindingBase2.list.setLayoutManager(gridLayoutManager);
         SeparatorItemBindingBase separatorItemBindingBase22 = (SeparatorItemBindingBase) get_binding();
         Intrinsics.checkNotNull(separatorItemBindingBase22);

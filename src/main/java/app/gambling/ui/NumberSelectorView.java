@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import B4.ViewFactory2;
+
 import app.databinding.SeparatorItemBindingBase;
 import app.support.ItemAdapter;
 import app.ui.BindingRelativeLayout;
@@ -26,7 +28,7 @@ public final class NumberSelectorView extends BindingRelativeLayout {
     public List<SelectableNumber> numbers;
 
     public final CharSequence getHint() {
-        TextView hintTextView = ((SeparatorItemBindingBase) get_binding()).hintTextView;
+        TextView hintTextView = ((SeparatorItemBindingBase) get_binding()).title;
         return hintTextView.getText();
     }
 
@@ -45,9 +47,9 @@ public final class NumberSelectorView extends BindingRelativeLayout {
     }
 
     public final void setHint(CharSequence charSequence) {
-        ((SeparatorItemBindingBase) get_binding()).hintTextView.setText(charSequence);
+        ((SeparatorItemBindingBase) get_binding()).title.setText(charSequence);
 
-        TextView textView = ((SeparatorItemBindingBase) get_binding()).hintTextView;
+        TextView textView = ((SeparatorItemBindingBase) get_binding()).title;
 
         // The hint is only shown when it has visible text
         textView.setVisibility((charSequence == null || e5.f_2.m0(charSequence)) ? 8 : 0);
@@ -58,7 +60,7 @@ public final class NumberSelectorView extends BindingRelativeLayout {
 
         SeparatorItemBindingBase binding = (SeparatorItemBindingBase) get_binding();
 
-        BiCallbackHolder biCallbackHolder = new BiCallbackHolder(2, this);
+        ViewFactory2 biCallbackHolder = new ViewFactory2(2, this);
 
         // A null list shows as empty, but the field still keeps null. Each call replaces the
         // adapter instead of updating it.
@@ -66,7 +68,7 @@ public final class NumberSelectorView extends BindingRelativeLayout {
     }
 
     public final void setTopSeparatorVisible(boolean z) {
-        View topSeparatorLine = ((SeparatorItemBindingBase) get_binding()).topSeparatorLine;
+        View topSeparatorLine = ((SeparatorItemBindingBase) get_binding()).separator;
         // Uses GONE rather than INVISIBLE, so a hidden separator takes no space.
         topSeparatorLine.setVisibility(z ? 0 : 8);
     }

@@ -10,6 +10,9 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import B4.ClickDispatcher;
+import B4.ViewFactory2;
+
 import app.support.ItemAdapter;
 import binding.BindingDefaults;
 import binding.DataBindingBase;
@@ -17,7 +20,7 @@ import collections.CollectionMapper;
 import collections.CollectionUtils;
 import app.databinding.DeletableListBindingBase;
 import text.Strings;
-import com.bumptech.glide.AppUtils;
+import com.bumptech.glide.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,19 +39,19 @@ public final class NumbersTableView extends RelativeLayout {
     public NumbersTableView(final Context context) {
         super(context, null, 0);
         DeletableListBindingBase engdlistbinding;
-        final LayoutInflater layoutInflater = AppUtils.getLayoutInflater(context);
+        final LayoutInflater layoutInflater = d_2.m(context);
         // static values read without further use
-        int initMarker = DeletableListBindingBase.INIT_MARKER;
+        int initMarker = DeletableListBindingBase.defaultIndex;
         DataBinderMapperImpl mapper = BindingDefaults.mapper;
         engdlistbinding = (DeletableListBindingBase) DataBindingBase.inflateLayout(layoutInflater, 2131558722, this, true, null);
         Intrinsics.checkNotNullExpressionValue(engdlistbinding, "inflate(...)");
         this.binding = engdlistbinding;
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 1);
         engdlistbinding.itemList.setLayoutManager(gridLayoutManager);
-        final View innerSeparatorLine = engdlistbinding.innerSeparatorLine;
+        final View innerSeparatorLine = engdlistbinding.bottomDivider;
         Intrinsics.checkNotNullExpressionValue(innerSeparatorLine, "innerSeparatorLine");
         innerSeparatorLine.setVisibility(8);
-        final View trashIcon = engdlistbinding.trashIcon;
+        final View trashIcon = engdlistbinding.deleteIcon;
         trashIcon.setOnClickListener(new ClickDispatcher(5, this));
     }
 
@@ -57,11 +60,11 @@ public final class NumbersTableView extends RelativeLayout {
     }
 
     public final CharSequence getHint() {
-        return this.binding.hintTextView.getText();
+        return this.binding.descriptionView.getText();
     }
 
     public final CharSequence getInnerHint() {
-        return this.binding.innerHintTextView.getText();
+        return this.binding.statusView.getText();
     }
 
     public final List<Integer> getNumbers() {
@@ -75,9 +78,9 @@ public final class NumbersTableView extends RelativeLayout {
     }
 
     public final void setHint(final CharSequence charSequence) {
-        final TextView subtitleView = binding.hintTextView;
+        final TextView subtitleView = binding.descriptionView;
         subtitleView.setText(charSequence);
-        final TextView hintTextView = binding.hintTextView;
+        final TextView hintTextView = binding.descriptionView;
         Intrinsics.checkNotNullExpressionValue(hintTextView, "hintTextView");
         char visibility;
         if (charSequence != null && !Strings.isBlank((CharSequence) charSequence)) {
@@ -94,9 +97,9 @@ public final class NumbersTableView extends RelativeLayout {
     }
 
     public final void setInnerHint(final CharSequence charSequence) {
-        final TextView statusView = binding.innerHintTextView;
+        final TextView statusView = binding.statusView;
         statusView.setText(charSequence);
-        final TextView innerHintTextView = binding.innerHintTextView;
+        final TextView innerHintTextView = binding.statusView;
         Intrinsics.checkNotNullExpressionValue(innerHintTextView, "innerHintTextView");
         char visibility;
         if (charSequence != null && !Strings.isBlank((CharSequence) charSequence)) {
@@ -114,7 +117,7 @@ public final class NumbersTableView extends RelativeLayout {
 
     public final void setItemDeletedListener(final Function1 itemDeletedListener) {
         this.itemDeletedListener = itemDeletedListener;
-        final View rightContainer = binding.trashIcon;
+        final View rightContainer = binding.deleteIcon;
         Intrinsics.checkNotNullExpressionValue(rightContainer, "trashIcon");
         char visibility;
         if (itemDeletedListener != null) {
@@ -148,7 +151,7 @@ public final class NumbersTableView extends RelativeLayout {
     }
 
     public final void setTableHeaderVisible(final boolean b) {
-        final View numbersTableHeader = binding.numbersTableHeader;
+        final View numbersTableHeader = binding.leftContainer;
         Intrinsics.checkNotNullExpressionValue(numbersTableHeader, "numbersTableHeader");
         char visibility;
         if (b) {
@@ -160,7 +163,7 @@ public final class NumbersTableView extends RelativeLayout {
     }
 
     public final void setTopSeparatorVisible(final boolean b) {
-        final View topSeparatorLine = binding.topSeparatorLine;
+        final View topSeparatorLine = binding.divider;
         Intrinsics.checkNotNullExpressionValue(topSeparatorLine, "topSeparatorLine");
         char visibility;
         if (b) {

@@ -3,7 +3,7 @@ package app.gambling.ui;
 import android.content.Context;
 
 import app.functions.Action;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hu.meldalio.shopping.views.gambling.LottoNumberView;
 

@@ -88,16 +88,9 @@ public final class ViewFactory2 implements Action {
 				Intrinsics.checkExpression(context, "getContext(...)");
 				return new ItemViewHolder(context, 1);
 			}
-			case 2: {
-				Context context = ((NumberSelectorView) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				return new ItemViewHolder(context, 0);
-			}
-			case 3: {
-				Context context = ((NumbersTableView) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				return new ItemViewHolder(context, 1);
-			}
+			case 2:
+			case 3:
+				return new B4.ViewFactory2(this.kind, this.target).invoke();
 			case 4: {
 				NumberGridView numberGridView = (NumberGridView) this.target;
 				Context context = numberGridView.getContext();

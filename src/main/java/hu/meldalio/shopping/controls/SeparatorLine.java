@@ -14,6 +14,10 @@ import app.ui.BindingRelativeLayout;
 
 public final class SeparatorLine
 extends BindingRelativeLayout {
+    public SeparatorLine(Context context) {
+        this(context, null);
+    }
+
     public SeparatorLine(Context context, AttributeSet attributeSet) {
         // 4 & 2 is 0, so this constructor keeps the attribute set.
         this(context, attributeSet, 4);

@@ -16,6 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.DashboardBindingBase;
@@ -25,6 +28,7 @@ import com.google.firebase.FirebaseApp;
 import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.models.gambling.GamblingGames;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,7 +94,11 @@ public class DashboardTest extends StandInTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         Activity reached = AppHost.follow(splash);
         assertEquals(GamblingActivity.class, reached.getClass());
-        assertEquals("deeplink://gamblingLotto5", reached.getIntent().getDataString());
+        // The lottery's main page takes the link (and clears it) and goes on to the game's page.
+        AppHost.idle();
+        NavController nav = ((NavHostFragment) ((FragmentActivity) reached).getSupportFragmentManager().findFragmentById(R.id.navHost)).getNavController();
+        assertEquals(R.id.gamblingDetails, nav.getCurrentDestination().getId());
+        assertEquals(GamblingGames.LOTTO5, nav.getBackStackEntry(R.id.gamblingDetails).getArguments().get("game"));
     }
 
     @Test

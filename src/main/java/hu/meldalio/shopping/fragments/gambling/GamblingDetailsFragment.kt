@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.LastDrawLoadingBinding
-import app.gambling.draws.GamblingDetailsClickListener
+import app.gambling.draws.GamblingDetailsLinkListener as GamblingDetailsClickListener
 import app.gambling.draws.GamblingDetailsFragmentArgs
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.controls.SeparatorLine
@@ -63,7 +63,7 @@ class GamblingDetailsFragment : BaseFragment<GamblingMainViewModel, LastDrawLoad
      */
     private val viewModel by activityViewModels<GamblingMainViewModel>()
 
-    private val args by navArgs<GamblingDetailsFragmentArgs>()
+    val args by navArgs<GamblingDetailsFragmentArgs>()
 
     /**
      * Each start shows the loading state and hides the content until showDetails makes the

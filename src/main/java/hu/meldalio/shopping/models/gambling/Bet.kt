@@ -29,7 +29,7 @@ data class Bet(val gamblingType: GamblingGames,
      * Returns null when betcontent is not valid JSON for the game's request type. Other exceptions
      * still propagate.
      */
-    fun getDetails(): GameRequest? {
+    val details: GameRequest? get() {
         try {
             // The bet content is parsed into the request type of the game
             val requestClass: Class<out GameRequest>? = when (gamblingType) {

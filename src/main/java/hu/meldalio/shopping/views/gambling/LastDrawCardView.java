@@ -24,6 +24,8 @@ import viewbindings.ViewBindings;
  * Card for the last draw. Its binding keeps the logos table, numbers row and the three text views.
  */
 public final class LastDrawCardView extends BindingRelativeLayout {
+    /** The binding under its own type, set with the one createBinding makes (its callers read the card's views). */
+    public LastDrawBinding _binding;
 
     public LastDrawCardView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
@@ -56,7 +58,7 @@ public final class LastDrawCardView extends BindingRelativeLayout {
                                 i = R.id.text_results;
                                 TextView textView3 = (TextView) ViewBindings.findChildView(view, R.id.text_results);
                                 if (textView3 != null) {
-                                    return new LastDrawBinding((BackgroundCardView) view, tableLayout, linearLayout, textView, textView2, textView3);
+                                    return _binding = new LastDrawBinding((BackgroundCardView) view, tableLayout, linearLayout, textView, textView2, textView3);
                                 }
                             }
                         }

@@ -2,7 +2,7 @@ package hu.meldalio.shopping.views.gambling;
 
 import androidx.viewbinding.ViewBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,7 +17,7 @@ import app.ui.BindingRelativeLayout;
 
 import app.databinding.ListLayoutBinding2;
 
-import app.gambling.ui.ViewFactory2;
+import B4.ViewFactory2;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.models.gambling.Toto;
@@ -33,6 +33,10 @@ public final class TotoLastResultTable extends BindingRelativeLayout {
 
     static {
         defaultStyle = 0;
+    }
+
+    public TotoLastResultTable(Context context) {
+        this(context, null);
     }
 
     public TotoLastResultTable(Context context, AttributeSet attributeSet) {

@@ -107,21 +107,14 @@ public class GamblingMainTest extends StandInTest {
 
     private Activity hub;
 
-    /**
-     * Dashboard -> lottery card -> the lottery area, with its main page's graph on a navigation host
-     * (the area's layout does not host it yet: a game's deep link would go on to the game page,
-     * which is not in the build).
-     */
+    /** Dashboard -> lottery card -> the lottery area, whose host starts at the main page. */
     private NavController openHub() throws InterruptedException {
         logIn("36301234567");
         Activity home = AppHost.launch();
         cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_gambling)).performClick();
         hub = AppHost.follow(home);
         assertEquals(GamblingActivity.class, hub.getClass());
-        NavHostFragment host = NavHostFragment.create(R.xml.nav_gambling);
-        ((FragmentActivity) hub).getSupportFragmentManager().beginTransaction().add(android.R.id.content, host)
-                .setPrimaryNavigationFragment(host).commitNow();
         AppHost.idle();
-        return host.getNavController();
+        return ((NavHostFragment) ((FragmentActivity) hub).getSupportFragmentManager().findFragmentById(R.id.navHost)).getNavController();
     }
 }
