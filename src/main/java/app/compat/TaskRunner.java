@@ -389,50 +389,14 @@ public final class TaskRunner implements Runnable {
                 app.highway.ticket.ExpiredTicketsResultCallback.hideProgress((ExpiredTicketsFragment) this.target);
                 return;
             case 23:
-                InsuranceEmptyFragment insuranceEmptyFragment = (InsuranceEmptyFragment) this.target;
-                // When an insurance is already stored the screen is left. Otherwise the list of
-                // the two package types is shown.
-                if (((InsuranceViewModel) insuranceEmptyFragment.viewModel.getValue()).readStoredInsurance() != null) {
-                    insuranceEmptyFragment.W().onBackPressed();
-                    return;
-                }
-                ViewBinding emptyBinding = insuranceEmptyFragment.binding;
-                Intrinsics.checkNotNull(emptyBinding);
-                View rootView = ((ScrollListBinding) emptyBinding).root;
-                Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
-                // 0 is View.VISIBLE.
-                rootView.setVisibility(0);
-                ViewBinding listBinding = insuranceEmptyFragment.binding;
-                Intrinsics.checkNotNull(listBinding);
-                ScrollListBinding scrollListBinding = (ScrollListBinding) listBinding;
-                ItemAdapter itemAdapter = new ItemAdapter(ArraysKt.listOf(new PackageType[]{PackageType.INDIVIDUAL, PackageType.FAMILY}), null, new ViewFactory2(26, insuranceEmptyFragment));
-                scrollListBinding.itemList.setAdapter(itemAdapter);
+                new hu.meldalio.shopping.fragments.insurance.InsuranceTypesTask((InsuranceEmptyFragment) this.target).run();
                 return;
             case 24:
-                ContentScreenBinding contentScreenBinding = (ContentScreenBinding) this.target;
-                NestedScrollView scrollView = contentScreenBinding.scrollView;
-                int top = contentScreenBinding.scrollTarget.getTop();
-                // The values passed are differences from the current scroll. For example, scrollY
-                // 200 with target top 500 gives 300, and the horizontal value returns scrolling to
-                // x 0.
-                scrollView.u(0 - scrollView.getScrollX(), top - scrollView.getScrollY(), 1000, false);
+                new app.insurance.callbacks.SelectorScrollTask((ContentScreenBinding) this.target).run();
                 return;
             case 25:
-                InsuranceSummaryFragment insuranceSummaryFragment = (InsuranceSummaryFragment) this.target;
-                ViewBinding statementBinding = insuranceSummaryFragment.binding;
-                Intrinsics.checkNotNull(statementBinding);
-                ((StatementBinding) statementBinding).timestampView.setValue(new LocalDateTime().p("yyyy.MM.dd. HH:mm", Locale.getDefault()));
-                Handler summaryHandler = insuranceSummaryFragment.handler;
-                // timeRunnable must be assigned before the first run, otherwise this branch
-                // throws. Each run refreshes the timestamp and reschedules one second later.
-                TaskRunner taskRunner = insuranceSummaryFragment.timeRunnable;
-                if (taskRunner != null) {
-                    summaryHandler.postDelayed(taskRunner, 1000L);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("timeRunnable");
-                    throw null;
-                }
+                new tasks.FragmentTask(25, this.target).run();
+                return;
             // The default branch handles every taskId above 25.
             default:
                 ViewBinding parkingBinding = ((ParkingExpiredTicketsFragment) this.target).binding;

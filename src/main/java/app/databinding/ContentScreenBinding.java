@@ -7,6 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import hu.meldalio.shopping.R;
 
 import hu.meldalio.shopping.views.BottomControlView;
 import hu.meldalio.shopping.views.LoadingView;
@@ -71,5 +74,46 @@ public final class ContentScreenBinding implements M0.a_2 {
     @Override
     public View a() {
         return rootView;
+    }
+
+    public static ContentScreenBinding bind(View rootView) {
+        int id = R.id.additionalsGroup;
+        Group groupView = ViewBindings.findChildViewById(rootView, id);
+        if (groupView != null) {
+            id = R.id.additionalsTitle;
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
+            if (titleView != null) {
+                id = R.id.additionalList;
+                RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+                if (listView != null) {
+                    id = R.id.selectorBottomControl;
+                    BottomControlView bottomControl = ViewBindings.findChildViewById(rootView, id);
+                    if (bottomControl != null) {
+                        id = R.id.selectorContent;
+                        ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+                        if (contentLayout != null) {
+                            id = R.id.selectorScroll;
+                            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+                            if (scrollView != null) {
+                                id = R.id.loadingView;
+                                LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
+                                if (loadingView != null) {
+                                    id = R.id.selectorSubtitle;
+                                    TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+                                    if (subtitleView != null) {
+                                        id = R.id.packageList;
+                                        RecyclerView secondListView = ViewBindings.findChildViewById(rootView, id);
+                                        if (secondListView != null) {
+                                            return new ContentScreenBinding((ConstraintLayout) rootView, groupView, titleView, listView, bottomControl, contentLayout, scrollView, loadingView, subtitleView, secondListView);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -186,13 +186,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 new app.banner.input.ServiceTypeClickListener((ServiceTypeView) target, (ServiceType) data).onClick(view);
                 return;
             }
-            case 15: {
-                ResultCallback listener = ((PackageTypeView) target).itemSelectedListener;
-                if (listener != null) {
-                    listener.invoke((PackageType) data);
-                }
+            case 15:
+                new app.insurance.ui.PackageTypeClickListener((PackageTypeView) target, (PackageType) data).onClick(view);
                 return;
-            }
             case 16: {
                 ResultCallback listener = ((ParkingResultItem) target).callback;
                 if (listener != null) {

@@ -112,12 +112,7 @@ class DispatchRunnable(
                 }
             }
 
-            10 -> {
-                // first() throws on an empty list; a null vehicleActions skips the title update.
-                with((target as NewInsuranceActivity).vehicleActions) { this?.setTitle(((arg as List<*>).first() as Package).name) }
-            }
-
-            11 -> with((target as NewInsuranceActivity).vehicleActions) { this?.setTitle(arg as String?) }
+            10, 11 -> app.insurance.callbacks.InsuranceTitleRunnable(target, kind, arg).run()
             12 -> (target as ParkingBeginFragment).onResultReceived(arg as String?)
             13 -> {
                 val provider = target as DeferredProvider

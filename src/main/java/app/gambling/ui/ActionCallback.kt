@@ -72,65 +72,9 @@ class ActionCallback(
                 val spanCount = 5
                 generator.setSpanCount(spanCount)
             }
-            3 -> {
-                val pkg = value as Package
-                // Only packages whose id equals the chosen one stay selected, and all others are
-                // cleared.
-                for (selectable in first as List<Package>) {
-                    selectable.selected = selectable.id == pkg.id
-                }
-                val viewModel = (second as InsuranceSelectorFragment).viewModel
-                val selectedPackageId = viewModel.selectedPackageId
-                // In ChangeType mode, the first selection preloads the additional ids of the
-                // existing insurance. The set drops duplicate ids.
-                if (selectedPackageId.value == null) {
-                    val orderMode = viewModel.orderMode
-                    val type = orderMode as? NewInsuranceActivity.OrderMode.ChangeType
-                    if (type != null) {
-                        val selectedAdditionalIds = viewModel.selectedAdditionalIds
-                        val additionals = type.insurance.additionals
-                        val list = additionals.map { insurance -> insurance.id }
-                        selectedAdditionalIds.value = list.toSet()
-                    }
-                }
-                // The id is stored only after the null check above, so the additionals are
-                // preselected only on the first package choice.
-                selectedPackageId.value = pkg.id
-                viewModel.updateSelection(viewModel.packages)
-                val adapter = (third as ContentScreenBinding).secondListView.adapter
-                // The whole list is refreshed because the selected flag of every package may have
-                // changed.
-                adapter?.notifyDataSetChanged()
-            }
-            4 -> {
-                val insurance = value as AdditionalInsurance
-                insurance.selected = !insurance.selected
-                if (insurance.selected) {
-                    val selectedAdditionalIds = (second as InsuranceSelectorFragment).viewModel.selectedAdditionalIds
-                    // A null current value counts as an empty set, so adding or removing an id
-                    // that is already there or absent changes nothing.
-                    val plus = (selectedAdditionalIds.value ?: emptySet()) + insurance.id
-                    selectedAdditionalIds.value = plus
-                } else {
-                    val selectedAdditionalIds = (second as InsuranceSelectorFragment).viewModel.selectedAdditionalIds
-                    val minus = (selectedAdditionalIds.value ?: emptySet()) - insurance.id
-                    selectedAdditionalIds.value = minus
-                }
-                val adapter = (first as ContentScreenBinding).listView.adapter
-                adapter?.notifyItemChanged((third as Package).additionals.indexOf(insurance))
-            }
-            5 -> {
-                val info = value as TermsInfo
-                val fragment = second as InsuranceSummaryFragment
-                val viewModel = fragment.viewModel
-                info.accepted = !info.accepted
-                // re-emit the current value so observers refresh
-                val state = viewModel.loadingState
-                state.value = state.value
-                val adapter = (first as StatementBinding).listView.adapter
-                adapter?.notifyItemChanged((third as Summary).terms.indexOf(info))
-                fragment.showTermsInfo(false)
-            }
+            3 -> hu.meldalio.shopping.fragments.insurance.PackageChosenCallback(third as ContentScreenBinding, second as InsuranceSelectorFragment, first as List<*>).invoke(value)
+            4 -> hu.meldalio.shopping.fragments.insurance.AdditionalToggledCallback(second as InsuranceSelectorFragment, first as ContentScreenBinding, third as Package).invoke(value)
+            5 -> hu.meldalio.shopping.fragments.insurance.TermCheckedCallback(second as InsuranceSummaryFragment, first as StatementBinding, third as Summary).invoke(value)
             else -> {
                 val text = value as String
                 val fragment = second as ParkingBarrierPayFragment

@@ -472,58 +472,10 @@ public final class DispatchCallback implements ResultCallback {
                 GamblingNewBetViewModel.updateTicketsValid(((NewTotoTicketFragment) extra).getViewModel());
                 return Unit.INSTANCE;
             case 21:
-                // target is the binding whose loader is stopped, while extra is the fragment that
-                // owns the displayed fields. Both must belong to the same screen.
-                ApiResult apiResult = (ApiResult) settings;
-                ((PropertyListBinding2) target).loadingView.setLoading(false);
-                boolean isCustomerLoaded = apiResult instanceof ApiResult.Success;
-                CustomerDataFragment customerDataFragment = (CustomerDataFragment) extra;
-                if (isCustomerLoaded) {
-                    CustomerData customerData = (CustomerData) ((ApiResult.Success) apiResult).getData();
-                    // A Success with null data stops the loader but leaves the container and
-                    // fields unchanged.
-                    if (customerData != null) {
-                        ViewBinding viewBinding3 = customerDataFragment.binding;
-                        PropertyListBinding2 propertyListBinding2 = (PropertyListBinding2) viewBinding3;
-                        propertyListBinding2.constraintContainer.setVisibility(0);
-                        String fullName = customerData.getFullName();
-                        propertyListBinding2.propertyItem3.setValue(fullName);
-                        propertyListBinding2.propertyItem1.setValue(customerData.getAddress());
-                        propertyListBinding2.propertyItem4.setValue(customerData.getMotherMaidenName());
-                        propertyListBinding2.propertyItem2.setValue(customerData.getBirthPlaceAndDate());
-                        String formattedPhoneNumber = com.bumptech.glide.d_2.Q(customerData.getPhoneNumber());
-                        propertyListBinding2.propertyItem5.setValue(formattedPhoneNumber);
-                    }
-                } else if (apiResult instanceof ApiResult.ServerError) {
-                    customerDataFragment.handleServerError((ApiResult.ServerError) apiResult);
-                } else {
-                    if (!(apiResult instanceof ApiResult.NetworkError)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    customerDataFragment.onNetworkError((ApiResult.NetworkError) apiResult);
-                }
-
+                new hu.meldalio.shopping.fragments.insurance.CustomerDataObserver((PropertyListBinding2) target, (CustomerDataFragment) extra).onChanged(settings);
                 return Unit.INSTANCE;
             case 22:
-                ApiResult result3 = (ApiResult) settings;
-                ((ContentScreenBinding) target).loadingView.setLoading(false);
-                boolean isInsurancesLoaded = result3 instanceof ApiResult.Success;
-                InsuranceSelectorFragment insuranceSelectorFragment = (InsuranceSelectorFragment) extra;
-                if (isInsurancesLoaded) {
-                    insuranceSelectorFragment.showInsurances((List) ((ApiResult.Success) result3).getData());
-                } else if (result3 instanceof ApiResult.ServerError) {
-                    // Server errors and network errors are both passed to loadInsuranceInfo. Only
-                    // the ErrorCallback's last argument, 0 or 1, tells them apart.
-                    ErrorCallback errorCallback = new ErrorCallback(insuranceSelectorFragment, result3, 0);
-                    insuranceSelectorFragment.loadInsuranceInfo(errorCallback);
-                } else {
-                    if (!(result3 instanceof ApiResult.NetworkError)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    ErrorCallback errorCallback2 = new ErrorCallback(insuranceSelectorFragment, result3, 1);
-                    insuranceSelectorFragment.loadInsuranceInfo(errorCallback2);
-                }
-
+                new handlers.PackagesObserver((ContentScreenBinding) target, 22, (InsuranceSelectorFragment) extra).onChanged(settings);
                 return Unit.INSTANCE;
             case 23:
                 return new app.insurance.callbacks.InsuranceWalletCallback((DetailBindingBase) target, (InsuranceSuccessFragment) extra).invoke(settings);

@@ -566,14 +566,7 @@ public final class DispatchCallback2 implements ResultCallback {
                 case 18:
                     return new BalanceDetailsResultCallback((BalanceDetailsFragment) this.target).invoke(obj);
                 case 19:
-                    PackageType packageType = (PackageType) obj;
-                    Intrinsics.checkNotNullParameter(packageType, "type");
-                    InsuranceEmptyFragment insuranceEmptyFragment = (InsuranceEmptyFragment) this.target;
-                    Intent intent = new Intent(insuranceEmptyFragment.getContext(), NewInsuranceActivity.class);
-                    // The new activity starts in StartNew order mode with the chosen package type.
-                    intent.putExtra("orderMode", new NewInsuranceActivity.OrderMode.StartNew(packageType));
-                    insuranceEmptyFragment.startActivity(intent);
-                    return Unit.INSTANCE;
+                    return new hu.meldalio.shopping.fragments.insurance.InsuranceTypesTask((InsuranceEmptyFragment) this.target).onTypeChosen(obj);
                 case 20:
                     CardMenuView cardMenuView = (CardMenuView) obj;
                     Intrinsics.checkNotNullParameter(cardMenuView, "it");

@@ -60,17 +60,8 @@ public final class ViewFactory implements Action {
             case 1:
                 return new app.ui.dialogs.RatingItemViewFactory((Context) target, (RatingDialogView) extra1, (ArrayList) extra2).invoke();
             // Any kind other than 0 or 1 builds a statement item for the insurance summary.
-            default: {
-                hu.meldalio.shopping.fragments.insurance.InsuranceSummaryFragment fragment = (hu.meldalio.shopping.fragments.insurance.InsuranceSummaryFragment) target;
-                Context context = fragment.X();
-                StatementItemView view = new StatementItemView(context, null, 6);
-                view.setReadClickedListener(new SummaryTermsCallback(fragment, 1));
-                Summary summary = (Summary) extra2;
-                StatementBinding binding = (StatementBinding) extra1;
-                // The checked listener carries the fragment, the binding and the summary.
-                view.setItemCheckedListener(new ActionCallback(fragment, binding, summary, 5));
-                return view;
-            }
+            default:
+                return new hu.meldalio.shopping.fragments.insurance.TermsItemFactory((hu.meldalio.shopping.fragments.insurance.InsuranceSummaryFragment) target, (StatementBinding) extra1, (Summary) extra2).invoke();
         }
 
     }

@@ -293,33 +293,14 @@ public final class ViewFactory2 implements Action {
 			case 25:
 				CompareUtils.findNavController((InsuranceDetailsFragment) this.target).o();
 				return unit;
-			case 26: {
-				InsuranceEmptyFragment insuranceEmptyFragment = (InsuranceEmptyFragment) this.target;
-				Context context = insuranceEmptyFragment.X();
-				PackageTypeView packageTypeView = new PackageTypeView(context);
-				packageTypeView.setItemSelectedListener(new DispatchCallback2(19, insuranceEmptyFragment));
-				return packageTypeView;
-			}
+			case 26:
+				return new hu.meldalio.shopping.fragments.insurance.InsuranceTypesTask((InsuranceEmptyFragment) this.target).typeView();
 			case 27: {
 				Context context = ((InsuranceMainFragment) this.target).X();
 				return new hu.meldalio.shopping.views.insurance.InsuranceFeatureView(context);
 			}
-			case 28: {
-				InsuranceSelectorFragment insuranceSelectorFragment = (InsuranceSelectorFragment) this.target;
-				NavDirections directions;
-				if (insuranceSelectorFragment.getViewModel().orderMode instanceof NewInsuranceActivity.OrderMode.StartNew) {
-					PackageType packageType = insuranceSelectorFragment.getViewModel().packageType;
-					String packageName;
-					if (packageType == null || (packageName = packageType.name()) == null) {
-						packageName = "";
-					}
-					directions = new ToCustomerDataDirections(packageName);
-				} else {
-					directions = new ActionDirections(R.id.action_to_main);
-				}
-				CompareUtils.findNavController(insuranceSelectorFragment).n(directions);
-				return unit;
-			}
+			case 28:
+				return new handlers.PrimaryButtonListener(28, this.target).invoke();
 			default:
 				return new NewPinSubmitAction((ForgottenPurchaseCode2Fragment) this.target).invoke();
 		}

@@ -21,14 +21,14 @@ public final class ErrorCallback implements V4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.fragment.handleServerError((ApiResult.ServerError) this.result, ErrorBackNavigationBehaviour.CLOSE_ACTIVITY);
-                return I4.e_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.fragment.onNetworkError((ApiResult.NetworkError) this.result);
-                return I4.e_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

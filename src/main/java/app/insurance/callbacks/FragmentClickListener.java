@@ -5,7 +5,7 @@ import android.view.View;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.fragments.BaseFragment;
 import hu.meldalio.shopping.fragments.insurance.InsuranceErrorFragment;
-import utils.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Two click behaviours, selected by kind.
@@ -24,14 +24,14 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CompareUtils.findNavController(this.fragment).p();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             default:
                 BaseFragment baseFragment = this.fragment;
                 // popBackStack with inclusive false keeps mainFragment on top. If it is not on the
                 // back stack the call returns false, and the object from e0() is finished instead.
-                if (!CompareUtils.findNavController(baseFragment).popBackStack(R.id.mainFragment, false)) {
-                    baseFragment.e0().finish();
+                if (!NavHostFragment.findNavController(baseFragment).popBackStack(R.id.mainFragment, false)) {
+                    baseFragment.requireActivity().finish();
                     return;
                 }
                 return;

@@ -3,7 +3,7 @@ package app.insurance.callbacks;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ContentScreenBinding;
-import app.compat.TaskRunner;
+import androidx.lifecycle.Observer;
 import app.support.ItemAdapter;
 
 import hu.meldalio.shopping.activities.NewInsuranceActivity;
@@ -15,7 +15,7 @@ import hu.meldalio.shopping.models.insurance.dto.Package;
  * Serves two observers, chosen by kind: 0 takes a String and rebuilds the options list for the
  * selected package. Any other kind takes a Long price.
  */
-public final class InsuranceSelectorCallback implements V4.l_2 {
+public final class InsuranceSelectorCallback implements Observer<Object> {
     public final int kind;
     public final InsuranceSelectorFragment fragment;
 
@@ -25,7 +25,7 @@ public final class InsuranceSelectorCallback implements V4.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 String username = (String) obj;
@@ -51,12 +51,12 @@ public final class InsuranceSelectorCallback implements V4.l_2 {
                     // posting. Extend mode never scrolls and never sets the flag.
                     if (!insuranceSelectorFragment.initialized && !(insuranceSelectorFragment.getViewModel().orderMode instanceof NewInsuranceActivity.OrderMode.Extend)) {
                         insuranceSelectorFragment.initialized = true;
-                        TaskRunner scrollTask = new TaskRunner(24, contentScreenBinding2);
+                        SelectorScrollTask scrollTask = new SelectorScrollTask(contentScreenBinding2);
                         // Posted 400 ms later instead of running at once.
                         contentScreenBinding2.scrollView.postDelayed(scrollTask, 400L);
                     }
                 }
-                return I4.e_2.a;
+                return;
             default:
                 // Any kind other than 0 expects a Long; another type throws ClassCastException.
                 Long price = (Long) obj;
@@ -65,8 +65,8 @@ public final class InsuranceSelectorCallback implements V4.l_2 {
                 W4.f_2.b(viewBinding3);
                 ContentScreenBinding contentScreenBinding3 = (ContentScreenBinding) viewBinding3;
                 W4.f_2.b(price);
-                contentScreenBinding3.bottomControl.setPrice(com.bumptech.glide.d_2.N(price, insuranceSelectorFragment2.n()));
-                return I4.e_2.a;
+                contentScreenBinding3.bottomControl.setPrice(com.bumptech.glide.d_2.N(price, insuranceSelectorFragment2.requireContext()));
+                return;
         }
     }
 }

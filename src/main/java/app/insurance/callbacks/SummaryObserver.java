@@ -5,16 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.StatementBinding;
-import app.dispatch.DispatchRunnable;
-import app.gambling.ui.ClickActionHandler;
-import app.gambling.ui.ViewFactory;
 import app.support.ItemAdapter;
-
-import f0.s_2;
 
 import hu.meldalio.shopping.activities.NewInsuranceActivity;
 import hu.meldalio.shopping.controls.CardPropertyItem;
@@ -34,13 +30,15 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 
-import x0.w_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Three roles, chosen by kind. 0 renders the summary result. 1 handles the order result and
  * navigates to success. 2 reacts to the statement checkbox.
  */
-public final class SummaryObserver implements V4.l_2 {
+public final class SummaryObserver implements Function1<Object, Unit> {
     public final StatementBinding binding;
     public final InsuranceSummaryFragment fragment;
     public final int kind;
@@ -61,7 +59,7 @@ public final class SummaryObserver implements V4.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Unit invoke(Object obj) {
         Level level;
         int i = this.kind;
         InsuranceSummaryFragment insuranceSummaryFragment = this.fragment;
@@ -88,25 +86,25 @@ public final class SummaryObserver implements V4.l_2 {
                     String levelName = summary.getSelectedPackage().getLevelName();
                     TextView textView2 = statementBinding2.firstTextView;
                     textView2.setText(levelName);
-                    Context contextLegacy = insuranceSummaryFragment.X();
+                    Context contextLegacy = insuranceSummaryFragment.requireContext();
                     textView2.setCompoundDrawablesWithIntrinsicBounds(contextLegacy.getDrawable(summary.getSelectedPackage().getLevel().getIcon()), null, null, null);
-                    String additionalsText = J4.j.J(summary.getSelectedAdditionals(), null, null, null, new ClickActionHandler(13), 31);
+                    String additionalsText = CollectionsKt.joinToString(summary.getSelectedAdditionals(), ", ", "", "", -1, "...", it -> it.getName());
                     CardPropertyItem cardPropertyItem = statementBinding2.fourthPropertyItem;
                     cardPropertyItem.setValue(additionalsText);
                     // The additionals row is shown only when at least one additional is selected.
                     cardPropertyItem.setVisibility(summary.getSelectedAdditionals().isEmpty() ^ true ? 0 : 8);
-                    String priceText = com.bumptech.glide.d_2.N(summary.getPrice(), insuranceSummaryFragment.n());
+                    String priceText = com.bumptech.glide.d_2.N(summary.getPrice(), insuranceSummaryFragment.requireContext());
                     statementBinding2.thirdPropertyItem.setValue(priceText);
                     // title is reused. It is set on secondPropertyItem here, then reassigned below
                     // for firstPropertyItem.
-                    String title = insuranceSummaryFragment.getViewModel().orderMode instanceof NewInsuranceActivity.OrderMode.StartNew ? insuranceSummaryFragment.s(2131952152) : insuranceSummaryFragment.s(2131952157);
+                    String title = insuranceSummaryFragment.getViewModel().orderMode instanceof NewInsuranceActivity.OrderMode.StartNew ? insuranceSummaryFragment.getString(2131952152) : insuranceSummaryFragment.getString(2131952157);
                     statementBinding2.secondPropertyItem.setTitle(title);
-                    s_2 activity = insuranceSummaryFragment.W();
-                    String screenTitle = insuranceSummaryFragment.getViewModel().orderMode instanceof NewInsuranceActivity.OrderMode.StartNew ? insuranceSummaryFragment.s(2131952166) : insuranceSummaryFragment.s(2131952165);
+                    androidx.fragment.app.FragmentActivity activity = insuranceSummaryFragment.requireActivity();
+                    String screenTitle = insuranceSummaryFragment.getViewModel().orderMode instanceof NewInsuranceActivity.OrderMode.StartNew ? insuranceSummaryFragment.getString(2131952166) : insuranceSummaryFragment.getString(2131952165);
                     W4.f_2.b(screenTitle);
                     // Posted to the main looper instead of applied directly, so the screen title
                     // is set after the current work returns.
-                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable(activity, 11, screenTitle));
+                    new Handler(Looper.getMainLooper()).post(new InsuranceTitleRunnable(activity, 11, screenTitle));
                     PackageType type2 = summary.getSelectedPackage().getType();
                     Level level2 = summary.getSelectedPackage().getLevel();
                     // Four labels come from type and level: individual basic, individual extra,
@@ -114,26 +112,26 @@ public final class SummaryObserver implements V4.l_2 {
                     // label.
                     if (type2 == PackageType.INDIVIDUAL && level2 == Level.BASIC) {
                         level = level2;
-                        title = insuranceSummaryFragment.s(2131952155);
+                        title = insuranceSummaryFragment.getString(2131952155);
                     } else {
                         level = level2;
                         if (type2 == PackageType.INDIVIDUAL && level == Level.EXTRA) {
-                            title = insuranceSummaryFragment.s(2131952156);
+                            title = insuranceSummaryFragment.getString(2131952156);
                         } else if (type2 == PackageType.FAMILY && level == Level.BASIC) {
-                            title = insuranceSummaryFragment.s(2131952153);
+                            title = insuranceSummaryFragment.getString(2131952153);
                         } else {
-                            title = insuranceSummaryFragment.s(2131952154);
+                            title = insuranceSummaryFragment.getString(2131952154);
                         }
                     }
                     statementBinding2.firstPropertyItem.setTitle(title);
                     RecyclerView recyclerView = statementBinding2.listView;
                     recyclerView.setItemAnimator(null);
-                    recyclerView.setAdapter(new ItemAdapter(summary.getTerms(), null, new ViewFactory(insuranceSummaryFragment, statementBinding2, summary, 2)));
+                    recyclerView.setAdapter(new ItemAdapter(summary.getTerms(), null, new hu.meldalio.shopping.fragments.insurance.TermsItemFactory(insuranceSummaryFragment, statementBinding2, summary)));
                     // Every new summary resets acceptance, so the statement must be ticked again.
-                    insuranceSummaryFragment.setTermsAccepted(false);
-                    statementBinding2.statementItem.setItemCheckedListener(new SummaryObserver(insuranceSummaryFragment, statementBinding2));
+                    insuranceSummaryFragment.showTermsInfo(false);
+                    statementBinding2.statementItem.setItemCheckedListener(new SummaryObserver(insuranceSummaryFragment, statementBinding2)::invoke);
                 } else if (result instanceof ApiResult.ServerError) {
-                    insuranceSummaryFragment.showServerError((ApiResult.ServerError) result);
+                    insuranceSummaryFragment.handleServerError((ApiResult.ServerError) result);
                 } else {
                     if (!(result instanceof ApiResult.NetworkError)) {
                         // An ApiResult other than Success, ServerError or NetworkError throws.
@@ -141,7 +139,7 @@ public final class SummaryObserver implements V4.l_2 {
                     }
                     insuranceSummaryFragment.onNetworkError((ApiResult.NetworkError) result);
                 }
-                return I4.e_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ApiResult result2 = (ApiResult) obj;
                 statementBinding.loadingView.setLoading(false);
@@ -149,29 +147,29 @@ public final class SummaryObserver implements V4.l_2 {
                     OrderedInsurance orderedInsurance = (OrderedInsurance) ((ApiResult.Success) result2).getData();
                     // StartNew mode picks one title and message pair; any other mode picks the
                     // other pair.
-                    String successTitle = insuranceSummaryFragment.getViewModel().orderMode instanceof NewInsuranceActivity.OrderMode.StartNew ? insuranceSummaryFragment.s(2131952150) : insuranceSummaryFragment.s(2131952102);
+                    String successTitle = insuranceSummaryFragment.getViewModel().orderMode instanceof NewInsuranceActivity.OrderMode.StartNew ? insuranceSummaryFragment.getString(2131952150) : insuranceSummaryFragment.getString(2131952102);
                     W4.f_2.b(successTitle);
-                    String successMessage = insuranceSummaryFragment.getViewModel().orderMode instanceof NewInsuranceActivity.OrderMode.StartNew ? insuranceSummaryFragment.s(2131952149) : insuranceSummaryFragment.s(2131952101);
+                    String successMessage = insuranceSummaryFragment.getViewModel().orderMode instanceof NewInsuranceActivity.OrderMode.StartNew ? insuranceSummaryFragment.getString(2131952149) : insuranceSummaryFragment.getString(2131952101);
                     W4.f_2.b(successMessage);
                     // coverageId and walletEnabled of the order become the success screen
                     // arguments.
                     SummaryToSuccessDirections action = new SummaryToSuccessDirections(successTitle, successMessage, orderedInsurance.getCoverageId(), orderedInsurance.getWalletEnabled());
-                    p3.b_2.k(insuranceSummaryFragment).n(action);
+                    NavHostFragment.findNavController(insuranceSummaryFragment).navigate(action);
                 } else if (result2 instanceof ApiResult.ServerError) {
-                    insuranceSummaryFragment.showServerError((ApiResult.ServerError) result2);
+                    insuranceSummaryFragment.handleServerError((ApiResult.ServerError) result2);
                 } else {
                     if (!(result2 instanceof ApiResult.NetworkError)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     insuranceSummaryFragment.onNetworkError((ApiResult.NetworkError) result2);
                 }
-                return I4.e_2.a;
+                return Unit.INSTANCE;
             default:
                 W4.f_2.e((TermsInfo) obj, "it");
                 // A null list counts as empty, so acceptance goes through at once.
-                List list = (List) insuranceSummaryFragment.getViewModel().loadingState.d();
+                List list = (List) insuranceSummaryFragment.getViewModel().loadingState.getValue();
                 if (list == null) {
-                    list = EmptyList.s;
+                    list = EmptyList.INSTANCE;
                 }
                 // Only required terms that have a link must be read. Required terms without a link
                 // and optional terms never block. Example: required-with-link read,
@@ -193,29 +191,29 @@ public final class SummaryObserver implements V4.l_2 {
                         // nothing accepted.
                         if (!((TermsInfo) it.next()).getRead()) {
                             com.bumptech.glide.d_2.G(2131952162, insuranceSummaryFragment);
-                            insuranceSummaryFragment.setTermsAccepted(false);
-                            return I4.e_2.a;
+                            insuranceSummaryFragment.showTermsInfo(false);
+                            return Unit.INSTANCE;
                         }
                     }
                 }
                 // All terms, required or not, are marked accepted. Then loadingState re-emits and
                 // the list adapter is refreshed.
                 NewInsuranceViewModel viewModel = insuranceSummaryFragment.getViewModel();
-                List list2 = (List) viewModel.loadingState.d();
+                List list2 = (List) viewModel.loadingState.getValue();
                 if (list2 != null) {
                     Iterator it2 = list2.iterator();
                     while (it2.hasNext()) {
                         ((TermsInfo) it2.next()).setAccepted(true);
                     }
                 }
-                E_2 termsData = viewModel.loadingState;
-                termsData.k(termsData.d());
-                insuranceSummaryFragment.setTermsAccepted(true);
-                w_2 adapter = statementBinding.listView.getAdapter();
+                MutableLiveData termsData = viewModel.loadingState;
+                termsData.setValue(termsData.getValue());
+                insuranceSummaryFragment.showTermsInfo(true);
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = statementBinding.listView.getAdapter();
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
-                return I4.e_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

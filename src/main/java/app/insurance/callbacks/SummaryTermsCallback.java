@@ -3,7 +3,10 @@ package app.insurance.callbacks;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.databinding.StatementBinding;
 
@@ -15,7 +18,7 @@ import hu.meldalio.shopping.viewmodels.NewInsuranceViewModel;
  * Kind 0 mirrors a Boolean onto the primary button's enabled state. Any other kind handles a tap
  * on a TermsInfo item.
  */
-public final class SummaryTermsCallback implements V4.l_2 {
+public final class SummaryTermsCallback implements Function1<Object, Unit> {
     public final int kind;
     public final InsuranceSummaryFragment fragment;
 
@@ -25,14 +28,14 @@ public final class SummaryTermsCallback implements V4.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Boolean isChecked = (Boolean) obj;
                 M0.a_2 viewBinding = this.fragment.binding;
                 W4.f_2.b(viewBinding);
                 ((StatementBinding) viewBinding).bottomControl.setPrimaryButtonEnabled(isChecked);
-                return I4.e_2.a;
+                return Unit.INSTANCE;
             default:
                 TermsInfo item = (TermsInfo) obj;
                 W4.f_2.e(item, "item");
@@ -40,18 +43,18 @@ public final class SummaryTermsCallback implements V4.l_2 {
                 NewInsuranceViewModel viewModel = insuranceSummaryFragment.getViewModel();
                 // setRead must come before the re-emit, so observers see the item as read.
                 item.setRead(true);
-                E_2 termsData = viewModel.loadingState;
+                MutableLiveData termsData = viewModel.loadingState;
                 // re-emit the current value so observers refresh
-                termsData.k(termsData.d());
+                termsData.setValue(termsData.getValue());
                 // With no link nothing is opened, yet the item stays marked read.
                 String link = item.getLink();
                 if (link != null) {
                     Uri parse = Uri.parse(link);
                     if (parse != null) {
-                        insuranceSummaryFragment.X().startActivity(new Intent("android.intent.action.VIEW", parse), null);
+                        insuranceSummaryFragment.requireContext().startActivity(new Intent("android.intent.action.VIEW", parse), null);
                     }
                 }
-                return I4.e_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -96,11 +96,11 @@ public final class AdditionalInsuranceWithSwitchView extends BindableLayout {
     public void bindItem(int i, Object model) {
         W4.f_2.e(model, "model");
         AdditionalInsurance additionalInsurance = (AdditionalInsurance) model;
-        ((SeparatorLine) this.binding.selectorGroup).setVisibility(i > 0 ? 0 : 8);
+        ((SeparatorLine) this.binding.divider).setVisibility(i > 0 ? 0 : 8);
         TextView textView = this.binding.subtitleText;
         textView.setText(additionalInsurance.getName());
         this.binding.priceText.setText(getContext().getString(R.string.price_formatted, com.bumptech.glide.d_2.N(additionalInsurance.getMonthlyPrice(), getContext())));
-        ((SwitchCompat) this.binding.selector).setChecked(additionalInsurance.getSelected());
+        ((SwitchCompat) this.binding.checkBox).setChecked(additionalInsurance.getSelected());
         // A null type keeps the icon from the previous bind.
         AdditionalType type = additionalInsurance.getType();
         if (type != null) {
@@ -111,7 +111,7 @@ public final class AdditionalInsuranceWithSwitchView extends BindableLayout {
         // text as last time is not reloaded either.
         if (shortDescription.length() > 0 && !shortDescription.equals(this.lastDescription)) {
             this.lastDescription = shortDescription;
-            this.binding.infoWebView.loadContent(shortDescription);
+            this.binding.infoWebView.load(shortDescription);
         }
         // Selected items get the decoration_10 background with an accent tint; others get
         // decoration_0 with black.
@@ -122,7 +122,7 @@ public final class AdditionalInsuranceWithSwitchView extends BindableLayout {
         com.bumptech.glide.d_2.T(this.binding.titleText);
         this.binding.titleText.setOnClickListener(new InsuranceClickListener(this, additionalInsurance, 0));
         this.binding.detailText.setOnClickListener(new InsuranceClickListener(this, additionalInsurance, 1));
-        ((SwitchCompat) this.binding.selector).setOnCheckedChangeListener(new SelectionChangeListener(additionalInsurance, this));
+        ((SwitchCompat) this.binding.checkBox).setOnCheckedChangeListener(new SelectionChangeListener(additionalInsurance, this));
     }
 
     public final ResultCallback getDetailsClickedListener() {
@@ -140,7 +140,7 @@ public final class AdditionalInsuranceWithSwitchView extends BindableLayout {
      */
     public final void handleSelection(AdditionalInsurance insurance) {
         if (insurance.getSelected() && !insurance.getCancellable()) {
-            ((SwitchCompat) this.binding.selector).setChecked(true);
+            ((SwitchCompat) this.binding.checkBox).setChecked(true);
             // Only CANCELLED gets the cancelled message; every other status gets the deactivate
             // message.
             if (insurance.getStatus() == OrderedInsuranceStatus.CANCELLED) {

@@ -117,7 +117,7 @@ public final class PackageSelectionView extends BindableLayout {
      */
     public final void setSelectorEnabled(boolean z) {
         this.selectorEnabled = z;
-        Group group = (Group) this.binding.selectorGroup;
+        Group group = (Group) this.binding.divider;
         W4.f_2.d(group, "selectorGroup");
         group.setVisibility(this.selectorEnabled ? 0 : 8);
     }
@@ -132,7 +132,7 @@ public final class PackageSelectionView extends BindableLayout {
         TextView textView = this.binding.subtitleText;
         textView.setText(insurancePackage.getLevelName());
         this.binding.priceText.setText(getContext().getString(R.string.price_formatted, com.bumptech.glide.d_2.N(insurancePackage.getMonthlyPrice(), getContext())));
-        ((RadioButton) this.binding.selector).setChecked(insurancePackage.getSelected());
+        ((RadioButton) this.binding.checkBox).setChecked(insurancePackage.getSelected());
         // A null type keeps the icon from the previous bind.
         PackageType type = insurancePackage.getType();
         if (type != null) {
@@ -143,9 +143,9 @@ public final class PackageSelectionView extends BindableLayout {
         // reloaded.
         if (shortDescription.length() > 0 && !shortDescription.equals(this.lastDescription)) {
             this.lastDescription = shortDescription;
-            this.binding.infoWebView.loadContent(shortDescription);
+            this.binding.infoWebView.load(shortDescription);
         }
-        ((BackgroundCardView) this.binding.card).setBackground(insurancePackage.getSelected() ? R.drawable.shape_rounded_outlined_primary : R.drawable.shape_rounded_outlined_gray);
+        ((BackgroundCardView) this.binding.root).setBackground(insurancePackage.getSelected() ? R.drawable.shape_rounded_outlined_primary : R.drawable.shape_rounded_outlined_gray);
         // A selected package gets the primary outline (set just above), a decoration_10 background
         // and an accent tint. Others get the gray outline, decoration_0 and black.
         this.binding.icon.setBackgroundTintList(ColorStateList.valueOf(getContext().getColor(insurancePackage.getSelected() ? R.color.decoration_10 : R.color.decoration_0)));
@@ -156,6 +156,6 @@ public final class PackageSelectionView extends BindableLayout {
         com.bumptech.glide.d_2.T(this.binding.titleText);
         this.binding.titleText.setOnClickListener(new PackageClickListener(this, insurancePackage, 0));
         this.binding.detailText.setOnClickListener(new PackageClickListener(this, insurancePackage, 1));
-        ((RadioButton) this.binding.selector).setOnClickListener(new PackageClickListener(this, insurancePackage, 2));
+        ((RadioButton) this.binding.checkBox).setOnClickListener(new PackageClickListener(this, insurancePackage, 2));
     }
 }

@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import app.callback.ResultCallback;
 import app.cardbinding.GamblingViewModelLazy;
 import app.decoration.BindableLayout;
-import app.decoration.DispatchClickListener;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.models.insurance.dto.PackageType;
@@ -80,7 +79,7 @@ public final class PackageTypeView extends BindableLayout {
         ((ImageView) this.binding.iconView).setImageResource(packageType.getIcon());
         ((ImageView) this.binding.iconView).setBackgroundTintList(ColorStateList.valueOf(getContext().getColor(R.color.accent_light)));
         ((ImageView) this.binding.iconView).setImageTintList(ColorStateList.valueOf(getContext().getColor(R.color.accent)));
-        ((CardView) this.binding.card).setOnClickListener(new DispatchClickListener(this, 15, packageType));
+        ((CardView) this.binding.card).setOnClickListener(new PackageTypeClickListener(this, packageType));
     }
 
     public final ResultCallback getItemSelectedListener() {

@@ -5,6 +5,7 @@ import com.google.gson.JsonSyntaxException
 import errors.ThrowableMapper
 import hu.meldalio.shopping.models.insurance.api.InsuranceInfoResponse
 import hu.meldalio.shopping.models.insurance.api.OrderedInsuranceResponse
+import hu.meldalio.shopping.models.insurance.dto.OrderedInsurance
 import hu.meldalio.shopping.models.insurance.api.WalletResponse
 import hu.meldalio.shopping.retrofit.ApiResult
 import kotlinx.coroutines.Dispatchers
@@ -246,7 +247,7 @@ object InsuranceRepository {
 
     //region Order Insurance
 
-    suspend fun orderInsurance(orderInsuranceRequest: InsuranceRequest): ApiResult<String> {
+    suspend fun orderInsurance(orderInsuranceRequest: InsuranceRequest): ApiResult<OrderedInsurance> {
         val date = Date()
         // One timestamp feeds both the session id and the encoding of mp, so both derive from the
         // same instant.
@@ -265,10 +266,7 @@ object InsuranceRepository {
             orderInsuranceRequestTwo
         ).mapped<OrderedInsuranceResponse>(::orderInsuranceResult).onSuccess {
             InsuranceResponseStore(6).invoke(it)
-        }.mapSuccess {
-            // Only the link from the response reaches the caller.
-            it.coverageId
-        }
+        }.mapSuccess(OrderedInsurance::from)
     }
 
     //endregion

@@ -2,6 +2,9 @@ package hu.meldalio.shopping.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import app.support.AppPrefs
+import com.google.gson.Gson
+import hu.meldalio.shopping.models.insurance.api.OrderedInsuranceResponse
 import app.shopping.state.EmptyResult
 import app.shopping.state.InsuranceOrdered
 import hu.meldalio.shopping.models.insurance.dto.OrderedInsurance
@@ -93,4 +96,8 @@ class InsuranceViewModel : ViewModel() {
                 }
         }
     }
+
+    /** The ordered insurance kept in the preferences, null when none or none readable is kept. */
+    fun readStoredInsurance(): OrderedInsuranceResponse? = AppPrefs.getString("ordered-insurance")
+        ?.let { runCatching { Gson().fromJson(it, OrderedInsuranceResponse::class.java) }.getOrNull() }
 }

@@ -17,13 +17,13 @@ import hu.meldalio.shopping.repositories.UserRepository
 
 class NewInsuranceViewModel : ViewModel() {
 
-    var orderMode: OrderMode? = null
+    @JvmField var orderMode: OrderMode? = null
 
-    var packageType: PackageType? = null
+    @JvmField var packageType: PackageType? = null
 
     var orderedInsurance: OrderedInsurance? = null
 
-    val loadingState = MutableLiveData<List<TermsInfo>>()
+    @JvmField val loadingState = MutableLiveData<List<TermsInfo>>()
 
     var packages: List<Package> = emptyList()
 
@@ -72,9 +72,8 @@ class NewInsuranceViewModel : ViewModel() {
     fun getTotalPrice() = (getSelectedPackage()?.monthlyPrice ?: 0L) + getSelectedAdditionals().sumOf { it.monthlyPrice }
 
     fun getSummary() = liveData {
-        // packageType must be set. Emits null when no wallet entry has the selected package's
-        // service code.
-        emit(InsuranceRepository.getInsurances(false).mapSuccess { info -> Summary(getSelectedPackage()!!, getSelectedAdditionals().toSet(), info.termsInfo.map(TermsInfo::from), getTotalPrice()) })
+        // packageType must be set. The documents become the terms the page accepts (loadingState).
+        emit(InsuranceRepository.getInsurances(false).mapSuccess { info -> Summary(getSelectedPackage()!!, getSelectedAdditionals().toSet(), info.termsInfo.map(TermsInfo::from), getTotalPrice()).also { loadingState.value = it.terms } })
     }
 
     fun getWalletData(walletId: String) = liveData {

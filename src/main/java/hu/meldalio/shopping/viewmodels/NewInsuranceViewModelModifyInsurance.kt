@@ -3,6 +3,7 @@ package hu.meldalio.shopping.viewmodels
 import androidx.lifecycle.LiveDataScope
 import hu.meldalio.shopping.models.insurance.api.ModifyInsuranceRequest
 import hu.meldalio.shopping.models.insurance.api.NewPackageRequest
+import hu.meldalio.shopping.models.insurance.dto.OrderedInsurance
 import hu.meldalio.shopping.repositories.InsuranceRepository
 import hu.meldalio.shopping.retrofit.ApiResult
 
@@ -43,6 +44,6 @@ suspend fun NewInsuranceViewModel.modifyInsuranceWithTerms(scope: LiveDataScope<
         scannedSerial
     )
 
-    InsuranceRepository.modifyInsurance(insurance.coverageId, request)
+    InsuranceRepository.modifyInsurance(insurance.coverageId, request).mapSuccess(OrderedInsurance::from)
         .also { scope.emit(it) }
 }

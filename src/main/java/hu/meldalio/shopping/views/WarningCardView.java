@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import styleable.Styleables;
 import stub.RemoteServiceStub;
 
 import com.bumptech.glide.d_2;
@@ -35,7 +34,7 @@ public final class WarningCardView extends RelativeLayout {
             this.binding = new RemoteServiceStub((Object) cardView, (Object) warningView, 16, false);
             // The attributes are read only after the binding exists, because the setters below go
             // through it.
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.WarningCardView, 0, 0);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.WarningCardView, 0, 0);
             // The title and caption come from attributes read by index. Their order in the
             // styleable must stay as read here.
             setTitle(d_2.q(3, context, obtainStyledAttributes));

@@ -35,4 +35,24 @@ class WarningView(context: Context, attrs: AttributeSet?) : RelativeLayout(conte
     }
 
     fun getCaption(): CharSequence? = captionView.text
+
+    // i14: the members WarningCardView forwards to (the title's colour and the note's fill).
+    private var titleColor: Int? = null
+    private var fillColor: Int? = null
+
+    fun getTitle(): CharSequence? = titleView.text
+
+    fun getColor(): Int? = titleColor
+
+    fun setColor(color: Int) {
+        titleColor = color
+        titleView.setTextColor(color)
+    }
+
+    fun getBackgroundColor(): Int? = fillColor
+
+    fun setBackground(color: Int) {
+        fillColor = color
+        setBackgroundColor(color)
+    }
 }

@@ -26,10 +26,10 @@ class CustomerDataFragment : BaseFragment<NewInsuranceViewModel, PropertyListBin
      * Activity scope means the customer data is shared with the other fragments of the same
      * activity, not reloaded for this screen.
      */
-    override val viewModel: NewInsuranceViewModel by activityViewModels()
+    val viewModel: NewInsuranceViewModel by activityViewModels()
     private val args: CustomerDataFragmentArgs by navArgs()
 
-    override fun createBinding(rootView: ViewGroup): M0.a_2 {
+    override fun createBinding(rootView: ViewGroup): PropertyListBinding2 {
         val view = layoutInflater.inflate(2131558492, rootView, false)
         // Every required child is looked up in turn; the first missing one is reported by name
         var id = 2131361980
@@ -47,14 +47,14 @@ class CustomerDataFragment : BaseFragment<NewInsuranceViewModel, PropertyListBin
                         id = 2131362198
                         // Looked up only to require its presence; this view is not passed to the
                         // binding.
-                        if (v5.d_2.f(view, id) != null) {
+                        if (v5.d_2.f<View>(view, id) != null) {
                             id = 2131362199
-                            if (v5.d_2.f(view, id) != null) {
+                            if (v5.d_2.f<View>(view, id) != null) {
                                 id = 2131362200
                                 val thirdItem = v5.d_2.f(view, id) as CardPropertyItem?
                                 if (thirdItem != null) {
                                     id = 2131362477
-                                    if (v5.d_2.f(view, id) != null) {
+                                    if (v5.d_2.f<View>(view, id) != null) {
                                         id = 2131362533
                                         val loadingView = v5.d_2.f(view, id) as LoadingView?
                                         if (loadingView != null) {
@@ -65,7 +65,7 @@ class CustomerDataFragment : BaseFragment<NewInsuranceViewModel, PropertyListBin
                                                 val fifthItem = v5.d_2.f(view, id) as CardPropertyItem?
                                                 if (fifthItem != null) {
                                                     id = 2131362945
-                                                    if (v5.d_2.f(view, id) != null) {
+                                                    if (v5.d_2.f<View>(view, id) != null) {
                                                         return PropertyListBinding2(
                                                             view as ConstraintLayout,
                                                             firstItem,
@@ -95,38 +95,10 @@ class CustomerDataFragment : BaseFragment<NewInsuranceViewModel, PropertyListBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Content starts hidden with the loader on. Both views and each emitted value are handed
-        // to nwObserve.
+        // Content starts hidden with the loader on; each answer is shown by CustomerDataObserver.
         binding.constraintContainer.isGone = true
         binding.loadingView.setLoading(true)
-        viewModel.customerData.observe(
-            viewLifecycleOwner
-        ) {
-            nwObserve(binding.loadingView, it, binding.constraintContainer) {
-                // Rows are added only for non-null, non-empty fields, always in the order name,
-                // email, phone, address, company, tax. A customer with only email and phone yields
-                // two rows.
-                val list = mutableListOf<CardPropertyItem.Item>()
-                if (!it.name.isNullOrEmpty())
-                    list.add(CardPropertyItem.Item(R.string.insurance_property_customer_name, it.name!!))
-                if (!it.email.isNullOrEmpty())
-                    list.add(CardPropertyItem.Item(R.string.insurance_property_customer_email, it.email!!))
-                if (!it.phone.isNullOrEmpty())
-                    list.add(CardPropertyItem.Item(R.string.insurance_property_customer_phone, it.phone!!))
-                if (!it.billingAddress.isNullOrEmpty())
-                    list.add(CardPropertyItem.Item(R.string.insurance_property_customer_address, it.billingAddress!!.toAddress()))
-                // Company and tax rows need both a billing address and an employer. The !! on
-                // companyInfo then requires companyInfo to be set whenever both are present, or
-                // this throws.
-                if (!it.billingAddress.isNullOrEmpty() && !it.employer.isNullOrEmpty())
-                    list.add(CardPropertyItem.Item(R.string.insurance_property_customer_company, it.billingAddress!!.companyInfo!!.name))
-                if (!it.billingAddress.isNullOrEmpty() && !it.employer.isNullOrEmpty())
-                    list.add(CardPropertyItem.Item(R.string.insurance_property_customer_tax, it.billingAddress!!.companyInfo!!.taxNumber))
-                // Runs on every emission with a freshly built list, so rows always reflect the
-                // latest customer data.
-                binding.propertyItem.setItems(list)
-            }
-        }
+        NewInsuranceViewModel.getCustomerData().observe(viewLifecycleOwner, CustomerDataObserver(binding, this))
 
         // Secondary leaves the flow by popping to the root; primary continues to payment.
         binding.bottomControl.setSecondaryButtonClickedListener {

@@ -14,20 +14,20 @@ import hu.meldalio.shopping.viewmodels.InsuranceViewModel
  * Shows an empty grouped list, using the activity-scoped InsuranceViewModel.
  */
 class InsuranceEmptyFragment : BaseFragment<InsuranceViewModel, ScrollListBinding>() {
-    override val viewModel: InsuranceViewModel by activityViewModels()
+    val viewModel: InsuranceViewModel by activityViewModels()
 
-    override fun createBinding(rootView: ViewGroup): M0.a_2 {
+    override fun createBinding(rootView: ViewGroup): ScrollListBinding {
         val view = layoutInflater.inflate(2131558514, rootView, false)
         // Every required child is looked up in turn; the first missing one is reported by name
         var id = 2131362620
-        if (v5.d_2.f(view, id) != null) {
+        if (v5.d_2.f<android.view.View>(view, id) != null) {
             id = 2131362621
-            if (v5.d_2.f(view, id) != null) {
+            if (v5.d_2.f<android.view.View>(view, id) != null) {
                 id = 2131362790
                 val itemList = v5.d_2.f(view, id) as RecyclerView?
                 if (itemList != null) {
                     id = 2131363236
-                    if (v5.d_2.f(view, id) != null) {
+                    if (v5.d_2.f<android.view.View>(view, id) != null) {
                         return ScrollListBinding(view as ScrollView, itemList)
                     }
                 }
@@ -39,13 +39,9 @@ class InsuranceEmptyFragment : BaseFragment<InsuranceViewModel, ScrollListBindin
 
     override fun onStart() {
         super.onStart()
-        // Hidden on every start and shown again only in the posted block, together with the empty
-        // list. This way the old content is not visible before it is cleared.
+        // Hidden on every start and shown again only in the posted block, together with the
+        // package types.
         binding.root.isGone = true
-        binding.root.post {
-            binding.root.isVisible = true
-            // An empty list is passed on each start, clearing any items shown earlier.
-            binding.itemList.updateGroupedList(listOf())
-        }
+        binding.root.post(InsuranceTypesTask(this))
     }
 }

@@ -10,7 +10,7 @@ import app.databinding.InsuranceErrorBinding
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.viewmodels.InsuranceErrorViewModel
-import insurance.InsuranceErrorClickListener
+import app.insurance.callbacks.FragmentClickListener as InsuranceErrorClickListener
 import app.insurance.callbacks.InsuranceErrorFragmentArgs
 
 class InsuranceErrorFragment :

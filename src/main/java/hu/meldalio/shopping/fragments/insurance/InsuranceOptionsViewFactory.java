@@ -1,11 +1,12 @@
 package hu.meldalio.shopping.fragments.insurance;
 
-import app.gambling.ui.ActionCallback;
+import app.callback.ResultCallback;
 
 import app.insurance.ui.AdditionalInsuranceWithSwitchView;
 import app.insurance.ui.PackageSelectionView;
 
-import kotlinfunctions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.databinding.ContentScreenBinding;
 
@@ -49,21 +50,19 @@ public final class InsuranceOptionsViewFactory implements Function0 {
                 InsuranceSelectorFragment host = this.fragment;
                 PackageSelectionView view = new PackageSelectionView(host.requireContext());
                 // The selector's enabled state is read once, when the view is built.
-                view.setSelectorEnabled(host.getViewModel().isSelectorEnabled());
-                view.setDetailsClickedListener(new InsuranceSelectorFragment$initLayout$1$2$1$1(1, host,
-                        InsuranceSelectorFragment.class, "showPackageDetails",
-                        "showPackageDetails(Lhu/meldalio/shopping/models/insurance/dto/Package;)V", 0));
-                view.setItemSelectedListener(new ActionCallback(this.listener, this.fragment, (List)this.value));
+                view.setSelectorEnabled(host.getViewModel().getCanChangePackage());
+                view.setDetailsClickedListener((ResultCallback) value -> {
+                        host.showPackageDetails((hu.meldalio.shopping.models.insurance.dto.Package) value); return Unit.INSTANCE; });
+                view.setItemSelectedListener(new PackageChosenCallback(this.listener, this.fragment, (List)this.value));
                 return view;
             }
             default: {
                 InsuranceSelectorFragment host = this.fragment;
                 AdditionalInsuranceWithSwitchView view = new AdditionalInsuranceWithSwitchView(host.requireContext());
-                view.setDetailsClickedListener(new InsuranceSelectorFragment$showAdditionals$1$1$1$1(1, host,
-                        InsuranceSelectorFragment.class, "showAdditionalDetails",
-                        "showAdditionalDetails(Lhu/meldalio/shopping/models/insurance/dto/AdditionalInsurance;)V", 0));
+                view.setDetailsClickedListener((ResultCallback) value -> {
+                        host.showAdditionalDetails((hu.meldalio.shopping.models.insurance.dto.AdditionalInsurance) value); return Unit.INSTANCE; });
                 // Any kind other than 0 lands here and treats value as a Package.
-                view.setItemSelectedListener(new ActionCallback(this.fragment, this.listener, (hu.meldalio.shopping.models.insurance.dto.Package)this.value, 4));
+                view.setItemSelectedListener(new AdditionalToggledCallback(this.fragment, this.listener, (hu.meldalio.shopping.models.insurance.dto.Package)this.value));
                 return view;
             }
         }

@@ -1,14 +1,13 @@
 package hu.meldalio.shopping.fragments.insurance;
 
-import kotlinstd.Unit;
-
-import kotlinfunctions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.dialogs.BiometricConfirmDialogView;
 
 /**
  * Shows a biometric confirmation dialog before ordering; the dialog is handed
- * orderInsurance(String) on the summary fragment.
+ * the order's submit (SubmitOrderCallback) on the summary fragment.
  */
 public final class InsuranceOrderAction implements Function0 {
     public final InsuranceSummaryFragment fragment;
@@ -21,8 +20,7 @@ public final class InsuranceOrderAction implements Function0 {
     public final Object invoke() {
         InsuranceSummaryFragment host = this.fragment;
         BiometricConfirmDialogView view = new BiometricConfirmDialogView(host.requireContext(), host,
-                new InsuranceSummaryFragment$onViewCreated$2$1(1, host, InsuranceSummaryFragment.class, "orderInsurance",
-                "orderInsurance(Ljava/lang/String;)V", 0));
+                new SubmitOrderCallback(host));
         view.showDialog();
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package hu.meldalio.shopping.fragments.insurance
 
-import callbacks.SelectionObserver
+import app.insurance.callbacks.InsuranceSelectorCallback as SelectionObserver
 import app.insurance.callbacks.ToDetailsDirections
 
 import app.databinding.ContentScreenBinding
 
-import app.dispatch.DispatchRunnable
+import app.insurance.callbacks.InsuranceTitleRunnable as DispatchRunnable
 
 import handlers.PackagesObserver
 import handlers.PrimaryButtonListener
@@ -33,7 +33,7 @@ import hu.meldalio.shopping.viewmodels.NewInsuranceViewModel
 
 class InsuranceSelectorFragment : BaseFragment<NewInsuranceViewModel, ContentScreenBinding>() {
 
-	var initialized = false
+	@JvmField var initialized = false
 
 	val viewModel: NewInsuranceViewModel by activityViewModels()
 
@@ -47,7 +47,7 @@ class InsuranceSelectorFragment : BaseFragment<NewInsuranceViewModel, ContentScr
 
 			// These observers use viewLifecycleOwner, so they are dropped with the view and added
 			// again each time the view is recreated.
-			viewModel.packages.observe(viewLifecycleOwner, PackagesObserver(this, 22, this@InsuranceSelectorFragment))
+			viewModel.getPackages().observe(viewLifecycleOwner, PackagesObserver(this, 22, this@InsuranceSelectorFragment))
 			viewModel.selectedPackageId.observe(viewLifecycleOwner, SelectionObserver(this@InsuranceSelectorFragment, 0))
 			viewModel.totalPrice.observe(viewLifecycleOwner, SelectionObserver(this@InsuranceSelectorFragment, 1))
 
@@ -85,7 +85,7 @@ class InsuranceSelectorFragment : BaseFragment<NewInsuranceViewModel, ContentScr
 			// method returns, once secondListView has its adapter.
 			Handler(Looper.getMainLooper()).post(DispatchRunnable(requireActivity(), 10, list))
 
-			val message = if (viewModel.canChangePackage()) getString(2131952146) else getString(2131952140)
+			val message = if (viewModel.canChangePackage) getString(2131952146) else getString(2131952140)
 			subtitleView.text = message
 
 			val factory = InsuranceOptionsViewFactory(this, this@InsuranceSelectorFragment, list)

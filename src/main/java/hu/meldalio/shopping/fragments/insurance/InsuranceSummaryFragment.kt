@@ -55,7 +55,7 @@ class InsuranceSummaryFragment : BaseFragment<NewInsuranceViewModel, StatementBi
 
         // Tied to viewLifecycleOwner, so these observers detach when the view is destroyed and are
         // not stacked when the view is recreated.
-        viewModel.terms.observe(
+        viewModel.getSummary().observe(
             viewLifecycleOwner,
             DelegatingCallback(
                 SummaryObserver(
@@ -66,7 +66,7 @@ class InsuranceSummaryFragment : BaseFragment<NewInsuranceViewModel, StatementBi
                 14
             )
         )
-        viewModel.orderSuccess.observe(
+        viewModel.isSubmittable.observe(
             viewLifecycleOwner,
             DelegatingCallback(
                 SummaryTermsCallback(this, 0),

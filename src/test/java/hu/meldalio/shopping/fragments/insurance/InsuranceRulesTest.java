@@ -69,18 +69,18 @@ public class InsuranceRulesTest {
     public void aChangeOffersOnlyPackagesAtOrAboveTheCurrentOneOfTheChosenType() {
         NewInsuranceViewModel model = new NewInsuranceViewModel();
         OrderedInsurance current = ordered("ACTIVE", null, null, "EXTRA_INDIVIDUAL", 2, "INDIVIDUAL");
-        model.setOrderMode(new NewInsuranceActivity.OrderMode.Extend(current, null));
+        model.orderMode = new NewInsuranceActivity.OrderMode.Extend(current, null);
         model.setOrderedInsurance(current);
-        model.setPackageType(PackageType.INDIVIDUAL);
+        model.packageType = PackageType.INDIVIDUAL;
         assertEquals(List.of("EXTRA_INDIVIDUAL"), ids(model.loadPackages(catalogue())));
 
-        model.setOrderMode(new NewInsuranceActivity.OrderMode.ChangeType(current, PackageType.FAMILY));
-        model.setPackageType(PackageType.FAMILY);
+        model.orderMode = new NewInsuranceActivity.OrderMode.ChangeType(current, PackageType.FAMILY);
+        model.packageType = PackageType.FAMILY;
         assertEquals(List.of("BASIC_FAMILY", "EXTRA_FAMILY"), ids(model.loadPackages(catalogue())));
 
-        model.setOrderMode(new NewInsuranceActivity.OrderMode.StartNew(PackageType.INDIVIDUAL));
+        model.orderMode = new NewInsuranceActivity.OrderMode.StartNew(PackageType.INDIVIDUAL);
         model.setOrderedInsurance(null);
-        model.setPackageType(PackageType.INDIVIDUAL);
+        model.packageType = PackageType.INDIVIDUAL;
         assertEquals(List.of("BASIC_INDIVIDUAL", "EXTRA_INDIVIDUAL"), ids(model.loadPackages(catalogue())));
     }
 
@@ -88,7 +88,7 @@ public class InsuranceRulesTest {
     public void anAddOnThatCannotBeCancelledStaysSelectedAndAPackageGoneFromTheListIsUnselected() throws Exception {
         NewInsuranceViewModel model = new NewInsuranceViewModel();
         OrderedInsurance current = ordered("ACTIVE", null, null, "EXTRA_INDIVIDUAL", 2, "INDIVIDUAL");
-        model.setOrderMode(new NewInsuranceActivity.OrderMode.Extend(current, null));
+        model.orderMode = new NewInsuranceActivity.OrderMode.Extend(current, null);
         model.setOrderedInsurance(current);
         model.getSelectedPackageId().setValue("EXTRA_INDIVIDUAL");
         selectedAdditionalIds(model).setValue(Set.of("FLIGHT_PLUS"));
@@ -98,7 +98,7 @@ public class InsuranceRulesTest {
         assertEquals(2, model.getSelectedAdditionals().size());
 
         model.getSelectedPackageId().setValue("BASIC_FAMILY");
-        model.setPackageType(PackageType.INDIVIDUAL);
+        model.packageType = PackageType.INDIVIDUAL;
         model.loadPackages(catalogue());
         assertNull(model.getSelectedPackageId().getValue());
         assertEquals(Set.of(), selectedAdditionalIds(model).getValue());

@@ -1,0 +1,121 @@
+package hu.meldalio.shopping.fragments.insurance;
+
+import static hu.meldalio.shopping.AppHost.cardShowing;
+import static hu.meldalio.shopping.AppHost.visibleTexts;
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.databinding.ContentScreenBinding;
+import app.databinding.RefreshableBindingBase;
+import app.databinding.StatementBinding;
+import app.insurance.ui.AdditionalInsuranceWithSwitchView;
+import app.insurance.ui.PackageSelectionView;
+import app.support.AppPrefs;
+
+import com.google.gson.JsonObject;
+
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.activities.NewInsuranceActivity;
+import hu.meldalio.shopping.views.insurance.StatementItemView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Ordering a package with an add-on from the start: the offer's button lists the package types,
+ * the individual type opens the order, Travel Extra with World pass is chosen, the customer's data
+ * shown, the documents read and accepted on the summary, the purchase code confirms; the stand-in
+ * holds the coverage and the result page says so. A wrong purchase code opens the error page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InsuranceOrderTest extends StandInTest {
+
+    @Test
+    public void aPackageWithAnAddOnIsOrderedFromTheStart() throws Exception {
+        Activity order = openOrderSummary();
+        InsuranceCancelTest.confirmWithPin("1234");
+        waitFor(() -> visibleTexts(order).contains(order.getString(R.string.insurance_success_title)));
+        List<JsonObject> coverages = server.insurance.coveragesOf(AppPrefs.getString("userId"));
+        assertEquals(1, coverages.size());
+        JsonObject coverage = coverages.get(0);
+        assertEquals("EXTRA_INDIVIDUAL", coverage.getAsJsonObject("packageData").get("id").getAsString());
+        assertEquals(1990 + 490, coverage.get("monthlyPrice").getAsInt());
+    }
+
+    @Test
+    public void aWrongPurchaseCodeOpensTheErrorPage() throws Exception {
+        Activity order = openOrderSummary();
+        InsuranceCancelTest.confirmWithPin("9999");
+        waitFor(() -> InsuranceCancelTest.primary(order) instanceof InsuranceErrorFragment);
+        assertTrue(server.insurance.coveragesOf(AppPrefs.getString("userId")).isEmpty());
+        assertEquals(View.GONE, order.findViewById(R.id.tvRetry).getVisibility());
+    }
+
+    /** From the dashboard to the summary of Travel Extra with World pass, its documents accepted and Order tapped. */
+    private Activity openOrderSummary() throws Exception {
+        logIn("36301234567");
+        InsuranceCancelTest.setPin("1234");
+        Activity area = InsuranceCancelTest.openInsurance();
+        RefreshableBindingBase main = InsuranceCancelTest.page(area).binding;
+        waitFor(() -> main.refreshHelper.getRoot().getVisibility() == View.VISIBLE);
+        main.refreshHelper.firstView.performClick();
+        String individual = area.getString(R.string.packages_solo);
+        waitFor(() -> cardShowing(area.getWindow().getDecorView(), individual) != null);
+        cardShowing(area.getWindow().getDecorView(), individual).performClick();
+        Activity order = AppHost.follow(area);
+        assertEquals(NewInsuranceActivity.class, order.getClass());
+
+        ContentScreenBinding selector = ((InsuranceSelectorFragment) InsuranceCancelTest.primary(order)).binding;
+        waitFor(() -> views(selector.secondListView, PackageSelectionView.class).size() == 2);
+        views(selector.secondListView, PackageSelectionView.class).get(1).binding.detailText.performClick();
+        waitFor(() -> !views(selector.listView, AdditionalInsuranceWithSwitchView.class).isEmpty());
+        AdditionalInsuranceWithSwitchView worldPass = views(selector.listView, AdditionalInsuranceWithSwitchView.class).get(0);
+        assertEquals("World pass", worldPass.binding.subtitleText.getText().toString());
+        worldPass.binding.checkBox.performClick();
+        selector.bottomControl.findViewById(R.id.primary_button).performClick();
+
+        waitFor(() -> InsuranceCancelTest.primary(order) instanceof CustomerDataFragment);
+        waitFor(() -> order.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
+        order.findViewById(R.id.bottomControl).findViewById(R.id.primary_button).performClick();
+
+        waitFor(() -> InsuranceCancelTest.primary(order) instanceof InsuranceSummaryFragment);
+        StatementBinding summary = ((InsuranceSummaryFragment) InsuranceCancelTest.primary(order)).binding;
+        waitFor(() -> summary.contentLayout.getVisibility() == View.VISIBLE);
+        assertTrue(visibleTexts(order).contains("Travel Extra"));
+        assertTrue(visibleTexts(order).contains("World pass"));
+        List<StatementItemView> terms = views(summary.listView, StatementItemView.class);
+        assertEquals(3, terms.size());
+        for (StatementItemView term : terms) {
+            if (term.findViewById(R.id.statementLink).getVisibility() == View.VISIBLE) {
+                term.findViewById(R.id.statementLink).performClick();
+            }
+        }
+        summary.statementItem.findViewById(R.id.statementCheckBox).performClick();
+        waitFor(() -> summary.bottomControl.findViewById(R.id.primary_button).isEnabled());
+        summary.bottomControl.findViewById(R.id.primary_button).performClick();
+        return order;
+    }
+
+    private static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) view).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+}
