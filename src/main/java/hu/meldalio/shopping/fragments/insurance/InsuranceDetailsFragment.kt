@@ -26,10 +26,10 @@ class InsuranceDetailsFragment : BaseFragment<NewInsuranceViewModel, FragmentIns
      * Fragment-scoped, unlike the activity-scoped view model of the customer data screen, so no
      * state is shared with it.
      */
-    override val viewModel: NewInsuranceViewModel by viewModels()
+    val viewModel: NewInsuranceViewModel by viewModels()
     private val args: InsuranceDetailsFragmentArgs by navArgs()
 
-    override fun createBinding(rootView: ViewGroup): M0.a_2 {
+    override fun createBinding(rootView: ViewGroup): FragmentInsuranceDetailsBinding {
         val view = layoutInflater.inflate(2131558513, rootView, false)
         // Every required child is looked up in turn; the first missing one is reported by name
         var id = 2131362058
@@ -43,7 +43,7 @@ class InsuranceDetailsFragment : BaseFragment<NewInsuranceViewModel, FragmentIns
                 if (longDescription != null) {
                     id = 2131362477
                     // Presence-only check; this view is not kept in the binding.
-                    if (v5.d_2.f(view, id) != null) {
+                    if (v5.d_2.f<View>(view, id) != null) {
                         id = 2131362519
                         val levelName = v5.d_2.f(view, id) as TextView?
                         if (levelName != null) {
@@ -54,7 +54,7 @@ class InsuranceDetailsFragment : BaseFragment<NewInsuranceViewModel, FragmentIns
                                 val typeIcon = v5.d_2.f(view, id) as ImageView?
                                 if (typeIcon != null) {
                                     id = 2131363063
-                                    if (v5.d_2.f(view, id) != null) {
+                                    if (v5.d_2.f<View>(view, id) != null) {
                                         return FragmentInsuranceDetailsBinding(
                                             view as ConstraintLayout,
                                             bottomControl,
@@ -95,7 +95,7 @@ class InsuranceDetailsFragment : BaseFragment<NewInsuranceViewModel, FragmentIns
             binding.levelName.isVisible = true
             // The level icon is drawn at the start of the level text at its intrinsic size.
             binding.levelName.setCompoundDrawablesWithIntrinsicBounds(requireContext().getDrawable(it.level.icon), null ,null, null)
-            binding.longDescription.applyContent(it.longDescription)
+            binding.longDescription.load(it.longDescription)
             // The type icon is set only when a type exists; otherwise the layout's image stays.
             it.type?.let { type ->
                 binding.typeIcon.setImageResource(type.icon)
@@ -105,7 +105,7 @@ class InsuranceDetailsFragment : BaseFragment<NewInsuranceViewModel, FragmentIns
         args.additional?.let {
             binding.name.text = it.name
             binding.levelName.isGone = true
-            binding.longDescription.applyContent(it.longDescription)
+            binding.longDescription.load(it.longDescription)
             it.type?.let { type ->
                 binding.typeIcon.setImageResource(type.icon)
             }

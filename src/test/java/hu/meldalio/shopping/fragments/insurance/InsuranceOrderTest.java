@@ -34,7 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Ordering a package with an add-on from the start: the offer's button lists the package types,
- * the individual type opens the order, Travel Extra with World pass is chosen, the customer's data
+ * the individual type opens the order, Travel Extra's details are shown and left, Travel Extra with
+ * World pass is chosen, the customer's data
  * shown, the documents read and accepted on the summary, the purchase code confirms; the stand-in
  * holds the coverage and the result page says so. A wrong purchase code opens the error page.
  */
@@ -75,6 +76,14 @@ public class InsuranceOrderTest extends StandInTest {
         cardShowing(area.getWindow().getDecorView(), individual).performClick();
         Activity order = AppHost.follow(area);
         assertEquals(NewInsuranceActivity.class, order.getClass());
+
+        ContentScreenBinding first = ((InsuranceSelectorFragment) InsuranceCancelTest.primary(order)).binding;
+        waitFor(() -> views(first.secondListView, PackageSelectionView.class).size() == 2);
+        views(first.secondListView, PackageSelectionView.class).get(1).binding.titleText.performClick();
+        waitFor(() -> InsuranceCancelTest.primary(order) instanceof InsuranceDetailsFragment);
+        assertTrue(visibleTexts(order).contains("Travel Extra"));
+        order.findViewById(R.id.bottomControl).findViewById(R.id.secondary_button).performClick();
+        waitFor(() -> InsuranceCancelTest.primary(order) instanceof InsuranceSelectorFragment);
 
         ContentScreenBinding selector = ((InsuranceSelectorFragment) InsuranceCancelTest.primary(order)).binding;
         waitFor(() -> views(selector.secondListView, PackageSelectionView.class).size() == 2);
