@@ -4,11 +4,19 @@ import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.idle;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -23,14 +31,19 @@ import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
 
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
 /**
  * The vehicle dialogs from the start: dashboard -> parking card -> vehicle button -> the settings
  * without a saved vehicle open the new-vehicle dialog, which the stand-in saves; the saved vehicle
- * opens in the edit dialog, whose changes the stand-in keeps.
+ * opens in the edit dialog, whose changes the stand-in keeps; a paired Bluetooth device is linked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleDialogsTest extends StandInTest {
@@ -46,6 +59,20 @@ public class VehicleDialogsTest extends StandInTest {
         form.firstInput.setText("abc-123");
         form.secondInput.setText("Family car");
         form.radioGroup.setSelectedButton(2);
+        // The paired device picked from the Bluetooth list is linked to the vehicle.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(device).setName("Car audio");
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setBondedDevices(Set.of(device));
+        form.secondDropdown.performClick();
+        idle();
+        ListView devices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        devices.performItemClick(devices.getChildAt(0), 0, 0);
+        idle();
+        assertEquals(View.GONE, form.secondDropdown.getVisibility());
+        assertEquals("Car audio", ((TextView) form.zoneItem.findViewById(R.id.resultTitle)).getText().toString());
         form.bottomControl.binding.primaryButton.performClick();
         waitFor(() -> server.parking.vehiclesOf(userId).size() == 1);
         JsonObject saved = server.parking.vehiclesOf(userId).get(0);
@@ -54,12 +81,17 @@ public class VehicleDialogsTest extends StandInTest {
         assertEquals("H", saved.get("countryCode").getAsString());
         assertEquals("WHITE", saved.get("color").getAsString());
         assertEquals("BUS", saved.get("category").getAsString());
+        assertEquals("00:11:22:33:44:55", saved.get("bluetoothDevice").getAsString());
 
         // The settings get the saved vehicle back and open it for editing.
         waitFor(() -> { idle(); return nav.getCurrentDestination().getId() == R.id.editVehicle; });
         FormLayoutBinding edit = dialog(host, EditVehicleFragment.class).binding;
         assertEquals("ABC123", edit.firstInput.getText());
         assertEquals("Family car", edit.secondInput.getText());
+        // The linked device is shown in place of the picker (Robolectric's remote devices have no
+        // name, so the row shows the stored address).
+        assertEquals(View.GONE, edit.secondDropdown.getVisibility());
+        assertEquals("00:11:22:33:44:55", ((TextView) edit.zoneItem.findViewById(R.id.resultTitle)).getText().toString());
         edit.secondInput.setText("Work car");
         edit.bottomControl.binding.primaryButton.performClick();
         waitFor(() -> { idle(); return "Work car".equals(server.parking.vehiclesOf(userId).get(0).get("name").getAsString()); });
