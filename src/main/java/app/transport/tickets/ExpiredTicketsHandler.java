@@ -1,15 +1,15 @@
 package app.transport.tickets;
 
-import static app.navigation.fragment.FragmentNavigation.findNavController;
+import static androidx.navigation.fragment.NavHostFragment.findNavController;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.NavController;
 
-import app.base.ResultCallback;
-import app.databinding.ExpiredTicketsBinding2;
-import app.navigation.NavigationHelper;
+import functions.ResultCallback;
+import databinding.ExpiredTicketsBinding;
+import navigation.NavigationHelper;
 import app.support.ItemAdapter;
 
 import hu.meldalio.shopping.R;
@@ -42,10 +42,10 @@ public final class ExpiredTicketsHandler implements ResultCallback {
 
 	@SuppressWarnings( "unchecked" )
 	private Unit getPurchases( ApiResult<List<Purchase>> response ) {
-		ExpiredTicketsBinding2 binding;
+		ExpiredTicketsBinding binding;
 		List<Purchase> purchases;
 
-		binding = (ExpiredTicketsBinding2) fragment.binding;
+		binding = (ExpiredTicketsBinding) fragment.binding;
 		// Loading is turned off before the result is checked, so it ends on success, on error and
 		// on a null list.
 		binding.loadingView.setLoading( false );
@@ -55,10 +55,10 @@ public final class ExpiredTicketsHandler implements ResultCallback {
 
 			// A success with null data changes nothing except the loading state.
 			if ( purchases != null ) {
-				binding = (ExpiredTicketsBinding2) fragment.binding;
-				binding.emptyView.setVisibility( View.VISIBLE );
+				binding = (ExpiredTicketsBinding) fragment.binding;
+				binding.constraintContainer.setVisibility( View.VISIBLE );
 				binding.recyclerView.setVisibility( View.VISIBLE );
-				binding = (ExpiredTicketsBinding2) fragment.binding;
+				binding = (ExpiredTicketsBinding) fragment.binding;
 				ItemAdapter adapter = new ItemAdapter( purchases, null, new PrimaryButtonListener( 0, fragment ) );
 				binding.recyclerView.setAdapter( adapter );
 			}
@@ -77,7 +77,7 @@ public final class ExpiredTicketsHandler implements ResultCallback {
 		ExpiredTransportTicketsFragment fragment;
 
 		fragment = this.fragment;
-		( (PublicTransportViewModel) fragment.viewModel.getValue() ).purchase = purchase;
+		fragment.getViewModel().purchase = purchase;
 		navController = findNavController( fragment );
 		String id = purchase.getPurchaseId();
 		HashMap arguments = new HashMap();

@@ -4,7 +4,7 @@ import V4.a_2;
 
 /**
  * A result screen's button action (missing from the tree, written from its caller): kind 6, the
- * parking error screen's retry, runs the action it was given; kind 1 a ticket's cancel.
+ * parking error screen's retry, runs the action it was given; kind 1 a ticket's cancel, kind 0 an expired ticket's row.
  */
 public final class PrimaryButtonListener implements a_2 {
     public final int kind;
@@ -23,6 +23,15 @@ public final class PrimaryButtonListener implements a_2 {
         this(kind, () -> {
             new app.ui.dialogs.BiometricConfirmDialogView(fragment.requireContext(), fragment, new TicketDetailsHandler(fragment, 3)).showDialog();
             return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Kind 0, the expired tickets' list: a row whose card opens the ticket's details (ExpiredTicketsHandler 2). */
+    public PrimaryButtonListener(int kind, hu.meldalio.shopping.fragments.transport.ExpiredTransportTicketsFragment fragment) {
+        this(kind, () -> {
+            app.purchase.ui.PurchaseItemView row = new app.purchase.ui.PurchaseItemView(fragment.requireContext(), null, 0);
+            row.setItemSelectedListener(new ExpiredTicketsHandler(fragment, 2));
+            return row;
         });
     }
 

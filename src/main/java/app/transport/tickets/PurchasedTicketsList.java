@@ -35,10 +35,12 @@ public final class PurchasedTicketsList {
             binding.recyclerView.setAdapter(new ItemAdapter(valid, null, new PurchaseItemViewFactory(fragment)));
             com.bumptech.glide.d_2.T(binding.titleText);
             binding.titleText.setVisibility(invalid.isEmpty() ? View.GONE : View.VISIBLE);
+            binding.titleText.setOnClickListener(new ExpiredTicketsLinkListener(fragment));
         } else {
             binding.infoView.scrollView.setVisibility(View.VISIBLE);
             binding.infoView.linkText.setVisibility(invalid.isEmpty() ? View.GONE : View.VISIBLE);
             com.bumptech.glide.d_2.T(binding.infoView.linkText);
+            binding.infoView.linkText.setOnClickListener(new ExpiredTicketsLinkListener(fragment));
         }
     }
 }

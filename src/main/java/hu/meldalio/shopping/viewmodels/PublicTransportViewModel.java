@@ -17,6 +17,8 @@ import W4.Intrinsics;
 
 import hu.meldalio.shopping.retrofit.ApiResult;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -59,8 +61,8 @@ public final class PublicTransportViewModel extends ViewModel {
         return liveData((scope, c) -> PublicTransportViewModelGetUndergroundLinesKt.getUndergroundLinesBlock(scope, location, this, c));
     }
 
-    public static LiveData getExpiredProducts() {
-        return liveData(PublicTransportViewModelGetExpiredProductsKt::getExpiredProductsBlock);
+    public final LiveData<ApiResult<List<Purchase>>> getExpiredProducts() {
+        return (LiveData) liveData(PublicTransportViewModelGetExpiredProductsKt::getExpiredProductsBlock);
     }
 
     /**

@@ -122,7 +122,7 @@ public class PublicTransportViewModelTest extends StandInTest {
         List<Object> results = new ArrayList<>();
 
         // The expired tickets are the invalid ones; a new code token comes as its id.
-        PublicTransportViewModel.getExpiredProducts().observeForever(results::add);
+        new PublicTransportViewModel().getExpiredProducts().observeForever(results::add);
         Purchase other = (Purchase) purchased().valid.get(0);
         PublicTransportViewModel.getNewPurchaseToken(other).observeForever(results::add);
         AppHost.waitFor(() -> results.size() == 2);

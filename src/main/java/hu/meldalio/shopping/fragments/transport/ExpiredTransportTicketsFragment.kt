@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import databinding.ExpiredTicketsBinding
-import extensions.setActionButton
+import app.transport.tickets.ExpiredTicketsHandler
+import utils.addMenuItem
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.models.ContentDescription
@@ -14,16 +15,16 @@ import hu.meldalio.shopping.retrofit.ApiResult
 import hu.meldalio.shopping.viewmodels.PublicTransportViewModel
 
 class ExpiredTransportTicketsFragment : BaseFragment<PublicTransportViewModel, ExpiredTicketsBinding>() {
-	private val viewModel: PublicTransportViewModel by activityViewModels()
+	val viewModel: PublicTransportViewModel by activityViewModels()
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// The toolbar may be null; the info action button is added only when it exists.
-		parentActivity.toolbar?.apply {
-			setActionButton(
+		parentActivity.actions?.apply {
+			addMenuItem(
 				R.drawable.ic_information,
 				ContentDescription.INFORMATION,
-				::onInfoClick
+				{ onInfoClick() }
 			)
 		}
 		// Content stays hidden behind the spinner until expiredProducts emits.
@@ -37,11 +38,11 @@ class ExpiredTransportTicketsFragment : BaseFragment<PublicTransportViewModel, E
 		ExpiredTicketsBinding.inflate(layoutInflater, parent, false)
 
 	private fun onInfoClick() {
-
+		ExpiredTicketsHandler(this, 0).invoke(null)
 	}
 
 	private fun onExpiredTicketsLoaded(expired: ApiResult<*>) {
-
+		ExpiredTicketsHandler(this, 1).invoke(expired)
 	}
 
 	override fun handleServerError(error: ApiResult.ServerError) {

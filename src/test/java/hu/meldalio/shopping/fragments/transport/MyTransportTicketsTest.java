@@ -84,7 +84,8 @@ public class MyTransportTicketsTest extends StandInTest {
         assertFalse(visibleTexts(area).contains(area.getString(R.string.ui_text_transport_my_transport_tickets_no_tickets_label)));
     }
 
-    private static PublicTransportActivity openMyTickets() {
+    /** Dashboard -> the transport card: My tickets, loaded. */
+    static PublicTransportActivity openMyTickets() {
         Activity home = AppHost.launch();
         cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_product)).performClick();
         Activity area = AppHost.follow(home);

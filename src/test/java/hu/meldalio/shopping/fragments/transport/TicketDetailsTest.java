@@ -1,6 +1,5 @@
 package hu.meldalio.shopping.fragments.transport;
 
-import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +7,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.Settings;
 import android.widget.ImageView;
@@ -52,9 +50,7 @@ public class TicketDetailsTest extends StandInTest {
         JsonObject bought = server.transport().addPurchase(userId, "BP-24H", now.minus(1, ChronoUnit.HOURS), now.plus(23, ChronoUnit.HOURS), device == null ? "" : device);
         String firstToken = bought.get("purchaseTokenId").getAsString();
 
-        Activity home = AppHost.launch();
-        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_product)).performClick();
-        FragmentActivity area = (FragmentActivity) AppHost.follow(home);
+        FragmentActivity area = MyTransportTicketsTest.openMyTickets();
         waitFor(() -> visibleTexts(area).contains("24 órás jegy"));
         area.findViewById(R.id.card).performClick();
         AppHost.idle();
