@@ -3,14 +3,15 @@ package app.transport.tickets;
 import app.purchase.ui.PurchaseItemView;
 
 import hu.meldalio.shopping.fragments.transport.MyTransportTicketsFragment;
+import hu.meldalio.shopping.models.transport.Purchase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * A ticket's row for My tickets' list (TicketsViewFactory type 0, moved here; the merged case
- * delegates), wired before it is handed out: the card opens the ticket's details, a delayed
- * ticket's start loads the list again.
+ * delegates), wired before it is handed out: the card opens the ticket's details, the
+ * validation summary scans a gate's code for it, a delayed ticket's start loads the list again.
  */
 public final class PurchaseItemViewFactory implements Function0<PurchaseItemView> {
     public final MyTransportTicketsFragment fragment;
@@ -23,6 +24,10 @@ public final class PurchaseItemViewFactory implements Function0<PurchaseItemView
     public final PurchaseItemView invoke() {
         PurchaseItemView purchaseItemView = new PurchaseItemView(fragment.requireContext(), null, 0);
         purchaseItemView.setItemSelectedListener(new TicketDetailsAction(fragment));
+        purchaseItemView.setCodeValidationClickedListener(purchase -> {
+            fragment.launchScanner((Purchase) purchase);
+            return Unit.INSTANCE;
+        });
         purchaseItemView.setUpdateRequiredListener(purchase -> {
             fragment.loadTickets();
             return Unit.INSTANCE;
