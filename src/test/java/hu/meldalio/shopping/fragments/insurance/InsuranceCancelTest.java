@@ -74,7 +74,7 @@ public class InsuranceCancelTest extends StandInTest {
         assertTrue(restored.get("terminationDate").isJsonNull());
     }
 
-    static void setPin(String pin) throws InterruptedException {
+    public static void setPin(String pin) throws InterruptedException {
         VerificationData proof = new VerificationData(Integer.valueOf(AppPrefs.getString("loginId")), AppPrefs.getString("smsCode"));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> LoginRepository.INSTANCE.setPinCode(proof, pin, continuation));
@@ -96,7 +96,7 @@ public class InsuranceCancelTest extends StandInTest {
     }
 
     /** Types the purchase code into the PIN dialog and confirms it. */
-    static void confirmWithPin(String pin) {
+    public static void confirmWithPin(String pin) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         editText(dialog.findViewById(R.id.pinInput)).setText(pin);
         dialog.findViewById(R.id.confirmText).performClick();
