@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -38,13 +37,9 @@ public class CancelTicketTest extends StandInTest {
 
     @Test
     public void aTicketNotStartedIsCancelledWithThePurchaseCode() throws Exception {
-        logIn("36301110060");
+        JsonObject ticket = MyTransportTicketsTest.logInWithTicket("36301110060", "BP-SINGLE");
         setPin("1234");
-        startWorkManager();
-        AppPrefs.putBoolean("transport-intro-dialog", true);
         String userId = AppPrefs.getString("userId");
-        String device = Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
-        JsonObject ticket = server.transport().addPurchase(userId, "BP-SINGLE", null, null, device == null ? "" : device);
 
         FragmentActivity area = MyTransportTicketsTest.openMyTickets();
         waitFor(() -> visibleTexts(area).contains("Vonaljegy"));

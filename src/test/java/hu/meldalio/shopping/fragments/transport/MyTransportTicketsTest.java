@@ -84,6 +84,18 @@ public class MyTransportTicketsTest extends StandInTest {
         assertFalse(visibleTexts(area).contains(area.getString(R.string.ui_text_transport_my_transport_tickets_no_tickets_label)));
     }
 
+    /**
+     * Logs the number in with the transport intro seen and gives it a ticket of the product that
+     * starts on validation, bound to this device; the ticket as the stand-in holds it.
+     */
+    static com.google.gson.JsonObject logInWithTicket(String msisdn, String productId) throws Exception {
+        logIn(msisdn);
+        startWorkManager();
+        AppPrefs.putBoolean("transport-intro-dialog", true);
+        String device = Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
+        return server.transport().addPurchase(AppPrefs.getString("userId"), productId, null, null, device == null ? "" : device);
+    }
+
     /** Dashboard -> the transport card: My tickets, loaded. */
     static PublicTransportActivity openMyTickets() {
         Activity home = AppHost.launch();

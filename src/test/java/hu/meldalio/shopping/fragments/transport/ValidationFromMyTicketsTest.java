@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -35,12 +34,8 @@ public class ValidationFromMyTicketsTest extends StandInTest {
 
     @Test
     public void theScannedGateCodeValidatesTheTicketOfTheRow() throws Exception {
-        logIn("36301110050");
-        startWorkManager();
-        AppPrefs.putBoolean("transport-intro-dialog", true);
+        JsonObject ticket = MyTransportTicketsTest.logInWithTicket("36301110050", "BP-SINGLE");
         String userId = AppPrefs.getString("userId");
-        String device = Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
-        JsonObject ticket = server.transport().addPurchase(userId, "BP-SINGLE", null, null, device == null ? "" : device);
 
         FragmentActivity area = MyTransportTicketsTest.openMyTickets();
         waitFor(() -> visibleTexts(area).contains("Vonaljegy"));
