@@ -223,10 +223,7 @@ class DispatchRunnable : Runnable {
                     executor!!.shutdown()
                 }
             }
-            9 -> {
-                val activity = first as PublicTransportTicketValidationActivity
-                activity.showTicketFragment(second as ValidationResponse?, third as SecretData?)
-            }
+            9 -> hu.meldalio.shopping.activities.NextSecretRunnable(first as PublicTransportTicketValidationActivity, second as ValidationResponse, third as SecretData).run()
             10 -> {
                 val copy = first as ArrayList<Operation<Any>>
                 val operation = second as Operation<Any>

@@ -93,6 +93,12 @@ class PublicTransportTicketValidationActivity : BaseActivity() {
             }
         }
         showTicketFragment(validationResponse, data.secret.current)
+        // The next secret takes the current one's place when its window opens, on the server's
+        // clock: its validFrom is that far after the answer's timestamp.
+        data.secret.next?.let { next ->
+            pendingHideRunnable = NextSecretRunnable(this, validationResponse, next)
+                .also { mainHandler.postDelayed(it, next.validFrom.time - data.secret.timestamp.time) }
+        }
     }
 
     /**

@@ -15,6 +15,8 @@ import app.support.AppPrefs;
 
 import com.google.gson.JsonObject;
 
+import java.util.concurrent.TimeUnit;
+
 import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
@@ -24,12 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Validating a ticket with a scanned gate code: the stand-in checks the code against the ticket
- * and records the validation; the ticket screen shows the current secret from the raw template;
- * a code of another provider's gate and a second validation within the kept window open the
- * error screen.
+ * and records the validation; the ticket screen shows the current secret from the raw template
+ * and the next one when its window opens; a code of another provider's gate and a second
+ * validation within the kept window open the error screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketValidationTest extends StandInTest {
@@ -68,6 +71,12 @@ public class TicketValidationTest extends StandInTest {
         assertTrue(AppHost.visibleTexts(screen).contains(screen.getString(R.string.ticket_status_valid)));
         String page = shadowOf((WebView) screen.findViewById(R.id.ticket_web_view)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("<svg id=\"secret_svg\"") && page.contains(purchase.get("purchaseId").getAsString().substring(0, 8)));
+
+        // When the next 30-second window opens, its secret takes the current one's place.
+        long window = Long.parseLong(page.replaceAll("(?s).*-(\\d+)</text>.*", "$1"));
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        String next = shadowOf((WebView) screen.findViewById(R.id.ticket_web_view)).getLastLoadDataWithBaseURL().data;
+        assertTrue(next, next.contains("-" + (window + 1) + "</text>"));
 
         // The same code again within the kept window: the single ticket was validated already.
         Intent again = errorScreen(validate(purchase, "BKV:M2:DEAK"));
