@@ -3,14 +3,14 @@
 package hu.meldalio.shopping.repositories
 
 import com.google.gson.JsonSyntaxException
-import com.google.gson.b_2
-import f5.q_2
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope as q_2
 import hu.meldalio.shopping.models.HighwayInfo
 import hu.meldalio.shopping.retrofit.ApiResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import retrofit2.Call
-import w.ThrowableMapper
+import errors.ThrowableMapper
 
 // Runs the highway vignette info request and maps the response to an ApiResult.
 internal class HighwayGetVignetteInfoCall(
@@ -45,7 +45,7 @@ internal class HighwayGetVignetteInfoCall(
                         errorJson = errorBody.string()
                     }
                     if (errorJson != null && errorJson.isNotEmpty()) {
-                        b_2().b(ApiResult.ServerError::class.java, errorJson)
+                        Gson().fromJson(errorJson, ApiResult.ServerError::class.java)
                     } else {
                         // With an empty or missing error body the status is kept, so a 404 gives a
                         // ServerError with code 404.
