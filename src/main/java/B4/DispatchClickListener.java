@@ -11,8 +11,9 @@ import hu.meldalio.shopping.controls.TextInputView;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The kind of the merged click listener app/decoration/DispatchClickListener that the PIN dialog
- * uses (that class's type 27 delegates here): 27 confirms the PIN typed into
+ * The kinds of the merged click listener app/decoration/DispatchClickListener that the PIN dialog
+ * and the previous draws' Toto rounds use (that class's types 13 and 27 delegate here): 13 hands a
+ * Toto round (data) to its TotoItemView's (target) listener; 27 confirms the PIN typed into
  * BiometricConfirmDialogView (data), handing it to the dialog's result callback (target).
  */
 public final class DispatchClickListener implements View.OnClickListener {
@@ -28,6 +29,13 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (type == 13) {
+            functions.ResultCallback listener = ((app.gambling.ui.TotoItemView) target).listener;
+            if (listener != null) {
+                listener.invoke(data);
+            }
+            return;
+        }
         if (type != 27) {
             throw new IllegalArgumentException("Unknown kind: " + type);
         }

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import app.databinding.CardPropertyBinding;
 import app.databinding.DeletableListBindingBase;
 import app.databinding.PreviousDrawsBinding;
-import app.decoration.DispatchClickListener;
+import B4.DispatchClickListener;
 import app.gambling.ui.CardPropertyView;
 import app.gambling.ui.LottoNumbersView;
 import app.gambling.ui.NumbersTableView;
 import app.gambling.ui.PickedNumbersView;
 import app.gambling.ui.TotoItemView;
-import app.navigation.types.NavigationHelper;
+import navigation.NavigationHelper;
 
 import hu.meldalio.shopping.controls.CardPropertyItem;
 import hu.meldalio.shopping.fragments.gambling.PreviousDrawsFragment;
@@ -28,7 +28,6 @@ import hu.meldalio.shopping.models.gambling.NapiMazli;
 import hu.meldalio.shopping.models.gambling.Putto;
 import hu.meldalio.shopping.models.gambling.Toto;
 import hu.meldalio.shopping.retrofit.ApiResult;
-import hu.meldalio.shopping.viewmodels.TotoViewModel;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -93,32 +92,32 @@ public final class PreviousDrawsCallback implements V4.l_2 {
                         // The card is skipped for Toto and when the next draw lies in the past. A
                         // draw at exactly the current time still shows, since the comparison uses
                         // >= 0.
-                        if (gamblingGames != GamblingGames.TOTO && LocalDateTime.k(lottoInfo.getNextDrawDate()).compareTo(new LocalDateTime()) >= 0) {
-                            CardPropertyView cardPropertyView = new CardPropertyView(this.fragment.X(), null, 0);
+                        if (gamblingGames != GamblingGames.TOTO && LocalDateTime.fromDateFields(lottoInfo.getNextDrawDate()).compareTo(new LocalDateTime()) >= 0) {
+                            CardPropertyView cardPropertyView = new CardPropertyView(this.fragment.requireContext(), null, 0);
                             GamblingGames game = fragment.getArgs().getGame();
                             W4.f_2.d(game, "getGame(...)");
-                            LocalDateTime nextDrawTime = LocalDateTime.k(lottoInfo.getNextDrawDate());
-                            M0.a_2 viewBinding2 = cardPropertyView.get_binding();
+                            LocalDateTime nextDrawTime = LocalDateTime.fromDateFields(lottoInfo.getNextDrawDate());
+                            androidx.viewbinding.ViewBinding viewBinding2 = cardPropertyView.get_binding();
                             W4.f_2.b(viewBinding2);
                             ((CardPropertyBinding) viewBinding2).propertyItem.setTitle(cardPropertyView.getContext().getString(2131952200));
-                            M0.a_2 viewBinding3 = cardPropertyView.get_binding();
+                            androidx.viewbinding.ViewBinding viewBinding3 = cardPropertyView.get_binding();
                             W4.f_2.b(viewBinding3);
                             ((CardPropertyBinding) viewBinding3).propertyItem.setSubValue(nextDrawTime.toString("yyyy.MM.dd. HH:mm", Locale.getDefault()));
-                            M0.a_2 viewBinding4 = cardPropertyView.get_binding();
+                            androidx.viewbinding.ViewBinding viewBinding4 = cardPropertyView.get_binding();
                             W4.f_2.b(viewBinding4);
                             ((CardPropertyBinding) viewBinding4).propertyItem.setSeparatorLine(CardPropertyItem.SeparatorLinePosition.TOP);
-                            M0.a_2 viewBinding5 = cardPropertyView.get_binding();
+                            androidx.viewbinding.ViewBinding viewBinding5 = cardPropertyView.get_binding();
                             W4.f_2.b(viewBinding5);
                             Context context = cardPropertyView.getContext();
                             W4.f_2.d(context, "getContext(...)");
                             ((CardPropertyBinding) viewBinding5).propertyItem.setValue(com.bumptech.glide.d_2.R(nextDrawTime, context));
-                            M0.a_2 viewBinding6 = cardPropertyView.get_binding();
+                            androidx.viewbinding.ViewBinding viewBinding6 = cardPropertyView.get_binding();
                             W4.f_2.b(viewBinding6);
                             ((CardPropertyBinding) viewBinding6).propertyItem.setIcon(2131230966);
-                            M0.a_2 viewBinding7 = cardPropertyView.get_binding();
+                            androidx.viewbinding.ViewBinding viewBinding7 = cardPropertyView.get_binding();
                             W4.f_2.b(viewBinding7);
                             ((CardPropertyBinding) viewBinding7).titleText.setVisibility(LottoInfoKt.isInBetPeriod(lottoInfo) ? View.VISIBLE : View.GONE);
-                            M0.a_2 viewBinding8 = cardPropertyView.get_binding();
+                            androidx.viewbinding.ViewBinding viewBinding8 = cardPropertyView.get_binding();
                             W4.f_2.b(viewBinding8);
                             ((CardPropertyBinding) viewBinding8).titleText.setOnClickListener(new DispatchClickListener(cardPropertyView, 7, game));
                             M0.a_2 pageBinding3 = this.fragment.binding;
@@ -137,7 +136,7 @@ public final class PreviousDrawsCallback implements V4.l_2 {
                     Iterator it3 = arrayList2.iterator();
                     while (it3.hasNext()) {
                         LottoNumbers lottoNumbers = (LottoNumbers) it3.next();
-                        LottoNumbersView lottoNumbersView = new LottoNumbersView(this.fragment.X());
+                        LottoNumbersView lottoNumbersView = new LottoNumbersView(this.fragment.requireContext());
                         // The hint depends on the subtype. Keno gets only the date, Lotto6 gets
                         // the week plus the date with the weekday, and any other LottoNumbers gets
                         // only the week. Keno and Lotto6 get a null hint when the draw date is
@@ -191,7 +190,7 @@ public final class PreviousDrawsCallback implements V4.l_2 {
                         // EuroJackpot uses the same week-plus-date string as Lotto6. Its two
                         // number groups are labelled with the same two strings that Putto uses.
                         EuroJackpot euroJackpot = (EuroJackpot) it5.next();
-                        PickedNumbersView pickedNumbersView = new PickedNumbersView(this.fragment.X());
+                        PickedNumbersView pickedNumbersView = new PickedNumbersView(this.fragment.requireContext());
                         Date drawDate3 = euroJackpot.getDrawDate();
                         String str3 = null;
                         if (drawDate3 != null) {
@@ -223,7 +222,7 @@ public final class PreviousDrawsCallback implements V4.l_2 {
                     Iterator it7 = arrayList4.iterator();
                     while (it7.hasNext()) {
                         Putto putto = (Putto) it7.next();
-                        PickedNumbersView pickedNumbersView2 = new PickedNumbersView(this.fragment.X());
+                        PickedNumbersView pickedNumbersView2 = new PickedNumbersView(this.fragment.requireContext());
                         Integer num = putto.getFiveMinuteOfDay();
                         Date drawDate4 = putto.getDrawDate();
                         // The five-minute slot and the formatted draw date fill the hint. A
@@ -253,7 +252,7 @@ public final class PreviousDrawsCallback implements V4.l_2 {
                     Iterator it9 = arrayList5.iterator();
                     while (it9.hasNext()) {
                         Toto toto = (Toto) it9.next();
-                        TotoItemView totoItemView = new TotoItemView(this.fragment.X(), null, 0);
+                        TotoItemView totoItemView = new TotoItemView(this.fragment.requireContext(), null, 0);
                         totoItemView.bindToto(toto);
                         // Each Toto view gets its own kind-1 callback, so picking an item goes to
                         // the default branch below.
@@ -282,7 +281,7 @@ public final class PreviousDrawsCallback implements V4.l_2 {
                             throw null;
                         }
                         NapiMazli napiMazli = (NapiMazli) it11.next();
-                        NumbersTableView numbersTableView = new NumbersTableView(this.fragment.X());
+                        NumbersTableView numbersTableView = new NumbersTableView(this.fragment.requireContext());
                         List<String> numbers = napiMazli.getNumbers();
                         ArrayList arrayList7 = null;
                         if (numbers != null) {
@@ -359,10 +358,10 @@ public final class PreviousDrawsCallback implements V4.l_2 {
             return I4.e_2.a;
 
             default:
-            // The picked Toto is set on the TotoViewModel before navigation starts.
+            // The picked Toto is set on the view model before navigation starts.
             Toto selectedToto = (Toto) obj;
             W4.f_2.e(selectedToto, "toto");
-            ((TotoViewModel) this.fragment.viewModel.getValue()).selectedToto = selectedToto;
+            this.fragment.getViewModel().selectedToto = selectedToto;
             NavigationHelper.navigate(p3.b_2.k(this.fragment), 2131361944);
             return I4.e_2.a;
         }

@@ -3,7 +3,7 @@ package app.gambling.draws;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.types.NavigationHelper;
+import navigation.NavigationHelper;
 
 import hu.meldalio.shopping.models.gambling.GamblingGames;
 

@@ -61,8 +61,7 @@ class ClickDispatcher(
                 numbersGeneratedListener?.invoke()
             }
             2 -> (target as NumberPlaceholderView).placeholderClickListener?.invoke()
-            3, 5 -> B4.ClickDispatcher(kind, target).onClick(view)
-            4 -> (target as PickedNumbersView).apply { itemDeletedListener?.invoke(firstNumbers, secondNumbers) }
+            3, 4, 5 -> B4.ClickDispatcher(kind, target).onClick(view)
             6 -> NumberGridView.pickRandom(target as NumberGridView)
             7 -> (target as NumbersRowView).apply { itemDeletedListener?.invoke(position) }
             8 -> (target as NumbersTableView2).apply { itemDeletedListener?.invoke(index) }

@@ -3,7 +3,7 @@ package app.gambling.ui;
 import android.content.Context;
 
 import app.functions.Action;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hu.meldalio.shopping.views.gambling.LottoNumberView;
 
@@ -13,9 +13,9 @@ import hu.meldalio.shopping.views.gambling.LottoNumberView;
  */
 public final class NumberSlotViewFactory implements Action {
     public final int kind;
-    public final BiCallbackHolder owner;
+    public final PickedNumbersView owner;
 
-    public NumberSlotViewFactory(BiCallbackHolder owner, int kind) {
+    public NumberSlotViewFactory(PickedNumbersView owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
+import B4.ClickDispatcher;
+
 import app.support.ItemAdapter;
 import binding.BindingDefaults;
 import binding.DataBindingBase;
@@ -45,13 +47,13 @@ public final class PickedNumbersView extends BindingRelativeLayout {
         ViewBinding binding4 = get_binding();
         Intrinsics.checkNotNull(binding4);
         binding2 = (DualListBindingBase) binding4;
-        binding2.trashIcon.setOnClickListener(new ClickDispatcher(4, this));
+        binding2.icon.setOnClickListener(new ClickDispatcher(4, this));
     }
 
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater) {
         // static values read without further use
-        int initMarker = DualListBindingBase.INIT_MARKER;
+        int initMarker = DualListBindingBase.DEFAULT_MODE;
         DataBinderMapperImpl mapper = BindingDefaults.mapper;
         DualListBindingBase binding = (DualListBindingBase) DataBindingBase.inflateLayout(layoutInflater, 2131558718, this, true, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -61,7 +63,7 @@ public final class PickedNumbersView extends BindingRelativeLayout {
     public final CharSequence getHint() {
         ViewBinding viewBinding = get_binding();
         Intrinsics.checkNotNull(viewBinding);
-        return ((DualListBindingBase) viewBinding).title.getText();
+        return ((DualListBindingBase) viewBinding).hintTextView.getText();
     }
 
     public final void setFirstNumbers(final String s, final List list) {
@@ -69,7 +71,7 @@ public final class PickedNumbersView extends BindingRelativeLayout {
         firstNumbers = CollectionUtils.toList(list);
         ViewBinding binding2 = get_binding();
         Intrinsics.checkNotNull(binding2);
-        ((DualListBindingBase) binding2).subtitle.setText(s);
+        ((DualListBindingBase) binding2).listTitle.setText(s);
         ViewBinding binding3 = get_binding();
         Intrinsics.checkNotNull(binding3);
         final List firstNumbers = this.firstNumbers;
@@ -87,14 +89,14 @@ public final class PickedNumbersView extends BindingRelativeLayout {
     public final void setHint(final CharSequence charSequence) {
         ViewBinding viewBinding = get_binding();
         Intrinsics.checkNotNull(viewBinding);
-        ((DualListBindingBase) viewBinding).title.setText(charSequence);
+        ((DualListBindingBase) viewBinding).hintTextView.setText(charSequence);
     }
 
     public final void setItemDeletedListener(final BiAction itemDeletedListener) {
         this.itemDeletedListener = itemDeletedListener;
         ViewBinding binding = get_binding();
         Intrinsics.checkNotNull(binding);
-        final View icon = ((DualListBindingBase) binding).trashIcon;
+        final View icon = ((DualListBindingBase) binding).icon;
         Intrinsics.checkNotNullExpressionValue(icon, "trashIcon");
         // 0 = visible, 8 = gone
         char visibility;
@@ -111,7 +113,7 @@ public final class PickedNumbersView extends BindingRelativeLayout {
         secondNumbers = CollectionUtils.toList(list);
         ViewBinding binding2 = get_binding();
         Intrinsics.checkNotNull(binding2);
-        ((DualListBindingBase) binding2).footer.setText(s);
+        ((DualListBindingBase) binding2).secondListTitle.setText(s);
         ViewBinding binding3 = get_binding();
         Intrinsics.checkNotNull(binding3);
         final List secondNumbers = this.secondNumbers;

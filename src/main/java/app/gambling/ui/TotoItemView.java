@@ -7,12 +7,12 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ResultCallback;
 
 import app.databinding.ItemSeparatorBinding;
-import app.decoration.DispatchClickListener;
+import B4.DispatchClickListener;
 import app.ui.BindingCustomView;
 
 import hu.meldalio.shopping.models.gambling.Toto;

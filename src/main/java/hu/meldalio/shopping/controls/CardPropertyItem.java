@@ -62,6 +62,11 @@ public final class CardPropertyItem extends RelativeLayout {
         subValueView.setVisibility(subValue == null || subValue.isEmpty() ? GONE : VISIBLE);
     }
 
+    /** The icon before the title. */
+    public final void setIcon(int iconRes) {
+        titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
+    }
+
     public final void setSeparatorLine(SeparatorLinePosition position) {
         topLine.setVisibility(position == SeparatorLinePosition.TOP ? VISIBLE : GONE);
         bottomLine.setVisibility(position == SeparatorLinePosition.BOTTOM ? VISIBLE : GONE);

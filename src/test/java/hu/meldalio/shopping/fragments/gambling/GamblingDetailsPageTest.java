@@ -3,6 +3,7 @@ package hu.meldalio.shopping.fragments.gambling;
 import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.gambling.ui.CardPropertyView;
 import app.gambling.ui.LottoNumbersView;
 import app.gambling.ui.NumberSelectorView;
 import app.support.AppPrefs;
@@ -45,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A game's details page from the start: dashboard -> lottery card -> warning -> the Lotto5 card
  * opens the game's page with its expected jackpot, the last draw's numbers and my bet on that draw
- * with the drawn numbers marked.
+ * with the drawn numbers marked; its link to the previous draws lists the game's last draws.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GamblingDetailsPageTest extends StandInTest {
@@ -67,16 +69,10 @@ public class GamblingDetailsPageTest extends StandInTest {
         server.gambling.addBet(AppPrefs.getString("userId"), "LOTTO5",
                 JsonParser.parseString(ApiManager.INSTANCE.getGson().toJson(request)).getAsJsonObject(), 300);
 
-        Activity home = AppHost.launch();
-        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_gambling)).performClick();
-        Activity area = AppHost.follow(home);
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
-        waitFor(() -> cardShowing(area.getWindow().getDecorView(), area.getString(R.string.lottery_type_lotto_five)) != null);
-        cardShowing(area.getWindow().getDecorView(), area.getString(R.string.lottery_type_lotto_five)).performClick();
-        NavController nav = ((NavHostFragment) ((FragmentActivity) area).getSupportFragmentManager().findFragmentById(R.id.navHost)).getNavController();
+        Activity area = openDetails();
+        NavController nav = navController(area);
         assertEquals(R.id.gamblingDetails, nav.getCurrentDestination().getId());
 
-        AppHost.idle();
         View page = area.findViewById(R.id.container);
         waitFor(() -> page.getVisibility() == View.VISIBLE);
         String jackpot = com.bumptech.glide.d_2.B(lotto5.getNextDrawExpectedWin());
@@ -94,6 +90,41 @@ public class GamblingDetailsPageTest extends StandInTest {
         }
         assertEquals(2, shown.stream().filter(SelectableNumber::getSelected).count());
         assertEquals(View.VISIBLE, area.findViewById(R.id.valueText).getVisibility());
+    }
+
+    @Test
+    public void theDetailsPreviousDrawsLinkListsTheGamesLastDrawsWithTheNextDrawFirst() throws InterruptedException {
+        logIn("36301234567");
+        Lotto5 lotto5 = lotto5();
+        Activity area = openDetails();
+        area.findViewById(R.id.footerText).performClick();
+        AppHost.idle();
+        assertEquals(R.id.previousDraws, navController(area).getCurrentDestination().getId());
+        ViewGroup draws = area.findViewById(R.id.resultsContainer);
+        waitFor(() -> draws.getChildCount() > 0);
+        // The next draw's card, then the last ten draws, newest first, each under its week.
+        assertTrue(draws.getChildAt(0) instanceof CardPropertyView);
+        assertEquals(11, draws.getChildCount());
+        LottoNumbersView newest = (LottoNumbersView) draws.getChildAt(1);
+        assertEquals(kotlin.collections.CollectionsKt.sorted(lotto5.getNumbers()), newest.getNumbers());
+        assertEquals(area.getString(R.string.gambling_draw_week, lotto5.getWeekOfYear()), newest.getHint().toString());
+        assertEquals(View.VISIBLE, area.findViewById(R.id.resultsView).getVisibility());
+    }
+
+    /** Dashboard -> lottery card -> warning accepted -> the Lotto5 card: the game's details page. */
+    private static Activity openDetails() throws InterruptedException {
+        Activity home = AppHost.launch();
+        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_gambling)).performClick();
+        Activity area = AppHost.follow(home);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        waitFor(() -> cardShowing(area.getWindow().getDecorView(), area.getString(R.string.lottery_type_lotto_five)) != null);
+        cardShowing(area.getWindow().getDecorView(), area.getString(R.string.lottery_type_lotto_five)).performClick();
+        AppHost.idle();
+        return area;
+    }
+
+    private static NavController navController(Activity area) {
+        return ((NavHostFragment) ((FragmentActivity) area).getSupportFragmentManager().findFragmentById(R.id.navHost)).getNavController();
     }
 
     private static Lotto5 lotto5() throws InterruptedException {

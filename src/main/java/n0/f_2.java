@@ -1,0 +1,7 @@
+package n0;
+
+import androidx.navigation.NavArgs;
+
+/** The name some Args classes give androidx.navigation.NavArgs. */
+public interface f_2 extends NavArgs {
+}
