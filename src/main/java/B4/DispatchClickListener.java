@@ -16,8 +16,10 @@ import hu.meldalio.shopping.controls.TextInputView;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The kind of the merged click listener app/decoration/DispatchClickListener that the PIN dialog
- * uses (that class's types 16 and 27 delegate here): 16 is a zones search result's tap, 27 confirms the PIN typed into
+ * The kinds of the merged click listener app/decoration/DispatchClickListener that the PIN dialog,
+ * the zones search and the previous draws' Toto rounds use (that class's types 13, 16 and 27 delegate
+ * here): 13 hands a Toto round (data) to its TotoItemView's (target) listener; 16 is a zones search
+ * result's tap; 27 confirms the PIN typed into
  * BiometricConfirmDialogView (data), handing it to the dialog's result callback (target).
  */
 public final class DispatchClickListener implements View.OnClickListener {
@@ -33,6 +35,13 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (type == 13) {
+            functions.ResultCallback listener = ((app.gambling.ui.TotoItemView) target).listener;
+            if (listener != null) {
+                listener.invoke(data);
+            }
+            return;
+        }
         if (type == 16) {
             // A zones search result row (ParkingResultItem, target) hands its item (data) on.
             ResultCallback listener = ((ParkingResultItem) target).callback;
