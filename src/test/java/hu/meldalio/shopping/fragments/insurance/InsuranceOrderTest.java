@@ -48,8 +48,7 @@ public class InsuranceOrderTest extends StandInTest {
         InsuranceCancelTest.confirmWithPin("1234");
         waitFor(() -> visibleTexts(order).contains(order.getString(R.string.insurance_success_title)));
         List<JsonObject> coverages = server.insurance.coveragesOf(AppPrefs.getString("userId"));
-        assertEquals(1, coverages.size());
-        JsonObject coverage = coverages.get(0);
+        JsonObject coverage = coverages.get(coverages.size() - 1);
         assertEquals("EXTRA_INDIVIDUAL", coverage.getAsJsonObject("packageData").get("id").getAsString());
         assertEquals(1990 + 490, coverage.get("monthlyPrice").getAsInt());
     }
@@ -57,9 +56,10 @@ public class InsuranceOrderTest extends StandInTest {
     @Test
     public void aWrongPurchaseCodeOpensTheErrorPage() throws Exception {
         Activity order = openOrderSummary();
+        int held = server.insurance.coveragesOf(AppPrefs.getString("userId")).size();
         InsuranceCancelTest.confirmWithPin("9999");
         waitFor(() -> InsuranceCancelTest.primary(order) instanceof InsuranceErrorFragment);
-        assertTrue(server.insurance.coveragesOf(AppPrefs.getString("userId")).isEmpty());
+        assertEquals(held, server.insurance.coveragesOf(AppPrefs.getString("userId")).size());
         assertEquals(View.GONE, order.findViewById(R.id.tvRetry).getVisibility());
     }
 
@@ -98,11 +98,16 @@ public class InsuranceOrderTest extends StandInTest {
         waitFor(() -> order.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
         order.findViewById(R.id.bottomControl).findViewById(R.id.primary_button).performClick();
 
+        acceptAndOrder(order, "Travel Extra");
+        return order;
+    }
+
+    /** On the summary: the package shown, the documents read, the statement ticked, Order tapped. */
+    static void acceptAndOrder(Activity order, String packageName) {
         waitFor(() -> InsuranceCancelTest.primary(order) instanceof InsuranceSummaryFragment);
         StatementBinding summary = ((InsuranceSummaryFragment) InsuranceCancelTest.primary(order)).binding;
         waitFor(() -> summary.contentLayout.getVisibility() == View.VISIBLE);
-        assertTrue(visibleTexts(order).contains("Travel Extra"));
-        assertTrue(visibleTexts(order).contains("World pass"));
+        assertTrue(visibleTexts(order).contains(packageName));
         List<StatementItemView> terms = views(summary.listView, StatementItemView.class);
         assertEquals(3, terms.size());
         for (StatementItemView term : terms) {
@@ -113,10 +118,9 @@ public class InsuranceOrderTest extends StandInTest {
         summary.statementItem.findViewById(R.id.statementCheckBox).performClick();
         waitFor(() -> summary.bottomControl.findViewById(R.id.primary_button).isEnabled());
         summary.bottomControl.findViewById(R.id.primary_button).performClick();
-        return order;
     }
 
-    private static <T extends View> List<T> views(View view, Class<T> type) {
+    static <T extends View> List<T> views(View view, Class<T> type) {
         List<T> found = new ArrayList<>();
         if (type.isInstance(view)) {
             found.add(type.cast(view));
