@@ -3,6 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+
+import hu.meldalio.shopping.R;
 import androidx.core.widget.NestedScrollView;
 
 import hu.meldalio.shopping.views.insurance.OrderedInsuranceDetailsView;
@@ -29,6 +32,15 @@ public final class InsuranceDetailsBinding implements a_2 {
     @NonNull
     public final View a() {
         return rootView;
+    }
+
+    @NonNull
+    public static InsuranceDetailsBinding bind(@NonNull View rootView) {
+        OrderedInsuranceDetailsView detailsView = ViewBindings.findChildViewById(rootView, R.id.insuranceDetails);
+        if (detailsView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.insuranceDetails)));
+        }
+        return new InsuranceDetailsBinding((NestedScrollView) rootView, detailsView);
     }
 
 }

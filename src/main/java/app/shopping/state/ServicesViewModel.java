@@ -1,9 +1,9 @@
 package app.shopping.state;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds no state or members of its own; all behaviour comes from the superclass.
  */
-public final class ServicesViewModel extends Z_2 {
+public final class ServicesViewModel extends ViewModel {
 }

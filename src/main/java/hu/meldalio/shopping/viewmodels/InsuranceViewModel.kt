@@ -57,8 +57,8 @@ class InsuranceViewModel : ViewModel() {
                     } else if (result is ApiResult.ServerError && result.status != 404) {
                         result
                     } else {
-                        // No ordered insurance (empty result or 404)
-                        insurance = null; if (result is ApiResult.NetworkError) result else ApiResult.Success(EmptyResult)
+                        // No ordered insurance (empty result or 404); without the network the known one stays
+                        if (result is ApiResult.NetworkError) result else { insurance = null; ApiResult.Success(EmptyResult) }
                     }
                 )
             }
