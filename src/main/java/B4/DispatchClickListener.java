@@ -17,7 +17,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The kind of the merged click listener app/decoration/DispatchClickListener that the PIN dialog
- * uses (that class's types 16 and 27 delegate here): 16 is a zones search result's tap, 27 confirms the PIN typed into
+ * uses (that class's types 16, 23, 24 and 27 delegate here): 16 is a zones search result's tap, 23
+ * and 24 the free-zone question's buttons, 27 confirms the PIN typed into
  * BiometricConfirmDialogView (data), handing it to the dialog's result callback (target).
  */
 public final class DispatchClickListener implements View.OnClickListener {
@@ -39,6 +40,12 @@ public final class DispatchClickListener implements View.OnClickListener {
             if (listener != null) {
                 listener.invoke((ParkingSearchResult) data);
             }
+            return;
+        }
+        if (type == 23 || type == 24) {
+            // The begin page's free-zone question: its confirm (23) or cancel (24) button hands
+            // the dialog (data) to the begin page's action (target).
+            ((Function1) target).invoke(data);
             return;
         }
         if (type != 27) {

@@ -389,6 +389,15 @@ public final class ParkingRoutes {
         }
     }
 
+    /** The user's parkings as they stand, the newest first. */
+    public List<JsonObject> parkingsOf(String userId) {
+        synchronized (server) {
+            List<JsonObject> out = new ArrayList<>();
+            parkings.getOrDefault(userId, List.of()).forEach(p -> out.add(p.deepCopy()));
+            return out;
+        }
+    }
+
     /** The vehicles saved for a user, in the order saved. */
     public List<JsonObject> vehiclesOf(String userId) {
         synchronized (server) {

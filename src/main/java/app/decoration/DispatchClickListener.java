@@ -229,10 +229,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 new app.ui.dialogs.InputDialogSendClickListener((InputDialogView) target, (kotlin.jvm.functions.Function2) data).onClick(view);
                 return;
             case 23:
-                ((ParkingBeginLambda) target).invoke((TextDialogView) data);
+                new B4.DispatchClickListener(target, 23, data).onClick(view);
                 return;
             case 24:
-                ((ParkingBeginLambda) target).invoke((TextDialogView) data);
+                new B4.DispatchClickListener(target, 24, data).onClick(view);
                 return;
             case 25:
                 new LanguageConfirmClickListener(target, data).onClick(view);

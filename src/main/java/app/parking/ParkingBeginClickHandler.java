@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.s1;
 import collections.ListUtils;
 import app.ui.dialogs.BiometricConfirmDialogView;
 import app.ui.dialogs.TextDialogView;
-import functions.Action;
+import V4.a_2;
 import intrinsics.Intrinsics;
 import app.decoration.DispatchClickListener;
 import location.LocationTracker;
@@ -21,7 +21,7 @@ import app.ui.DateTimePickerListener;
 import app.ui.DialogDismissListener;
 import app.ui.NumberPickerListener;
 import ui.PickerConfirmListener;
-import unit.Unit;
+import kotlin.Unit;
 import views.DialogTextBinding;
 
 import hu.meldalio.shopping.activities.ParkingActivity;
@@ -39,7 +39,7 @@ import kotlin.collections.EmptyList;
 /**
  * Click actions for the parking start screen; switchingField selects the action run by invoke.
  */
-public final class ParkingBeginClickHandler implements Action {
+public final class ParkingBeginClickHandler implements a_2 {
     public final int switchingField;
     public final ParkingBeginFragment fragment;
 
@@ -96,55 +96,7 @@ public final class ParkingBeginClickHandler implements Action {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ParkingBeginFragment fragment = this.fragment;
-                Vehicle vehicle = (Vehicle) fragment.getViewModel().selectedVehicle.getValue();
-                // Starting needs a selected vehicle first, then canStart. Each failure shows its
-                // own message.
-                if (vehicle == null) {
-                    com.bumptech.glide.d_2.G(2131951701, fragment);
-                } else if (fragment.canStart) {
-                    Zone zone = fragment.getArgs().getZone();
-                    ZoneParams zoneParams;
-                    ZoneParams.ZoneCode zoneCodes;
-                    List<String> zoneCodeList;
-                    String zoneCode;
-                    // Only the first zone code is used. An empty code list throws
-                    // IndexOutOfBoundsException here, while a null anywhere in the chain falls
-                    // back to "".
-                    if (zone != null && (zoneParams = zone.getZoneParams()) != null
-                            && (zoneCodes = zoneParams.getZoneCodes()) != null
-                            && (zoneCodeList = zoneCodes.getZoneCode()) != null) {
-                        zoneCode = zoneCodeList.get(0);
-                    } else {
-                        zoneCode = null;
-                    }
-                    if (zoneCode == null) {
-                        zoneCode = "";
-                    }
-                    List<String> freeZones = vehicle.getFreeZones();
-                    // A null free-zone list counts as empty, so that vehicle always goes straight
-                    // to the biometric confirmation.
-                    if ((freeZones == null ? EmptyList.INSTANCE : freeZones).contains(zoneCode)) {
-                        TextDialogView dialog = new TextDialogView(fragment.requireContext());
-                        ParkingBeginCallback confirmAction = new ParkingBeginCallback(fragment, 1);
-                        DialogTextBinding dialogBinding = dialog.binding;
-                        ((TextView) dialogBinding.confirmButton).setOnClickListener(new DispatchClickListener(confirmAction, 23, dialog));
-                        ParkingBeginCallback cancelAction = new ParkingBeginCallback(fragment, 2);
-                        DispatchClickListener cancelListener = new DispatchClickListener(cancelAction, 24, dialog);
-                        ((TextView) dialogBinding.cancelButton).setOnClickListener(cancelListener);
-                        String licensePlateNumber = vehicle.getLicensePlateNumber();
-                        // A missing plate number is shown as an empty string in the message.
-                        String plateNumber = licensePlateNumber != null ? licensePlateNumber : "";
-                        String message = dialog.getContext().getString(2131951964, zoneCode, plateNumber);
-                        ((TextView) dialogBinding.messageView).setText(message);
-                        dialog.open();
-                    } else {
-                        new BiometricConfirmDialogView(fragment.requireContext(), fragment, new ParkingBeginCallback(fragment, 6)).open();
-                    }
-                } else {
-                    com.bumptech.glide.d_2.G(2131951697, fragment);
-                }
-                return Unit.INSTANCE;
+                return new ParkingBeginStartAction(this.fragment).invoke();
             }
             case 3:
                 this.fragment.performPrimaryAction();
@@ -162,8 +114,7 @@ public final class ParkingBeginClickHandler implements Action {
                 return Unit.INSTANCE;
             }
             case 6:
-                NavigationUtils.findNavController(this.fragment).popBackStack();
-                return Unit.INSTANCE;
+                return new ParkingBeginBackAction(this.fragment).invoke();
             case 7:
                 // Does the same as case 3.
                 this.fragment.performPrimaryAction();

@@ -3,9 +3,9 @@ package app.parking;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.types.NavArgs;
+import androidx.navigation.NavArgs;
 
-import util.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import hu.meldalio.shopping.models.Zone;
 
@@ -23,7 +23,7 @@ public final class ParkingBeginFragmentArgs implements NavArgs {
       ParkingBeginFragmentArgs args = new ParkingBeginFragmentArgs();
       // transactionFee is checked before zone, so when both are missing the error names
       // transactionFee.
-      if (NavigationHelper.hasRequiredArgument(ParkingBeginFragmentArgs.class, bundle, "transactionFee")) {
+      if (NavigationHelper.containsKey(ParkingBeginFragmentArgs.class, bundle, "transactionFee")) {
          // getString may return null here. Unlike comfortFee in the barrier pay args, a null value
          // is stored and accepted.
          args.arguments.put("transactionFee", bundle.getString("transactionFee"));
@@ -36,7 +36,7 @@ public final class ParkingBeginFragmentArgs implements NavArgs {
                   throw new UnsupportedOperationException(Zone.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                }
 
-               zone = (Zone)Serializable.class.cast(bundle.get("zone"));
+               zone = (Zone) (Object) Serializable.class.cast(bundle.get("zone"));
             }
 
             // A null zone is stored too. getZone can therefore return null even though the key was

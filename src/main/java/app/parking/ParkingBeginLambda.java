@@ -86,22 +86,10 @@ public final class ParkingBeginLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                BaseDialogView dialog = (ChoiceDialogView) obj;
-                Intrinsics.checkNotNullParameter(dialog, "it");
-                // The choice dialog is dismissed before the biometric dialog opens. The PIN that
-                // dialog yields goes to case 6.
-                dialog.dismissDialog();
-                ParkingBeginFragment parkingBeginFragment = fragment;
-                new BiometricConfirmDialogView(parkingBeginFragment.requireContext(), parkingBeginFragment, new ParkingBeginLambda(parkingBeginFragment, 6)).show();
-                return Unit.INSTANCE;
+                return new ParkingBeginFreeZoneAction(fragment, 1).invoke(obj);
             }
             case 2: {
-                BaseDialogView dialog2 = (ChoiceDialogView) obj;
-                Intrinsics.checkNotNullParameter(dialog2, "it");
-                dialog2.dismissDialog();
-                // Finishes the whole activity, not just this fragment.
-                fragment.requireActivity().finish();
-                return Unit.INSTANCE;
+                return new ParkingBeginFreeZoneAction(fragment, 2).invoke(obj);
             }
             case 3: {
                 BaseDialogView dialog3 = (NoticeDialogView) obj;
@@ -113,55 +101,7 @@ public final class ParkingBeginLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ApiResult apiResult = (ApiResult) obj;
-                if (apiResult instanceof ApiResult.Success) {
-                    List list = (List) ((ApiResult.Success) apiResult).getData();
-                    ViewBinding viewBinding2 = fragment.binding;
-                    Intrinsics.checkNotNull(viewBinding2);
-                    ((DetailFormBinding2) viewBinding2).radioGroup.removeAllViews();
-                    // A single vehicle is preselected before the rows are built. This overrides
-                    // any earlier selection, and it lets the loop below mark that row as selected.
-                    if (list.size() == 1) {
-                        fragment.getParkingViewModel().pinInput.setValue(CollectionUtils.first((List) list));
-                    }
-                    for (Vehicle vehicle : (List<Vehicle>) list) {
-                        ParkingBeginFragment parkingBeginFragment2 = fragment;
-                        Context context = parkingBeginFragment2.getContext();
-
-                        VehicleItemView radioGroupItemView = new VehicleItemView(context, vehicle);
-                        String licensePlateNumber = vehicle.getLicensePlateNumber();
-                        Vehicle selectedVehicle = (Vehicle) parkingBeginFragment2.getParkingViewModel().pinInput.getValue();
-                        // Vehicles are matched by licence plate, so an equal vehicle from a
-                        // reloaded list is still shown as selected.
-                        if (Intrinsics.areEqual(licensePlateNumber, selectedVehicle != null ? selectedVehicle.getLicensePlateNumber() : null)) {
-                            radioGroupItemView.select();
-                        }
-                        ViewBinding viewBinding3 = parkingBeginFragment2.binding;
-                        Intrinsics.checkNotNull(viewBinding3);
-                        ((DetailFormBinding2) viewBinding3).radioGroup.addView(radioGroupItemView);
-                    }
-                    ViewBinding viewBinding3 = fragment.binding;
-                    Intrinsics.checkNotNull(viewBinding3);
-                    View separator = ((DetailFormBinding2) viewBinding3).separator;
-                    ViewBinding viewBinding4 = fragment.binding;
-                    Intrinsics.checkNotNull(viewBinding4);
-                    // The separator shows only when at least one vehicle row exists. An empty list
-                    // hides it.
-                    separator.setVisibility(((DetailFormBinding2) viewBinding4).radioGroup.getChildCount() != 0 ? 0 : 8);
-                    ViewBinding viewBinding5 = fragment.binding;
-                    Intrinsics.checkNotNull(viewBinding5);
-                    ((DetailFormBinding2) viewBinding5).radioGroup.setOnCheckedChangeListener(new DispatchCallback(fragment, 27, list));
-                } else if (apiResult instanceof ApiResult.ServerError) {
-                    fragment.handleServerError((ApiResult.ServerError) apiResult);
-                } else {
-                    // ApiResult is handled as Success, ServerError or NetworkError. Any other
-                    // subtype throws NoWhenBranchMatchedException.
-                    if (!(apiResult instanceof ApiResult.NetworkError)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    fragment.handleNetworkError((ApiResult.NetworkError) apiResult);
-                }
-                return Unit.INSTANCE;
+                return new ParkingBeginVehicleList(fragment).invoke(obj);
             }
             case 5: {
                 BaseDialogView dialog4 = (NoticeDialogView) obj;
@@ -171,19 +111,7 @@ public final class ParkingBeginLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "pin");
-                ParkingBeginFragment parkingBeginFragment4 = fragment;
-                ViewBinding viewBinding4 = parkingBeginFragment4.binding;
-                Intrinsics.checkNotNull(viewBinding4);
-                ((DetailFormBinding2) viewBinding4).loadingView.setVisibility(0);
-                ViewBinding viewBinding5 = parkingBeginFragment4.binding;
-                Intrinsics.checkNotNull(viewBinding5);
-                ((DetailFormBinding2) viewBinding5).constraintContainer.setVisibility(8);
-                // Observed with the view lifecycle owner so that results stop arriving once the
-                // fragment's view is destroyed. The result is handled by case 14.
-                parkingBeginFragment4.getParkingViewModel().startParking(str, parkingBeginFragment4.requireContext()).observe(parkingBeginFragment4.getViewLifecycleOwner(), new DelegatingCallback(new ParkingBeginLambda(parkingBeginFragment4, 14), 20));
-                return Unit.INSTANCE;
+                return new ParkingBeginPinCallback(fragment).invoke(obj);
             }
             case 7: {
                 Boolean isChecked = (Boolean) obj;
@@ -593,13 +521,7 @@ public final class ParkingBeginLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Vehicle vehicle6 = (Vehicle) obj;
-                // The vehicle is stored before the list is observed, so that case 4 sees it when
-                // marking the selected row.
-                fragment.getParkingViewModel().pinInput.setValue(vehicle6);
-                // Each emission of the vehicle list is handled by case 4.
-                fragment.getParkingViewModel().getVehicleList().observe(fragment.getViewLifecycleOwner(), new DelegatingCallback(new ParkingBeginLambda(fragment, 4), 20));
-                return Unit.INSTANCE;
+                return new ParkingBeginVehicleResult(fragment).invoke(obj);
             }
         }
     }

@@ -3,8 +3,8 @@ package app.parking;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.helpers.Helpers;
-import app.navigation.types.Directions;
+import app.navigation.NavigationHelper;
+import androidx.navigation.NavDirections;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.models.SuccessOrFailureInfo;
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * The map keys are the destination's argument names, and toBundle, equals and hashCode all read
  * the values by those names.
  */
-public final class ParkingBeginToSuccessOrFailDirections implements Directions {
+public final class ParkingBeginToSuccessOrFailDirections implements NavDirections {
     public final HashMap arguments;
 
     public ParkingBeginToSuccessOrFailDirections(SuccessOrFailureInfo info) {
@@ -34,7 +34,7 @@ public final class ParkingBeginToSuccessOrFailDirections implements Directions {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("info")) {
             SuccessOrFailureInfo successOrFailureInfo = (SuccessOrFailureInfo) this.arguments.get("info");
@@ -98,7 +98,7 @@ public final class ParkingBeginToSuccessOrFailDirections implements Directions {
         } else {
             i = 0;
         }
-        return Helpers.combineHash(hashCode, i, 31, getActionId());
+        return NavigationHelper.combineHash(hashCode, i, 31, getActionId());
     }
 
     @Override

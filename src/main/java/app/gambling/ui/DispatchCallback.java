@@ -672,24 +672,7 @@ public final class DispatchCallback implements ResultCallback {
 
                 return Unit.INSTANCE;
             case 27:
-                int selectedIndex = ((Integer) settings).intValue();
-                ParkingBeginFragment parkingBeginFragment = (ParkingBeginFragment) target;
-                androidx.lifecycle.E_2 selectedVehicle = parkingBeginFragment.getViewModel().selectedVehicle;
-                Vehicle chosenVehicle = null;
-                // -1 means no vehicle is selected. A message is shown and the selection is cleared
-                // to null.
-                if (selectedIndex == -1) {
-                    com.bumptech.glide.d_2.G(2131951701, parkingBeginFragment);
-                } else {
-                    // A valid index selects the vehicle at that position in the list passed as
-                    // extra.
-                    chosenVehicle = (Vehicle) CollectionUtils.getOrNull(selectedIndex, (List) extra);
-                }
-                // The selected vehicle is written on both paths, so an earlier choice never
-                // survives an invalid pick.
-                selectedVehicle.k(chosenVehicle);
-
-                return Unit.INSTANCE;
+                return new app.parking.ParkingBeginVehicleChecked((ParkingBeginFragment) target, (List) extra).invoke((Integer) settings);
             case 28:
                 ApiResult result7 = (ApiResult) settings;
                 ParkingDetailsFragment parkingDetailsFragment = (ParkingDetailsFragment) target;

@@ -62,6 +62,12 @@ public final class CardPropertyItem extends RelativeLayout {
         subValueView.setVisibility(subValue == null || subValue.isEmpty() ? GONE : VISIBLE);
     }
 
+    /** An info icon at the value's end that runs the action when tapped. */
+    public final void setIconEndClickListener(kotlin.jvm.functions.Function0<?> action) {
+        valueView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_baseline_info_24, 0);
+        valueView.setOnClickListener(v -> action.invoke());
+    }
+
     public final void setSeparatorLine(SeparatorLinePosition position) {
         topLine.setVisibility(position == SeparatorLinePosition.TOP ? VISIBLE : GONE);
         bottomLine.setVisibility(position == SeparatorLinePosition.BOTTOM ? VISIBLE : GONE);

@@ -78,7 +78,7 @@ implements IndicatorView {
      * The callback is attached to the switch only. Clicks elsewhere on the row go to
      * setClickListener. A new call replaces the previous listener.
      */
-    public final void setOnSwitchClickedListener(Function1 resultCallback) {
+    public final void setOnSwitchClickedListener(Function1<? super Boolean, ?> resultCallback) {
         SwitchBinding switchBinding = (SwitchBinding) this.get_binding();
         SwitchClickedListener clickListener = new SwitchClickedListener(resultCallback, this);
         switchBinding.switchView.setOnClickListener(clickListener);

@@ -5,13 +5,16 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveDataScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.support.AppPrefs;
 import W4.Intrinsics;
 import hu.meldalio.shopping.models.ParkingSettings;
 import hu.meldalio.shopping.models.Zone;
 import hu.meldalio.shopping.repositories.ParkingRepository;
+import hu.meldalio.shopping.retrofit.ApiResult;
 
 import java.util.Date;
 
@@ -34,8 +37,13 @@ public final class NewParkingViewModel extends ViewModel {
     public final MutableLiveData bluetoothNotificationEnabled = new MutableLiveData(Boolean.valueOf(readSettings().isBluetoothNotificationEnabled()));
     public final MutableLiveData recurringSmsEnabled = new MutableLiveData(Boolean.valueOf(readSettings().isRecurringParkingSMSRequested()));
 
+    /** The zone of the parking (zone), as the begin page's callbacks read it. */
+    public final Zone getSelectedZone() {
+        return zone;
+    }
+
     public final LiveData getVehicleList() {
-        return f_2.k(new NewParkingViewModel$getVehicleList$1(2, null));
+        return CoroutineLiveDataKt.<ApiResult<?>>liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, (LiveDataScope<ApiResult<?>> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) -> NewParkingViewModelGetVehicleList1Kt.getVehicleList(scope, continuation));
     }
 
     /**
@@ -43,14 +51,14 @@ public final class NewParkingViewModel extends ViewModel {
      */
     public static ParkingSettings readSettings() {
         ParkingRepository repository = ParkingRepository.INSTANCE;
-        com.google.gson.b_2 gson = AppPrefs.gson;
+        com.google.gson.Gson gson = AppPrefs.gson;
         boolean carTracking = AppPrefs.getBoolean("trackCar");
         boolean bluetoothNotification = AppPrefs.getBoolean("parkingBluetoothNotification");
         // A value such as "yes" is neither "true" nor "false", so it also counts as requested.
         String recurringSms = AppPrefs.getString("parking-recurring-sms-requested");
         // recurring SMS stays requested unless it was stored as "false"
         boolean recurringSmsDisabled = recurringSms != null
-                ? Intrinsics.a(recurringSms.equals("true") ? Boolean.TRUE : recurringSms.equals("false") ? Boolean.FALSE : null, Boolean.FALSE)
+                ? Intrinsics.areEqual(recurringSms.equals("true") ? Boolean.TRUE : recurringSms.equals("false") ? Boolean.FALSE : null, Boolean.FALSE)
                 : false;
         return new ParkingSettings(carTracking, bluetoothNotification, !recurringSmsDisabled);
     }
@@ -61,6 +69,6 @@ public final class NewParkingViewModel extends ViewModel {
      */
     public final LiveData startParking(String pin, Context context) {
         Intrinsics.e(pin, "pin");
-        return f_2.k(new NewParkingViewModel$startParking$1(this, pin, context, null));
+        return CoroutineLiveDataKt.<ApiResult<?>>liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, (LiveDataScope<ApiResult<?>> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) -> NewParkingViewModelStartParking1Kt.startParking(this, scope, pin, context, continuation));
     }
 }

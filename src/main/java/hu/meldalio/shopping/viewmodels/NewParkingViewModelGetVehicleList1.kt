@@ -9,13 +9,13 @@ import hu.meldalio.shopping.retrofit.ApiResult
  * Lekéri a bejelentkezett felhasználó járműveit, és kiadja az eredményt.
  * Felhasználó nélkül nem ad ki semmit.
  */
-suspend fun LiveDataScope<ApiResult>.getVehicleList() {
+suspend fun LiveDataScope<ApiResult<*>>.getVehicleList() {
     // Without a stored user id the function returns early, so observers receive no value.
     val userId: String = AppPrefs.getString("userId")
         ?: return
 
 
-    val callResult: ApiResult = MainRepository.getVehicleList(userId)
+    val callResult: ApiResult<*> = MainRepository.secondary.getVehicleList(userId)
 
     emit(callResult)
 }

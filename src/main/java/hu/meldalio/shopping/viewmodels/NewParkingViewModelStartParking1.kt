@@ -9,7 +9,7 @@ import hu.meldalio.shopping.models.ParkingSettings
 import hu.meldalio.shopping.models.Vehicle
 import hu.meldalio.shopping.repositories.ParkingRepository
 import hu.meldalio.shopping.retrofit.ApiResult
-import util.ContextUtils
+import extensions.ContextUtils
 import java.util.Optional
 
 /**
@@ -17,36 +17,36 @@ import java.util.Optional
  * beállításokat, és kiadja az eredményt.
  */
 suspend fun NewParkingViewModel.startParking(
-    scope: LiveDataScope<ApiResult>,
+    scope: LiveDataScope<ApiResult<*>>,
     licensePlate: String,
     context: Context
 ) {
-    val vehicle: Vehicle? = selectedVehicle.value
+    val vehicle: Vehicle? = pinInput.value as Vehicle?
 
     // Only the first zone code is sent; a null anywhere in the chain leaves it null.
-    val zoneCode: String? = selectedZone?.zoneParams?.zoneCodes?.zoneCode?.get(0)
+    val zoneCode: String? = zone?.zoneParams?.zoneCodes?.zoneCode?.get(0)
 
     var parkingSide: Int?
 
     // A 0 és 1 típushoz nem tartozik külön érték
-    parkingSide = when (parkingType) {
+    parkingSide = when (durationHours) {
         0, 1 -> {
             null
         }
 
         else -> {
             // Any other type is passed through as the side, e.g. type 2 sends side 2.
-            parkingType
+            durationHours
         }
     }
 
     // Open-ended parking sends no end time.
-    val selectedTimeString = if (isOpenEnded) null else endTime
+    val selectedTimeString = if (smsEnabled) null else startTime
 
-    val digitalParkingDeclarationParam = parkingType == 1
+    val digitalParkingDeclarationParam = durationHours == 1
 
     // Set only for type 1; a null LiveData value counts as not requested.
-    val stopAutoParkingParam = (parkingType == 1 && recurringSmsRequested.value == true)
+    val stopAutoParkingParam = (durationHours == 1 && recurringSmsEnabled.value == true)
 
 
 
@@ -64,13 +64,13 @@ suspend fun NewParkingViewModel.startParking(
     val parkingSettings = ParkingSettings(
         isCarTrackingEnabled = carTrackingEnabled.value == true,
         isBluetoothNotificationEnabled = bluetoothNotificationEnabled.value == true,
-        isRecurringParkingSMSRequested = recurringSmsRequested.value == true
+        isRecurringParkingSMSRequested = recurringSmsEnabled.value == true
     )
 
 
 
     // Preferences are saved and the action is run after this call, whatever its result.
-    val callResult: ApiResult = ParkingRepository.startParkingOrPurchaseParkingTicket2(parkingRequest)
+    val callResult: ApiResult<*> = ParkingRepository.startParkingOrPurchaseParkingTicket(parkingRequest)
 
     AppPrefs.putBoolean(
         "trackCar",
@@ -89,7 +89,7 @@ suspend fun NewParkingViewModel.startParking(
     )
 
 
-    ContextUtils.runAction(
+    ContextUtils.dispatch(
         context,
         ParkingAction(1)
     )

@@ -27,6 +27,8 @@ public final class BottomControlView extends RelativeLayout {
 
     public static final int DEFAULT_FLAGS = 0;
     public final BottomControlBinding binding;
+    /** Shows or hides the call-to-action's scroll icon (the begin page's form); null: no icon. */
+    public kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> setCtaIcon;
 
     public BottomControlView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);

@@ -25,7 +25,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.s1
-import databinding.DetailFormBinding
+import app.databinding.DetailFormBinding2 as DetailFormBinding
 import app.ui.dialogs.DetailDialogView
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.controls.CardPropertyItem
@@ -40,35 +40,46 @@ import hu.meldalio.shopping.views.BottomControlView
 import hu.meldalio.shopping.views.LoadingView
 import hu.meldalio.shopping.views.WarningView
 import location.ConnectionTracker
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.findNavController
 import app.parking.ParkingBeginFragmentArgs
-import permission.PermissionLauncher
-import storage.Preferences
+import app.parking.ParkingBeginStartAction
+import app.parking.ParkingBeginVehicleCheck
+import app.parking.ParkingBeginVehicleList
+import app.parking.ParkingBeginVehicleResult
+import launcher.PermissionLauncher
+import app.support.AppPrefs as Preferences
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class ParkingBeginFragment : BaseFragment<NewParkingViewModel, DetailFormBinding>() {
-    private val viewModel: NewParkingViewModel by viewModels()
+    val viewModel: NewParkingViewModel by viewModels()
     private val args: ParkingBeginFragmentArgs by navArgs()
     private var durationOptions: ArrayList<String> = arrayListOf()
-    private val locationPermissions = listOf(Manifest.permission.ACCESS_FINE_LOCATION)
+    @JvmField val locationPermissions = listOf(Manifest.permission.ACCESS_FINE_LOCATION)
     private var maxParkingLength: Int? = null
     private var minimumLength: Int = 0
     /**
      * The BLUETOOTH_CONNECT and BLUETOOTH_SCAN runtime permissions exist only from Android 12 (API
      * 31); older releases get an empty list.
      */
-    private val bluetoothPermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+    @JvmField val bluetoothPermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
         listOf(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
     else emptyList()
     private var wasLocationRequested = false
+    /** Whether the zone takes the chosen vehicle's category (ParkingBeginVehicleCheck). */
+    @JvmField var vehicleCategoryAllowed = false
+
+    /** The view model, under the names the page's callbacks read it by (the parking's and the zone's). */
+    fun getParkingViewModel() = viewModel
+
+    fun getZoneViewModel() = viewModel
     private lateinit var locationPermissionLauncher: PermissionLauncher
     private lateinit var bluetoothPermissionLauncher: PermissionLauncher
     private lateinit var locationManager: ConnectionTracker
 
     override fun createBinding(container: ViewGroup?): DetailFormBinding {
         val view =
-            layoutInflater.inflate(R.layout.detail_form, container, false)
+            layoutInflater.inflate(R.layout.parking_begin, container, false)
         // Every listed view is required; the first missing one fails with its resource name
         fun <T : View> findRequired(id: Int): T =
             ViewBindings.findChildViewById<T>(view, id)
@@ -125,21 +136,21 @@ class ParkingBeginFragment : BaseFragment<NewParkingViewModel, DetailFormBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.zone = args.zone
-        locationPermissionLauncher = s1.r(
+        locationPermissionLauncher = s1.s(
             this,
-            { locationManager.start() },
+            { locationManager.checkRequest() },
             { binding.switchFirst.isChecked = false }
         )
-        bluetoothPermissionLauncher = s1.r(
+        bluetoothPermissionLauncher = s1.s(
             this,
-            { binding.layoutBluetooth.isVisible = true },
+            { binding.warningSecond.isVisible = true },
             { binding.switchSecond.isChecked = false }
         )
 
         binding.loadingView.isGone = true
         binding.constraintContainer.isVisible = true
         // Visibility of cards
-        if (args.zone?.isFixTicketZone == true) {
+        if (args.zone?.isFixTicketZone != true) {
             binding.cardFirst.isVisible = true
             binding.cardSecond.isGone = true
         } else {
@@ -203,11 +214,9 @@ class ParkingBeginFragment : BaseFragment<NewParkingViewModel, DetailFormBinding
         ) {
             // Each vehicleList emission hides the loading view again.
             binding.loadingView.isGone = true
+            ParkingBeginVehicleList(this).invoke(it)
         }
-        d_2.x(FragmentNavigation.findNavController(this), viewLifecycleOwner) { selected: Int ->
-            viewModel.durationMinutes = selected
-            updateDurationText()
-        }
+        d_2.x(findNavController(), viewLifecycleOwner, ParkingBeginVehicleResult(this))
         binding.titleText.setOnClickListener {
             if (args.zone?.isFixTicketZone == true) {
                 showFirstDialog()
@@ -268,13 +277,13 @@ class ParkingBeginFragment : BaseFragment<NewParkingViewModel, DetailFormBinding
         viewModel.carTrackingEnabled.observe(
             viewLifecycleOwner
         ) { isChecked ->
-            binding.layoutCarTracking.isVisible = isChecked == true
+            binding.warningFirst.isVisible = isChecked == true
         }
         viewModel.recurringSmsEnabled.observe(
             viewLifecycleOwner
         ) { isChecked ->
             val bug = isChecked == true
-            binding.iconSmsDescription.isVisible = bug
+            binding.imageView.isVisible = bug
             // With recurring SMS on, the CTA icon is hidden whatever the scroll position.
             binding.bottomControl.setCtaIcon?.invoke(!bug)
         }
@@ -283,7 +292,7 @@ class ParkingBeginFragment : BaseFragment<NewParkingViewModel, DetailFormBinding
         ) { isChecked ->
             val hasPerms = s1.n(this, bluetoothPermissions)
             // The Bluetooth notice needs both the granted permissions and the switch to be on.
-            binding.layoutBluetooth.isVisible = hasPerms && isChecked == true
+            binding.warningSecond.isVisible = hasPerms && isChecked == true
         }
 
         binding.switchSecond.setOnSwitchClickedListener { isChecked ->
@@ -291,34 +300,31 @@ class ParkingBeginFragment : BaseFragment<NewParkingViewModel, DetailFormBinding
             // The switch value is stored before the request, so it stays on while the request is
             // pending. The second launcher callback turns it off again.
             if (isChecked && !s1.n(this, bluetoothPermissions))
-                bluetoothPermissionLauncher.launch()
+                bluetoothPermissionLauncher.launch(Manifest.permission.BLUETOOTH_CONNECT)
         }
         binding.switchFirst.setOnSwitchClickedListener { isChecked ->
             viewModel.carTrackingEnabled.value = isChecked
             if (isChecked && !s1.n(this, locationPermissions))
-                locationPermissionLauncher.launch()
+                locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
-        binding.radioGroup.setOnSwitchClickedListener { isChecked ->
+        binding.switchThird.setOnSwitchClickedListener { isChecked ->
             viewModel.recurringSmsEnabled.value = isChecked
         }
         // Stores the car's position whenever a location arrives
         locationManager = ConnectionTracker(requireContext(), ::saveCarLocation)
         // Both callbacks store the position, so a location from either path overwrites the last
         // saved one.
-        locationManager.secondaryCallback = ::saveCarLocation
+        locationManager.onLocationChanged = ::saveCarLocation
         binding.bottomControl.setPrimaryButtonClickedListener {
             // The button stays disabled from the tap until pinInput emits, so repeated taps do not
-            // send a second createNewParking call.
+            // start a second parking.
             binding.bottomControl.isEnabled = false
-            viewModel.createNewParking(
-                viewModel.carTrackingEnabled.value ?: false,
-                viewModel.recurringSmsEnabled.value ?: false,
-                viewModel.bluetoothNotificationEnabled.value ?: false
-            )
+            ParkingBeginStartAction(this).invoke()
         }
-        d_2.a(binding.contentLayout, binding.bottomControl)
+        d_2.a(binding.linearContainer, binding.bottomControl)
         viewModel.pinInput.observe(viewLifecycleOwner) {
             binding.bottomControl.isEnabled = true
+            ParkingBeginVehicleCheck(this).invoke(it)
         }
     }
 
@@ -333,13 +339,13 @@ class ParkingBeginFragment : BaseFragment<NewParkingViewModel, DetailFormBinding
         super.onPause()
         // Updates stop while the fragment is paused. onResume starts them again only when the
         // location permission is granted.
-        locationManager.stop()
+        locationManager.stopUpdates()
     }
 
     override fun onResume() {
         super.onResume()
         if (s1.n(this, locationPermissions)) {
-            locationManager.start()
+            locationManager.checkRequest()
         }
     }
 
@@ -439,15 +445,16 @@ class ParkingBeginFragment : BaseFragment<NewParkingViewModel, DetailFormBinding
      * instant_time text.
      */
     private fun showWrappedValue(text: String) {
-        binding.propertyItem7.setValue(text)
+        // Set only when it changes: setting it again would drop its layout, and lines never count.
+        if (binding.propertyItem7.value != text) binding.propertyItem7.setValue(text)
         // The view hasn’t been laid out yet → geometry is unknown
-        if (binding.propertyItem7.binding.valueText.lineCount == 0) {
+        if (binding.propertyItem7.valueView.lineCount == 0) {
             // lineCount stays 0 until the text has been laid out, so the check is re-posted to the
             // main looper until lines can be counted.
             Handler(Looper.getMainLooper()).post { showWrappedValue(text) }      // run again once layout is ready
             return
         }
-        if (binding.propertyItem7.binding.valueText.lineCount > 1)
+        if (binding.propertyItem7.valueView.lineCount > 1)
             binding.propertyItem7.setValue(if (maxParkingLength == null || maxParkingLength == 0) getString(R.string.all_day) else getString(
                             R.string.instant_time,
                             "$maxParkingLength"
@@ -459,9 +466,9 @@ class ParkingBeginFragment : BaseFragment<NewParkingViewModel, DetailFormBinding
         DetailDialogView(requireContext()).apply {
             setMessage(R.string.determined_price_msg)
             setTitle(R.string.determined_price_title)
-            setPrimaryClickListener { hide() }
-            setSecondaryClickListener { hide() }
-            show()
+            setPrimaryClickListener { dismissDialog() }
+            setSecondaryClickListener { dismissDialog() }
+            showDialog()
         }
     }
 
@@ -469,9 +476,9 @@ class ParkingBeginFragment : BaseFragment<NewParkingViewModel, DetailFormBinding
         DetailDialogView(requireContext()).apply {
             setMessage(R.string.determined_fixed_price_msg)
             setTitle(R.string.determined_fixed_price_title)
-            setPrimaryClickListener { hide() }
-            setSecondaryClickListener { hide() }
-            show()
+            setPrimaryClickListener { dismissDialog() }
+            setSecondaryClickListener { dismissDialog() }
+            showDialog()
         }
     }
 }

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 
 import launcher.PermissionLauncher;
 
+import java.util.List;
+
 /**
  * The app's permission helpers under the name the screens call them by: s registers a request
  * for one permission with what to do when it is granted or refused, m tells whether a permission
@@ -43,5 +45,15 @@ public final class s1 {
         if (!m(fragment, android.Manifest.permission.ACCESS_FINE_LOCATION)) {
             rationale.invoke();
         }
+    }
+
+    /** Whether every one of the permissions is granted. */
+    public static boolean n(Fragment fragment, List<String> permissions) {
+        for (String permission : permissions) {
+            if (!m(fragment, permission)) {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -1,0 +1,131 @@
+package hu.meldalio.shopping.fragments.parking;
+
+import static hu.meldalio.shopping.AppHost.cardShowing;
+import static hu.meldalio.shopping.AppHost.idle;
+import static hu.meldalio.shopping.AppHost.visibleTexts;
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.databinding.DetailFormBinding2;
+import app.databinding.InputFormBinding;
+import app.databinding.RelativeDetailBinding;
+import app.support.AppPrefs;
+
+import com.google.gson.JsonObject;
+
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.models.ColorsEnum;
+import hu.meldalio.shopping.models.Vehicle;
+import hu.meldalio.shopping.models.VehicleCategory;
+import hu.meldalio.shopping.models.VerificationData;
+import hu.meldalio.shopping.repositories.LoginRepository;
+import hu.meldalio.shopping.repositories.MainRepository;
+
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A parking started from the start page: new parking -> the zone found by its code and chosen in
+ * the search -> its begin page with the one saved vehicle chosen and the zone's tariff for it ->
+ * the purchase code -> the result screen, with the parking running at the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ParkingBeginTest extends StandInTest {
+
+    private static Fragment primary(Activity area) {
+        Fragment host = ((FragmentActivity) area).getSupportFragmentManager().findFragmentById(R.id.navHost);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aZoneFoundByItsCodeIsParkedInWithTheSavedVehicleAndThePurchaseCode() throws InterruptedException {
+        startWorkManager();
+        logIn("36301234574");
+        String userId = AppPrefs.getString("userId");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LoginRepository.INSTANCE.setPinCode(
+                new VerificationData(Integer.valueOf(AppPrefs.getString("loginId")), AppPrefs.getString("smsCode")), "1234", continuation));
+        Vehicle car = new Vehicle("ABC123", "H", VehicleCategory.CAR, null, "Car", ColorsEnum.WHITE, null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> MainRepository.secondary.saveVehicle2(userId, car, continuation));
+
+        Activity home = AppHost.launch();
+        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)).performClick();
+        Activity area = AppHost.follow(home);
+        idle();
+        ((RelativeDetailBinding) ((ParkingStartFragment) primary(area)).binding).textFirst.performClick();
+        idle();
+        ParkingZonesFragment zones = (ParkingZonesFragment) primary(area);
+        waitFor(() -> zones.parkingInfo != null);
+        zones.onMapReady(ZonesMap.create());
+        assertEquals(3, zones.markerZones.size());
+
+        InputFormBinding search = (InputFormBinding) zones.binding;
+        area.findViewById(R.id.action1).performClick();
+        search.textInput.setText("0102");
+        idle();
+        search.listView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        search.listView.layout(0, 0, 1080, 2000);
+        ((ViewGroup) search.listView.getChildAt(0)).getChildAt(0).performClick();
+        idle();
+        assertEquals(View.VISIBLE, search.scrollContent.getVisibility());
+        assertEquals("0102", search.propertyItem3.getValue());
+        search.textFirst.performClick();
+        idle();
+
+        ParkingBeginFragment begin = (ParkingBeginFragment) primary(area);
+        assertEquals(R.id.parkingBegin, NavHostFragment.findNavController(begin).getCurrentDestination().getId());
+        waitFor(() -> begin.getViewModel().pinInput.getValue() != null);
+        DetailFormBinding2 form = (DetailFormBinding2) begin.binding;
+        assertEquals(View.VISIBLE, form.cardFirst.getVisibility());
+        assertEquals(View.GONE, form.cardSecond.getVisibility());
+        assertEquals(area.getString(R.string.begin_zone_fee, 450), form.propertyItem3.getValue());
+        assertEquals(View.GONE, form.warningFirst.getVisibility());
+
+        form.bottomControl.binding.primaryButton.performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        editText(dialog.findViewById(R.id.pinInput)).setText("1234");
+        dialog.findViewById(R.id.confirmText).performClick();
+        waitFor(() -> visibleTexts(area).contains(area.getString(R.string.begin_success_title)));
+
+        List<JsonObject> parkings = server.parking.parkingsOf(userId);
+        assertEquals(1, parkings.size());
+        JsonObject details = parkings.get(0).getAsJsonObject("parkingDetails");
+        assertEquals("RUNING", details.get("status").getAsString());
+        assertEquals("0102", details.getAsJsonObject("zoneInfo").get("zoneCode").getAsString());
+        assertEquals("ABC123", details.getAsJsonObject("vehicle").get("licensePlateNumber").getAsString());
+        assertTrue(visibleTexts(area).toString(), visibleTexts(area).stream().anyMatch(t -> t.contains("ABC123") && t.contains("0102")));
+    }
+}
