@@ -43,11 +43,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A parking started from the start page: new parking -> the zone found by its code and chosen in
  * the search -> its begin page with the one saved vehicle chosen and the zone's tariff for it ->
- * the purchase code -> the result screen, with the parking running at the stand-in.
+ * the purchase code -> the result screen, with the parking running at the stand-in; a vehicle the
+ * zone does not take and a wrong purchase code start nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingBeginTest extends StandInTest {
@@ -70,19 +72,21 @@ public class ParkingBeginTest extends StandInTest {
         return null;
     }
 
-    @Test
-    public void aZoneFoundByItsCodeIsParkedInWithTheSavedVehicleAndThePurchaseCode() throws InterruptedException {
+    private Activity area;
+    private String userId;
+
+    /** Logged in with the purchase code 1234 and the one saved vehicle, the begin page of zone 0102 reached from the start. */
+    private ParkingBeginFragment beginPage(String msisdn, Vehicle vehicle) throws InterruptedException {
         startWorkManager();
-        logIn("36301234574");
-        String userId = AppPrefs.getString("userId");
+        logIn(msisdn);
+        userId = AppPrefs.getString("userId");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LoginRepository.INSTANCE.setPinCode(
                 new VerificationData(Integer.valueOf(AppPrefs.getString("loginId")), AppPrefs.getString("smsCode")), "1234", continuation));
-        Vehicle car = new Vehicle("ABC123", "H", VehicleCategory.CAR, null, "Car", ColorsEnum.WHITE, null, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> MainRepository.secondary.saveVehicle2(userId, car, continuation));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> MainRepository.secondary.saveVehicle2(userId, vehicle, continuation));
 
         Activity home = AppHost.launch();
         cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)).performClick();
-        Activity area = AppHost.follow(home);
+        area = AppHost.follow(home);
         idle();
         ((RelativeDetailBinding) ((ParkingStartFragment) primary(area)).binding).textFirst.performClick();
         idle();
@@ -107,19 +111,28 @@ public class ParkingBeginTest extends StandInTest {
         ParkingBeginFragment begin = (ParkingBeginFragment) primary(area);
         assertEquals(R.id.parkingBegin, NavHostFragment.findNavController(begin).getCurrentDestination().getId());
         waitFor(() -> begin.getViewModel().pinInput.getValue() != null);
+        return begin;
+    }
+
+    private void startWithPin(ParkingBeginFragment begin, String pin) {
+        ((DetailFormBinding2) begin.binding).bottomControl.binding.primaryButton.performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        editText(dialog.findViewById(R.id.pinInput)).setText(pin);
+        dialog.findViewById(R.id.confirmText).performClick();
+    }
+
+    @Test
+    public void aZoneFoundByItsCodeIsParkedInWithTheSavedVehicleAndThePurchaseCode() throws InterruptedException {
+        ParkingBeginFragment begin = beginPage("36301234574", new Vehicle("ABC123", "H", VehicleCategory.CAR, null, "Car", ColorsEnum.WHITE, null, null));
         DetailFormBinding2 form = (DetailFormBinding2) begin.binding;
         assertEquals(View.VISIBLE, form.cardFirst.getVisibility());
         assertEquals(View.GONE, form.cardSecond.getVisibility());
         assertEquals(area.getString(R.string.begin_zone_fee, 450), form.propertyItem3.getValue());
         assertEquals(View.GONE, form.warningFirst.getVisibility());
 
-        form.bottomControl.binding.primaryButton.performClick();
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        editText(dialog.findViewById(R.id.pinInput)).setText("1234");
-        dialog.findViewById(R.id.confirmText).performClick();
+        startWithPin(begin, "1234");
         waitFor(() -> visibleTexts(area).contains(area.getString(R.string.begin_success_title)));
-
         List<JsonObject> parkings = server.parking.parkingsOf(userId);
         assertEquals(1, parkings.size());
         JsonObject details = parkings.get(0).getAsJsonObject("parkingDetails");
@@ -127,5 +140,29 @@ public class ParkingBeginTest extends StandInTest {
         assertEquals("0102", details.getAsJsonObject("zoneInfo").get("zoneCode").getAsString());
         assertEquals("ABC123", details.getAsJsonObject("vehicle").get("licensePlateNumber").getAsString());
         assertTrue(visibleTexts(area).toString(), visibleTexts(area).stream().anyMatch(t -> t.contains("ABC123") && t.contains("0102")));
+    }
+
+    /** A bus in a zone that takes cars and motorbikes only: the warning, and the start is refused before the code. */
+    @Test
+    public void aVehicleTheZoneDoesNotTakeIsWarnedAboutAndNotStarted() throws InterruptedException {
+        ParkingBeginFragment begin = beginPage("36301234575", new Vehicle("BUS123", "H", VehicleCategory.BUS, null, "Bus", ColorsEnum.WHITE, null, null));
+        assertEquals(View.VISIBLE, ((DetailFormBinding2) begin.binding).warningFirst.getVisibility());
+        ((DetailFormBinding2) begin.binding).bottomControl.binding.primaryButton.performClick();
+        idle();
+        assertEquals(area.getString(R.string.begin_category_not_allowed), ShadowToast.getTextOfLatestToast());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || shown.findViewById(R.id.pinInput) == null);
+        assertTrue(server.parking.parkingsOf(userId).isEmpty());
+    }
+
+    /** A wrong purchase code (503): the refusal with its own text and no retry, nothing started. */
+    @Test
+    public void aWrongPurchaseCodeIsRefusedWithItsText() throws InterruptedException {
+        ParkingBeginFragment begin = beginPage("36301234576", new Vehicle("DEF456", "H", VehicleCategory.CAR, null, "Car", ColorsEnum.WHITE, null, null));
+        startWithPin(begin, "9999");
+        waitFor(() -> visibleTexts(area).contains(area.getString(R.string.begin_failed_title)));
+        assertTrue(visibleTexts(area).contains(area.getString(R.string.begin_error_503)));
+        assertTrue(!visibleTexts(area).contains(area.getString(R.string.result_retry)));
+        assertTrue(server.parking.parkingsOf(userId).isEmpty());
     }
 }
