@@ -91,7 +91,9 @@ public final class ParkingRoutes {
     private static final Map<String, String> TARIFFS = Map.of("CAR", "zoneTarif", "CAR8", "zoneTarif", "BUS", "zoneTarifBus",
             "VAN", "zoneTarifVan", "TRUCK", "zoneTarifTruck", "MOTOR", "zoneTarifMotor");
     private static final ZoneId BUDAPEST = ZoneId.of("Europe/Budapest");
-    private final JsonObject info;
+    final JsonObject info;
+    /** Pays the stays of the barrier car parks (OFFSITE zones); set by BarrierRoutes.define. */
+    BarrierRoutes offsite;
     private final Map<String, Integer> wrongPins = new HashMap<>();
     private long nextCorsisId = 9001;
 
@@ -251,6 +253,9 @@ public final class ParkingRoutes {
         if (zone == null) {
             throw new StubServer.ApiError(404, StubServer.E_NOT_FOUND, "Not Found", "no zone " + code);
         }
+        if (offsite != null && "OFFSITE".equals(StubServer.string(zone, "zoneType", ""))) {
+            return offsite.pay(user, zone, code, body);
+        }
         JsonObject vehicle = body.getAsJsonObject("vehicle");
         if (vehicle == null) {
             throw new StubServer.ApiError(400, StubServer.E_BAD_REQUEST, "Bad Request", "vehicle is missing");
@@ -302,12 +307,7 @@ public final class ParkingRoutes {
         details.add("vehicle", vehicle.deepCopy());
         details.addProperty("finished", false);
         details.add("isRecurring", body.get("isRecurring"));
-        JsonObject zoneInfo = new JsonObject();
-        zoneInfo.add("zoneName", zone.get("zoneName"));
-        zoneInfo.add("city", params.get("city"));
-        zoneInfo.add("zoneType", zone.get("zoneType"));
-        zoneInfo.addProperty("zoneCode", code);
-        zoneInfo.addProperty("zoneTarif", String.valueOf(tariff.getAsLong()));
+        JsonObject zoneInfo = zoneInfo(zone, code, tariff.getAsLong());
         zoneInfo.addProperty("isFixedTicketZone", fixed);
         details.add("zoneInfo", zoneInfo);
         JsonObject costInfo = new JsonObject();
@@ -322,6 +322,17 @@ public final class ParkingRoutes {
         addParking(user.id, parking, tariff.getAsLong(), params.get("minimumCost").getAsLong(),
                 params.get("maxBillingLength").getAsLong(), fee);
         return parking;
+    }
+
+    /** A transaction's zoneInfo: the zone's name, city and type, the code parked in, the tariff. */
+    static JsonObject zoneInfo(JsonObject zone, String code, long tariff) {
+        JsonObject zoneInfo = new JsonObject();
+        zoneInfo.add("zoneName", zone.get("zoneName"));
+        zoneInfo.add("city", zone.getAsJsonObject("zoneParams").get("city"));
+        zoneInfo.add("zoneType", zone.get("zoneType"));
+        zoneInfo.addProperty("zoneCode", code);
+        zoneInfo.addProperty("zoneTarif", String.valueOf(tariff));
+        return zoneInfo;
     }
 
     /** The parking info with the zones list zipped (entry zones.json) and Base64-encoded into zoneInfo. */
@@ -356,7 +367,7 @@ public final class ParkingRoutes {
         }
     }
 
-    private static String format(long millis) {
+    static String format(long millis) {
         synchronized (DATES) {
             return DATES.format(new Date(millis));
         }

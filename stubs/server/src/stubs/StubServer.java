@@ -121,6 +121,7 @@ public final class StubServer {
     final StubData data;
     /** The insurance area's routes and test hooks. */
     public InsuranceRoutes insurance;
+    /** The barrier car parks' payments and test hooks. */ public BarrierRoutes barrier;
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final List<Route> routes = new ArrayList<>();
     public final GamblingRoutes gambling = new GamblingRoutes(this);
@@ -258,6 +259,7 @@ public final class StubServer {
         transport.define();
         (insurance = new InsuranceRoutes(this)).define();
         gambling.define();
+        (barrier = new BarrierRoutes(this)).define();
         // i5c: while maintenance is on, the version and the calls of a session answer 503/705 as
         // well (login and verification have their own answer; a refused refresh would end the
         // session, so it is served); a session call from an app older than the version set with

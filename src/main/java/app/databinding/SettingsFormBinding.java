@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,6 +17,9 @@ import hu.meldalio.shopping.controls.RadioGroupControl;
 import hu.meldalio.shopping.views.BottomControlView;
 import hu.meldalio.shopping.views.LoadingView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import hu.meldalio.shopping.R;
 
 /**
  * Form binding with two property items, a radio group, a bottom control, a loading view, an icon
@@ -86,5 +91,28 @@ public final class SettingsFormBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  public static SettingsFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.settings_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static SettingsFormBinding bind(View rootView) {
+    return new SettingsFormBinding((FrameLayout) rootView, required(rootView, R.id.firstItem), required(rootView, R.id.container),
+        required(rootView, R.id.bottomControl), required(rootView, R.id.contentLayout), required(rootView, R.id.secondItem),
+        required(rootView, R.id.radioGroup), required(rootView, R.id.loadingView), required(rootView, R.id.iconImage),
+        required(rootView, R.id.scrollView), required(rootView, R.id.bodyText), required(rootView, R.id.titleText));
+  }
+
+  private static <T extends View> T required(View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
   }
 }

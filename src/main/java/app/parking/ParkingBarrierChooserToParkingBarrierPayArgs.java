@@ -11,7 +11,7 @@ import hu.meldalio.shopping.models.Zone;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navargs.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * Directions to the barrier payment screen. The zone is checked first, then comfortFee, and either
@@ -134,7 +134,7 @@ public final class ParkingBarrierChooserToParkingBarrierPayArgs implements NavDi
          feeHash = this.getComfortFee().hashCode();
       }
 
-      return NavigationHelper.combineActionHash(start, feeHash, 31, R.id.action_parkingBarrierChooser_to_parkingBarrierPay);
+      return NavigationHelper.combineHash(start, feeHash, 31, R.id.action_parkingBarrierChooser_to_parkingBarrierPay);
    }
 
    @Override

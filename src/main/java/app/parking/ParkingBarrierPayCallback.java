@@ -2,17 +2,17 @@ package app.parking;
 
 import android.view.View;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.databinding.SettingsFormBinding;
-import functions.ResultCallback;
-import intrinsics.Intrinsics;
+import V4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.shopping.state.ParkingService;
-import state.PlateNumberService;
+import app.shopping.state.PlateNumberService;
 import app.shopping.state.SavedVehicle;
-import state.TicketNumberService;
+import app.shopping.state.TicketNumberService;
 import app.ui.VehicleInputView;
 import app.ui.VehicleItemView;
-import unit.Unit;
+import kotlin.Unit;
 import androidx.viewbinding.ViewBinding;
 
 import hu.meldalio.shopping.R;
@@ -28,7 +28,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Handles several callbacks in one class; switchingField picks the branch in invoke, and any value
  * other than 0 to 3 falls to the parking-zone-id branch.
  */
-public final class ParkingBarrierPayCallback implements ResultCallback {
+public final class ParkingBarrierPayCallback implements l_2 {
    public final int switchingField;
    public final ParkingBarrierPayFragment fragment;
 
@@ -39,7 +39,7 @@ public final class ParkingBarrierPayCallback implements ResultCallback {
 
    // 0: scroll arrow visibility, 1: vehicle list result, 2-4: input field changes
    @Override
-   public final Object invoke(Object value) {
+   public final Object g(Object value) {
       // Each branch casts value to the type it expects; a value of another type throws
       // ClassCastException.
       switch (this.switchingField) {
@@ -63,7 +63,7 @@ public final class ParkingBarrierPayCallback implements ResultCallback {
                // A single saved vehicle is preselected only when nothing has been chosen yet; an
                // earlier plate or ticket choice is kept.
                if (this.fragment.getViewModel().parkingService == null && vehicles.size() == 1) {
-                  this.fragment.getViewModel().parkingService = new SavedVehicle((Vehicle) CollectionUtils.first(vehicles));
+                  this.fragment.getViewModel().parkingService = new SavedVehicle((Vehicle) CollectionsKt.first(vehicles));
                }
 
                // Vehicle rows are added first and in list order. VehicleRadioListener relies on
@@ -124,13 +124,13 @@ public final class ParkingBarrierPayCallback implements ResultCallback {
                // These three blocks show the same fields as the matching branches of
                // VehicleRadioListener. When parkingService is null, none of them runs.
                if (this.fragment.getViewModel().parkingService instanceof PlateNumberService) {
-                  plateOption.binding.separator.setVisibility(0);
+                  plateOption.binding.countryCodeView.setVisibility(0);
                   ticketOption.hideTicketNumber();
                }
 
                if (this.fragment.getViewModel().parkingService instanceof TicketNumberService) {
                   plateOption.hideSeparator();
-                  ticketOption.binding.bottomControl.setVisibility(0);
+                  ticketOption.binding.ticketNumberView.setVisibility(0);
                }
 
                if (this.fragment.getViewModel().parkingService instanceof SavedVehicle) {

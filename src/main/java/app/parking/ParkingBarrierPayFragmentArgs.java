@@ -3,9 +3,9 @@ package app.parking;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.types.NavArgs;
+import androidx.navigation.NavArgs;
 
-import util.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import hu.meldalio.shopping.models.Zone;
 
@@ -22,7 +22,7 @@ public final class ParkingBarrierPayFragmentArgs implements NavArgs {
    public static ParkingBarrierPayFragmentArgs fromBundle(Bundle bundle) {
       ParkingBarrierPayFragmentArgs args = new ParkingBarrierPayFragmentArgs();
       // zone is checked before comfortFee, so when both are missing the error names zone.
-      if (NavigationHelper.hasRequiredArgument(ParkingBarrierPayFragmentArgs.class, bundle, "zone")) {
+      if (NavigationHelper.containsKey(ParkingBarrierPayFragmentArgs.class, bundle, "zone")) {
          Zone zone;
          // The branch depends on Zone's declared type and not on the stored value. Zone must be
          // Parcelable or Serializable, or reading it throws.
@@ -33,7 +33,7 @@ public final class ParkingBarrierPayFragmentArgs implements NavArgs {
                throw new UnsupportedOperationException(Zone.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
 
-            zone = (Zone)Serializable.class.cast(bundle.get("zone"));
+            zone = (Zone) bundle.get("zone");
          }
 
          // A present key with a null value is rejected, the same as a missing key.

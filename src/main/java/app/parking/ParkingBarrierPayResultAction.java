@@ -3,9 +3,9 @@ package app.parking;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.types.NavDirections;
+import androidx.navigation.NavDirections;
 
-import util.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.models.SuccessOrFailureInfo;

@@ -2,13 +2,13 @@ package app.parking;
 
 import android.widget.RadioGroup;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.databinding.SettingsFormBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.shopping.state.ParkingService;
-import state.PlateNumberService;
+import app.shopping.state.PlateNumberService;
 import app.shopping.state.SavedVehicle;
-import state.TicketNumberService;
+import app.shopping.state.TicketNumberService;
 import app.ui.VehicleInputView;
 import androidx.viewbinding.ViewBinding;
 
@@ -44,13 +44,13 @@ public final class VehicleRadioListener implements RadioGroup.OnCheckedChangeLis
       // Ids other than the plate and ticket inputs are treated as vehicle rows.
       if (checkedId == R.id.vehicle_plate_input) {
          this.fragment.getViewModel().parkingService = PlateNumberService.INSTANCE;
-         this.plateOption.binding.separator.setVisibility(0);
+         this.plateOption.binding.countryCodeView.setVisibility(0);
          this.ticketOption.hideTicketNumber();
          com.bumptech.glide.d_2.t(this.fragment);
       } else if (checkedId == R.id.vehicle_ticket_number_input) {
          this.fragment.getViewModel().parkingService = TicketNumberService.INSTANCE;
          this.plateOption.hideSeparator();
-         this.ticketOption.binding.bottomControl.setVisibility(0);
+         this.ticketOption.binding.ticketNumberView.setVisibility(0);
          com.bumptech.glide.d_2.t(this.fragment);
       } else {
          this.plateOption.hideSeparator();
@@ -64,7 +64,7 @@ public final class VehicleRadioListener implements RadioGroup.OnCheckedChangeLis
          int selectedPosition = ((SettingsFormBinding) binding).radioGroup.getSelectedPosition();
          NewBarrierParkingViewModel viewModel = this.fragment.getViewModel();
          // An out-of-range position gives null, and parkingService is then cleared to null.
-         Vehicle vehicle = (Vehicle) CollectionUtils.getOrNull(selectedPosition, this.vehicles);
+         Vehicle vehicle = (Vehicle) CollectionsKt.getOrNull(this.vehicles, selectedPosition);
          SavedVehicle savedVehicle;
          if (vehicle != null) {
             savedVehicle = new SavedVehicle(vehicle);

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.gambling.ui.ActionDispatcher;
 import app.countries.CountryCodes;
 import app.databinding.VehicleInput2Binding;
 
@@ -16,7 +15,7 @@ import hu.meldalio.shopping.controls.SeparatorLine;
 import hu.meldalio.shopping.controls.TextInputView;
 import hu.meldalio.shopping.models.Country;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Plate, ticket and country-code input with a toggle arrow. The country code starts as "H".
@@ -82,7 +81,7 @@ public final class VehicleInputView extends LinearLayout implements IndicatorVie
      */
     public final void refreshCountries() {
         Context context = getContext();
-        ArrayList countriesAvailable = CountryCodes.getCountriesAvailable(context);
+        List countriesAvailable = CountryCodes.getCountries(context);
         int size = countriesAvailable.size();
         // Position of the current country code, or -1 when it is not listed
         int index = 0;
@@ -95,7 +94,7 @@ public final class VehicleInputView extends LinearLayout implements IndicatorVie
             Object obj = countriesAvailable.get(position);
             position++;
             // index counts the entries before the match. With no match, it ends as -1.
-            if (W4.f_2.a(((Country) obj).getCode(), this.countryCode)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((Country) obj).getCode(), this.countryCode)) {
                 break;
             }
             index++;
@@ -105,11 +104,11 @@ public final class VehicleInputView extends LinearLayout implements IndicatorVie
         int max = Math.max(index, 0);
         VehicleInput2Binding vehicleInput2Binding = this.binding;
         DropdownView dropdownView = vehicleInput2Binding.countryCodeDropdown;
-        ActionDispatcher selectionListener = new ActionDispatcher(3, this);
+        CountrySelectedListener selectionListener = new CountrySelectedListener(this);
         
-        dropdownView.setItemsAndSelection(countriesAvailable, Integer.valueOf(max), Boolean.FALSE, selectionListener);
-        TextInputView textView = this.binding.countryCodeDropdown.getTextView();
-        Country country = (Country) J4.j.F(max, countriesAvailable);
+        dropdownView.setItems(countriesAvailable, Integer.valueOf(max), Boolean.FALSE, selectionListener);
+        DropdownView textView = this.binding.countryCodeDropdown.getTextView();
+        Country country = (Country) kotlin.collections.CollectionsKt.getOrNull(countriesAvailable, max);
         textView.setText(country != null ? country.getCode() : null);
     }
 
@@ -180,12 +179,12 @@ public final class VehicleInputView extends LinearLayout implements IndicatorVie
         this.binding.toggleText.setText(text);
     }
 
-    public final void hideTicketNumberView() {
+    public final void hideTicketNumber() {
         // Nothing in this class makes this view visible again.
         this.binding.ticketNumberView.setVisibility(8);
     }
 
-    public final void hideCountryCodeView() {
+    public final void hideSeparator() {
         this.binding.countryCodeView.setVisibility(8);
     }
 

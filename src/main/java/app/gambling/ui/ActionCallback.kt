@@ -132,28 +132,8 @@ class ActionCallback(
                 fragment.showTermsInfo(false)
             }
             else -> {
-                val text = value as String
-                val fragment = second as ParkingBarrierPayFragment
-                (fragment.binding as SettingsFormBinding).loadingView.visibility = View.VISIBLE
-                (fragment.binding as SettingsFormBinding).contentLayout.visibility = View.GONE
-
-                // The values are read from the holders when the callback runs, so the latest
-                // assignments are used.
-                val selection = (first as Ref.ObjectRef<String>).element
-                val vehicle = (third as Ref.ObjectRef<Vehicle>).element
-                val zoneCodes = (fragment.navArgs.value as ParkingBarrierPayFragmentArgs).zone.zoneParams.zoneCodes
-                // This requires at least one zone code; a null list throws NullPointerException
-                // and an empty one throws IndexOutOfBoundsException.
-                val zoneCode = zoneCodes!!.zoneCode[0] as String
-                val request = ParkingRequest(selection, vehicle, zoneCode, null, text, null, null, null)
-
-                fragment.viewModel
-                val result = NewBarrierParkingViewModel.startParking(fragment.requireContext(), request)
-                val owner = fragment.viewLifecycleOwner
-                val callback = DispatchCallback(fragment, 0x1A, request)
-                // The observer is tied to the view's lifecycle, so it gets no updates once the
-                // view is destroyed.
-                result.observe(owner, DelegatingCallback(callback, 19))
+                // The barrier payment, moved into app.parking.BarrierPayCallback.
+                app.parking.BarrierPayCallback(first, second, third).invoke(value)
             }
         }
     }

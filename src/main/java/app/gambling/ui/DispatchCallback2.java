@@ -620,73 +620,8 @@ public final class DispatchCallback2 implements ResultCallback {
                     }
                     return Unit.INSTANCE;
                 case 23:
-                    ApiResult barrierResult = (ApiResult) obj;
-                    ParkingBarrierChooserFragment parkingBarrierChooserFragment = (ParkingBarrierChooserFragment) this.target;
-                    ((FragmentParkingBarrierChooserBinding) parkingBarrierChooserFragment.getBinding()).loadingView.setLoading(false);
-                    if (barrierResult instanceof ApiResult.Success) {
-                        ParkingInfo parkingInfo = (ParkingInfo) ((ApiResult.Success) barrierResult).getData();
-                        if (parkingInfo != null) {
-                            Integer offsiteFee = null;
-                            ComfortFee comfortFee = parkingInfo.getComfortFee();
-                            if (comfortFee != null) {
-                                Double offsiteParking = comfortFee.getOffsiteParking();
-                                if (offsiteParking != null) {
-                                    // The cast truncates toward zero, so 149.9 becomes 149. With
-                                    // no comfort fee or no offsite value, selectedCity receives
-                                    // the text "null" from String.valueOf.
-                                    offsiteFee = (int) offsiteParking.doubleValue();
-                                }
-                            }
-                            parkingBarrierChooserFragment.selectedCity = String.valueOf(offsiteFee);
-                            Iterable allZones = parkingInfo.getZones();
-                            List offsiteZones;
-                            if (allZones != null) {
-                                ArrayList filtered = new ArrayList<>();
-                                offsiteZones = filtered;
-                                for (Object element : allZones) {
-                                    // Only OFFSITE zones are kept, and a null zone list becomes an
-                                    // empty one.
-                                    if (((Zone) element).getZoneType() == ZoneType.OFFSITE) {
-                                        filtered.add(element);
-                                    }
-                                }
-                            } else {
-                                offsiteZones = EmptyList.INSTANCE;
-                            }
-                            parkingBarrierChooserFragment.zoneItems = offsiteZones;
-                            ArrayList cityNames = new ArrayList<>();
-                            for (Zone zone : (Iterable<Zone>) offsiteZones) {
-                                String city = zone.getZoneParams().getCity();
-                                // Zones without a city are skipped. Duplicate names are removed
-                                // below.
-                                if (city != null) {
-                                    cityNames.add(city);
-                                }
-                            }
-                            parkingBarrierChooserFragment.zones = CollectionUtils.toList(CollectionUtils.distinct(cityNames));
-                            String firstCity = (String) CollectionUtils.firstOrNull(parkingBarrierChooserFragment.zones);
-                            // When no zone has a city, no zones are shown, but the dropdown is
-                            // still set with the empty list.
-                            if (firstCity != null) {
-                                parkingBarrierChooserFragment.showZonesForCity(firstCity);
-                            }
-                            FragmentParkingBarrierChooserBinding barrierBinding = (FragmentParkingBarrierChooserBinding) parkingBarrierChooserFragment.getBinding();
-                            ActionDispatcher actionDispatcher = new ActionDispatcher(8, parkingBarrierChooserFragment);
-                            DropdownView cityDropdown = barrierBinding.cityDropdown;
-                            int dropdownStyle = DropdownView.defaultStyle;
-                            // The initial dropdown selection is index 0, the same city passed to
-                            // showZonesForCity above.
-                            cityDropdown.setItemsAndSelection(parkingBarrierChooserFragment.zones, 0, Boolean.FALSE, actionDispatcher);
-                            ((FragmentParkingBarrierChooserBinding) parkingBarrierChooserFragment.getBinding()).zonesContainer.setVisibility(0);
-                        }
-                    } else if (barrierResult instanceof ApiResult.ServerError) {
-                        parkingBarrierChooserFragment.handleServerError((ApiResult.ServerError) barrierResult);
-                    } else {
-                        if (!(barrierResult instanceof ApiResult.NetworkError)) {
-                            throw new NoWhenBranchMatchedException();
-                        }
-                        parkingBarrierChooserFragment.onNetworkError((ApiResult.NetworkError) barrierResult);
-                    }
+                    // The barrier car parks, moved into BarrierZonesCallback.
+                    new app.parking.BarrierZonesCallback((ParkingBarrierChooserFragment) this.target).onResult(obj);
                     return Unit.INSTANCE;
                 case 24:
                     ApiResult parkingResult = (ApiResult) obj;

@@ -253,4 +253,24 @@ public final class d_2 {
     public static org.joda.time.LocalDateTime c(org.joda.time.LocalDate date) {
         return date.toLocalDateTime(new org.joda.time.LocalTime(23, 59, 59, 999));
     }
+
+    // i9b: barrier car park pay page
+
+    /** observeScrollEnd: on each scroll while the owner is started, whether the view is at its end. */
+    public static void y(android.widget.ScrollView scrollView, androidx.lifecycle.LifecycleOwner owner, kotlin.jvm.functions.Function1<Boolean, ?> callback) {
+        scrollView.setOnScrollChangeListener((view, x, y, oldX, oldY) -> {
+            if (owner.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+                callback.invoke(!view.canScrollVertically(1));
+            }
+        });
+    }
+
+    /** hideKeyboard: takes the soft keyboard away from the fragment's view. */
+    public static void t(androidx.fragment.app.Fragment fragment) {
+        android.view.View view = fragment.getView();
+        if (view != null) {
+            ((android.view.inputmethod.InputMethodManager) view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
 }

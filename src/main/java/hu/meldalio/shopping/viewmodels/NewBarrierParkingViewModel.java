@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f_2;
 
 import app.shopping.state.ParkingService;
 import hu.meldalio.shopping.models.ParkingRequest;
@@ -23,10 +22,10 @@ public final class NewBarrierParkingViewModel extends ViewModel {
     public ParkingService parkingService;
 
     public final LiveData getVehicleList() {
-        return f_2.k(new NewBarrierParkingViewModel$getVehicleList$1(2, null));
+        return NewBarrierParkingViewModelCallsKt.barrierVehicleList();
     }
 
     public static LiveData startParking(Context context, ParkingRequest parkingRequest) {
-        return f_2.k(new NewBarrierParkingViewModel$startParking$1(parkingRequest, context, null));
+        return NewBarrierParkingViewModelCallsKt.startBarrierParking(parkingRequest, context);
     }
 }

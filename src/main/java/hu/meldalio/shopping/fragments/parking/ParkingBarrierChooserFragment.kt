@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.parking.BarrierZonesCallback
+import app.parking.ParkingBarrierChooserToParkingBarrierPayArgs
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.models.Zone
 import hu.meldalio.shopping.viewmodels.ParkingViewModel
@@ -14,12 +17,12 @@ class ParkingBarrierChooserFragment : BaseFragment<ParkingViewModel, FragmentPar
 
     val viewModel: ParkingViewModel by viewModels()
 
-    var zones: List<Zone> = emptyList()
+    var zones: List<String> = emptyList()
     /**
-     * Starts as the same empty list as zones; only zoneItems is replaced by loaded data in this
-     * class, so zones stays empty.
+     * The car parks of the answer; zones holds their cities, selectedCity the car parks' comfort
+     * fee (BarrierZonesCallback sets all three).
      */
-    var zoneItems = zones
+    var zoneItems: List<Zone> = emptyList()
     var selectedCity = ""
 
     fun showZonesForCity(city: String) {
@@ -32,7 +35,7 @@ class ParkingBarrierChooserFragment : BaseFragment<ParkingViewModel, FragmentPar
 
             val view = ZoneView(requireContext(), null, 0)
             view.zone = it
-            view.setClickListener { }
+            view.setClickListener { findNavController().navigate(ParkingBarrierChooserToParkingBarrierPayArgs(view.getZone(), selectedCity)) }
 
             binding.radioGroup.addView(view)
 
@@ -42,22 +45,11 @@ class ParkingBarrierChooserFragment : BaseFragment<ParkingViewModel, FragmentPar
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Stays loading until parkingInfo reports success; other results never hide the spinner
-        // here.
-        binding.loadingView.isLoading = true
-        binding.scrollView.visibility = View.GONE
+        // Loading until parkingInfo answers.
+        binding.loadingView.loading = true
+        binding.zonesContainer.visibility = View.GONE
 
-        viewModel.parkingInfo.observe(viewLifecycleOwner) {
-            it.success { info ->
-                with (binding) {
-                    loadingView.isLoading = false
-                    scrollView.visibility = View.VISIBLE
-                }
-
-                zoneItems = info.zones
-                selectedCity = info.zoneCity
-            }
-        }
+        viewModel.parkingInfo.observe(viewLifecycleOwner, BarrierZonesCallback(this)::onResult)
 
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.d_2
 import app.databinding.SettingsFormBinding
 import hu.meldalio.shopping.R
@@ -12,6 +12,8 @@ import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.retrofit.ApiResult
 import hu.meldalio.shopping.viewmodels.NewBarrierParkingViewModel
 import app.parking.ParkingBarrierPayFragmentArgs
+import app.parking.BarrierPayAction
+import app.parking.ParkingBarrierPayCallback
 
 class ParkingBarrierPayFragment : BaseFragment<NewBarrierParkingViewModel, SettingsFormBinding>() {
 
@@ -56,19 +58,14 @@ class ParkingBarrierPayFragment : BaseFragment<NewBarrierParkingViewModel, Setti
 
         }
 
-        // Content stays hidden until the vehicle list loads successfully.
-        viewModel.vehicleList.observe(viewLifecycleOwner) {
-            it.success {
-                binding.loadingView.visibility = View.GONE
-                binding.contentLayout.visibility = View.VISIBLE
-            }
-        }
+        // The vehicle rows and the plate and ticket choices once the vehicle list is loaded.
+        viewModel.vehicleList.observe(viewLifecycleOwner, ParkingBarrierPayCallback(this, 1)::invoke)
 
         binding.bottomControl.setPrimaryButtonClickedListener {
-
+            BarrierPayAction(this).invoke()
         }
 
-        d_2.y(binding.scrollView, viewLifecycleOwner) { }
+        d_2.y(binding.scrollView, viewLifecycleOwner) { ParkingBarrierPayCallback(this, 0).invoke(it) }
 
         d_2.a(binding.container, binding.bottomControl)
 

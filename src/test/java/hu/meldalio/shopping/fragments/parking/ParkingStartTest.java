@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The parking area from the start: the dashboard's parking card opens the start page, which lists
  * the stand-in's running parking; its toolbar's vehicle button opens the vehicle settings, which
- * ask the stand-in for the saved vehicles.
+ * ask the stand-in for the saved vehicles and, with none, open the new-vehicle dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingStartTest extends StandInTest {
@@ -67,7 +67,9 @@ public class ParkingStartTest extends StandInTest {
 
         area.findViewById(R.id.action1).performClick();
         idle();
-        assertEquals(R.id.vehicleSettings, NavHostFragment.findNavController(host).getCurrentDestination().getId());
+        // The settings without a saved vehicle open the new-vehicle dialog over them.
+        waitFor(() -> { idle(); return NavHostFragment.findNavController(host).getCurrentDestination().getId() == R.id.newVehicle; });
+        NavHostFragment.findNavController(host).getBackStackEntry(R.id.vehicleSettings);
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ParkingVehicleSettingsFragment);
         assertTrue(server.parking.vehiclesOf(userId).isEmpty());
     }

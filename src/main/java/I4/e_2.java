@@ -1,0 +1,13 @@
+package I4;
+
+import kotlin.Unit;
+
+/**
+ * Kotlin's Unit under the name the code uses: a is Unit.INSTANCE.
+ */
+public final class e_2 {
+    public static final Unit a = Unit.INSTANCE;
+
+    private e_2() {
+    }
+}

@@ -1,0 +1,113 @@
+package hu.meldalio.shopping.fragments.parking;
+
+import static hu.meldalio.shopping.AppHost.cardShowing;
+import static hu.meldalio.shopping.AppHost.idle;
+import static hu.meldalio.shopping.AppHost.visibleTexts;
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.databinding.FragmentParkingBarrierChooserBinding;
+import app.databinding.RelativeDetailBinding;
+import app.databinding.SettingsFormBinding;
+import app.support.AppPrefs;
+import app.ui.VehicleInputView;
+
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.controls.TextInputView;
+import hu.meldalio.shopping.models.VerificationData;
+import hu.meldalio.shopping.repositories.LoginRepository;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Barrier car parks from the start: the parking start page's barrier link lists the stand-in's
+ * car parks by city; the chosen car park's pay page pays the stay by its ticket number with the
+ * PIN, and the result screen shows the cost; a ticket the car park does not know is refused with
+ * its own message and no retry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ParkingBarrierTest extends StandInTest {
+
+    @Test
+    public void aStayIsPaidByItsTicketNumber() throws InterruptedException {
+        // 2 h 10 min in the car park: three hours begun at 400 Ft, plus the 100 Ft comfort fee
+        server.barrier.enter("4001", "XYZ-987", "T77", 130);
+        Activity area = payByTicket("36301234595", "T77");
+        waitFor(() -> { idle(); return server.barrier.paid("4001", "T77"); });
+        NavController nav = NavHostFragment.findNavController(host(area));
+        waitFor(() -> { idle(); return nav.getCurrentDestination().getId() == R.id.generalSuccessOrFail; });
+        assertTrue(String.valueOf(visibleTexts(area)), visibleTexts(area).contains("1 200 Ft"));
+    }
+
+    @Test
+    public void anUnknownTicketIsRefusedWithItsMessage() throws InterruptedException {
+        server.barrier.enter("4001", "XYZ-988", "T78", 30);
+        Activity area = payByTicket("36301234596", "T79");
+        NavController nav = NavHostFragment.findNavController(host(area));
+        waitFor(() -> { idle(); return nav.getCurrentDestination().getId() == R.id.generalSuccessOrFail; });
+        String message = area.getString(2131951914, "T79", "4001");
+        assertTrue(String.valueOf(visibleTexts(area)), visibleTexts(area).contains(message));
+        assertFalse(server.barrier.paid("4001", "T78"));
+    }
+
+    /** Dashboard -> parking -> barrier link -> the first car park -> pay by the ticket number, PIN 1234. */
+    private static Activity payByTicket(String msisdn, String ticket) throws InterruptedException {
+        logIn(msisdn);
+        // A payment asks WorkManager to refresh the parking widget.
+        startWorkManager();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LoginRepository.INSTANCE.setPinCode(
+                new VerificationData(Integer.valueOf(AppPrefs.getString("loginId")), AppPrefs.getString("smsCode")), "1234", continuation));
+        Activity home = AppHost.launch();
+        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)).performClick();
+        Activity area = AppHost.follow(home);
+        idle();
+        ((RelativeDetailBinding) ((ParkingStartFragment) primary(area)).binding).textSecond.performClick();
+        idle();
+        ParkingBarrierChooserFragment chooser = (ParkingBarrierChooserFragment) primary(area);
+        FragmentParkingBarrierChooserBinding zones = (FragmentParkingBarrierChooserBinding) chooser.binding;
+        waitFor(() -> { idle(); return zones.radioGroup.getChildCount() == 1; });
+        assertEquals("DEBRECEN", zones.cityDropdown.getText().toString());
+        zones.radioGroup.getChildAt(0).performClick();
+        idle();
+
+        ParkingBarrierPayFragment pay = (ParkingBarrierPayFragment) primary(area);
+        SettingsFormBinding form = (SettingsFormBinding) pay.binding;
+        waitFor(() -> { idle(); return form.radioGroup.getChildCount() == 2; });
+        assertEquals(area.getString(R.string.car_park_unique_part_s, "4001"), form.titleText.getText().toString());
+        VehicleInputView byTicket = (VehicleInputView) form.radioGroup.findViewById(R.id.vehicle_ticket_number_input);
+        byTicket.performClick();
+        byTicket.binding.ticketNumberView.setText(ticket);
+        form.bottomControl.binding.primaryButton.performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextInputView) dialog.findViewById(R.id.pinInput)).setText("1234");
+        dialog.findViewById(R.id.confirmText).performClick();
+        return area;
+    }
+
+    private static Fragment host(Activity area) {
+        return ((FragmentActivity) area).getSupportFragmentManager().findFragmentById(R.id.navHost);
+    }
+
+    private static Fragment primary(Activity area) {
+        return host(area).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
