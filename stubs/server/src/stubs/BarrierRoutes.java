@@ -91,16 +91,8 @@ public final class BarrierRoutes {
             details.add("vehicle", vehicle.deepCopy());
         }
         details.add("zoneInfo", ParkingRoutes.zoneInfo(zone, code, hourly));
-        JsonObject costInfo = new JsonObject();
-        costInfo.addProperty("parkingCost", (double) cost);
-        costInfo.addProperty("comfortFee", (double) fee);
-        JsonObject parking = new JsonObject();
-        parking.addProperty("corsisId", nextCorsisId++);
-        parking.addProperty("msisdn", user.msisdn);
-        parking.addProperty("trxStart", ParkingRoutes.format(now));
+        JsonObject parking = ParkingRoutes.transaction(nextCorsisId++, user, now, details, cost, fee);
         parking.addProperty("trxEnd", ParkingRoutes.format(now));
-        parking.add("parkingDetails", details);
-        parking.add("costInfo", costInfo);
         server.parking.addParking(user.id, parking, hourly, params.get("minimumCost").getAsLong(), 0, fee);
         return parking;
     }

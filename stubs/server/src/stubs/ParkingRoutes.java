@@ -310,17 +310,23 @@ public final class ParkingRoutes {
         JsonObject zoneInfo = zoneInfo(zone, code, tariff.getAsLong());
         zoneInfo.addProperty("isFixedTicketZone", fixed);
         details.add("zoneInfo", zoneInfo);
+        JsonObject parking = transaction(nextCorsisId++, user, now, details, cost, fee);
+        addParking(user.id, parking, tariff.getAsLong(), params.get("minimumCost").getAsLong(),
+                params.get("maxBillingLength").getAsLong(), fee);
+        return parking;
+    }
+
+    /** A ParkingTransaction of the user started now, with its details and costs. */
+    static JsonObject transaction(long corsisId, StubServer.User user, long now, JsonObject details, long cost, long fee) {
         JsonObject costInfo = new JsonObject();
         costInfo.addProperty("parkingCost", (double) cost);
         costInfo.addProperty("comfortFee", (double) fee);
         JsonObject parking = new JsonObject();
-        parking.addProperty("corsisId", nextCorsisId++);
+        parking.addProperty("corsisId", corsisId);
         parking.addProperty("msisdn", user.msisdn);
         parking.addProperty("trxStart", format(now));
         parking.add("parkingDetails", details);
         parking.add("costInfo", costInfo);
-        addParking(user.id, parking, tariff.getAsLong(), params.get("minimumCost").getAsLong(),
-                params.get("maxBillingLength").getAsLong(), fee);
         return parking;
     }
 
