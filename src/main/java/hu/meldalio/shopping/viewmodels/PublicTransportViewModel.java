@@ -69,7 +69,7 @@ public final class PublicTransportViewModel extends ViewModel {
      * Static, so it neither reads nor updates purchase, purchaseId or purchaseToken on this
      * instance.
      */
-    public static LiveData replacePurchase(Context context, String str, String str2) {
+    public final LiveData replacePurchase(Context context, String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "purchaseId");
         return liveData((scope, c) -> PublicTransportViewModelReplacePurchaseKt.replacePurchaseBlock(scope, str, str2, context, c));
     }

@@ -92,10 +92,10 @@ class MyTransportTicketsFragment : BaseFragment<PublicTransportViewModel, SwipeR
             emptyLayout.visibility = View.GONE
             loadingView.setLoading(true)
         }
-        // Captured before the call, with null counted as false, so a success flips from the value
-        // sent: null or false becomes true.
+        // Captured before the call, with null counted as false; the opposite is sent, and a success
+        // flips the ticket to it: null or false becomes true.
         val autoRePurchase = purchase.autoRePurchase ?: false
-        viewModel.updateAutoRePurchase(requireContext(), purchase.purchaseId, purchase.autoRePurchase ?: false).observe(viewLifecycleOwner) { result: ApiResult<Any> ->
+        viewModel.updateAutoRePurchase(requireContext(), purchase.purchaseId, !autoRePurchase).observe(viewLifecycleOwner) { result: ApiResult<Any> ->
             binding?.loadingView?.setLoading(false)
             result.ifSuccess {
                 callback.rePurchaseResult(true)

@@ -1,0 +1,77 @@
+package hu.meldalio.shopping.fragments.transport;
+
+import static hu.meldalio.shopping.AppHost.visibleTexts;
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.SwitchBinding;
+import app.purchase.ui.PurchaseItemView;
+import app.purchase.ui.SwitchItemBindingBase;
+import app.support.AppPrefs;
+
+import com.google.gson.JsonObject;
+
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.StandInTest;
+
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * From My tickets' rows: the auto-repurchase switch of a pass changes it at the stand-in, and a
+ * ticket of another device is moved to this one, with the result shown (a tall screen shows both
+ * rows).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class MoveAndAutoRePurchaseTest extends StandInTest {
+
+    @Test
+    public void theSwitchTurnsAutoRePurchaseOnAndTheMoveBringsATicketHere() throws Exception {
+        JsonObject pass = MyTransportTicketsTest.logInWithTicket("36301110070", "BP-MONTH-ST");
+        String userId = AppPrefs.getString("userId");
+        Instant now = Instant.now();
+        JsonObject foreign = server.transport().addPurchase(userId, "BP-24H", now.minus(1, ChronoUnit.HOURS), now.plus(23, ChronoUnit.HOURS), "another device");
+
+        FragmentActivity area = MyTransportTicketsTest.openMyTickets();
+        waitFor(() -> visibleTexts(area).contains("24 órás jegy") && visibleTexts(area).contains("Havi diákbérlet"));
+        SwitchItemBindingBase passRow = row(area, "Havi diákbérlet");
+        assertEquals(View.VISIBLE, passRow.autoRePurchase.getVisibility());
+        ((SwitchBinding) passRow.autoRePurchase.get_binding()).switchView.performClick();
+        waitFor(() -> server.transport().purchasesOf(userId).get(0).get("autoRePurchase").getAsBoolean());
+        assertEquals(pass.get("purchaseId"), server.transport().purchasesOf(userId).get(0).get("purchaseId"));
+
+        AppHost.shown().pause().resume();
+        waitFor(() -> visibleTexts(area).contains("24 órás jegy"));
+        SwitchItemBindingBase foreignRow = row(area, "24 órás jegy");
+        assertEquals(View.VISIBLE, foreignRow.replaceGroup.getVisibility());
+        foreignRow.detailsButton.performClick();
+        waitFor(() -> visibleTexts(area).contains(area.getString(R.string.transport_purchase_abort_success_title)));
+        JsonObject moved = server.transport().purchasesOf(userId).get(1);
+        assertEquals(foreign.get("purchaseId"), moved.get("purchaseId"));
+        assertTrue(!"another device".equals(moved.get("clientId").getAsString()));
+    }
+
+    private static SwitchItemBindingBase row(FragmentActivity area, String productName) {
+        RecyclerView list = area.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            SwitchItemBindingBase row = (SwitchItemBindingBase) ((PurchaseItemView) list.getChildAt(i)).getBinding();
+            if (productName.equals(row.ticketName.getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError(productName + " not listed");
+    }
+}
