@@ -24,9 +24,14 @@ public final class RePurchaseAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        Intent intent = new Intent().setClassName(fragment.requireContext(), "hu.meldalio.shopping.activities.PublicTransportNewTicketActivity");
+        Intent intent = newTicketIntent(fragment.requireContext());
         intent.putExtra("purchaseId", purchase.getPurchaseId());
         fragment.startActivity(intent);
         return Unit.INSTANCE;
+    }
+
+    /** The new-ticket screen (not in the build yet: named by its class name). */
+    public static Intent newTicketIntent(android.content.Context context) {
+        return new Intent().setClassName(context, "hu.meldalio.shopping.activities.PublicTransportNewTicketActivity");
     }
 }
