@@ -12,7 +12,7 @@ import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.viewmodels.PublicTransportViewModel
 import hu.meldalio.shopping.views.BackgroundCardView
 import hu.meldalio.shopping.views.LoadingView
-import util.ViewLookup
+import views.ViewLookup
 
 /**
  * Nothing is fetched or observed here, so the loading view is switched off and the content shown

@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.provider.Settings;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * My tickets from the dashboard's transport card: the intro on a first visit, the valid tickets
  * from the stand-in as rows (the expired one behind the expired link), and a pull to refresh that
- * loads them again.
+ * loads them again; the intro's information button opens the information page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTransportTicketsTest extends StandInTest {
@@ -65,6 +67,14 @@ public class MyTransportTicketsTest extends StandInTest {
         waitFor(() -> visibleTexts(area).contains("Havi diákbérlet"));
         assertTrue(visibleTexts(area).contains("24 órás jegy"));
         assertEquals("the facade elements are kept for the day", facadeRequests, server.transport().facadeRequests());
+
+        // The intro's information button opens the information page; the intro is not shown again.
+        ((AlertDialog) intro).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppHost.idle();
+        Fragment host = area.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TransportInfoFragment);
+        assertTrue(visibleTexts(area).contains(area.getString(R.string.transport_info_text)));
+        assertTrue(AppPrefs.getBoolean("transport-intro-dialog"));
     }
 
     @Test
