@@ -176,10 +176,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                ResultCallback listener = ((TotoItemView) target).listener;
-                if (listener != null) {
-                    listener.invoke((Toto) data);
-                }
+                new B4.DispatchClickListener(target, 13, data).onClick(view);
                 return;
             }
             case 14: {

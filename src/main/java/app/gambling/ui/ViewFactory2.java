@@ -90,6 +90,7 @@ public final class ViewFactory2 implements Action {
 			}
 			case 2:
 			case 3:
+			case 13:
 				return new B4.ViewFactory2(this.kind, this.target).invoke();
 			case 4: {
 				NumberGridView numberGridView = (NumberGridView) this.target;
@@ -148,12 +149,6 @@ public final class ViewFactory2 implements Action {
 				Context context = ((BetSlipView) this.target).getContext();
 				Intrinsics.checkExpression(context, "getContext(...)");
 				return new GamblingItemView(context, null, 0, 1);
-			}
-			case 13: {
-				int style = TotoLastResultTable.defaultStyle;
-				Context context = ((TotoLastResultTable) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				return new TotoEventDetailView(context, null, 0);
 			}
 			case 14: {
 				TotoSelectorView totoSelectorView = (TotoSelectorView) this.target;

@@ -11,12 +11,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.gambling.ui.CardPropertyView;
 import app.gambling.ui.LottoNumbersView;
 import app.gambling.ui.NumberSelectorView;
+import app.gambling.ui.TotoItemView;
 import app.support.AppPrefs;
 
 import com.google.gson.JsonParser;
@@ -27,11 +30,13 @@ import hu.meldalio.shopping.StandInTest;
 import hu.meldalio.shopping.models.gambling.GamblingInfo;
 import hu.meldalio.shopping.models.gambling.Lotto5;
 import hu.meldalio.shopping.models.gambling.SelectableNumber;
+import hu.meldalio.shopping.models.gambling.Toto;
 import hu.meldalio.shopping.models.gambling.request.Lotto5Request;
 import hu.meldalio.shopping.models.gambling.request.Numbers;
 import hu.meldalio.shopping.repositories.GamblingRepository;
 import hu.meldalio.shopping.retrofit.ApiManager;
 import hu.meldalio.shopping.retrofit.ApiResult;
+import hu.meldalio.shopping.viewmodels.GamblingMainViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +52,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A game's details page from the start: dashboard -> lottery card -> warning -> the Lotto5 card
  * opens the game's page with its expected jackpot, the last draw's numbers and my bet on that draw
- * with the drawn numbers marked; its link to the previous draws lists the game's last draws.
+ * with the drawn numbers marked; its link to the previous draws lists the game's last draws, and
+ * a Toto round picked there shows its results.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GamblingDetailsPageTest extends StandInTest {
@@ -111,14 +117,47 @@ public class GamblingDetailsPageTest extends StandInTest {
         assertEquals(View.VISIBLE, area.findViewById(R.id.resultsView).getVisibility());
     }
 
-    /** Dashboard -> lottery card -> warning accepted -> the Lotto5 card: the game's details page. */
+    @Test
+    public void aTotoRoundPickedOnThePreviousDrawsShowsItsResults() throws InterruptedException {
+        logIn("36301234567");
+        Activity area = openDetails(R.string.lottery_type_toto);
+        area.findViewById(R.id.footerText).performClick();
+        AppHost.idle();
+        ViewGroup draws = area.findViewById(R.id.resultsContainer);
+        waitFor(() -> draws.getChildCount() > 0);
+        // The rounds, newest first; the second one picked.
+        assertTrue(draws.getChildAt(1) instanceof TotoItemView);
+        String round = ((TextView) draws.getChildAt(1).findViewById(R.id.cardTitleText)).getText().toString();
+        draws.getChildAt(1).findViewById(R.id.cardContent).performClick();
+        AppHost.idle();
+        NavController nav = navController(area);
+        assertEquals(R.id.totoResults, nav.getCurrentDestination().getId());
+        Toto toto = new ViewModelProvider((FragmentActivity) area).get(GamblingMainViewModel.class).selectedToto;
+        assertEquals(area.getString(R.string.gambling_toto_round, toto.getWeekOfYear(), toto.getTurn()), round);
+        // The round's week and turn, its events with their results, a row a prize tier.
+        assertEquals(area.getString(R.string.REGISTER_TOTO_DRAW_NUMBER_FORMAT, toto.getWeekOfYear(), toto.getTurn()),
+                ((TextView) area.findViewById(R.id.drawNumberText)).getText().toString());
+        RecyclerView events = area.findViewById(R.id.resultListView);
+        assertEquals(toto.getEvents().size(), events.getAdapter().getItemCount());
+        assertEquals(2 * toto.getDividens().size(), ((ViewGroup) area.findViewById(R.id.dividendTable)).getChildCount());
+    }
+
     private static Activity openDetails() throws InterruptedException {
+        return openDetails(R.string.lottery_type_lotto_five);
+    }
+
+    /** Dashboard -> lottery card -> warning accepted -> the game's card: the game's details page. */
+    private static Activity openDetails(int gameName) throws InterruptedException {
         Activity home = AppHost.launch();
         cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_gambling)).performClick();
         Activity area = AppHost.follow(home);
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
-        waitFor(() -> cardShowing(area.getWindow().getDecorView(), area.getString(R.string.lottery_type_lotto_five)) != null);
-        cardShowing(area.getWindow().getDecorView(), area.getString(R.string.lottery_type_lotto_five)).performClick();
+        RecyclerView games = area.findViewById(R.id.recyclerView);
+        waitFor(() -> games.getAdapter() != null && games.getAdapter().getItemCount() > 0);
+        // Every game's card laid out, as on a tall screen.
+        games.measure(0, 0);
+        games.layout(0, 0, 1080, 10000);
+        cardShowing(area.getWindow().getDecorView(), area.getString(gameName)).performClick();
         AppHost.idle();
         return area;
     }
