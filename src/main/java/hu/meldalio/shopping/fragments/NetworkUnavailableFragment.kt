@@ -35,8 +35,8 @@ class NetworkUnavailableFragment : BaseFragment<ServicesViewModel, ScrollTextBin
             isVisible = AppPrefs.getString("ordered-insurance")
                 ?.let { runCatching { Gson().fromJson(it, OrderedInsuranceResponse::class.java) } }
                 ?.getOrNull() != null
-            // Tapping the text reloads vehicles with forceLoad set.
-            setOnClickListener { sharedViewModel.loadVehicles(true, forceLoad = true) }
+            // Tapping the text reloads vehicles with forceLoad set (the second argument).
+            setOnClickListener { sharedViewModel.loadVehicles(true, true) }
         }
     }
 }
