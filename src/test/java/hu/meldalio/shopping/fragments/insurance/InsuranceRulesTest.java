@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import app.insurance.ui.AdditionalInsuranceWithSwitchView;
+
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.activities.NewInsuranceActivity;
 import hu.meldalio.shopping.models.insurance.InsuranceError;
@@ -15,7 +17,9 @@ import hu.meldalio.shopping.models.insurance.api.InsurancePackageDataResponse;
 import hu.meldalio.shopping.models.insurance.api.InsurancePackageInfoResponse;
 import hu.meldalio.shopping.models.insurance.api.OrderedAdditionalInsuranceResponse;
 import hu.meldalio.shopping.models.insurance.api.OrderedInsuranceResponse;
+import hu.meldalio.shopping.models.insurance.dto.AdditionalInsurance;
 import hu.meldalio.shopping.models.insurance.dto.OrderedInsurance;
+import hu.meldalio.shopping.models.insurance.dto.OrderedInsuranceStatus;
 import hu.meldalio.shopping.models.insurance.dto.Package;
 import hu.meldalio.shopping.models.insurance.dto.PackageType;
 import hu.meldalio.shopping.models.insurance.dto.TermsInfo;
@@ -173,5 +177,31 @@ public class InsuranceRulesTest {
         List<String> out = new ArrayList<>();
         packages.forEach(p -> out.add(p.getId()));
         return out;
+    }
+
+    /** An add-on switched on that cannot be cancelled stays on with the reason; the others reach the listener. */
+    @Test
+    public void anAddOnThatCannotBeCancelledCannotBeSwitchedOff() {
+        AdditionalInsuranceWithSwitchView view = new AdditionalInsuranceWithSwitchView(RuntimeEnvironment.getApplication());
+        List<Object> chosen = new ArrayList<>();
+        view.setItemSelectedListener(value -> chosen.add(value));
+        AdditionalInsurance kept = new AdditionalInsurance("WORLD_PASS", "World pass", 490, "", "", null, false, OrderedInsuranceStatus.ACTIVE, true);
+        view.bindItem(0, kept);
+        view.binding.checkBox.performClick();
+        assertTrue(view.binding.checkBox.isChecked());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.insurance_deactivate_error), ShadowToast.getTextOfLatestToast());
+        AdditionalInsurance cancelled = new AdditionalInsurance("FLIGHT_PLUS", "Flight plus", 290, "", "", null, false, OrderedInsuranceStatus.CANCELLED, true);
+        view.bindItem(1, cancelled);
+        view.binding.checkBox.performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.insurance_cancelled_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(chosen.isEmpty());
+
+        AdditionalInsurance free = new AdditionalInsurance("SPORT_PLUS", "Sport plus", 690, "", "", null, true, null, true);
+        view.bindItem(1, free);
+        view.binding.checkBox.performClick();
+        AdditionalInsurance off = new AdditionalInsurance("MOTOR_PLUS", "Motor plus", 390, "", "", null, false, null, false);
+        view.bindItem(1, off);
+        view.binding.checkBox.performClick();
+        assertEquals(List.of(free, off), chosen);
     }
 }
