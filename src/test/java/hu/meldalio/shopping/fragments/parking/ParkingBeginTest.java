@@ -93,7 +93,7 @@ public class ParkingBeginTest extends StandInTest {
         ParkingZonesFragment zones = (ParkingZonesFragment) primary(area);
         waitFor(() -> zones.parkingInfo != null);
         zones.onMapReady(ZonesMap.create());
-        assertEquals(3, zones.markerZones.size());
+        assertEquals(4, zones.markerZones.size());
 
         InputFormBinding search = (InputFormBinding) zones.binding;
         area.findViewById(R.id.action1).performClick();
