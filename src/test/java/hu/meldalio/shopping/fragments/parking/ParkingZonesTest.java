@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.DetailFormBinding2;
 import app.databinding.InputFormBinding;
 import app.databinding.RelativeDetailBinding;
 
@@ -32,7 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A new parking from the start page opens the zones page, which asks the stand-in for the zones;
  * its toolbar's search finds cities (outside Budapest), Budapest's districts and zones by name or
- * code, and a district tapped in the results fills the search field and closes the list.
+ * code, and a district tapped in the results fills the search field and closes the list; a
+ * daily-ticket zone chosen in the search leads to the daily ticket's form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingZonesTest extends StandInTest {
@@ -48,20 +50,29 @@ public class ParkingZonesTest extends StandInTest {
         return texts;
     }
 
-    @Test
-    public void theSearchFindsCitiesDistrictsAndZones() throws InterruptedException {
-        logIn("36301234572");
+    private Activity area;
+    private Fragment host;
+
+    /** Logged in, the start page's new parking: the zones page with the stand-in's zones. */
+    private ParkingZonesFragment openZones(String msisdn) throws InterruptedException {
+        logIn(msisdn);
         Activity home = AppHost.launch();
         cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)).performClick();
-        Activity area = AppHost.follow(home);
+        area = AppHost.follow(home);
         idle();
-        Fragment host = ((FragmentActivity) area).getSupportFragmentManager().findFragmentById(R.id.navHost);
+        host = ((FragmentActivity) area).getSupportFragmentManager().findFragmentById(R.id.navHost);
         ParkingStartFragment start = (ParkingStartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         ((RelativeDetailBinding) start.binding).textFirst.performClick();
         idle();
         assertEquals(R.id.parkingZones, NavHostFragment.findNavController(host).getCurrentDestination().getId());
         ParkingZonesFragment zones = (ParkingZonesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         waitFor(() -> zones.parkingInfo != null);
+        return zones;
+    }
+
+    @Test
+    public void theSearchFindsCitiesDistrictsAndZones() throws InterruptedException {
+        ParkingZonesFragment zones = openZones("36301234572");
         assertEquals(1, server.parking.infoServed());
         InputFormBinding binding = (InputFormBinding) zones.binding;
 
@@ -84,5 +95,31 @@ public class ParkingZonesTest extends StandInTest {
         binding.textInput.setText("");
         idle();
         assertEquals(View.GONE, binding.searchResultsContainer.getVisibility());
+    }
+
+    /** A daily-ticket zone chosen in the search: its panel offers the daily ticket, and its begin page the daily ticket's form. */
+    @Test
+    public void aDailyTicketZoneOpensTheDailyTicketForm() throws InterruptedException {
+        ParkingZonesFragment zones = openZones("36301234577");
+        zones.onMapReady(ZonesMap.create());
+        InputFormBinding binding = (InputFormBinding) zones.binding;
+        area.findViewById(R.id.action1).performClick();
+        binding.textInput.setText("tih");
+        idle();
+        assertEquals(List.of("TIHANY", "1101"), results(binding));
+        ((ViewGroup) binding.listView.getChildAt(1)).getChildAt(0).performClick();
+        idle();
+        assertEquals(View.VISIBLE, binding.scrollContent.getVisibility());
+        assertEquals(area.getString(R.string.fixed_tarif_cost), binding.propertyItem1.getValue());
+        assertEquals(area.getString(R.string.short_time_zone_tarif_cost, 3000), binding.propertyItem3.subValueView.getText().toString());
+
+        binding.textFirst.performClick();
+        idle();
+        ParkingBeginFragment begin = (ParkingBeginFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        DetailFormBinding2 form = (DetailFormBinding2) begin.binding;
+        assertEquals(View.GONE, form.cardFirst.getVisibility());
+        assertEquals(View.VISIBLE, form.cardSecond.getVisibility());
+        assertEquals(area.getString(R.string.zone_daily_fee, 3000), form.propertyItem4.getValue());
+        assertEquals(area.getString(R.string.charged_once_day), form.propertyItem8.getValue());
     }
 }
