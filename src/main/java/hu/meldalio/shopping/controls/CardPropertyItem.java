@@ -48,6 +48,10 @@ public final class CardPropertyItem extends RelativeLayout {
         titleView.setText(title);
     }
 
+    public final CharSequence getTitle() {
+        return titleView.getText();
+    }
+
     public final String getValue() {
         return valueView.getText().toString();
     }
@@ -60,6 +64,11 @@ public final class CardPropertyItem extends RelativeLayout {
     public final void setSubValue(String subValue) {
         subValueView.setText(subValue);
         subValueView.setVisibility(subValue == null || subValue.isEmpty() ? GONE : VISIBLE);
+    }
+
+    /** The icon before the title. */
+    public final void setIcon(int iconRes) {
+        titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
     }
 
     /** An info icon at the value's end that runs the action when tapped. */

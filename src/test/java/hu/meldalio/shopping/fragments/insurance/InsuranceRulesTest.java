@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import app.insurance.ui.AdditionalInsuranceWithSwitchView;
+
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.activities.NewInsuranceActivity;
 import hu.meldalio.shopping.models.insurance.InsuranceError;
@@ -15,7 +17,9 @@ import hu.meldalio.shopping.models.insurance.api.InsurancePackageDataResponse;
 import hu.meldalio.shopping.models.insurance.api.InsurancePackageInfoResponse;
 import hu.meldalio.shopping.models.insurance.api.OrderedAdditionalInsuranceResponse;
 import hu.meldalio.shopping.models.insurance.api.OrderedInsuranceResponse;
+import hu.meldalio.shopping.models.insurance.dto.AdditionalInsurance;
 import hu.meldalio.shopping.models.insurance.dto.OrderedInsurance;
+import hu.meldalio.shopping.models.insurance.dto.OrderedInsuranceStatus;
 import hu.meldalio.shopping.models.insurance.dto.Package;
 import hu.meldalio.shopping.models.insurance.dto.PackageType;
 import hu.meldalio.shopping.models.insurance.dto.TermsInfo;
@@ -69,18 +73,18 @@ public class InsuranceRulesTest {
     public void aChangeOffersOnlyPackagesAtOrAboveTheCurrentOneOfTheChosenType() {
         NewInsuranceViewModel model = new NewInsuranceViewModel();
         OrderedInsurance current = ordered("ACTIVE", null, null, "EXTRA_INDIVIDUAL", 2, "INDIVIDUAL");
-        model.setOrderMode(new NewInsuranceActivity.OrderMode.Extend(current, null));
+        model.orderMode = new NewInsuranceActivity.OrderMode.Extend(current, null);
         model.setOrderedInsurance(current);
-        model.setPackageType(PackageType.INDIVIDUAL);
+        model.packageType = PackageType.INDIVIDUAL;
         assertEquals(List.of("EXTRA_INDIVIDUAL"), ids(model.loadPackages(catalogue())));
 
-        model.setOrderMode(new NewInsuranceActivity.OrderMode.ChangeType(current, PackageType.FAMILY));
-        model.setPackageType(PackageType.FAMILY);
+        model.orderMode = new NewInsuranceActivity.OrderMode.ChangeType(current, PackageType.FAMILY);
+        model.packageType = PackageType.FAMILY;
         assertEquals(List.of("BASIC_FAMILY", "EXTRA_FAMILY"), ids(model.loadPackages(catalogue())));
 
-        model.setOrderMode(new NewInsuranceActivity.OrderMode.StartNew(PackageType.INDIVIDUAL));
+        model.orderMode = new NewInsuranceActivity.OrderMode.StartNew(PackageType.INDIVIDUAL);
         model.setOrderedInsurance(null);
-        model.setPackageType(PackageType.INDIVIDUAL);
+        model.packageType = PackageType.INDIVIDUAL;
         assertEquals(List.of("BASIC_INDIVIDUAL", "EXTRA_INDIVIDUAL"), ids(model.loadPackages(catalogue())));
     }
 
@@ -88,7 +92,7 @@ public class InsuranceRulesTest {
     public void anAddOnThatCannotBeCancelledStaysSelectedAndAPackageGoneFromTheListIsUnselected() throws Exception {
         NewInsuranceViewModel model = new NewInsuranceViewModel();
         OrderedInsurance current = ordered("ACTIVE", null, null, "EXTRA_INDIVIDUAL", 2, "INDIVIDUAL");
-        model.setOrderMode(new NewInsuranceActivity.OrderMode.Extend(current, null));
+        model.orderMode = new NewInsuranceActivity.OrderMode.Extend(current, null);
         model.setOrderedInsurance(current);
         model.getSelectedPackageId().setValue("EXTRA_INDIVIDUAL");
         selectedAdditionalIds(model).setValue(Set.of("FLIGHT_PLUS"));
@@ -98,7 +102,7 @@ public class InsuranceRulesTest {
         assertEquals(2, model.getSelectedAdditionals().size());
 
         model.getSelectedPackageId().setValue("BASIC_FAMILY");
-        model.setPackageType(PackageType.INDIVIDUAL);
+        model.packageType = PackageType.INDIVIDUAL;
         model.loadPackages(catalogue());
         assertNull(model.getSelectedPackageId().getValue());
         assertEquals(Set.of(), selectedAdditionalIds(model).getValue());
@@ -173,5 +177,31 @@ public class InsuranceRulesTest {
         List<String> out = new ArrayList<>();
         packages.forEach(p -> out.add(p.getId()));
         return out;
+    }
+
+    /** An add-on switched on that cannot be cancelled stays on with the reason; the others reach the listener. */
+    @Test
+    public void anAddOnThatCannotBeCancelledCannotBeSwitchedOff() {
+        AdditionalInsuranceWithSwitchView view = new AdditionalInsuranceWithSwitchView(RuntimeEnvironment.getApplication());
+        List<Object> chosen = new ArrayList<>();
+        view.setItemSelectedListener(value -> chosen.add(value));
+        AdditionalInsurance kept = new AdditionalInsurance("WORLD_PASS", "World pass", 490, "", "", null, false, OrderedInsuranceStatus.ACTIVE, true);
+        view.bindItem(0, kept);
+        view.binding.checkBox.performClick();
+        assertTrue(view.binding.checkBox.isChecked());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.insurance_deactivate_error), ShadowToast.getTextOfLatestToast());
+        AdditionalInsurance cancelled = new AdditionalInsurance("FLIGHT_PLUS", "Flight plus", 290, "", "", null, false, OrderedInsuranceStatus.CANCELLED, true);
+        view.bindItem(1, cancelled);
+        view.binding.checkBox.performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.insurance_cancelled_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(chosen.isEmpty());
+
+        AdditionalInsurance free = new AdditionalInsurance("SPORT_PLUS", "Sport plus", 690, "", "", null, true, null, true);
+        view.bindItem(1, free);
+        view.binding.checkBox.performClick();
+        AdditionalInsurance off = new AdditionalInsurance("MOTOR_PLUS", "Motor plus", 390, "", "", null, false, null, false);
+        view.bindItem(1, off);
+        view.binding.checkBox.performClick();
+        assertEquals(List.of(free, off), chosen);
     }
 }

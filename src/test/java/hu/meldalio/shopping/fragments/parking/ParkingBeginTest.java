@@ -161,7 +161,7 @@ public class ParkingBeginTest extends StandInTest {
         ParkingBeginFragment begin = beginPage("36301234576", new Vehicle("DEF456", "H", VehicleCategory.CAR, null, "Car", ColorsEnum.WHITE, null, null));
         startWithPin(begin, "9999");
         waitFor(() -> visibleTexts(area).contains(area.getString(R.string.begin_failed_title)));
-        assertTrue(visibleTexts(area).contains(area.getString(R.string.begin_error_503)));
+        assertTrue(visibleTexts(area).contains(area.getString(R.string.error_service_unavailable)));
         assertTrue(!visibleTexts(area).contains(area.getString(R.string.result_retry)));
         assertTrue(server.parking.parkingsOf(userId).isEmpty());
     }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import fragment.ResultLauncher;
 import launcher.PermissionLauncher;
 
 import java.util.List;
@@ -47,6 +48,17 @@ public final class s1 {
         }
     }
 
+    /** Registers a request for several permissions: onGranted when all are granted, else onDenied. */
+    public static ResultLauncher<String[]> r(Fragment fragment, Function0<Unit> onGranted, Function0<Unit> onDenied) {
+        return new ResultLauncher<>(fragment.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), granted -> {
+            if (!granted.containsValue(false)) {
+                onGranted.invoke();
+            } else {
+                onDenied.invoke();
+            }
+        }));
+    }
+
     /** Whether every one of the permissions is granted. */
     public static boolean n(Fragment fragment, List<String> permissions) {
         for (String permission : permissions) {
@@ -55,5 +67,14 @@ public final class s1 {
             }
         }
         return true;
+    }
+
+    /** Runs onGranted when the permissions are held, else asks for them through the launcher. */
+    public static void f(Fragment fragment, List<String> permissions, Function0<Unit> onGranted, ResultLauncher<String[]> launcher) {
+        if (n(fragment, permissions)) {
+            onGranted.invoke();
+        } else {
+            launcher.launch(permissions.toArray(new String[0]));
+        }
     }
 }
