@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import app.databinding.DetailFormBinding2;
+import app.ui.VehicleItemView;
 
 import hu.meldalio.shopping.fragments.parking.ParkingBeginFragment;
 import hu.meldalio.shopping.models.Vehicle;
@@ -43,8 +44,13 @@ public final class ParkingBeginVehicleList implements Function1<Object, Object> 
             if (list.size() == 1) {
                 fragment.getParkingViewModel().pinInput.setValue(CollectionsKt.first((List) list));
             }
-            // A row per vehicle (VehicleItemView, marked when it is the chosen one) joins the group
-            // once that view is in the build with the vehicle dialogs.
+            // A row per vehicle, in list order (ParkingBeginVehicleChecked maps the row's position
+            // to the vehicle), marked when it is the chosen one.
+            for (Vehicle vehicle : (List<Vehicle>) list) {
+                VehicleItemView row = new VehicleItemView(fragment.getContext(), vehicle);
+                row.setChecked(Intrinsics.areEqual(fragment.getParkingViewModel().pinInput.getValue(), vehicle));
+                ((DetailFormBinding2) fragment.binding).radioGroup.addView(row);
+            }
             ViewBinding viewBinding3 = fragment.binding;
             Intrinsics.checkNotNull(viewBinding3);
             View separator = ((DetailFormBinding2) viewBinding3).separator;

@@ -75,14 +75,16 @@ public class ParkingBeginTest extends StandInTest {
     private Activity area;
     private String userId;
 
-    /** Logged in with the purchase code 1234 and the one saved vehicle, the begin page of zone 0102 reached from the start. */
-    private ParkingBeginFragment beginPage(String msisdn, Vehicle vehicle) throws InterruptedException {
+    /** Logged in with the purchase code 1234 and the saved vehicles, the begin page of zone 0102 reached from the start, a row per vehicle. */
+    private ParkingBeginFragment beginPage(String msisdn, Vehicle... vehicles) throws InterruptedException {
         startWorkManager();
         logIn(msisdn);
         userId = AppPrefs.getString("userId");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LoginRepository.INSTANCE.setPinCode(
                 new VerificationData(Integer.valueOf(AppPrefs.getString("loginId")), AppPrefs.getString("smsCode")), "1234", continuation));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> MainRepository.secondary.saveVehicle2(userId, vehicle, continuation));
+        for (Vehicle vehicle : vehicles) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> MainRepository.secondary.saveVehicle2(userId, vehicle, continuation));
+        }
 
         Activity home = AppHost.launch();
         cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)).performClick();
@@ -93,7 +95,7 @@ public class ParkingBeginTest extends StandInTest {
         ParkingZonesFragment zones = (ParkingZonesFragment) primary(area);
         waitFor(() -> zones.parkingInfo != null);
         zones.onMapReady(ZonesMap.create());
-        assertEquals(3, zones.markerZones.size());
+        assertEquals(4, zones.markerZones.size());
 
         InputFormBinding search = (InputFormBinding) zones.binding;
         area.findViewById(R.id.action1).performClick();
@@ -110,7 +112,7 @@ public class ParkingBeginTest extends StandInTest {
 
         ParkingBeginFragment begin = (ParkingBeginFragment) primary(area);
         assertEquals(R.id.parkingBegin, NavHostFragment.findNavController(begin).getCurrentDestination().getId());
-        waitFor(() -> begin.getViewModel().pinInput.getValue() != null);
+        waitFor(() -> ((DetailFormBinding2) begin.binding).radioGroup.getChildCount() == vehicles.length);
         return begin;
     }
 
@@ -164,5 +166,23 @@ public class ParkingBeginTest extends StandInTest {
         assertTrue(visibleTexts(area).contains(area.getString(R.string.error_service_unavailable)));
         assertTrue(!visibleTexts(area).contains(area.getString(R.string.result_retry)));
         assertTrue(server.parking.parkingsOf(userId).isEmpty());
+    }
+
+    /** Two saved vehicles: a row each, none chosen until one is tapped; the tapped one is parked with. */
+    @Test
+    public void oneOfSeveralSavedVehiclesIsPickedByItsRow() throws InterruptedException {
+        ParkingBeginFragment begin = beginPage("36301234577", new Vehicle("ABC123", "H", VehicleCategory.CAR, null, "Car", ColorsEnum.WHITE, null, null),
+                new Vehicle("XYZ789", "H", VehicleCategory.CAR, null, "Van", ColorsEnum.WHITE, null, null));
+        DetailFormBinding2 form = (DetailFormBinding2) begin.binding;
+        assertTrue(begin.getViewModel().pinInput.getValue() == null);
+        assertTrue(visibleTexts(area).stream().anyMatch(t -> t.contains("Van XYZ789")));
+        form.radioGroup.getChildAt(1).performClick();
+        idle();
+        assertEquals("XYZ789", ((Vehicle) begin.getViewModel().pinInput.getValue()).getLicensePlateNumber());
+
+        startWithPin(begin, "1234");
+        waitFor(() -> visibleTexts(area).contains(area.getString(R.string.begin_success_title)));
+        JsonObject details = server.parking.parkingsOf(userId).get(0).getAsJsonObject("parkingDetails");
+        assertEquals("XYZ789", details.getAsJsonObject("vehicle").get("licensePlateNumber").getAsString());
     }
 }
