@@ -17,7 +17,7 @@ import hu.meldalio.shopping.R
 import hu.meldalio.shopping.controls.BottomSheetDialogToolbar
 import hu.meldalio.shopping.fragments.BaseBottomSheetDialogFragment
 import hu.meldalio.shopping.viewmodels.PublicTransportViewModel
-import util.ViewLookup
+import views.ViewLookup
 
 class TransportTicketQrFragment :
     BaseBottomSheetDialogFragment<PublicTransportViewModel, LinearIconBinding>() {
@@ -63,7 +63,7 @@ class TransportTicketQrFragment :
         }
     }
 
-    override fun createBinding(container: ViewGroup?): LinearIconBinding {
+    override fun getViewBinding(container: ViewGroup?): LinearIconBinding {
         val view = layoutInflater.inflate(2131558497, container, false)
         // Id of the required child view checked last, reported if it is missing
         var missingId = 2131362061

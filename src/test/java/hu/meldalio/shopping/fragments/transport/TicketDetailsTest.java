@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.Settings;
 import android.widget.ImageView;
@@ -18,6 +19,10 @@ import androidx.lifecycle.ViewModelProvider;
 import app.support.AppPrefs;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.aztec.AztecReader;
+import com.google.zxing.common.HybridBinarizer;
 
 import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
@@ -35,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * A ticket's details from My tickets: the row's card opens them with the ticket from the stand-in,
  * and the code of a ticket bound to this device is drawn from a token the stand-in has just
- * rotated.
+ * rotated; a tap on the code opens the code page with the same code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketDetailsTest extends StandInTest {
@@ -70,5 +75,17 @@ public class TicketDetailsTest extends StandInTest {
         ImageView code = area.findViewById(R.id.shareButton);
         assertNotNull(((BitmapDrawable) code.getDrawable()).getBitmap());
         assertTrue(code.isShown());
+
+        // A tap on the code opens the code page, drawing the same code large (light on dark).
+        code.performClick();
+        AppHost.idle();
+        Fragment page = host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TransportTicketQrFragment).findFirst().orElseThrow();
+        ImageView large = page.requireView().findViewById(R.id.ticketCodeImage);
+        Bitmap bitmap = ((BitmapDrawable) large.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels).invert()));
+        assertEquals(newToken + "1", new AztecReader().decode(image).getText());
     }
 }
