@@ -38,7 +38,7 @@ import java.util.zip.ZipOutputStream;
  * that is not one (400 / 119): for the country code H (Hungary) three letters and three digits or
  * four letters and three digits (dashes and spaces left out), for other countries 2 to 10 letters
  * and digits.</li>
- * <li>PUT {userId}/vehicle/{vehicleId} (Vehicle): replaces it, keeping its id (119 as above; 404 /
+ * <li>PATCH {userId}/vehicle/{vehicleId} (Vehicle): replaces it, keeping its id (119 as above; 404 /
  * 404 for an unknown id).</li>
  * <li>DELETE {userId}/vehicle/{vehicleId}: removes it (404 for an unknown id).</li>
  * <li>GET {userId}/transactions/parking?count&offset: a page of the user's parkings
@@ -66,7 +66,7 @@ import java.util.zip.ZipOutputStream;
  * </ul>
  * Test hooks: {@link #addParking} stores a parking for a user with the tariff it runs at,
  * {@link #parkingOf} gives it back as it stands, {@link #vehiclesOf} and
- * {@link #parkingPagesServed} tell what was saved and asked.
+ * {@link #parkingPagesServed} and {@link #infoServed} tell what was saved and asked.
  */
 public final class ParkingRoutes {
     private static final String V1 = "v1/service/";
@@ -78,6 +78,7 @@ public final class ParkingRoutes {
     private final Map<String, List<JsonObject>> vehicles = new HashMap<>();
     private final Map<String, List<JsonObject>> parkings = new HashMap<>();
     private final Map<String, Integer> pagesServed = new HashMap<>();
+    private int infoServed;
     /** The tariff of each parking (corsisId): Ft an hour, minimumCost, maxBillingLength (minutes), comfort fee. */
     private final Map<Long, long[]> tariffs = new HashMap<>();
     static final int E_PARKING_ENDED = 800;
@@ -108,7 +109,7 @@ public final class ParkingRoutes {
     void define() {
         server.route("GET", V1 + "{}/vehicle", this::queryVehicles);
         server.route("POST", V1 + "{}/vehicle", this::saveVehicle);
-        server.route("PUT", V1 + "{}/vehicle/{}", this::modifyVehicle);
+        server.route("PATCH", V1 + "{}/vehicle/{}", this::modifyVehicle);
         server.route("DELETE", V1 + "{}/vehicle/{}", this::deleteVehicle);
         server.route("GET", V1 + "{}/transactions/parking", this::parkingTransactions);
         server.route("DELETE", V1 + "{}/transactions/parking/{}", this::stopOrCancelParking);
@@ -326,6 +327,7 @@ public final class ParkingRoutes {
 
     /** The parking info with the zones list zipped (entry zones.json) and Base64-encoded into zoneInfo. */
     private JsonElement parkingInfo() throws StubServer.ApiError {
+        infoServed++;
         JsonObject out = info.deepCopy();
         JsonElement zones = out.remove("zones");
         out.remove("comment");
@@ -400,6 +402,13 @@ public final class ParkingRoutes {
     public int parkingPagesServed(String userId) {
         synchronized (server) {
             return pagesServed.getOrDefault(userId, 0);
+        }
+    }
+
+    /** How many times the parking info (the zones) was served. */
+    public int infoServed() {
+        synchronized (server) {
+            return infoServed;
         }
     }
 }

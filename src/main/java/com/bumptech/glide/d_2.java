@@ -253,4 +253,31 @@ public final class d_2 {
     public static org.joda.time.LocalDateTime c(org.joda.time.LocalDate date) {
         return date.toLocalDateTime(new org.joda.time.LocalTime(23, 59, 59, 999));
     }
+
+    // i10: the vignette PIN page
+
+    /** formatIntWithCurrency: as N, for the vignette's cost and fee. */
+    public static String O(Context context, int price) {
+        return M(price, context);
+    }
+
+    // i9: parking zones helpers
+
+    /** hideKeyboard (AppUtils.kt): hides the keyboard from the fragment's window, if it has a view. */
+    public static void t(androidx.fragment.app.Fragment fragment) {
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        View view = fragment.getView();
+        if (view != null && view.getWindowToken() != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    // i11: a group's click
+
+    /** setAllOnClickListener: the listener on every view the group references. */
+    public static void F(androidx.constraintlayout.widget.Group group, View.OnClickListener listener) {
+        for (int id : group.getReferencedIds()) {
+            group.getRootView().findViewById(id).setOnClickListener(listener);
+        }
+    }
 }

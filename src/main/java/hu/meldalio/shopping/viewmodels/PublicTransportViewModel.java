@@ -10,11 +10,14 @@ import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveDataScope;
 
 import hu.meldalio.shopping.activities.PublicTransportTicketValidationActivity;
+import app.shopping.state.PurchasedProducts;
 import hu.meldalio.shopping.models.transport.Purchase;
 
 import W4.Intrinsics;
 
 import hu.meldalio.shopping.retrofit.ApiResult;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,12 +34,12 @@ public final class PublicTransportViewModel extends ViewModel {
         return liveData((scope, c) -> PublicTransportViewModelDeletePurchaseKt.deletePurchaseBlock(scope, str, this, str2, context, c));
     }
 
-    public final LiveData getPurchase(String str, Context context) {
-        return liveData((scope, c) -> PublicTransportViewModelGetPurchaseKt.getPurchaseBlock(scope, this, context, str, c));
+    public final LiveData<ApiResult<Purchase>> getPurchase(String str, Context context) {
+        return (LiveData) liveData((scope, c) -> PublicTransportViewModelGetPurchaseKt.getPurchaseBlock(scope, this, context, str, c));
     }
 
-    public final LiveData getPurchasedProducts(Context context) {
-        return liveData((scope, c) -> PublicTransportViewModelGetPurchasedProductsKt.getPurchasedProductsBlock(scope, context, c));
+    public final LiveData<ApiResult<PurchasedProducts>> getPurchasedProducts(Context context) {
+        return (LiveData) liveData((scope, c) -> PublicTransportViewModelGetPurchasedProductsKt.getPurchasedProductsBlock(scope, context, c));
     }
 
     /**
@@ -58,8 +61,8 @@ public final class PublicTransportViewModel extends ViewModel {
         return liveData((scope, c) -> PublicTransportViewModelGetUndergroundLinesKt.getUndergroundLinesBlock(scope, location, this, c));
     }
 
-    public static LiveData getExpiredProducts() {
-        return liveData(PublicTransportViewModelGetExpiredProductsKt::getExpiredProductsBlock);
+    public final LiveData<ApiResult<List<Purchase>>> getExpiredProducts() {
+        return (LiveData) liveData(PublicTransportViewModelGetExpiredProductsKt::getExpiredProductsBlock);
     }
 
     /**
@@ -71,9 +74,9 @@ public final class PublicTransportViewModel extends ViewModel {
         return liveData((scope, c) -> PublicTransportViewModelReplacePurchaseKt.replacePurchaseBlock(scope, str, str2, context, c));
     }
 
-    public static LiveData updateAutoRePurchase(Context context, String str, boolean z) {
+    public final LiveData<ApiResult<Object>> updateAutoRePurchase(Context context, String str, boolean z) {
         Intrinsics.checkNotNullParameter(str, "purchaseId");
-        return liveData((scope, c) -> PublicTransportViewModelUpdateAutoRePurchaseKt.updateAutoRePurchaseBlock(scope, str, z, context, c));
+        return (LiveData) liveData((scope, c) -> PublicTransportViewModelUpdateAutoRePurchaseKt.updateAutoRePurchaseBlock(scope, str, z, context, c));
     }
 
     /**
