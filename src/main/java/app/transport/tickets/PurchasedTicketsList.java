@@ -25,6 +25,7 @@ public final class PurchasedTicketsList {
     }
 
     public final void loadData(PurchasedProducts purchasedProducts) {
+        if (TicketLinkOpener.open(fragment, purchasedProducts.valid)) return;
         SwipeRefreshListBinding binding = fragment.binding;
         binding.loadingView.setLoading(false);
         ArrayList<Purchase> valid = purchasedProducts.valid;
