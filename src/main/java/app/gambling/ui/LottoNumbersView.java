@@ -29,7 +29,7 @@ import java.util.List;
  */
 public final class LottoNumbersView extends BindingRelativeLayout {
     public ResultCallback itemDeletedListener;
-    public List<Integer> numbers;
+    private List<Integer> numbers;
     /**
      * setNumbers reads this at call time. Changing it later does not re-sort numbers already
      * shown.

@@ -32,7 +32,7 @@ public final class NumbersTableView extends RelativeLayout {
 
     public final DeletableListBindingBase binding;
 
-    public List numbers;
+    private List numbers;
 
     public Function1 itemDeletedListener;
 

@@ -16,9 +16,13 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.LottoNumberBinding;
+import app.databinding.SeparatorItemBindingBase;
 import app.gambling.ui.CardPropertyView;
+import app.gambling.ui.ItemViewHolder;
 import app.gambling.ui.LottoNumbersView;
 import app.gambling.ui.NumberSelectorView;
+import app.gambling.ui.NumbersTableView;
 import app.gambling.ui.TotoItemView;
 import app.support.AppPrefs;
 
@@ -53,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
  * A game's details page from the start: dashboard -> lottery card -> warning -> the Lotto5 card
  * opens the game's page with its expected jackpot, the last draw's numbers and my bet on that draw
  * with the drawn numbers marked; its link to the previous draws lists the game's last draws, and
- * a Toto round picked there shows its results.
+ * a Toto round picked there shows its results; a Napi Mazli draw shows as a table of rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GamblingDetailsPageTest extends StandInTest {
@@ -87,6 +91,7 @@ public class GamblingDetailsPageTest extends StandInTest {
         // The last draw's numbers, in order.
         LottoNumbersView drawn = find(page, LottoNumbersView.class);
         assertEquals(kotlin.collections.CollectionsKt.sorted(lotto5.getNumbers()), drawn.getNumbers());
+        assertEquals(5, ((SeparatorItemBindingBase) drawn.get_binding()).list.getAdapter().getItemCount());
         // My bet's numbers, in order, the drawn ones marked; the link to my last bet shown.
         List<SelectableNumber> shown = find(page, NumberSelectorView.class).getNumbers();
         assertEquals(5, shown.size());
@@ -142,6 +147,25 @@ public class GamblingDetailsPageTest extends StandInTest {
         assertEquals(2 * toto.getDividens().size(), ((ViewGroup) area.findViewById(R.id.dividendTable)).getChildCount());
     }
 
+    @Test
+    public void aNapiMazliDrawShowsItsRowsOfNumberDateAndSymbol() throws InterruptedException {
+        logIn("36301234567");
+        List<String> drawn = info().getNapiMazli().getNumbers();
+        Activity area = openDetails(R.string.lottery_type_napimazli);
+        View page = area.findViewById(R.id.container);
+        waitFor(() -> find(page, NumbersTableView.class) != null);
+        RecyclerView rows = find(page, NumbersTableView.class).getBinding().itemList;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2000);
+        // Two draws of a number, its month and day and its symbol (each draw's fifth entry left out).
+        assertEquals(2, rows.getAdapter().getItemCount());
+        LottoNumberBinding second = (LottoNumberBinding) ((ItemViewHolder) rows.getChildAt(1)).getBinding();
+        assertEquals(drawn.get(5), ((TextView) second.numberView.binding.numberText).getText().toString());
+        assertEquals(drawn.get(6) + "." + drawn.get(7) + ".", second.dateText.getText().toString());
+        // A symbol of 1-20 shows its picture; the stand-in's digits give 0-9.
+        assertEquals(Integer.parseInt(drawn.get(8)) >= 1 ? View.VISIBLE : View.GONE, second.iconView.getVisibility());
+    }
+
     private static Activity openDetails() throws InterruptedException {
         return openDetails(R.string.lottery_type_lotto_five);
     }
@@ -167,9 +191,13 @@ public class GamblingDetailsPageTest extends StandInTest {
     }
 
     private static Lotto5 lotto5() throws InterruptedException {
+        return info().getLotto5();
+    }
+
+    private static GamblingInfo info() throws InterruptedException {
         ApiResult<?> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> GamblingRepository.INSTANCE.getGamblingInfo(continuation));
-        return ((GamblingInfo) ((ApiResult.Success<?>) answer).getData()).getLotto5();
+        return (GamblingInfo) ((ApiResult.Success<?>) answer).getData();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
