@@ -1,18 +1,19 @@
 package app.insurance.callbacks;
 
-import helpers.NavigationHelper;
-import lang.Unit;
-import utils.CompareUtils;
-import functions.Action;
+import navigation.NavigationHelper;
+import kotlin.Unit;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.functions.Function0;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.fragments.insurance.CustomerDataFragment;
+import hu.meldalio.shopping.fragments.insurance.InsuranceNavigationDirectionsKt;
 
 /**
  * The action is chosen by kind. 0 runs one navigation step, and every other value goes to order
  * confirmation.
  */
-public final class CustomerDataFragmentAction implements Action {
+public final class CustomerDataFragmentAction implements Function0 {
     public final CustomerDataFragment fragment;
     // Selects which action this instance performs.
     public final int kind;
@@ -26,10 +27,10 @@ public final class CustomerDataFragmentAction implements Action {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                CompareUtils.findNavController(this.fragment).o();
+                InsuranceNavigationDirectionsKt.popToRoot(NavHostFragment.findNavController(this.fragment));
                 return Unit.INSTANCE;
             default:
-                NavigationHelper.navigate(R.id.action_customerDataFragment_to_orderConfirmationFragment, CompareUtils.findNavController(this.fragment));
+                NavigationHelper.navigate(R.id.insurancePayment, NavHostFragment.findNavController(this.fragment));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.shopping.state;
 
-import callbacks.ResultCallback;
+import app.callback.ResultCallback;
 
 import hu.meldalio.shopping.models.insurance.api.OrderedInsuranceResponse;
 import hu.meldalio.shopping.models.insurance.dto.OrderedInsurance;

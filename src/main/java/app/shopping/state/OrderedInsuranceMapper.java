@@ -1,6 +1,6 @@
 package app.shopping.state;
 
-import callbacks.ResultCallback;
+import app.callback.ResultCallback;
 
 import collections.CollectionSizes;
 import collections.CollectionUtils;

@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import hu.meldalio.shopping.models.insurance.api.OrderedInsuranceResponse
 import app.shopping.state.EmptyResult
 import app.shopping.state.InsuranceOrdered
+import app.shopping.state.OrderedInsuranceMapper
 import hu.meldalio.shopping.models.insurance.dto.OrderedInsurance
 import hu.meldalio.shopping.repositories.InsuranceRepository
 import hu.meldalio.shopping.repositories.UserRepository
@@ -17,6 +18,7 @@ class InsuranceViewModel : ViewModel() {
      * Cached first ordered insurance, set by getInsurance and read by the cancel, restore and
      * availability calls.
      */
+    @JvmField
     var insurance: OrderedInsurance? = null
 
     fun isInsuranceUnavailable() = liveData {
@@ -49,7 +51,7 @@ class InsuranceViewModel : ViewModel() {
 
     fun getInsurance() = liveData {
         InsuranceRepository.getOrderedInsurances()
-            .mapSuccess { it.firstOrNull()?.let(OrderedInsurance::from).also { ordered -> insurance = ordered } }
+            .mapSuccess { OrderedInsuranceMapper(this@InsuranceViewModel, 0).invoke(it) as OrderedInsurance? }
             .let { result ->
                 emit(
                     if (result is ApiResult.Success && result.data != null) {
@@ -89,9 +91,7 @@ class InsuranceViewModel : ViewModel() {
             InsuranceRepository.restoreInsurance(coverageId, reason)
                 .let { result ->
                     emit(
-                        result.mapSuccess { itOrderedInsurance ->
-                            OrderedInsurance.from(itOrderedInsurance).also { insurance = it }
-                        }
+                        result.mapSuccess { OrderedInsuranceMapper(this@InsuranceViewModel, 1).invoke(it) as OrderedInsurance }
                     )
                 }
         }

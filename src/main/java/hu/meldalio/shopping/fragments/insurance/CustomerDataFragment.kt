@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
+import app.insurance.callbacks.CustomerDataFragmentAction
 import androidx.navigation.fragment.navArgs
 import app.databinding.PropertyListBinding2
 import hu.meldalio.shopping.R
@@ -101,15 +101,9 @@ class CustomerDataFragment : BaseFragment<NewInsuranceViewModel, PropertyListBin
         NewInsuranceViewModel.getCustomerData().observe(viewLifecycleOwner, CustomerDataObserver(binding, this))
 
         // Secondary leaves the flow by popping to the root; primary continues to payment.
-        binding.bottomControl.setSecondaryButtonClickedListener {
-            findNavController().popToRoot()
-        }
+        binding.bottomControl.setSecondaryButtonClickedListener(CustomerDataFragmentAction(this, 0))
 
-        binding.bottomControl.setPrimaryButtonClickedListener {
-            findNavController().navigate(
-                InsuranceNavigationDirections.insurancePayment()
-            )
-        }
+        binding.bottomControl.setPrimaryButtonClickedListener(CustomerDataFragmentAction(this, 1))
         com.bumptech.glide.d_2.a(binding.constraintContainer, binding.bottomControl)
     }
 }
