@@ -77,7 +77,7 @@ class NewInsuranceViewModel : ViewModel() {
     }
 
     fun getWalletData(walletId: String) = liveData {
-        emit(InsuranceRepository.getWalletData(walletId))
+        fetchWalletData(this, walletId)
     }
 
     fun loadPackages(infoResponse: InsuranceInfoResponse): List<Package> =

@@ -9,6 +9,6 @@ private suspend fun NewInsuranceViewModel.fetchSummary(scope: LiveDataScope<ApiR
     val selectedPackage = getSelectedPackage() ?: return
 
     InsuranceRepository.getInsurances(refresh = false)
-        .mapSuccess { packages -> ApiResponse.Success(packages.first { it.id == selectedPackage.id }) }
+        .mapSuccess { packages -> ApiResult.Success(packages.packages.first { it.id == selectedPackage.id }) }
         .also { scope.emit(it) }
 }

@@ -5,8 +5,10 @@ import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,13 +33,15 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Ordering a package with an add-on from the start: the offer's button lists the package types,
  * the individual type opens the order, Travel Extra's details are shown and left, Travel Extra with
  * World pass is chosen, the customer's data
  * shown, the documents read and accepted on the summary, the purchase code confirms; the stand-in
- * holds the coverage and the result page says so. A wrong purchase code opens the error page.
+ * holds the coverage and the result page says so; its wallet button opens the coverage's pass
+ * link. A wrong purchase code opens the error page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceOrderTest extends StandInTest {
@@ -51,6 +55,14 @@ public class InsuranceOrderTest extends StandInTest {
         JsonObject coverage = coverages.get(coverages.size() - 1);
         assertEquals("EXTRA_INDIVIDUAL", coverage.getAsJsonObject("packageData").get("id").getAsString());
         assertEquals(1990 + 490, coverage.get("monthlyPrice").getAsInt());
+
+        // The result page's wallet button opens the new coverage's pass link.
+        ((InsuranceSuccessFragment) InsuranceCancelTest.primary(order)).binding.iconView.performClick();
+        String link = server.baseUrl() + "insurance/wallet/" + coverage.get("coverageId").getAsString() + "?platform=ANDROID";
+        waitFor(() -> {
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return opened != null && Intent.ACTION_VIEW.equals(opened.getAction()) && link.equals(opened.getDataString());
+        });
     }
 
     @Test
