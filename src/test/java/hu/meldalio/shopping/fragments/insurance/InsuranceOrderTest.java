@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Ordering a package with an add-on from the start: the offer's button lists the package types,
  * the individual type opens the order, Travel Extra's details are shown and left, Travel Extra with
- * World pass is chosen, the customer's data
+ * World pass is chosen, the customer's data left back to the selector (the choice kept) and
  * shown, the documents read and accepted on the summary, the purchase code confirms; the stand-in
  * holds the coverage and the result page says so; its wallet button opens the coverage's pass
  * link. A wrong purchase code opens the error page.
@@ -106,6 +106,13 @@ public class InsuranceOrderTest extends StandInTest {
         worldPass.binding.checkBox.performClick();
         selector.bottomControl.findViewById(R.id.primary_button).performClick();
 
+        // Back from the customer's data leads to the selector, the choice kept.
+        waitFor(() -> InsuranceCancelTest.primary(order) instanceof CustomerDataFragment);
+        order.findViewById(R.id.bottomControl).findViewById(R.id.secondary_button).performClick();
+        waitFor(() -> InsuranceCancelTest.primary(order) instanceof InsuranceSelectorFragment);
+        ContentScreenBinding again = ((InsuranceSelectorFragment) InsuranceCancelTest.primary(order)).binding;
+        waitFor(() -> views(again.listView, AdditionalInsuranceWithSwitchView.class).stream().anyMatch(v -> v.binding.checkBox.isChecked()));
+        again.bottomControl.findViewById(R.id.primary_button).performClick();
         waitFor(() -> InsuranceCancelTest.primary(order) instanceof CustomerDataFragment);
         waitFor(() -> order.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
         order.findViewById(R.id.bottomControl).findViewById(R.id.primary_button).performClick();
