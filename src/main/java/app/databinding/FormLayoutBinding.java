@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +14,7 @@ import hu.meldalio.shopping.controls.ColorPaletteControl;
 import hu.meldalio.shopping.controls.DropdownView;
 import hu.meldalio.shopping.controls.RadioGroupControl;
 import hu.meldalio.shopping.controls.TextInputView;
+import hu.meldalio.shopping.controls.ZoneSearchCard;
 import hu.meldalio.shopping.views.BottomControlView;
 import hu.meldalio.shopping.views.parking.SelectedZoneItemView;
 
@@ -28,7 +28,7 @@ import hu.meldalio.shopping.R;
  */
 public final class FormLayoutBinding implements ViewBinding {
     public final BottomControlView bottomControl;
-    public final CardView card;
+    public final ZoneSearchCard card;
     public final ColorPaletteControl colorPalette;
     public final ConstraintLayout container;
     public final TextInputView firstInput;
@@ -39,6 +39,7 @@ public final class FormLayoutBinding implements ViewBinding {
     public final RadioGroupControl radioGroup;
     public final LinearLayout root;
     public final NestedScrollView scrollView;
+    public final ImageView scrollArrow;
     public final TextInputView secondInput;
     public final DropdownView secondDropdown;
     public final TextInputView thirdInput;
@@ -50,7 +51,7 @@ public final class FormLayoutBinding implements ViewBinding {
      * to list, recyclerView2 to resultList, and dropdownView and dropdownView2 to firstDropdown
      * and secondDropdown.
      */
-    public FormLayoutBinding(LinearLayout linearLayout, ColorPaletteControl colorPaletteControl, ConstraintLayout constraintLayout, TextInputView textInputView, TextInputView textInputView2, BottomControlView bottomControlView, DropdownView dropdownView, DropdownView dropdownView2, RadioGroupControl radioGroupControl, ImageView imageView, SelectedZoneItemView selectedZoneItemView, RecyclerView recyclerView, NestedScrollView nestedScrollView, CardView cardView, TextInputView textInputView3, RecyclerView recyclerView2) {
+    public FormLayoutBinding(LinearLayout linearLayout, ColorPaletteControl colorPaletteControl, ConstraintLayout constraintLayout, TextInputView textInputView, TextInputView textInputView2, BottomControlView bottomControlView, DropdownView dropdownView, DropdownView dropdownView2, RadioGroupControl radioGroupControl, ImageView imageView, SelectedZoneItemView selectedZoneItemView, RecyclerView recyclerView, NestedScrollView nestedScrollView, ZoneSearchCard cardView, TextInputView textInputView3, RecyclerView recyclerView2, ImageView scrollArrow) {
         this.root = linearLayout;
         this.colorPalette = colorPaletteControl;
         this.container = constraintLayout;
@@ -67,6 +68,7 @@ public final class FormLayoutBinding implements ViewBinding {
         this.card = cardView;
         this.thirdInput = textInputView3;
         this.resultList = recyclerView2;
+        this.scrollArrow = scrollArrow;
     }
 
     @Override // M0.ViewBinding
@@ -88,7 +90,7 @@ public final class FormLayoutBinding implements ViewBinding {
                 required(rootView, R.id.firstDropdown), required(rootView, R.id.secondDropdown), required(rootView, R.id.radioGroup),
                 required(rootView, R.id.image), required(rootView, R.id.zoneItem), required(rootView, R.id.list),
                 required(rootView, R.id.scrollView), required(rootView, R.id.card), required(rootView, R.id.thirdInput),
-                required(rootView, R.id.resultList));
+                required(rootView, R.id.resultList), required(rootView, R.id.scrollArrow));
     }
 
     private static <T extends View> T required(View rootView, int id) {

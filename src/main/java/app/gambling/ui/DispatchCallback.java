@@ -216,56 +216,8 @@ public final class DispatchCallback implements ResultCallback {
                 return new app.ui.dialogs.RatingSelectedCallback((RatingDialogView) target, (ArrayList) extra).invoke(settings);
 
             case 7:
-                Editable editable = (Editable) settings;
-                // A null Editable is treated like a blank query.
-                final String str = editable != null ? editable.toString() : null;
-                VehicleDialogFragment vehicleDialogFragment = (VehicleDialogFragment) target;
-
-                // A null or blank query shows no results rather than every zone.
-                if (str != null && !Strings.isBlank(str)) {
-                    ArrayList matchingZones = new ArrayList();
-                    Iterator zoneIterator = ((List) extra).iterator();
-                    while (zoneIterator.hasNext()) {
-                        Object element = zoneIterator.next();
-                        Zone zone = (Zone) element;
-                        String id = zone.getId();
-                        // A zone matches if its id or its name contains the query, both checked
-                        // with true as the third argument. Failing those, the first zone code is
-                        // checked with false. A null field counts as no match and falls through to
-                        // the next check.
-                        if (id != null ? !Strings.contains(id, str, true) : true) {
-                            String zoneName = zone.getZoneName();
-                            if (zoneName != null ? !Strings.contains(zoneName, str, true) : true) {
-                                ZoneParams.ZoneCode zoneCodes = zone.getZoneParams().getZoneCodes();
-                                List<String> zoneCode = zoneCodes != null ? zoneCodes.getZoneCode() : null;
-                                String zoneCodeLabel = zoneCode != null ? zoneCode.get(0) : null;
-                                // Only the first entry of the zone code list is compared, and a
-                                // missing list skips the zone.
-                                if (!(zoneCodeLabel != null ? Strings.contains(zoneCodeLabel, str, false) : false)) {
-                                    continue;
-                                }
-                            }
-                        }
-
-                        matchingZones.add(element);
-                    }
-
-                    FormLayoutBinding formLayoutBinding = (FormLayoutBinding) vehicleDialogFragment.binding;
-                    // Only the first five matches are handed to the adapter. The card visibility
-                    // below still depends on whether any zone matched at all.
-                    List visibleZones = CollectionUtils.take(5, matchingZones);
-                    LazyViewFactory lazyViewFactory = new LazyViewFactory(vehicleDialogFragment, 2);
-                    ItemAdapter itemAdapter = new ItemAdapter(visibleZones, null, lazyViewFactory);
-                    formLayoutBinding.resultList.setAdapter(itemAdapter);
-                    // 0 is View.VISIBLE. The card is hidden when nothing matches, and it is hidden
-                    // for a null or blank query as well.
-                    int cardVisibility = !matchingZones.isEmpty() ? 0 : gone;
-                    ((FormLayoutBinding) vehicleDialogFragment.binding).card.setVisibility(cardVisibility);
-                } else {
-                    ((FormLayoutBinding) vehicleDialogFragment.binding).card.setVisibility(gone);
-                }
-
-                return Unit.INSTANCE;
+                // The vehicle form's free-zone search, moved into ZoneSearchCallback.
+                return new app.ui.support.ZoneSearchCallback((VehicleDialogFragment) target, (List) extra).invoke(settings);
             case 8:
                 ApiResult result = (ApiResult) settings;
                 FavouriteNumbersDialogFragment favouriteNumbersDialogFragment = (FavouriteNumbersDialogFragment) target;

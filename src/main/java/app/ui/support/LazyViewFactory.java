@@ -37,22 +37,10 @@ implements Action {
         switch (this.kind) {
             case 0:
                 return new ProgressDialogView(this.fragment.X());
-            case 1: {
-                VehicleDialogFragment vehicleDialogFragment = this.fragment;
-                SelectedZoneItemView selectedZoneItemView = new SelectedZoneItemView(vehicleDialogFragment.X(), null, 6);
-                // Removing this item routes to VehicleDialogCallback kind 3, which drops the zone
-                // from devices.
-                selectedZoneItemView.onRemoveClick = new VehicleDialogCallback(vehicleDialogFragment, 3);
-                return selectedZoneItemView;
-            }
-            case 2: {
-                VehicleDialogFragment vehicleDialogFragment = this.fragment;
-                ParkingResultItem parkingResultItem = new ParkingResultItem(vehicleDialogFragment.X(), null, 0);
-                // Clicking a result routes to VehicleDialogCallback kind 4, which adds the zone's
-                // code.
-                parkingResultItem.onItemClick = new VehicleDialogCallback(vehicleDialogFragment, 4);
-                return parkingResultItem;
-            }
+            case 1:
+            case 2:
+                // The free-zone rows, moved into ZoneRowFactory.
+                return new ZoneRowFactory(this.fragment, this.kind).invoke();
             case 3:
                 // API 31 (Android 12) and newer only
                 if (Build.VERSION.SDK_INT >= 31) {

@@ -11,7 +11,6 @@ import app.databinding.FormLayoutBinding;
 import app.ui.dialogs.BaseDialogView;
 import app.ui.dialogs.DetailDialogView;
 
-import B4.DispatchCallback;
 
 import hu.meldalio.shopping.fragments.common.VehicleDialogFragment;
 import hu.meldalio.shopping.models.ParkingSearchResult;
@@ -24,10 +23,10 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import x0.RecyclerAdapter;
-import I4.Unit;
-import W4.Intrinsics;
-import J4.ListUtils;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -58,7 +57,7 @@ implements ResultCallback {
                     FormLayoutBinding formLayoutBinding = (FormLayoutBinding)binding;
                     // The success list is handed to the card-expansion callback instead of being
                     // applied here.
-                    DispatchCallback dispatchCallback = new DispatchCallback(vehicleDialogFragment, 7, list);
+                    ZoneSearchCallback dispatchCallback = new ZoneSearchCallback(vehicleDialogFragment, list);
                     formLayoutBinding.card.expand(dispatchCallback);
                 } else if (apiResult instanceof ApiResult.ServerError) {
                     vehicleDialogFragment.onServerError((ApiResult.ServerError)apiResult);
@@ -115,11 +114,11 @@ implements ResultCallback {
                     vehicleDialogFragment.devices.remove(intValue);
                     ViewBinding binding = vehicleDialogFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    RecyclerAdapter adapter = ((FormLayoutBinding)binding).list.getAdapter();
+                    RecyclerView.Adapter adapter = ((FormLayoutBinding)binding).list.getAdapter();
                     if (adapter != null) {
                         // Only the removed position is notified, so the other rows are not
                         // rebound.
-                        adapter.observable.notifyItemRangeRemoved(intValue, 1);
+                        adapter.notifyItemRangeRemoved(intValue, 1);
                     }
                 }
                 return Unit.INSTANCE;
@@ -156,12 +155,12 @@ implements ResultCallback {
                         vehicleDialogFragment.devices.add(zoneCode);
                         ViewBinding binding2 = vehicleDialogFragment.binding;
                         Intrinsics.checkNotNull(binding2);
-                        RecyclerAdapter adapter = ((FormLayoutBinding)binding2).list.getAdapter();
+                        RecyclerView.Adapter adapter = ((FormLayoutBinding)binding2).list.getAdapter();
                         if (adapter != null) {
                             // Example: adding to a list of 2 gives last index 2, and one row is
                             // inserted there.
-                            int lastIndex = ListUtils.getLastIndex(vehicleDialogFragment.devices);
-                            adapter.observable.notifyItemRangeInserted(lastIndex, 1);
+                            int lastIndex = CollectionsKt.getLastIndex(vehicleDialogFragment.devices);
+                            adapter.notifyItemRangeInserted(lastIndex, 1);
                         }
                     }
                     // The card collapses for every Zone, whether or not a code was added.
@@ -173,7 +172,7 @@ implements ResultCallback {
             }
             case 5:
                 Intrinsics.checkNotNullParameter((View)object, "it");
-                this.fragment.d0();
+                this.fragment.dismiss();
                 return Unit.INSTANCE;
             case 6: {
                 // Unboxing throws if the Boolean is null.

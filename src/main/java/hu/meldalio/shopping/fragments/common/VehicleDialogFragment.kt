@@ -8,6 +8,8 @@ import app.support.ItemAdapter
 import support.addScrollEndListener
 import app.ui.VehicleItemView
 import app.ui.support.VehicleSavedCallback
+import app.ui.support.VehicleDialogCallback
+import app.ui.support.ZoneRowFactory
 import hu.meldalio.shopping.views.parking.SelectedZoneItemView
 
 import android.Manifest
@@ -46,7 +48,7 @@ open class VehicleDialogFragment
     // Maps each radio child's view id to its category so getSelectedCategory can turn the selected
     // child back into a category; it is filled in enum order in onViewCreated.
     val categoryByViewId = LinkedHashMap<Int, VehicleCategory>()
-    var devices: ArrayList<String> = arrayListOf()
+    @JvmField var devices: ArrayList<String> = arrayListOf()
     val loadingController by lazy { provideLoadingController() }
 
     val bluetoothPermissions = listOf(
@@ -59,7 +61,7 @@ open class VehicleDialogFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.parkingZones.observe(viewLifecycleOwner) { }
+        viewModel.parkingZones.observe(viewLifecycleOwner, VehicleDialogCallback(this, 0)::onResult)
 
         // Picks a device once the Bluetooth permissions are granted
         bluetoothPermissionsLauncher = s1.r(this, { pickBluetoothDevice() }, { })
@@ -211,9 +213,7 @@ open class VehicleDialogFragment
         list.layoutManager = layoutManager
         list.itemAnimator = null
 
-        val listAdapter = ItemAdapter(devices, null) {
-            SelectedZoneItemView(requireContext(), null)
-        }
+        val listAdapter = ItemAdapter(devices, null, ZoneRowFactory(this@VehicleDialogFragment, 1))
 
         list.adapter = listAdapter
     }

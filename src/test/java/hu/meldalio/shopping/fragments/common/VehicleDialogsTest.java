@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FormLayoutBinding;
 import app.support.AppPrefs;
@@ -115,6 +117,41 @@ public class VehicleDialogsTest extends StandInTest {
         assertEquals(0, server.parking.vehiclesOf(userId).size());
     }
 
+    @Test
+    public void aFreeZoneIsFoundAddedAndRemoved() throws InterruptedException {
+        logIn("36301234583");
+        String userId = AppPrefs.getString("userId");
+        Fragment host = openNewVehicleDialog();
+
+        // Once the zones are there, the search field shows; a zone's name finds it, its row adds
+        // its first code to the vehicle's free zones.
+        FormLayoutBinding form = dialog(host, NewVehicleFragment.class).binding;
+        waitFor(() -> { idle(); return form.thirdInput.getVisibility() == View.VISIBLE; });
+        form.thirdInput.setText("lipót");
+        idle();
+        assertEquals(View.VISIBLE, form.card.getVisibility());
+        View result = row(form.root, form.resultList, 1);
+        assertEquals("0102", ((TextView) result.findViewById(R.id.resultTitle)).getText().toString());
+        ((ViewGroup) result).getChildAt(0).performClick();
+        idle();
+        assertEquals(View.GONE, form.container.getVisibility());
+        assertEquals("0102", ((TextView) row(form.root, form.list, 1).findViewById(R.id.resultTitle)).getText().toString());
+        form.firstInput.setText("abc-124");
+        form.bottomControl.binding.primaryButton.performClick();
+        waitFor(() -> server.parking.vehiclesOf(userId).size() == 1);
+        assertEquals("[\"0102\"]", server.parking.vehiclesOf(userId).get(0).get("freeZones").toString());
+
+        // The edit dialog lists it; its row's remove action drops it, and the change is saved.
+        NavController nav = NavHostFragment.findNavController(host);
+        waitFor(() -> { idle(); return nav.getCurrentDestination().getId() == R.id.editVehicle; });
+        FormLayoutBinding edit = dialog(host, EditVehicleFragment.class).binding;
+        row(edit.root, edit.list, 1).findViewById(R.id.separator).performClick();
+        idle();
+        assertEquals(0, edit.list.getAdapter().getItemCount());
+        edit.bottomControl.binding.primaryButton.performClick();
+        waitFor(() -> { idle(); return server.parking.vehiclesOf(userId).get(0).get("freeZones").getAsJsonArray().isEmpty(); });
+    }
+
     /** Dashboard -> parking card -> vehicle button: the settings without a vehicle open the new-vehicle dialog. */
     private static Fragment openNewVehicleDialog() throws InterruptedException {
         Activity home = AppHost.launch();
@@ -135,5 +172,13 @@ public class VehicleDialogsTest extends StandInTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Lays the dialog out so that the list has its rows, and gives its only row. */
+    private static View row(View root, RecyclerView list, int rows) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        assertEquals(rows, list.getChildCount());
+        return list.getChildAt(0);
     }
 }
