@@ -35,7 +35,6 @@ public final class PurchasedTicketsList {
     }
 
     public final void loadData(PurchasedProducts purchasedProducts) {
-        if (TicketLinkOpener.open(fragment, purchasedProducts.valid)) return;
         SwipeRefreshListBinding binding = fragment.binding;
         ArrayList<Purchase> valid = purchasedProducts.valid;
         ArrayList<Purchase> invalid = purchasedProducts.invalid;
