@@ -25,4 +25,13 @@ public final class CollectionUtils {
                 -1, "...",
                 (mask & 32) != 0 ? null : transform);
     }
+
+    // s12: getOrNull with the index first, and toMutableSet, as the subway page calls them.
+    public static <T> T getOrNull(int index, java.util.List<? extends T> list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static <T> java.util.Set<T> toMutableSet(Iterable<? extends T> elements) {
+        return CollectionsKt.toMutableSet(elements);
+    }
 }

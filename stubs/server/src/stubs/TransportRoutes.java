@@ -20,6 +20,9 @@
  *   GET    v1/service/transport/{u}/line              the lines;  .../line/{id}/station  its stations
  *   GET    v1/service/transport/{u}/undergroundLine   the underground lines with their stations
  *                                                     (name, number, code, gpsCoord, lines)
+ *                                                     (s12: each station's code is also a
+ *                                                     SUBWAY gate of BKV in data "gates", so
+ *                                                     subway boarding validates with it)
  *   POST   v1/service/product/{u}/purchases           msgcntx_ts + {products, mp}: mp must be the
  *                                                     PIN signature (StubCrypto) or 400/199; per
  *                                                     product request productQuantity purchases

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
+import hu.meldalio.shopping.R;
+
 import hu.meldalio.shopping.controls.RadioGroupControl;
 import hu.meldalio.shopping.views.LoadingView;
 
@@ -73,5 +75,20 @@ public final class InsuranceListBinding implements a_2 {
     @NonNull
     public final View a() {
         return rootView;
+    }
+
+    /** The subway boarding page's views (layout f_subway_boarding). */
+    @NonNull
+    public static InsuranceListBinding bind(@NonNull View rootView) {
+        return new InsuranceListBinding((FrameLayout) rootView,
+                RequiredViews.required(rootView, R.id.emptyGroup),
+                RequiredViews.required(rootView, R.id.itemList),
+                RequiredViews.required(rootView, R.id.content),
+                RequiredViews.required(rootView, R.id.secondList),
+                RequiredViews.required(rootView, R.id.loadingGroup),
+                RequiredViews.required(rootView, R.id.radioGroup),
+                RequiredViews.required(rootView, R.id.loadingView),
+                RequiredViews.required(rootView, R.id.footerGroup),
+                RequiredViews.required(rootView, R.id.footerList));
     }
 }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import app.databinding.ItemSeparatorBinding;
 
 import app.decoration.BindableLayout;
-import app.decoration.ItemClickListener;
 
 import app.functions.TextChangeListener;
 
@@ -46,7 +45,7 @@ public final class CardMenuItemView extends BindableLayout {
         binding.titleText.setText(model.getTitle());
         View content = binding.content;
         // New listeners are attached on each bind, so a reused view reports its current index.
-        content.setOnClickListener(new ItemClickListener(this, index, 2));
+        content.setOnClickListener(new CardMenuItemClickListener(this, index));
         content.setOnLongClickListener(new ItemLongClickListener(this, index));
     }
 

@@ -78,7 +78,7 @@ public final class ItemComparator implements Comparator {
             case 12:
                 return new BalanceTypeComparator().compare(obj, obj2);
             case 13:
-                return p3.b_2.j(((UndergroundStation) obj).getNumber(), ((UndergroundStation) obj2).getNumber());
+                return new app.transport.tickets.UndergroundStationNumberComparator().compare(obj, obj2);
             case 14:
                 return ((w.f_2) obj).t - ((w.f_2) obj2).t;
             case 15:

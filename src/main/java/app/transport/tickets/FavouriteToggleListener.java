@@ -19,15 +19,15 @@ import J4.CollectionUtils;
 
 import androidx.viewbinding.ViewBinding;
 
-import T3.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-import W4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import I4.Unit;
+import kotlin.Unit;
 
-import V4.BiAction;
+import functions.BiAction;
 
-import x0.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Type 0 handles the save button: it flips the station's favourite flag, updates the stored id set
@@ -52,17 +52,17 @@ public final class FavouriteToggleListener implements BiAction {
                 Intrinsics.checkNotNullParameter(undergroundStation, "station");
                 // The flag is flipped first, so favourite below holds the new state.
                 undergroundStation.setFavourite(!undergroundStation.getFavourite());
-                PublicTransportViewModel publicTransportViewModel = (PublicTransportViewModel) subwayBoardingFragment.viewModel.getValue();
+                PublicTransportViewModel publicTransportViewModel = subwayBoardingFragment.getViewModel();
                 String id = undergroundStation.getId();
                 boolean favourite = undergroundStation.getFavourite();
                 Intrinsics.checkNotNullParameter(id, "stationId");
                 if (favourite) {
-                    TypeReference typeReference = TypeReference.getParameterized(Set.class, String.class);
+                    TypeToken typeReference = TypeToken.getParameterized(Set.class, String.class);
                     // Favourites are kept under "favourite-stations" as a JSON set of station ids.
                     // A missing key or a JSON null counts as an empty set.
                     String json = AppPrefs.getString("favourite-stations");
                     Set storedIds;
-                    if (json == null || (storedIds = (Set) new Gson().fromJson(json, typeReference.type)) == null) {
+                    if (json == null || (storedIds = (Set) new Gson().fromJson(json, typeReference.getType())) == null) {
                         storedIds = EmptySet.INSTANCE;
                     }
                     // Adding an id that is already present, or removing one that is absent, leaves
@@ -71,10 +71,10 @@ public final class FavouriteToggleListener implements BiAction {
                     updatedIds.add(id);
                     AppPrefs.putString("favourite-stations", new Gson().toJson(updatedIds));
                 } else if (!favourite) {
-                    TypeReference typeReference = TypeReference.getParameterized(Set.class, String.class);
+                    TypeToken typeReference = TypeToken.getParameterized(Set.class, String.class);
                     String json = AppPrefs.getString("favourite-stations");
                     Set storedIds;
-                    if (json == null || (storedIds = (Set) new Gson().fromJson(json, typeReference.type)) == null) {
+                    if (json == null || (storedIds = (Set) new Gson().fromJson(json, typeReference.getType())) == null) {
                         storedIds = EmptySet.INSTANCE;
                     }
                     Set updatedIds = CollectionUtils.toMutableSet(storedIds);
@@ -87,9 +87,9 @@ public final class FavouriteToggleListener implements BiAction {
                 Intrinsics.checkNotNull(binding);
                 // Only the toggled row in footerList is rebound, at the position the view
                 // reported.
-                RecyclerAdapter adapter = ((InsuranceListBinding) binding).footerList.getAdapter();
+                RecyclerView.Adapter adapter = ((InsuranceListBinding) binding).footerList.getAdapter();
                 if (adapter != null) {
-                    adapter.observable.notifyItemRangeChanged(position, 1, null);
+                    adapter.notifyItemRangeChanged(position, 1, null);
                 }
                 return Unit.INSTANCE;
             }

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * A ticket's row for My tickets' list (TicketsViewFactory type 0, moved here; the merged case
  * delegates), wired before it is handed out: the card opens the ticket's details, the
- * validation summary scans a gate's code for it, the move button brings it to this device, the
- * auto-repurchase switch changes it at the backend (a refused change puts the switch back), a
- * delayed ticket's start loads the list again.
+ * validation summary scans a gate's code for it, the subway button opens its boarding, the move
+ * button brings it to this device, the auto-repurchase switch changes it at the backend (a
+ * refused change puts the switch back), a delayed ticket's start loads the list again.
  */
 public final class PurchaseItemViewFactory implements Function0<PurchaseItemView> {
     public final MyTransportTicketsFragment fragment;
@@ -31,6 +31,7 @@ public final class PurchaseItemViewFactory implements Function0<PurchaseItemView
             return Unit.INSTANCE;
         });
         purchaseItemView.setReplaceClickedListener(new TicketMoveAction(fragment));
+        purchaseItemView.setSubwayBoardingClickedListener(new SubwayBoardingOpener(fragment));
         purchaseItemView.setAutoRePurchaseChangedListener(purchase -> {
             fragment.purchaseTicket(success -> purchaseItemView.setAutoRePurchaseSwitchState(success != Boolean.TRUE.equals(((Purchase) purchase).getAutoRePurchase())), (Purchase) purchase);
             return Unit.INSTANCE;

@@ -4,13 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.navigation.fragment.NavHostFragment;
-
 import app.databinding.SwipeRefreshListBinding;
 import app.shopping.state.PurchasedProducts;
 import app.support.ItemAdapter;
 
-import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.fragments.transport.MyTransportTicketsFragment;
 import hu.meldalio.shopping.models.TicketsDeepLink;
 import hu.meldalio.shopping.models.transport.Purchase;
@@ -18,7 +15,6 @@ import hu.meldalio.shopping.models.transport.Purchase;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigation.NavigationHelper;
 
 /**
  * My tickets' list (TicketsFragmentCallback kind 6's success, moved here; the merged case
@@ -97,8 +93,7 @@ public final class PurchasedTicketsList {
                 if (link == TicketsDeepLink.VALIDATION) {
                     fragment.launchScanner(ticket);
                 } else if (link == TicketsDeepLink.SUBWAY_BOARDING) {
-                    fragment.getViewModel().purchase = ticket;
-                    NavigationHelper.navigate(NavHostFragment.findNavController(fragment), R.id.action_tab_subway_boarding);
+                    new SubwayBoardingOpener(fragment).invoke(ticket);
                 } else {
                     new TicketDetailsAction(fragment).invoke(ticket);
                 }

@@ -13,11 +13,11 @@ import hu.meldalio.shopping.views.transport.UndergroundStationItemView;
 
 import androidx.viewbinding.ViewBinding;
 
-import W4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import I4.Unit;
+import kotlin.Unit;
 
-import V4.Action;
+import app.functions.Action;
 
 /**
  * Type 0 shows a location dialog, type 1 builds a station row view, and any other value starts a
@@ -38,7 +38,7 @@ public final class SubwayBoardingAction implements Action {
             case 0: {
                 SubwayBoardingFragment subwayBoardingFragment = this.fragment;
                 subwayBoardingFragment.getClass();
-                DetailDialogView detailDialogView = new DetailDialogView(subwayBoardingFragment.X());
+                DetailDialogView detailDialogView = new DetailDialogView(subwayBoardingFragment.requireContext());
                 detailDialogView.setMessage(2131951760);
                 detailDialogView.setTitle(2131952691);
                 // The secondary button (callback type 2) requests fine location. The primary
@@ -50,7 +50,7 @@ public final class SubwayBoardingAction implements Action {
             }
             case 1: {
                 SubwayBoardingFragment subwayBoardingFragment = this.fragment;
-                UndergroundStationItemView undergroundStationItemView = new UndergroundStationItemView(subwayBoardingFragment.X(), null, 0);
+                UndergroundStationItemView undergroundStationItemView = new UndergroundStationItemView(subwayBoardingFragment.requireContext(), null, 0);
                 // Saving a row toggles its favourite state (listener 0). Selecting it starts
                 // ticket validation for its code (listener 1).
                 undergroundStationItemView.setItemSavedListener(new FavouriteToggleListener(subwayBoardingFragment, 0));

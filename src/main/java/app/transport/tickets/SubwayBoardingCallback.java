@@ -13,7 +13,7 @@ import app.ui.dialogs.DetailDialogView;
 
 import app.support.ItemAdapter;
 
-import f0.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import hu.meldalio.shopping.fragments.transport.SubwayBoardingFragment;
 import hu.meldalio.shopping.models.CardMenuItem;
@@ -34,11 +34,11 @@ import J4.CollectionMapper;
 
 import androidx.viewbinding.ViewBinding;
 
-import W4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import I4.Unit;
+import kotlin.Unit;
 
-import V4.ResultCallback;
+import functions.ResultCallback;
 
 /**
  * Type 0 loads stations for a received location, type 1 renders the station response, type 2 and
@@ -96,7 +96,7 @@ public final class SubwayBoardingCallback implements ResultCallback {
                         ViewBinding favouriteManagerBinding = subwayBoardingFragment.binding;
                         Intrinsics.checkNotNull(favouriteManagerBinding);
                         InsuranceListBinding insuranceListBinding = (InsuranceListBinding) favouriteManagerBinding;
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(subwayBoardingFragment.getContext());
                         insuranceListBinding.secondList.setLayoutManager(linearLayoutManager);
                         ViewBinding favouriteAdapterBinding = subwayBoardingFragment.binding;
                         Intrinsics.checkNotNull(favouriteAdapterBinding);
@@ -112,13 +112,13 @@ public final class SubwayBoardingCallback implements ResultCallback {
                         ViewBinding closestManagerBinding = subwayBoardingFragment.binding;
                         Intrinsics.checkNotNull(closestManagerBinding);
                         InsuranceListBinding insuranceListBinding2 = (InsuranceListBinding) closestManagerBinding;
-                        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+                        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(subwayBoardingFragment.getContext());
                         insuranceListBinding2.itemList.setLayoutManager(linearLayoutManager2);
                         ViewBinding closestAdapterBinding = subwayBoardingFragment.binding;
                         Intrinsics.checkNotNull(closestAdapterBinding);
                         ((InsuranceListBinding) closestAdapterBinding).itemList.setAdapter(new ItemAdapter(closestItems, null, new UndergroundStationsAction(1, subwayBoardingFragment, closestStations)));
                         for (UndergroundLine undergroundLine : undergroundLines.getLines()) {
-                            HighlightItemView highlightItemView = new HighlightItemView(subwayBoardingFragment.n());
+                            HighlightItemView highlightItemView = new HighlightItemView(subwayBoardingFragment.getContext());
                             // The label joins the first and last station names with " - ", so "A"
                             // and "B" give "A - B".
                             highlightItemView.setText(undergroundLine.getFirstStationName() + " - " + undergroundLine.getLastStationName());
@@ -132,7 +132,7 @@ public final class SubwayBoardingCallback implements ResultCallback {
                         }
                         ViewBinding listenerBinding = subwayBoardingFragment.binding;
                         Intrinsics.checkNotNull(listenerBinding);
-                        ((InsuranceListBinding) listenerBinding).radioGroup.setOnCheckedChangeListener(new TransportFragmentCallback(undergroundLines, 4, subwayBoardingFragment));
+                        ((InsuranceListBinding) listenerBinding).radioGroup.setOnCheckedChangeListener(new UndergroundLineSelectedListener(undergroundLines, subwayBoardingFragment));
                     }
                 } else if (apiResult instanceof ApiResult.ServerError) {
                     // Server and network errors go to the fragment's handlers, and the lists are
@@ -149,7 +149,7 @@ public final class SubwayBoardingCallback implements ResultCallback {
             case 2: {
                 BaseDialogView baseDialogView = (DetailDialogView) obj;
                 Intrinsics.checkNotNullParameter(baseDialogView, "dialog");
-                ResultLauncher launcher = this.fragment.locationPermissionLauncher;
+                ActivityResultLauncher launcher = this.fragment.locationPermissionLauncher;
                 if (launcher != null) {
                     // The dialog is dismissed only after the fine location request has been
                     // launched.

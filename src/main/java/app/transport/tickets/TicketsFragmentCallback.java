@@ -80,10 +80,8 @@ public final class TicketsFragmentCallback implements ResultCallback {
             case 1:
                 // The purchase is set on the shared view model before navigating, so it is already
                 // in place when the boarding destination opens.
-                Intrinsics.checkNotNullParameter((Purchase) obj, "it");
-                fragment.getViewModel().purchase = (Purchase) obj;
-                NavigationHelper.navigateTo(CompareUtils.findNavController(fragment), R.id.action_tab_subway_boarding);
-                return unit;
+                // Moved into SubwayBoardingOpener.
+                return new SubwayBoardingOpener(fragment).invoke(obj);
             case 2:
                 Intrinsics.checkNotNullParameter((Purchase) obj, "it");
                 MyTransportTicketsFragment myTransportTicketsFragment = fragment;

@@ -218,38 +218,8 @@ public final class TransportFragmentCallback implements ResultCallback {
                     return unit;
                 }
             case 4:
-                {
-                    // A position outside the line list, or a line or station list that is null,
-                    // leaves the footer untouched.
-                    UndergroundLine line = (UndergroundLine) CollectionUtils.getOrNull((Integer) value, ((UndergroundLines) target).getLines());
-                    if (line != null) {
-                        List<UndergroundStation> stations = line.getStations();
-                        if (stations != null) {
-                            List stationItems = CollectionUtils.sortedWith(stations, new ItemComparator(13));
-                            if (stationItems != null) {
-                                SubwayBoardingFragment fragment = (SubwayBoardingFragment) payload;
-                                ViewBinding binding = fragment.binding;
-                                Intrinsics.checkNotNull(binding);
-                                ((InsuranceListBinding) binding).footerGroup.setVisibility(0);
-                                ViewBinding binding1 = fragment.binding;
-                                Intrinsics.checkNotNull(binding1);
-                                InsuranceListBinding listBinding = (InsuranceListBinding) binding1;
-                                LinearLayoutManager manager = new LinearLayoutManager(1);
-                                listBinding.footerList.setLayoutManager(manager);
-                                ViewBinding binding2 = fragment.binding;
-                                Intrinsics.checkNotNull(binding2);
-                                ((InsuranceListBinding) binding2).footerList.setItemAnimator(null);
-                                ViewBinding binding3 = fragment.binding;
-                                Intrinsics.checkNotNull(binding3);
-                                InsuranceListBinding listBinding1 = (InsuranceListBinding) binding3;
-                                SubwayBoardingAction action = new SubwayBoardingAction(fragment, 1);
-                                ItemAdapter adapter = new ItemAdapter(stationItems, null, action);
-                                listBinding1.footerList.setAdapter(adapter);
-                            }
-                        }
-                    }
-                    return unit;
-                }
+                // The subway page's line picker, moved into UndergroundLineSelectedListener.
+                return new UndergroundLineSelectedListener((UndergroundLines) target, (SubwayBoardingFragment) payload).invoke((Integer) value);
             case 5:
                 {
                     ApiResult result = (ApiResult) value;

@@ -7,15 +7,15 @@ import java.util.List;
 
 import J4.CollectionUtils;
 
-import I4.Unit;
+import kotlin.Unit;
 
-import V4.ResultCallback;
+import app.functions.TextChangeListener;
 
 /**
  * Turns a selected position into ticket validation with that station's code. Both types behave the
  * same.
  */
-public final class UndergroundStationSelectedListener implements ResultCallback {
+public final class UndergroundStationSelectedListener implements TextChangeListener {
     public final int type;
     public final List stations;
     public final SubwayBoardingFragment fragment;

@@ -1,12 +1,12 @@
 package app.transport.tickets;
 
-import F4.CardMenuItemView;
+import app.ui.CardMenuItemView;
 
 import hu.meldalio.shopping.fragments.transport.SubwayBoardingFragment;
 
 import java.util.List;
 
-import V4.Action;
+import app.functions.Action;
 
 /**
  * Builds a CardMenuItemView for one station list. Selecting row n starts ticket validation for the
@@ -28,7 +28,7 @@ public final class UndergroundStationsAction implements Action {
         switch (this.type) {
             case 0: {
                 SubwayBoardingFragment subwayBoardingFragment = this.fragment;
-                CardMenuItemView itemView = new CardMenuItemView(subwayBoardingFragment.X(), null, 0);
+                CardMenuItemView itemView = new CardMenuItemView(subwayBoardingFragment.requireContext());
                 // Positions index straight into stations, so this list must be in the same order
                 // as the adapter's items.
                 itemView.setItemSelectedListener(new UndergroundStationSelectedListener(1, subwayBoardingFragment, this.stations));
@@ -36,7 +36,7 @@ public final class UndergroundStationsAction implements Action {
             }
             default: {
                 SubwayBoardingFragment subwayBoardingFragment = this.fragment;
-                CardMenuItemView itemView = new CardMenuItemView(subwayBoardingFragment.X(), null, 0);
+                CardMenuItemView itemView = new CardMenuItemView(subwayBoardingFragment.requireContext());
                 itemView.setItemSelectedListener(new UndergroundStationSelectedListener(0, subwayBoardingFragment, this.stations));
                 return itemView;
             }

@@ -28,6 +28,8 @@ public final class PublicTransportViewModel extends ViewModel {
     public Purchase purchase;
     public String purchaseId;
     public String purchaseToken;
+    /** The subway page asks for the location permission once. */
+    public boolean alreadyRequestedLocationOnce;
 
     public final LiveData deletePurchase(Context context, String str, String str2) {
         Intrinsics.checkNotNullParameter(str2, "pin");

@@ -15,7 +15,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.internal.measurement.s1
-import databinding.FSubwayBoardingBinding
+import app.databinding.InsuranceListBinding
+import app.transport.tickets.SubwayBoardingCallback
+import hu.meldalio.shopping.fragments.transport.subway.*
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.models.ErrorBackNavigationBehaviour
@@ -23,12 +25,12 @@ import hu.meldalio.shopping.retrofit.ApiResult
 import hu.meldalio.shopping.viewmodels.PublicTransportViewModel
 import location.LocationHelper
 
-class SubwayBoardingFragment : BaseFragment<PublicTransportViewModel, FSubwayBoardingBinding>() {
+class SubwayBoardingFragment : BaseFragment<PublicTransportViewModel, InsuranceListBinding>() {
 
     private lateinit var ticketValidationLauncher: ActivityResultLauncher<Intent>
-    private lateinit var locationPermissionLauncher: ActivityResultLauncher<String>
+    lateinit var locationPermissionLauncher: ActivityResultLauncher<String>
 
-    private val viewModel: PublicTransportViewModel by activityViewModels()
+    val viewModel: PublicTransportViewModel by activityViewModels()
 
     private lateinit var locationManager: LocationHelper
 
@@ -97,13 +99,13 @@ class SubwayBoardingFragment : BaseFragment<PublicTransportViewModel, FSubwayBoa
     }
 
     override fun createBinding(container: ViewGroup) =
-        FSubwayBoardingBinding.bind(layoutInflater.inflate(R.layout.f_subway_boarding, container, false))
+        InsuranceListBinding.bind(layoutInflater.inflate(R.layout.f_subway_boarding, container, false))
 
     override fun handleServerError(error: ApiResult.ServerError) {
         // A null code falls into the generic branch; code 164 gets its own text and a positive
         // dialog.
         if (error.code?.toInt() == 164) {
-            showErrorDialog(text = getString(R.string.u00135), isPositive = true)
+            showErrorDialog(text = getString(R.string.login_error_update_required), isPositive = true)
         } else {
             showErrorDialog(
                 isPositive = false,
@@ -112,16 +114,16 @@ class SubwayBoardingFragment : BaseFragment<PublicTransportViewModel, FSubwayBoa
         }
     }
 
-    private fun loadStations(location: Location?) {
+    fun loadStations(location: Location?) {
         // The loading view stays on and the content stays hidden until observeUndergroundLines
         // handles the result.
         binding.loadingView.setLoading(true)
-        binding.contentLayout.visibility = View.GONE
+        binding.content.visibility = View.GONE
         viewModel.getUndergroundLines(location).observe(viewLifecycleOwner, ::observeUndergroundLines)
     }
 
-    private fun launchTicketValidation(deeplinkUrl: String) {
-        ticketValidationLauncher.launch(viewModel.getPurchase(deeplinkUrl, requireContext()))
+    fun launchTicketValidation(deeplinkUrl: String) {
+        ticketValidationLauncher.launch(viewModel.buildValidationIntent(deeplinkUrl, requireContext()))
     }
 
     /**
@@ -144,5 +146,10 @@ class SubwayBoardingFragment : BaseFragment<PublicTransportViewModel, FSubwayBoa
         } else {
             loadStations(null)
         }
+    }
+
+    /** The lines with the favourite and nearest stations as the page shows them. */
+    private fun observeUndergroundLines(result: Any?) {
+        SubwayBoardingCallback(this, 1).invoke(result)
     }
 }

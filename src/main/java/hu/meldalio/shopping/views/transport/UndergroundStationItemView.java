@@ -2,7 +2,7 @@ package hu.meldalio.shopping.views.transport;
 
 import functions.BiAction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * A list row for one underground station, with separate listeners for selecting and saving it.
  */
-public final class UndergroundStationItemView extends BindingCustomView {
+public final class UndergroundStationItemView extends BindingCustomView<Object, UndergroundStationItemBinding> {
 
     public static final int DEFAULT_STYLE = 0;
     public BiAction selectedListener;
@@ -46,12 +46,12 @@ public final class UndergroundStationItemView extends BindingCustomView {
         Intrinsics.checkNotNullParameter(undergroundStation, "model");
         // Binding is deferred until the view is attached, and the position is carried along with
         // the station.
-        CoroutineUtils.launchWhenAttached(this, new SaveableTransportStationItemView$bind$1(
-                this, position, undergroundStation, null));
+        CoroutineUtils.launchWhenAttached(this, continuation -> SaveableTransportStationItemViewBindKt.bind(
+                this, position, undergroundStation, continuation));
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater) {
+    public final UndergroundStationItemBinding createBinding(LayoutInflater inflater) {
         View inflatedView = inflater.inflate(R.layout.underground_station_item, this, false);
         this.addView(inflatedView);
 

@@ -2,6 +2,9 @@ package com.google.android.gms.internal.measurement;
 
 import android.content.pm.PackageManager;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -76,5 +79,15 @@ public final class s1 {
         } else {
             launcher.launch(permissions.toArray(new String[0]));
         }
+    }
+
+    // s12: the forms the subway page calls: s with the answer's callback and the contract, d with
+    // the launcher s gave.
+    public static <I, O> ActivityResultLauncher<I> s(Fragment fragment, ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
+        return fragment.registerForActivityResult(contract, callback);
+    }
+
+    public static void d(Fragment fragment, Function0<?> rationale, ActivityResultLauncher<String> launcher) {
+        d(fragment, rationale, new PermissionLauncher(launcher));
     }
 }
