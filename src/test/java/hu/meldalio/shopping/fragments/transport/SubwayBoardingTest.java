@@ -24,6 +24,8 @@ import app.databinding.InsuranceListBinding;
 import app.support.AppPrefs;
 import app.ui.CardMenuItemView;
 
+import hu.meldalio.shopping.views.transport.UndergroundStationItemView;
+
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 
@@ -48,10 +50,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SubwayBoardingTest extends StandInTest {
 
-    /** The boarding page of the ticket's link, with the location permission granted. */
-    static SubwayBoardingFragment openBoarding(String purchaseId) {
+    /** The boarding page of the ticket's link, with the location permission granted or not. */
+    static SubwayBoardingFragment openBoarding(String purchaseId, boolean located) {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        if (located) {
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        }
         FirebaseApp.initializeApp(app);
         Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 .setData(Uri.parse("deeplink://tickets/subway/" + purchaseId));
@@ -76,7 +80,7 @@ public class SubwayBoardingTest extends StandInTest {
     public void theNearestStationValidatesTheTicket() throws Exception {
         JsonObject ticket = MyTransportTicketsTest.logInWithTicket("36301120010", "BP-24H");
         String userId = AppPrefs.getString("userId");
-        SubwayBoardingFragment page = openBoarding(ticket.get("purchaseId").getAsString());
+        SubwayBoardingFragment page = openBoarding(ticket.get("purchaseId").getAsString(), true);
         Activity area = page.requireActivity();
         // Beside Kálvin tér: it and Astoria (about 450 m) are within 600 m, Deák tér is not.
         locate(47.4896, 19.0617);
@@ -94,5 +98,57 @@ public class SubwayBoardingTest extends StandInTest {
         JsonObject validation = server.transport().validationsOf(userId).get(0);
         assertEquals(ticket.get("purchaseId").getAsString(), validation.get("purchaseId").getAsString());
         assertEquals("KALVIN", validation.get("code").getAsString());
+    }
+
+    /** The page again (pause and resume: it loads the stations on every return), loaded. */
+    private static void reopen(SubwayBoardingFragment page) {
+        AppHost.shown().pause().resume();
+        waitFor(() -> page.binding.content.isShown());
+    }
+
+    /** The picked line's station of that name, its row bound. */
+    private static UndergroundStationItemView lineStation(SubwayBoardingFragment page, int line, String name) {
+        page.binding.radioGroup.getChildAt(line).performClick();
+        RecyclerView stations = page.binding.footerList;
+        waitFor(() -> stations.getChildCount() > 0 && AppHost.hasText(stations, name));
+        for (int i = 0; i < stations.getChildCount(); i++) {
+            UndergroundStationItemView row = (UndergroundStationItemView) stations.getChildAt(i);
+            if (name.contentEquals(row.getBinding().nameLabel.getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    /** The favourites' list: the names of its rows, in order, and none while it is hidden. */
+    private static java.util.List<String> favourites(SubwayBoardingFragment page) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        RecyclerView list = page.binding.secondList;
+        for (int i = 0; list.isShown() && i < list.getChildCount(); i++) {
+            names.add(((CardMenuItemView) list.getChildAt(i)).getBinding().titleText.getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void aFavouriteStationIsKeptAndListedFirst() throws Exception {
+        JsonObject ticket = MyTransportTicketsTest.logInWithTicket("36301120011", "BP-24H");
+        // No location permission: the stations load without a location, so no nearest ones.
+        SubwayBoardingFragment page = openBoarding(ticket.get("purchaseId").getAsString(), false);
+        waitFor(() -> page.binding.content.isShown());
+        assertEquals(java.util.Collections.emptyList(), favourites(page));
+        assertFalse(page.binding.itemList.isShown());
+
+        // The M3 line's Ferenciek tere, marked.
+        lineStation(page, 1, "Ferenciek tere").getBinding().favouriteButton.performClick();
+        assertEquals("[\"FERENCIEK\"]", AppPrefs.getString("favourite-stations"));
+        reopen(page);
+        waitFor(() -> favourites(page).equals(java.util.Collections.singletonList("Ferenciek tere")));
+
+        // Unmarked from the line's list, it is gone from the kept ones and the page.
+        lineStation(page, 1, "Ferenciek tere").getBinding().favouriteButton.performClick();
+        assertEquals("[]", AppPrefs.getString("favourite-stations"));
+        reopen(page);
+        assertEquals(java.util.Collections.emptyList(), favourites(page));
     }
 }
