@@ -327,6 +327,8 @@ object PublicTransportRepository {
                         newData.available?.forEach {
                             it.productIconUrl = findProductIconUrl(it.productId, facadeElements.data)
                         }
+                        // s12: the purchases get their logo, icon and view flags (the subway button's).
+                        newData.purchased?.forEach { enrichPurchase(it, facadeElements.data) }
                         newData
                     }
                 } else {

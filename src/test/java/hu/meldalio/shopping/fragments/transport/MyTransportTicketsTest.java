@@ -15,6 +15,7 @@ import android.provider.Settings;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.support.AppPrefs;
@@ -64,7 +65,13 @@ public class MyTransportTicketsTest extends StandInTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        // The 24-hour ticket's row, with its subway button, may leave the new one below the screen.
+        RecyclerView tickets = area.findViewById(R.id.recyclerView);
+        waitFor(() -> tickets.getAdapter().getItemCount() == 2);
+        tickets.scrollToPosition(1);
         waitFor(() -> visibleTexts(area).contains("Havi diákbérlet"));
+        tickets.scrollToPosition(0);
+        AppHost.idle();
         assertTrue(visibleTexts(area).contains("24 órás jegy"));
         assertEquals("the facade elements are kept for the day", facadeRequests, server.transport().facadeRequests());
 

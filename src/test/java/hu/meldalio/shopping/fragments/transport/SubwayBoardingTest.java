@@ -45,17 +45,16 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Subway boarding from the start: deeplink://tickets/subway/{purchaseId} goes through the
  * dashboard and My tickets to the ticket's boarding page, which lists the stations nearest to the
- * device's location; a tapped station validates the ticket with that station's code.
+ * device's location; a tapped station validates the ticket with that station's code. A subway
+ * ticket's row in My tickets opens the page too, where a station can be kept as a favourite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubwayBoardingTest extends StandInTest {
 
-    /** The boarding page of the ticket's link, with the location permission granted or not. */
-    static SubwayBoardingFragment openBoarding(String purchaseId, boolean located) {
+    /** The boarding page of the ticket's link, with the location permission granted. */
+    static SubwayBoardingFragment openBoarding(String purchaseId) {
         Application app = RuntimeEnvironment.getApplication();
-        if (located) {
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         FirebaseApp.initializeApp(app);
         Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 .setData(Uri.parse("deeplink://tickets/subway/" + purchaseId));
@@ -80,7 +79,7 @@ public class SubwayBoardingTest extends StandInTest {
     public void theNearestStationValidatesTheTicket() throws Exception {
         JsonObject ticket = MyTransportTicketsTest.logInWithTicket("36301120010", "BP-24H");
         String userId = AppPrefs.getString("userId");
-        SubwayBoardingFragment page = openBoarding(ticket.get("purchaseId").getAsString(), true);
+        SubwayBoardingFragment page = openBoarding(ticket.get("purchaseId").getAsString());
         Activity area = page.requireActivity();
         // Beside Kálvin tér: it and Astoria (about 450 m) are within 600 m, Deák tér is not.
         locate(47.4896, 19.0617);
@@ -132,9 +131,20 @@ public class SubwayBoardingTest extends StandInTest {
 
     @Test
     public void aFavouriteStationIsKeptAndListedFirst() throws Exception {
-        JsonObject ticket = MyTransportTicketsTest.logInWithTicket("36301120011", "BP-24H");
+        logIn("36301120011");
+        startWorkManager();
+        AppPrefs.putBoolean("transport-intro-dialog", true);
+        // A 24-hour ticket of this device, running: its row offers subway boarding.
+        String device = android.provider.Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        java.time.Instant now = java.time.Instant.now();
+        server.transport().addPurchase(AppPrefs.getString("userId"), "BP-24H", now.minusSeconds(3600), now.plusSeconds(23 * 3600), device == null ? "" : device);
         // No location permission: the stations load without a location, so no nearest ones.
-        SubwayBoardingFragment page = openBoarding(ticket.get("purchaseId").getAsString(), false);
+        FragmentActivity area = MyTransportTicketsTest.openMyTickets();
+        waitFor(() -> area.findViewById(R.id.subwayBoarding).isShown());
+        area.findViewById(R.id.subwayBoarding).performClick();
+        Fragment host = area.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SubwayBoardingFragment);
+        SubwayBoardingFragment page = (SubwayBoardingFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         waitFor(() -> page.binding.content.isShown());
         assertEquals(java.util.Collections.emptyList(), favourites(page));
         assertFalse(page.binding.itemList.isShown());
