@@ -3,8 +3,8 @@ package app.gambling.draws;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import helpers.NavigationHelper;
-import app.navigation.types.NavArgs;
+import navigation.NavigationHelper;
+import androidx.navigation.NavArgs;
 import hu.meldalio.shopping.models.gambling.GamblingGames;
 
 import java.io.Serializable;

@@ -11,6 +11,7 @@ import app.databinding.LastBetBinding
 import app.gambling.draws.LastBetDialogFragmentArgs
 import hu.meldalio.shopping.fragments.BaseBottomSheetDialogFragment
 import hu.meldalio.shopping.models.gambling.Bet
+import hu.meldalio.shopping.retrofit.ApiResult
 import hu.meldalio.shopping.models.gambling.request.TotoGeneralRequest
 import hu.meldalio.shopping.viewmodels.GamblingMainViewModel
 import app.gambling.ui.BetSlipView
@@ -20,7 +21,7 @@ class LastBetDialogFragment :
 
     private val viewModel: GamblingMainViewModel by activityViewModels()
     private val args: LastBetDialogFragmentArgs by navArgs()
-    override fun createBinding(container: ViewGroup?): LastBetBinding {
+    override fun getViewBinding(container: ViewGroup?): LastBetBinding {
         return LastBetBinding.inflate(layoutInflater, container, false)
     }
 
@@ -35,8 +36,7 @@ class LastBetDialogFragment :
         // Only the newest entry (the first in the list) is shown; an empty list leaves the
         // container without a bet slip.
         viewModel.getBets(args.game).observe(viewLifecycleOwner) { bets ->
-            bets
-                .firstOrNull()
+            (((bets as? ApiResult.Success<*>)?.data as? List<*>)?.firstOrNull() as? Bet)
                 ?.let(this@LastBetDialogFragment::showBet)
         }
     }
@@ -46,7 +46,7 @@ class LastBetDialogFragment :
             // Gson yields null when the content holds no JSON value, so the !! below throws, and
             // the catch swallows it without adding a view.
             val betContent = Gson().fromJson(bet.betcontent, TotoGeneralRequest::class.java)
-            val betView = BetSlipView(requireContext())
+            val betView = BetSlipView(requireContext(), null, 0, 2)
             betView.showBets(betContent!!)
             binding.container.addView(betView)
         } catch (exception: JsonSyntaxException) {
