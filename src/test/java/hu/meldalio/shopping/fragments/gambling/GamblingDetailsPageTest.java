@@ -171,7 +171,7 @@ public class GamblingDetailsPageTest extends StandInTest {
     }
 
     /** Dashboard -> lottery card -> warning accepted -> the game's card: the game's details page. */
-    private static Activity openDetails(int gameName) throws InterruptedException {
+    static Activity openDetails(int gameName) throws InterruptedException {
         Activity home = AppHost.launch();
         cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_gambling)).performClick();
         Activity area = AppHost.follow(home);
@@ -186,7 +186,7 @@ public class GamblingDetailsPageTest extends StandInTest {
         return area;
     }
 
-    private static NavController navController(Activity area) {
+    static NavController navController(Activity area) {
         return ((NavHostFragment) ((FragmentActivity) area).getSupportFragmentManager().findFragmentById(R.id.navHost)).getNavController();
     }
 

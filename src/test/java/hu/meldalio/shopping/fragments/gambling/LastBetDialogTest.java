@@ -1,17 +1,13 @@
 package hu.meldalio.shopping.fragments.gambling;
 
-import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.AppPrefs;
 
@@ -40,22 +36,12 @@ public class LastBetDialogTest extends StandInTest {
         server.gambling.addBet(user, "LOTTO5", JsonParser.parseString("{\"tickets\":{\"1\":{\"numbers\":[1,2,3,4,5]}},"
                 + "\"ticketCount\":1}").getAsJsonObject(), 300);
 
-        Activity home = AppHost.launch();
-        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_gambling)).performClick();
-        Activity area = AppHost.follow(home);
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
-        RecyclerView games = area.findViewById(R.id.recyclerView);
-        waitFor(() -> games.getAdapter() != null && games.getAdapter().getItemCount() > 0);
-        games.measure(0, 0);
-        games.layout(0, 0, 1080, 10000);
-        cardShowing(area.getWindow().getDecorView(), area.getString(R.string.lottery_type_lotto_five)).performClick();
-        AppHost.idle();
-        waitFor(() -> area.findViewById(R.id.valueText).getVisibility() == android.view.View.VISIBLE);
+        Activity area = GamblingDetailsPageTest.openDetails(R.string.lottery_type_lotto_five);
+        waitFor(() -> area.findViewById(R.id.valueText).getVisibility() == View.VISIBLE);
         area.findViewById(R.id.valueText).performClick();
         AppHost.idle();
 
-        assertEquals(R.id.lastBet, ((NavHostFragment) ((FragmentActivity) area).getSupportFragmentManager()
-                .findFragmentById(R.id.navHost)).getNavController().getCurrentDestination().getId());
+        assertEquals(R.id.lastBet, GamblingDetailsPageTest.navController(area).getCurrentDestination().getId());
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView title = dialog.findViewById(R.id.title);
         assertEquals(area.getString(R.string.lottery_type_lotto_five), title.getText().toString());
