@@ -2,12 +2,14 @@ package B4;
 
 import android.view.View;
 
+import app.gambling.ui.BetDetailView;
 import app.ui.dialogs.BiometricConfirmDialogView;
 import app.ui.parking.ParkingResultItem;
 
 import functions.ResultCallback;
 
 import hu.meldalio.shopping.models.ParkingSearchResult;
+import hu.meldalio.shopping.models.gambling.Bet;
 
 import helpers.RefreshHelper;
 
@@ -17,8 +19,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The kinds of the merged click listener app/decoration/DispatchClickListener that the PIN dialog,
- * the zones search, the free-zone question and the previous draws' Toto rounds use (that class's
- * types 13, 16, 23, 24 and 27 delegate here): 13 hands a Toto round (data) to its TotoItemView's
+ * the zones search, the free-zone question, the last bet and the previous draws' Toto rounds use
+ * (that class's types 8, 13, 16, 23, 24 and 27 delegate here): 8 hands a past bet (data) to its
+ * BetDetailView's (target) new-bet listener; 13 hands a Toto round (data) to its TotoItemView's
  * (target) listener; 16 is a zones search result's tap; 23 and 24 the free-zone question's
  * buttons; 27 confirms the PIN typed into
  * BiometricConfirmDialogView (data), handing it to the dialog's result callback (target).
@@ -36,6 +39,13 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (type == 8) {
+            Function1 listener = ((BetDetailView) target).listener;
+            if (listener != null) {
+                listener.invoke((Bet) data);
+            }
+            return;
+        }
         if (type == 13) {
             functions.ResultCallback listener = ((app.gambling.ui.TotoItemView) target).listener;
             if (listener != null) {

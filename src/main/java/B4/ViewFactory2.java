@@ -2,19 +2,22 @@ package B4;
 
 import android.content.Context;
 
+import app.gambling.ui.BetDetailView;
 import app.gambling.ui.ItemViewHolder;
 import app.gambling.ui.NumberSelectorView;
 import app.gambling.ui.NumbersTableView;
 import app.gambling.ui.TotoEventDetailView;
 
+import hu.meldalio.shopping.views.gambling.LottoNumberView;
 import hu.meldalio.shopping.views.gambling.TotoLastResultTable;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * The kinds of the merged item-view factory app/gambling/ui/ViewFactory2 that the lottery's number
- * lists use (that class's kinds 2, 3 and 13 delegate here): 2 a NumberSelectorView's numbers, 3 a
- * NumbersTableView's rows, 13 a TotoLastResultTable's events.
+ * lists use (that class's kinds 2, 3, 5 and 13 delegate here): 2 a NumberSelectorView's numbers, 3 a
+ * NumbersTableView's rows, 5 a past bet's (BetDetailView) Joker numbers, 13 a TotoLastResultTable's
+ * events.
  */
 public final class ViewFactory2 implements Function0<Object> {
     public final int kind;
@@ -35,6 +38,10 @@ public final class ViewFactory2 implements Function0<Object> {
             case 3: {
                 Context context = ((NumbersTableView) target).getContext();
                 return new ItemViewHolder(context, 1);
+            }
+            case 5: {
+                Context context = ((BetDetailView) target).getContext();
+                return new LottoNumberView(context, null, 6);
             }
             case 13: {
                 Context context = ((TotoLastResultTable) target).getContext();

@@ -139,10 +139,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                ResultCallback listener = ((BetDetailView) target).listener;
-                if (listener != null) {
-                    listener.invoke((Bet) data);
-                }
+                new B4.DispatchClickListener(target, 8, data).onClick(view);
                 return;
             }
             case 9: {

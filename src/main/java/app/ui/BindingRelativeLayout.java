@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
  * createBinding, which subclasses override, is called from this constructor before subclass
  * constructors run. Overrides must not depend on their own fields.
  */
-public abstract class BindingRelativeLayout extends RelativeLayout implements BindingProvider {
-    public ViewBinding _binding;
+public abstract class BindingRelativeLayout<B extends ViewBinding> extends RelativeLayout implements BindingProvider {
+    public B _binding;
 
     public BindingRelativeLayout(
             Context context,
@@ -25,21 +25,21 @@ public abstract class BindingRelativeLayout extends RelativeLayout implements Bi
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         NullChecksKt.checkNotNullValue(layoutInflater,
                 "from(...)");
-        _binding = createBinding(layoutInflater);
+        _binding = (B) createBinding(layoutInflater);
     }
 
     /**
      * getBinding and get_binding return the same field.
      */
-    public final ViewBinding getBinding() {
+    public final B getBinding() {
         return _binding;
     }
 
-    public final ViewBinding get_binding() {
+    public final B get_binding() {
         return _binding;
     }
 
-    public final void set_binding(ViewBinding viewBinding) {
+    public final void set_binding(B viewBinding) {
         _binding = viewBinding;
     }
 }

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.databinding.NumbersTableBinding;
+import app.databinding.DeletableListBindingBase;
 import app.databinding.ScrollableSummaryBinding;
-import app.decoration.DispatchClickListener;
+import B4.DispatchClickListener;
 import app.ui.BindingRelativeLayout;
 import app.support.AppPrefs;
 import app.support.ItemAdapter;
@@ -36,7 +36,6 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
-import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -65,7 +64,7 @@ public final class BetDetailView extends BindingRelativeLayout<ScrollableSummary
         // With no details the whole previous-bet block is hidden and no other field is filled in.
         if (gr == null) {
             ScrollableSummaryBinding binding = this.get_binding();
-            View view = binding.previousBetRoot;
+            View view = binding.rootView;
             view.setVisibility(View.GONE);
             return;
         }
@@ -91,7 +90,7 @@ public final class BetDetailView extends BindingRelativeLayout<ScrollableSummary
                     for (final Integer i : lists) {
                         arrayList.add(String.valueOf((int) i));
                     }
-                    AdapterCallback callback = new AdapterCallback(5, this);
+                    B4.ViewFactory2 callback = new B4.ViewFactory2(5, this);
                     ItemAdapter itemAdapter = new ItemAdapter(arrayList, null, callback);
                     binding3.itemList.setAdapter(itemAdapter);
                 }
@@ -197,10 +196,10 @@ public final class BetDetailView extends BindingRelativeLayout<ScrollableSummary
                 PickedNumbersView v1 = new PickedNumbersView(context4);
                 v1.setFirstNumbers(
                         this.getContext().getString(2131952632),
-                        ArraysKt.toList(((TwoNumbers) gr5.getTickets().get(i)).getNumbersA()));
+                        CollectionsKt.toList(((TwoNumbers) gr5.getTickets().get(i)).getNumbersA()));
                 v1.setSecondNumbers(
                         this.getContext().getString(2131952633),
-                        ArraysKt.toList(((TwoNumbers) gr5.getTickets().get(i)).getNumbersB()));
+                        CollectionsKt.toList(((TwoNumbers) gr5.getTickets().get(i)).getNumbersB()));
                 v1.setHint(this.getContext().getString(2131952209, (i + 1)));
 
                 ScrollableSummaryBinding binding3 = this.get_binding();
@@ -304,9 +303,9 @@ public final class BetDetailView extends BindingRelativeLayout<ScrollableSummary
                 Context context8 = this.getContext();
                 String msg = context8.getString(
                         2131952214,
-                        date.t.f0().b(date.s),
+                        date.getYear(),
                         gr7.getWeekOfYear(),
-                        date.t.j().b(date.s));
+                        date.getDayOfWeek());
                 binding6.amountText.setText(msg);
                 ScrollableSummaryBinding binding7 = this.get_binding();
                 // Month name, day and weekday follow the device locale.
@@ -332,7 +331,7 @@ public final class BetDetailView extends BindingRelativeLayout<ScrollableSummary
                 // Only the first table shows the column header, divider and header style, so
                 // several tickets read as one continuous table.
                 v8.setTableHeaderVisible(i == 0);
-                NumbersTableBinding b = v8.getBinding();
+                DeletableListBindingBase b = v8.getBinding();
                 if (b != null) {
                     View v = b.divider;
                     if (v != null) {
@@ -365,7 +364,7 @@ public final class BetDetailView extends BindingRelativeLayout<ScrollableSummary
 
         ScrollableSummaryBinding binding3 = this.get_binding();
         binding3.noteText.setVisibility(
-                !AppPrefs.isFlagSet(bet.getGamblingType().name().toLowerCase(Locale.ROOT).concat("_closed"))
+                !AppPrefs.getBoolean(bet.getGamblingType().name().toLowerCase(Locale.ROOT).concat("_closed"))
                         ? View.VISIBLE
                         : View.GONE);
         ScrollableSummaryBinding binding2 = this.get_binding();

@@ -90,6 +90,7 @@ public final class ViewFactory2 implements Action {
 			}
 			case 2:
 			case 3:
+			case 5:
 			case 13:
 				return new B4.ViewFactory2(this.kind, this.target).invoke();
 			case 4: {
@@ -99,11 +100,6 @@ public final class ViewFactory2 implements Action {
 				LottoNumberItemView lottoNumberItemView = new LottoNumberItemView(context);
 				lottoNumberItemView.setItemClickedListener(new DispatchCallback2(2, numberGridView));
 				return lottoNumberItemView;
-			}
-			case 5: {
-				Context context = ((BetDetailView) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				return new LottoNumberView(context, null, 6);
 			}
 			case 6: {
 				Context context = ((NumbersRowView) this.target).getContext();
