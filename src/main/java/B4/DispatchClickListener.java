@@ -20,8 +20,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * The kinds of the merged click listener app/decoration/DispatchClickListener that the PIN dialog,
  * the zones search, the free-zone question, the last bet and the previous draws' Toto rounds use
- * (that class's types 8, 13, 16, 23, 24 and 27 delegate here): 8 hands a past bet (data) to its
- * BetDetailView's (target) new-bet listener; 13 hands a Toto round (data) to its TotoItemView's
+ * (that class's types 8, 12, 13, 16, 23, 24 and 27 delegate here): 8 hands a past bet (data) to its
+ * BetDetailView's (target) new-bet listener; 12 a number (data) to its SelectableNumberView2's
+ * (target) listener; 13 hands a Toto round (data) to its TotoItemView's
  * (target) listener; 16 is a zones search result's tap; 23 and 24 the free-zone question's
  * buttons; 27 confirms the PIN typed into
  * BiometricConfirmDialogView (data), handing it to the dialog's result callback (target).
@@ -43,6 +44,13 @@ public final class DispatchClickListener implements View.OnClickListener {
             Function1 listener = ((BetDetailView) target).listener;
             if (listener != null) {
                 listener.invoke((Bet) data);
+            }
+            return;
+        }
+        if (type == 12) {
+            ResultCallback listener = ((app.gambling.ui.SelectableNumberView2) target).itemClickedListener;
+            if (listener != null) {
+                listener.invoke((hu.meldalio.shopping.models.gambling.SelectableNumber) data);
             }
             return;
         }

@@ -166,10 +166,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                ResultCallback listener = ((SelectableNumberView2) target).itemClickedListener;
-                if (listener != null) {
-                    listener.invoke((SelectableNumber) data);
-                }
+                new B4.DispatchClickListener(target, 12, data).onClick(view);
                 return;
             }
             case 13: {

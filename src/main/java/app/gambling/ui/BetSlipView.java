@@ -59,6 +59,11 @@ public final class BetSlipView extends BindingRelativeLayout {
     public BetSlipView(Context context, AttributeSet attributeSet, int defStyleAttr, int variant) {
         super(context, attributeSet, defStyleAttr);
         this.variant = variant;
+        // super() inflated before variant was set (as 0): another variant's layout replaces it
+        if (variant != 0) {
+            removeAllViews();
+            set_binding(createBinding(LayoutInflater.from(context)));
+        }
     }
 
     @Override // app.ui.BindingRelativeLayout

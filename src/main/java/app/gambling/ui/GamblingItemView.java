@@ -23,6 +23,9 @@ import app.databinding.TotoTicketBinding;
 
 import app.support.ItemAdapter;
 
+import B4.ItemComparator;
+import B4.ViewFactory2;
+
 import app.ui.BindingCustomView;
 
 import hu.meldalio.shopping.views.home.BalanceItemView;
@@ -56,6 +59,11 @@ public final class GamblingItemView extends BindingCustomView
 	{
 		super( c, attrs, i );
 		this.kind = flag;
+		// super() inflated before kind was set (as 0): another kind's layout replaces it
+		if (flag != 0) {
+			removeAllViews();
+			set_binding( createBinding( LayoutInflater.from( c ) ) );
+		}
 	}
 
 	// kind selects the model and layout: 0 bet item, 1 last bet ticket, 2 balance with progress, else plain balance
@@ -83,7 +91,7 @@ public final class GamblingItemView extends BindingCustomView
 				Intrinsics.checkNotNull( linearListBinding );
 				getContext();
 				// Orientation 0 lays the selected numbers out in a row.
-				LinearLayoutManager layoutManager = new LinearLayoutManager( 0 );
+				LinearLayoutManager layoutManager = new LinearLayoutManager( getContext(), 0, false );
 				RecyclerView recyclerView = linearListBinding.listView;
 				recyclerView.setLayoutManager( layoutManager );
 				linearListBinding = (LinearListBinding) get_binding();
@@ -93,7 +101,8 @@ public final class GamblingItemView extends BindingCustomView
 				ArrayList arrayList = new ArrayList( CollectionsKt.collectionSizeOrDefault( selected, 10 ) );
 				Iterator iterator = selected.iterator();
 				while (iterator.hasNext()) {
-					arrayList.add( new SelectableNumber( (String) iterator.next(), false, false, null, 14, null ) );
+					Object next = iterator.next();
+					arrayList.add( new SelectableNumber( (String) next, false, false, (String) next ) );
 				}
 				ViewFactory2 viewFactory2 = new ViewFactory2( 9, this );
 				ItemAdapter itemAdapter = new ItemAdapter( arrayList, null, viewFactory2 );
@@ -111,7 +120,7 @@ public final class GamblingItemView extends BindingCustomView
 					Intrinsics.checkNotNull( binding );
 					// The formatted draw date, week of year and round fill the three arguments of
 					// the draw string.
-					Object dateValue = drawDate.t.f0().b( drawDate.s );
+					Object dateValue = drawDate.getYear();
 					Object weekOfYear = m2.getToto().getWeekOfYear();
 					Object round = m2.getToto().getRound();
 					String string = getContext().getString( 2131952817, dateValue, weekOfYear, round );
@@ -127,7 +136,7 @@ public final class GamblingItemView extends BindingCustomView
 				getContext();
 				// Bets stack vertically (orientation 1). They are shown sorted by ItemComparator(
 				// 6 ) in a new list, and the model's list keeps its order.
-				LinearLayoutManager layoutManager2 = new LinearLayoutManager( 1 );
+				LinearLayoutManager layoutManager2 = new LinearLayoutManager( getContext(), 1, false );
 				binding2.betsRecyclerView.setLayoutManager( layoutManager2 );
 				binding2 = (TotoTicketBinding) get_binding();
 				Intrinsics.checkNotNull( binding2 );

@@ -54,7 +54,7 @@ public final class ItemComparator implements Comparator {
                 result = p3.b_2.j((Integer) ((Pair) obj).s, (Integer) ((Pair) obj2).s);
                 break;
             case 6:
-                result = p3.b_2.j(((TotoBetItem) obj).getId(), ((TotoBetItem) obj2).getId());
+                result = new B4.ItemComparator(6).compare(obj, obj2);
                 break;
             case 7:
                 float z = S.D_2.g((View) obj);

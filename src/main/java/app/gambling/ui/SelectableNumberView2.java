@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ViewBindings;
-import app.callbacks.ResultCallback;
+import androidx.viewbinding.ViewBindings;
+import functions.ResultCallback;
 import app.decoration.BindableLayout;
-import app.decoration.DispatchClickListener;
-import app.layoutbinding.SelectableNumberBinding;
-import app.permissions.PermissionChecker;
+import B4.DispatchClickListener;
+import app.databinding.SwitchableBinding;
+import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.AppUtils;
+import com.bumptech.glide.d_2;
 
 import hu.meldalio.shopping.models.gambling.SelectableNumber;
 
@@ -23,18 +23,18 @@ import hu.meldalio.shopping.models.gambling.SelectableNumber;
  * the bound model.
  */
 public final class SelectableNumberView2 extends BindableLayout {
-   public final SelectableNumberBinding binding;
+   public final SwitchableBinding binding;
    public ResultCallback itemClickedListener;
 
    public SelectableNumberView2(Context context) {
       super(context, null, 0);
-      View root = AppUtils.getLayoutInflater(context).inflate(2131558725, this, false);
+      View root = d_2.m(context).inflate(2131558725, this, false);
       this.addView(root);
       // The layout must contain this text view, otherwise construction throws with its resource
       // name.
       TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131362740);
       if (textView != null) {
-         this.binding = new SelectableNumberBinding((ConstraintLayout) root, textView, 17, false);
+         this.binding = new SwitchableBinding((ConstraintLayout) root, textView, 17);
       } else {
          String resourceName = root.getResources().getResourceName(2131362740);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -44,7 +44,7 @@ public final class SelectableNumberView2 extends BindableLayout {
    @Override
    public final void bind(Object item) {
       SelectableNumber model = (SelectableNumber) item;
-      SelectableNumberBinding binding = this.binding;
+      SwitchableBinding binding = this.binding;
       ((TextView) binding.textView).setText(model.getNumber());
       String description = model.getDescription();
       TextView textView = (TextView) binding.textView;
@@ -61,7 +61,7 @@ public final class SelectableNumberView2 extends BindableLayout {
       // colour depends only on selection.
       textView.setBackground(model.getSelected() ? this.getContext().getDrawable(2131230889)
               : model.isActionBtn() ? this.getContext().getDrawable(2131230888) : this.getContext().getDrawable(2131230886));
-      textView.setTextColor(PermissionChecker.getColor(this.getContext(), colorRes));
+      textView.setTextColor(ContextCompat.getColor(this.getContext(), colorRes));
    }
 
    public final void setItemClickedListener(ResultCallback listener) {
@@ -74,8 +74,8 @@ public final class SelectableNumberView2 extends BindableLayout {
    public final void setSize(int size) {
       View textView = (TextView) this.binding.textView;
       ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
-      layoutParams.width = AppUtils.dpToPx(size);
-      layoutParams.height = AppUtils.dpToPx(size);
+      layoutParams.width = d_2.f(size);
+      layoutParams.height = d_2.f(size);
       textView.setLayoutParams(layoutParams);
    }
 }

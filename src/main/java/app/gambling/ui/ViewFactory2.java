@@ -91,6 +91,9 @@ public final class ViewFactory2 implements Action {
 			case 2:
 			case 3:
 			case 5:
+			case 9:
+			case 11:
+			case 12:
 			case 13:
 				return new B4.ViewFactory2(this.kind, this.target).invoke();
 			case 4: {
@@ -123,28 +126,11 @@ public final class ViewFactory2 implements Action {
 				Intrinsics.checkExpression(context, "getContext(...)");
 				return new TotoSummaryView(context, null, 0);
 			}
-			case 9: {
-				Context context = ((GamblingItemView) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				SelectableNumberView2 itemNumberView = new SelectableNumberView2(context);
-				itemNumberView.setSize(27);
-				return itemNumberView;
-			}
 			case 10: {
 				int style = TotoExtraMatchesView.defaultStyle;
 				Context context = ((TotoExtraMatchesView) this.target).getContext();
 				Intrinsics.checkExpression(context, "getContext(...)");
 				return new TotoEventTitleView(context, null, 0);
-			}
-			case 11: {
-				Context context = ((GamblingItemView) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				return new GamblingItemView(context, null, 0, 0);
-			}
-			case 12: {
-				Context context = ((BetSlipView) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				return new GamblingItemView(context, null, 0, 1);
 			}
 			case 14: {
 				TotoSelectorView totoSelectorView = (TotoSelectorView) this.target;
