@@ -131,6 +131,7 @@ public final class GamblingRoutes {
         }
         content.addProperty("nextDraw", DATE.format(next));
         content.addProperty("weekOfYear", next.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR));
+        server.favourites.save(user.id, type, body.get("favourites"));
         return addBet(user.id, type, content, price);
     }
 

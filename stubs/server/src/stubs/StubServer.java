@@ -125,6 +125,7 @@ public final class StubServer {
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final List<Route> routes = new ArrayList<>();
     public final GamblingRoutes gambling = new GamblingRoutes(this);
+    public final FavouriteRoutes favourites = new FavouriteRoutes(this);
     private final boolean quiet = Boolean.getBoolean("stubs.quiet");
     private final TransportRoutes transport = new TransportRoutes(this); public TransportRoutes transport() { return transport; }
 
@@ -259,6 +260,7 @@ public final class StubServer {
         transport.define();
         (insurance = new InsuranceRoutes(this)).define();
         gambling.define();
+        favourites.define();
         (barrier = new BarrierRoutes(this)).define();
         // i5c: while maintenance is on, the version and the calls of a session answer 503/705 as
         // well (login and verification have their own answer; a refused refresh would end the
