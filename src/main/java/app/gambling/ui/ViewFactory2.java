@@ -90,6 +90,10 @@ public final class ViewFactory2 implements Action {
 			}
 			case 2:
 			case 3:
+			case 5:
+			case 9:
+			case 11:
+			case 12:
 			case 13:
 				return new B4.ViewFactory2(this.kind, this.target).invoke();
 			case 4: {
@@ -99,11 +103,6 @@ public final class ViewFactory2 implements Action {
 				LottoNumberItemView lottoNumberItemView = new LottoNumberItemView(context);
 				lottoNumberItemView.setItemClickedListener(new DispatchCallback2(2, numberGridView));
 				return lottoNumberItemView;
-			}
-			case 5: {
-				Context context = ((BetDetailView) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				return new LottoNumberView(context, null, 6);
 			}
 			case 6: {
 				Context context = ((NumbersRowView) this.target).getContext();
@@ -127,28 +126,11 @@ public final class ViewFactory2 implements Action {
 				Intrinsics.checkExpression(context, "getContext(...)");
 				return new TotoSummaryView(context, null, 0);
 			}
-			case 9: {
-				Context context = ((GamblingItemView) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				SelectableNumberView2 itemNumberView = new SelectableNumberView2(context);
-				itemNumberView.setSize(27);
-				return itemNumberView;
-			}
 			case 10: {
 				int style = TotoExtraMatchesView.defaultStyle;
 				Context context = ((TotoExtraMatchesView) this.target).getContext();
 				Intrinsics.checkExpression(context, "getContext(...)");
 				return new TotoEventTitleView(context, null, 0);
-			}
-			case 11: {
-				Context context = ((GamblingItemView) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				return new GamblingItemView(context, null, 0, 0);
-			}
-			case 12: {
-				Context context = ((BetSlipView) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				return new GamblingItemView(context, null, 0, 1);
 			}
 			case 14: {
 				TotoSelectorView totoSelectorView = (TotoSelectorView) this.target;

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import app.databinding.LastBetBinding
+import app.gambling.draws.LastBetBetsCallback
 import app.gambling.draws.LastBetDialogFragmentArgs
 import hu.meldalio.shopping.fragments.BaseBottomSheetDialogFragment
 import hu.meldalio.shopping.models.gambling.Bet
@@ -19,8 +20,8 @@ class LastBetDialogFragment :
     BaseBottomSheetDialogFragment<GamblingMainViewModel, LastBetBinding>() {
 
     private val viewModel: GamblingMainViewModel by activityViewModels()
-    private val args: LastBetDialogFragmentArgs by navArgs()
-    override fun createBinding(container: ViewGroup?): LastBetBinding {
+    val args: LastBetDialogFragmentArgs by navArgs()
+    override fun getViewBinding(container: ViewGroup?): LastBetBinding {
         return LastBetBinding.inflate(layoutInflater, container, false)
     }
 
@@ -32,21 +33,17 @@ class LastBetDialogFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.image.setImageResource(args.game.iconRes)
         binding.title.text = getString(args.game.nameRes)
-        // Only the newest entry (the first in the list) is shown; an empty list leaves the
-        // container without a bet slip.
         viewModel.getBets(args.game).observe(viewLifecycleOwner) { bets ->
-            bets
-                .firstOrNull()
-                ?.let(this@LastBetDialogFragment::showBet)
+            LastBetBetsCallback(this).invoke(bets)
         }
     }
 
-    private fun showBet(bet: Bet) {
+    fun showBet(bet: Bet) {
         try {
             // Gson yields null when the content holds no JSON value, so the !! below throws, and
             // the catch swallows it without adding a view.
             val betContent = Gson().fromJson(bet.betcontent, TotoGeneralRequest::class.java)
-            val betView = BetSlipView(requireContext())
+            val betView = BetSlipView(requireContext(), null, 0, 2)
             betView.showBets(betContent!!)
             binding.container.addView(betView)
         } catch (exception: JsonSyntaxException) {
