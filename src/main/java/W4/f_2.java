@@ -4,7 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotlin's Intrinsics under the name the code uses, with its members renamed: b is checkNotNull,
- * d checkNotNullExpressionValue, e checkNotNullParameter.
+ * d checkNotNullExpressionValue, e checkNotNullParameter, a areEqual, k
+ * throwUninitializedPropertyAccessException.
  */
 public final class f_2 {
     private f_2() {
@@ -20,5 +21,13 @@ public final class f_2 {
 
     public static void e(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void k(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

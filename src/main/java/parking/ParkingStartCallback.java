@@ -3,10 +3,12 @@ package parking;
 import android.view.View;
 
 import app.databinding.RelativeDetailBinding;
+import app.parking.ParkingStartClickListener;
 
 import androidx.navigation.fragment.NavHostFragment;
 
 import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.controls.ParkingTicketDetailsViewControl;
 import hu.meldalio.shopping.fragments.parking.ParkingStartFragment;
 import hu.meldalio.shopping.models.ParkingTransaction;
 import hu.meldalio.shopping.retrofit.ApiResult;
@@ -72,6 +74,16 @@ public final class ParkingStartCallback implements Function0<Unit>, Function1<Ob
                     binding.loadingView.setLoading(true);
                     fragment.processTransaction(transaction);
                 }
+            }
+            // A card per running or scheduled parking after the new-parking link: a tap opens its
+            // details, its stop button stops or cancels it.
+            binding.linearContainer.removeViews(1, binding.linearContainer.getChildCount() - 1);
+            for (ParkingTransaction transaction : open) {
+                ParkingTicketDetailsViewControl card = new ParkingTicketDetailsViewControl(fragment.requireContext(), null);
+                card.setTransaction(transaction);
+                card.setOnCardClickListener(new ParkingStartClickListener(fragment, transaction, 0));
+                card.setStopListener(new ParkingStartClickListener(fragment, transaction, 1));
+                binding.linearContainer.addView(card);
             }
             boolean running = !fragment.getTransactions().isEmpty() || !fragment.getPendingTransactions().isEmpty();
             binding.scrollFirst.setVisibility(running ? View.GONE : View.VISIBLE);

@@ -339,6 +339,8 @@ public final class ParkingRoutes {
         zoneInfo.add("zoneType", zone.get("zoneType"));
         zoneInfo.addProperty("zoneCode", code);
         zoneInfo.addProperty("zoneTarif", String.valueOf(tariff));
+        // The tariff applies as it is (the cards show zoneTarif times the multiplier).
+        zoneInfo.addProperty("zoneTarifMultiplier", 1.0);
         return zoneInfo;
     }
 

@@ -10,7 +10,7 @@ import hu.meldalio.shopping.models.ParkingTransaction;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navargs.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * Arguments of the active parking details screen. Its single parkingTransaction argument is

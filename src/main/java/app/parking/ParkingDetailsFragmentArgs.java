@@ -3,8 +3,8 @@ package app.parking;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.helpers.Helpers;
-import app.navigation.types.DestinationArgs;
+import navigation.NavigationHelper;
+import androidx.navigation.NavArgs;
 
 import hu.meldalio.shopping.models.ParkingTransaction;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Typed arguments of the parking details screen. Both keys are required, and fromBundle throws if
  * either is missing, so an instance built by it always has both.
  */
-public final class ParkingDetailsFragmentArgs implements DestinationArgs {
+public final class ParkingDetailsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public ParkingDetailsFragmentArgs() {
@@ -25,7 +25,7 @@ public final class ParkingDetailsFragmentArgs implements DestinationArgs {
         ParkingDetailsFragmentArgs parkingDetailsFragmentArgs = new ParkingDetailsFragmentArgs();
         // Checks run in a fixed order: transaction presence, its type, its value, then
         // newParkingEnabled. The first failure decides which exception is thrown.
-        if (Helpers.hasArgument(ParkingDetailsFragmentArgs.class, bundle, "parkingTransaction")) {
+        if (NavigationHelper.hasArgument(ParkingDetailsFragmentArgs.class, bundle, "parkingTransaction")) {
             // This tests the class, so for ParkingTransaction it either always passes or always
             // fails, whatever the bundle holds.
             if (Parcelable.class.isAssignableFrom(ParkingTransaction.class) || Serializable.class.isAssignableFrom(ParkingTransaction.class)) {

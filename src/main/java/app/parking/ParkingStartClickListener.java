@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.RelativeDetailBinding;
 
-import util.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import hu.meldalio.shopping.fragments.parking.ParkingStartFragment;
 import hu.meldalio.shopping.models.ParkingTransaction;
@@ -28,7 +28,7 @@ public final class ParkingStartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                CompareUtils.findNavController(this.fragment).n(new ParkingDetailsArgs(this.transaction));
+                NavHostFragment.findNavController(this.fragment).navigate(new ParkingDetailsArgs(this.transaction));
                 return;
             default: {
                 ParkingStartFragment parkingStartFragment = this.fragment;
@@ -36,7 +36,7 @@ public final class ParkingStartClickListener implements View.OnClickListener {
                 // The binding is checked before each use because it is read again from the
                 // fragment each time.
                 W4.f_2.b(viewBinding);
-                View dashboardLayout = ((RelativeDetailBinding) viewBinding).dashboardLayout;
+                View dashboardLayout = ((RelativeDetailBinding) viewBinding).scrollSecond;
                 W4.f_2.d(dashboardLayout, "dashboardLayout");
                 // 8 is View.GONE. The dashboard is hidden and the button set to loading before
                 // processTransaction, so the UI is already in its busy state when processing
@@ -44,7 +44,7 @@ public final class ParkingStartClickListener implements View.OnClickListener {
                 dashboardLayout.setVisibility(8);
                 M0.a_2 viewBinding2 = parkingStartFragment.binding;
                 W4.f_2.b(viewBinding2);
-                ((RelativeDetailBinding) viewBinding2).loadingButton.setLoading(true);
+                ((RelativeDetailBinding) viewBinding2).loadingView.setLoading(true);
                 parkingStartFragment.processTransaction(this.transaction);
                 return;
             }

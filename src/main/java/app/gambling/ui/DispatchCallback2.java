@@ -617,62 +617,7 @@ public final class DispatchCallback2 implements ResultCallback {
                     new app.parking.BarrierZonesCallback((ParkingBarrierChooserFragment) this.target).onResult(obj);
                     return Unit.INSTANCE;
                 case 24:
-                    ApiResult parkingResult = (ApiResult) obj;
-                    ParkingDetailsFragment parkingDetailsFragment = (ParkingDetailsFragment) this.target;
-                    ((ParkingDetailsBinding) parkingDetailsFragment.getBinding()).loadingView.setLoading(false);
-                    if (parkingResult instanceof ApiResult.Success) {
-                        ParkingInfo parkingInfo2 = (ParkingInfo) ((ApiResult.Success) parkingResult).getData();
-                        ((ParkingDetailsBinding) parkingDetailsFragment.getBinding()).content.setVisibility(0);
-                        ParkingTransaction transaction = ((ParkingDetailsFragmentArgs) parkingDetailsFragment.navArgs.getValue()).getParkingTransaction();
-                        Intrinsics.checkNotNullExpressionValue(transaction, "getParkingTransaction(...)");
-                        ParkingDetails parkingDetails = transaction.getParkingDetails();
-                        ZoneInfo zoneInfo;
-                        String zoneCode;
-                        if (parkingDetails != null && (zoneInfo = parkingDetails.getZoneInfo()) != null) {
-                            zoneCode = zoneInfo.getZoneCode();
-                        } else {
-                            zoneCode = null;
-                        }
-                        Iterable zones = parkingInfo2.getZones();
-                        if (zones != null) {
-                            Zone selectedZone = null;
-                            for (Object element : zones) {
-                                ZoneParams.ZoneCode zoneCodes = ((Zone) element).getZoneParams().getZoneCodes();
-                                List<String> codes;
-                                String firstCode;
-                                // Only the first zone code of each zone is compared.
-                                if (zoneCodes != null && (codes = zoneCodes.getZoneCode()) != null) {
-                                    firstCode = (String) CollectionUtils.firstOrNull(codes);
-                                } else {
-                                    firstCode = null;
-                                }
-                                // areEqual treats two nulls as equal. A transaction without a zone
-                                // code therefore matches the first zone that has no codes.
-                                if (Intrinsics.areEqual(firstCode, zoneCode)) {
-                                    selectedZone = (Zone) element;
-                                    break;
-                                }
-                            }
-                            // The button is visible only when the nav args enable actions and the
-                            // transaction is cancelled, expired, offsite or stopped. If no zone
-                            // matched, the button keeps its previous visibility and listener.
-                            if (selectedZone != null) {
-                                ((ParkingDetailsBinding) parkingDetailsFragment.getBinding()).actionButton
-                                        .setVisibility(((ParkingDetailsFragmentArgs) parkingDetailsFragment.navArgs.getValue()).isActionEnabled()
-                                                && (transaction.isCancelled() || transaction.isExpired() || transaction.isOffsite()
-                                                || transaction.isStopped()) ? 0 : 8);
-                                ((ParkingDetailsBinding) parkingDetailsFragment.getBinding()).actionButton.setOnClickListener(new ActionClickListener(parkingDetailsFragment, parkingInfo2, selectedZone, 7));
-                            }
-                        }
-                    } else if (parkingResult instanceof ApiResult.ServerError) {
-                        parkingDetailsFragment.handleServerError((ApiResult.ServerError) parkingResult);
-                    } else {
-                        if (!(parkingResult instanceof ApiResult.NetworkError)) {
-                            throw new NoWhenBranchMatchedException();
-                        }
-                        parkingDetailsFragment.onNetworkError((ApiResult.NetworkError) parkingResult);
-                    }
-                    return Unit.INSTANCE;
+                    return new app.parking.ParkingDetailsInfoCallback((ParkingDetailsFragment) this.target).invoke(obj);
                 case 25:
                     return new app.parking.ParkingExpiredPageCallback((ParkingExpiredTicketsFragment) this.target).invoke(obj);
                 case 26:

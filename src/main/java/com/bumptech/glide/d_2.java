@@ -297,4 +297,9 @@ public final class d_2 {
             }
         });
     }
+
+    // p9: the parking cards' city (the first letter capitalized, the rest lower case)
+    public static String P(String text) {
+        return text.substring(0, 1).toUpperCase(java.util.Locale.getDefault()) + text.substring(1).toLowerCase(java.util.Locale.getDefault());
+    }
 }

@@ -26,7 +26,7 @@ import app.ui.BindingLinearLayout;
 import binding.DailyInscribedTicketBinding;
 
 import com.bumptech.glide.d_2;
-import com.google.gson.b_2;
+import com.google.gson.Gson;
 
 import e5.n_2;
 
@@ -81,7 +81,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
 
     // True when no parking is stored, or the stored on-site parking has another id and another plate or zone.
     public static boolean isTrackingChanged(ParkingTransaction newTrx) {
-        b_2 gson = AppPrefs.gson;
+        Gson gson = AppPrefs.gson;
         ParkingTransaction savedTrx = AppPrefs.getParkingTransaction();
         // With nothing saved, any parking counts as a change, and the caller switches tracking
         // off.
@@ -208,7 +208,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             f_2.k("parkingDailyBinding");
             throw null;
         } else {
-            ((FrameLayout) this.dailyBinding.contentView).setVisibility(View.GONE);
+            ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.GONE);
         }
         if (this.dailyInscribedBinding == null) {
             f_2.k("parkingDailyInscribedBinding");
@@ -242,7 +242,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
                 f_2.k("parkingDailyBinding");
                 throw null;
             } else {
-                ((FrameLayout) this.dailyBinding.contentView).setVisibility(View.GONE);
+                ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.GONE);
             }
             if (this.dailyInscribedBinding == null) {
                 f_2.k("parkingDailyInscribedBinding");
@@ -328,7 +328,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             }
 
             // A missing category passes null as the title to resolve.
-            this.activeBinding.statusItem.setSubValue(NavigationHelper.resolveLocalizedTitle(category != null ? category.getLocalizableTitle() : null, getResources()));
+            this.activeBinding.statusItem.setSubValue(NavigationHelper.resolveLocalizableTitle(category != null ? category.getLocalizableTitle() : null, getResources()));
             if (this.activeBinding == null) {
                 f_2.k("parkingActiveBinding");
                 throw null;
@@ -375,7 +375,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
                 f_2.k("parkingDailyBinding");
                 throw null;
             } else {
-                ((FrameLayout) this.dailyBinding.contentView).setVisibility(View.GONE);
+                ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.GONE);
             }
             if (this.dailyInscribedBinding == null) {
                 f_2.k("parkingDailyInscribedBinding");
@@ -455,7 +455,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
                 throw null;
             }
 
-            this.inscribedBinding.footerItem.setSubValue(NavigationHelper.resolveLocalizedTitle(category != null ? category.getLocalizableTitle() : null, getResources()));
+            this.inscribedBinding.footerItem.setSubValue(NavigationHelper.resolveLocalizableTitle(category != null ? category.getLocalizableTitle() : null, getResources()));
 
             if (this.inscribedBinding == null) {
                 f_2.k("parkingInscribedBinding");
@@ -518,7 +518,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
                 f_2.k("parkingDailyBinding");
                 throw null;
             } else {
-                ((FrameLayout) this.dailyBinding.contentView).setVisibility(View.GONE);
+                ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.GONE);
             }
             if (this.dailyInscribedBinding == null) {
                 f_2.k("parkingDailyInscribedBinding");
@@ -610,7 +610,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
                 f_2.k("parkingDailyBinding");
                 throw null;
             } else {
-                ((FrameLayout) this.dailyBinding.contentView).setVisibility(View.VISIBLE);
+                ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.VISIBLE);
             }
             if (this.dailyInscribedBinding == null) {
                 f_2.k("parkingDailyInscribedBinding");
@@ -637,14 +637,14 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
                 throw null;
             }
 
-            ((WarningView) this.dailyBinding.footerLayout).setTitle(getContext().getString(2131952609));
+            ((WarningView) this.dailyBinding.stateView).setTitle(getContext().getString(2131952609));
 
             if (this.dailyBinding == null) {
                 f_2.k("parkingDailyBinding");
                 throw null;
             }
 
-            ((WarningView) this.dailyBinding.footerLayout).setCaption(getContext().getString(2131951817));
+            ((WarningView) this.dailyBinding.stateView).setCaption(getContext().getString(2131951817));
 
             if (this.dailyBinding == null) {
                 f_2.k("parkingDailyBinding");
@@ -717,7 +717,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
                 f_2.k("parkingDailyBinding");
                 throw null;
             } else {
-                ((FrameLayout) this.dailyBinding.contentView).setVisibility(View.VISIBLE);
+                ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.VISIBLE);
             }
             if (this.dailyInscribedBinding == null) {
                 f_2.k("parkingDailyInscribedBinding");
@@ -744,14 +744,14 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
                 throw null;
             }
 
-            ((WarningView) this.dailyBinding.footerLayout).setTitle(getContext().getString(2131951818));
+            ((WarningView) this.dailyBinding.stateView).setTitle(getContext().getString(2131951818));
 
             if (this.dailyBinding == null) {
                 f_2.k("parkingDailyBinding");
                 throw null;
             }
 
-            ((WarningView) this.dailyBinding.footerLayout).setCaption(getContext().getString(2131951817));
+            ((WarningView) this.dailyBinding.stateView).setCaption(getContext().getString(2131951817));
 
             if (this.dailyBinding == null) {
                 f_2.k("parkingDailyBinding");
@@ -820,7 +820,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
                 f_2.k("parkingDailyBinding");
                 throw null;
             } else {
-                ((FrameLayout) this.dailyBinding.contentView).setVisibility(View.GONE);
+                ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.GONE);
             }
             if (this.dailyInscribedBinding == null) {
                 f_2.k("parkingDailyInscribedBinding");
@@ -908,7 +908,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
                 f_2.k("parkingDailyBinding");
                 throw null;
             } else {
-                ((FrameLayout) this.dailyBinding.contentView).setVisibility(View.GONE);
+                ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.GONE);
             }
             if (this.dailyInscribedBinding == null) {
                 f_2.k("parkingDailyInscribedBinding");
@@ -1000,7 +1000,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
                 f_2.k("parkingDailyBinding");
                 throw null;
             } else {
-                ((FrameLayout) this.dailyBinding.contentView).setVisibility(View.GONE);
+                ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.GONE);
             }
             if (this.dailyInscribedBinding == null) {
                 f_2.k("parkingDailyInscribedBinding");
@@ -1089,7 +1089,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
                 f_2.k("parkingDailyBinding");
                 throw null;
             } else {
-                ((FrameLayout) this.dailyBinding.contentView).setVisibility(View.GONE);
+                ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.GONE);
             }
             if (this.dailyInscribedBinding == null) {
                 f_2.k("parkingDailyInscribedBinding");
@@ -1180,7 +1180,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
                 f_2.k("parkingDailyBinding");
                 throw null;
             } else {
-                ((FrameLayout) this.dailyBinding.contentView).setVisibility(View.GONE);
+                ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.GONE);
             }
             if (this.dailyInscribedBinding == null) {
                 f_2.k("parkingDailyInscribedBinding");
@@ -1244,7 +1244,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             this.expiredBinding.tertiaryItem.setValue(String.valueOf(nmfrId));
         }
 
-        b_2 gson = AppPrefs.gson;
+        Gson gson = AppPrefs.gson;
         // The preference is read before the change check, which may clear it just below.
         boolean showTracking = AppPrefs.getBoolean("trackCar");
         // Runs on every bind. When no parking is stored, this therefore always clears trackCar.
@@ -1564,7 +1564,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
                 inscribedVehicleName);
 
         // The inflated root is cast to LinearLayout, so the layout's root element must be one.
-        return new ParkingTicketDetailsBinding((LinearLayout) view, expired, daily, dailyInscribed, active, inscribed);
+        return new ParkingTicketDetailsBinding((LinearLayout) view, active, daily, dailyInscribed, expired, inscribed);
     }
 
 

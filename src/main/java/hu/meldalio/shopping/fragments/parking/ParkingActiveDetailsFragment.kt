@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.d_2
 import app.databinding.ScrollHostBinding
 import app.parking.ParkingActiveDetailsFragmentArgs

@@ -7,7 +7,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.EventObserver
+import app.base.DelegatingCallback
+import app.parking.ParkingDetailsInfoCallback
+import app.support.AppPrefs
+import androidx.lifecycle.Observer as EventObserver
 import databinding.ParkingDetailsBinding
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.models.ParkingTransaction
@@ -20,7 +23,7 @@ import app.parking.ParkingDetailsFragmentArgs
  */
 class ParkingDetailsFragment :
     BaseFragment<ParkingViewModel, ParkingDetailsBinding>() {
-    override val viewModel: ParkingViewModel by viewModels()
+    val viewModel: ParkingViewModel by viewModels()
 
     val navArgs: ParkingDetailsFragmentArgs by navArgs()
 
@@ -30,21 +33,18 @@ class ParkingDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(viewBinding) {
-            // The form stays hidden and loading stays on; nothing in this fragment reverses
-            // either.
+        with(binding!!) {
+            // The form stays hidden and loading stays on until the zones are in.
             parkingDetailsFragmentForm.isVisible = false
             parkingDetailsFragmentLoading.setLoading(true)
 
-            // Each delivered info event goes to loadTransaction, which immediately calls
-            // stopOrCancelParking.
             viewModel.getParkingInfo()
-                .observe(viewLifecycleOwner, EventObserver(::loadTransaction))
+                .observe(viewLifecycleOwner, DelegatingCallback(ParkingDetailsInfoCallback(this@ParkingDetailsFragment), 22))
 
             parkingDetailsFragmentDetails.setTransaction(navArgs.parkingTransaction)
 
             parkingDetailsFragmentDetails.setStopListener {
-                navController.navigate(
+                findNavController().navigate(
                     ParkingDetailsFragmentDirections
                         .actionParkingDetailsFragmentToParkingEndDialogFragment(
                             parkingTransaction = navArgs.parkingTransaction,
@@ -58,8 +58,8 @@ class ParkingDetailsFragment :
                 findNavController().navigate(
                     ParkingDetailsFragmentDirections
                         .actionParkingDetailsFragmentToParkingCarLocationFragment(
-                            latitude = navArgs.parkingTransaction.latitude.toString(),
-                            longitude = navArgs.parkingTransaction.longitude.toString(),
+                            latitude = AppPrefs.getString("car_latitude").toString(),
+                            longitude = AppPrefs.getString("car_longitude").toString(),
                         ),
                 )
             }
@@ -67,13 +67,13 @@ class ParkingDetailsFragment :
     }
 
     /**
-     * Receives the transaction from getParkingInfo, not from navArgs. Its corsisId is sent as a
+     * Stops or cancels the transaction. Its corsisId is sent as a
      * string, and the same transaction is handed to the success screen.
      */
     fun loadTransaction(
         transaction: ParkingTransaction,
     ) {
-        with(viewBinding) {
+        with(binding!!) {
             parkingDetailsFragmentForm.isVisible = false
             parkingDetailsFragmentLoading.setLoading(true)
 
@@ -82,8 +82,8 @@ class ParkingDetailsFragment :
                 requireContext(),
             ).observe(
                 viewLifecycleOwner,
-                EventObserver {
-                    navController.navigate(
+                EventObserver<Any> {
+                    findNavController().navigate(
                         ParkingDetailsFragmentDirections
                             .actionParkingDetailsFragmentToParkingStopSuccessWithTransaction(
                                 transaction,
