@@ -77,6 +77,7 @@ public final class ParkingDetailsInfoCallback implements Function1<Object, Unit>
                             .setVisibility(parkingDetailsFragment.getNavArgs().getNewParkingEnabled()
                                     && (transaction.isCancelled() || transaction.isExpired() || transaction.isOffsite()
                                     || transaction.isStopped()) ? 0 : 8);
+                ((ParkingDetailsBinding) parkingDetailsFragment.binding).parkingDetailsActionButton.setOnClickListener(new ParkingAgainClickListener(parkingDetailsFragment, parkingInfo2, selectedZone));
                 }
             }
         } else if (parkingResult instanceof ApiResult.ServerError) {

@@ -207,60 +207,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 builder.setAdapter(adapter, new SelectionClickListener(items, dropdownView, handler, 2)).create().show();
                 return;
             }
-            default: {
-                // Navigate on with the comfort fee that matches the zone type.
-                ParkingDetailsFragment fragment = (ParkingDetailsFragment) target;
-                ParkingDetails parkingDetails = ((ParkingDetailsFragmentArgs) fragment.navArgs.getValue()).getParkingTransaction().getParkingDetails();
-                ZoneInfo zoneInfo;
-                ZoneType zoneType;
-                // zoneType stays null when the details or zone info are missing. Null never equals
-                // OFFSITE, so the ticket path is taken.
-                if (parkingDetails != null && (zoneInfo = parkingDetails.getZoneInfo()) != null) {
-                    zoneType = zoneInfo.getZoneType();
-                } else {
-                    zoneType = null;
-                }
-                ZoneType type = ZoneType.OFFSITE;
-                ParkingInfo info = (ParkingInfo) extra1;
-                Zone zone = (Zone) extra2;
-                // Offsite zones go to barrier payment with the offsite comfort fee. All other
-                // zones begin parking with the ticket fee or the start-stop fee.
-                if (zoneType == type) {
-                    ComfortFee comfortFee = info.getComfortFee();
-                    Object val = comfortFee != null ? comfortFee.getOffsiteParking() : fallback;
-                    androidx.navigation.d_2 navController = CompareUtils.findNavController(fragment);
-                    String offsiteText = String.valueOf(val);
-                    navController.n(new ExpiredParkingTicketsToBarrierPayDirections(zone, offsiteText));
-                } else {
-                    Double ticketParking;
-                    // Only an explicit TRUE selects the ticket fee. A null or FALSE from
-                    // isFixTicketZone uses the start-stop fee.
-                    if (Intrinsics.areEqual(zone.isFixTicketZone(), Boolean.TRUE)) {
-                        ComfortFee comfortFee = info.getComfortFee();
-                        if (comfortFee != null) {
-                            ticketParking = comfortFee.getTicketParking();
-                        } else {
-                            ticketParking = null;
-                        }
-                    } else {
-                        ComfortFee comfortFee = info.getComfortFee();
-                        if (comfortFee != null) {
-                            ticketParking = comfortFee.getStartStopParking();
-                        } else {
-                            ticketParking = null;
-                        }
-                    }
-                    androidx.navigation.d_2 navController = CompareUtils.findNavController(fragment);
-                    // A missing fee leaves the text null. Otherwise Double.toString is used, so a
-                    // fee of 150 becomes "150.0".
-                    if (ticketParking != null) {
-                        ticketText = ticketParking.toString();
-                        fallback = ticketText;
-                    }
-                    navController.n(new ParkingDetailsToParkingBeginDirections(zone, ticketText));
-                }
+            default:
+                new app.parking.ParkingAgainClickListener((ParkingDetailsFragment) target, (ParkingInfo) extra1, (Zone) extra2).onClick(view);
                 return;
-            }
         }
     }
 }

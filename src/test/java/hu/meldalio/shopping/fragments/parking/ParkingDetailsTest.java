@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.databinding.DetailFormBinding2;
 import app.databinding.ParkingExpiredTicketsBinding;
 import app.databinding.RelativeDetailBinding;
 import app.support.AppPrefs;
@@ -26,11 +27,18 @@ import databinding.ParkingDetailsBinding;
 import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.models.ColorsEnum;
+import hu.meldalio.shopping.models.Vehicle;
+import hu.meldalio.shopping.models.VehicleCategory;
+import hu.meldalio.shopping.repositories.MainRepository;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A parking's details from the start: the running parking's card on the start page opens its
- * details, and a tapped row of the expired list opens that parking's details page.
+ * details, and a tapped row of the expired list opens that parking's details page, from which
+ * the same zone is parked in again with the saved car.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingDetailsTest extends StandInTest {
@@ -50,7 +59,7 @@ public class ParkingDetailsTest extends StandInTest {
         return JsonParser.parseString("{\"corsisId\": " + corsisId + ", \"nmfrId\": \"N" + corsisId + "\", \"parkingDetails\": {\"status\": \"" + status
                 + "\", \"startTime\": \"" + format.format(new Date(start)) + "\", \"" + (ended ? "endTime" : "expectedEndTime") + "\": \""
                 + format.format(new Date(end)) + "\", \"vehicle\": {\"licensePlateNumber\": \"ABC123\", \"countryCode\": \"H\", \"category\": \"CAR\", \"name\": \"Car\"},"
-                + " \"zoneInfo\": {\"zoneCode\": \"0101\", \"zoneName\": \"Belváros\", \"city\": \"BUDAPEST\", \"zoneTarif\": \"450\", \"zoneTarifMultiplier\": 1}}"
+                + " \"zoneInfo\": {\"zoneCode\": \"0101\", \"zoneName\": \"Belváros\", \"city\": \"BUDAPEST\", \"zoneTarif\": \"600\", \"zoneTarifMultiplier\": 1}}"
                 + (ended ? ", \"trxEnd\": \"" + format.format(new Date(end)) + "\"" : "")
                 + ", \"costInfo\": {\"parkingCost\": " + cost + ", \"comfortFee\": 50}}").getAsJsonObject();
     }
@@ -61,8 +70,11 @@ public class ParkingDetailsTest extends StandInTest {
     }
 
     private Activity parkingArea(String msisdn, JsonObject... parkings) throws InterruptedException {
+        startWorkManager();
         logIn(msisdn);
         String userId = AppPrefs.getString("userId");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> MainRepository.secondary.saveVehicle2(userId,
+                new Vehicle("ABC123", "H", VehicleCategory.CAR, null, "Car", ColorsEnum.WHITE, null, null), continuation));
         for (JsonObject parking : parkings) {
             server.parking.addParking(userId, parking, 450, 100, 120, 50);
         }
@@ -114,5 +126,17 @@ public class ParkingDetailsTest extends StandInTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("ABC123")));
         assertTrue(texts.toString(), texts.contains(hours.format(new Date(dayAgo)) + " - " + hours.format(new Date(dayAgo + 5_400_000L))));
         assertTrue(texts.toString(), texts.contains("900 Ft"));
+
+        // Park again: the begin page of the same zone, with the saved car chosen.
+        assertEquals(View.VISIBLE, binding.parkingDetailsActionButton.getVisibility());
+        binding.parkingDetailsActionButton.performClick();
+        idle();
+        ParkingBeginFragment begin = (ParkingBeginFragment) primary(area);
+        assertEquals(R.id.parkingBegin, NavHostFragment.findNavController(begin).getCurrentDestination().getId());
+        waitFor(() -> { idle(); return begin.getViewModel().pinInput.getValue() != null; });
+        assertEquals("ABC123", ((Vehicle) begin.getViewModel().pinInput.getValue()).getLicensePlateNumber());
+        texts = visibleTexts(area);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("0101")));
+        assertEquals(area.getString(R.string.begin_zone_fee, 600), ((DetailFormBinding2) begin.binding).propertyItem3.getValue());
     }
 }
