@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A parking's details from the start: the running parking's card on the start page opens its
- * details, and a tapped row of the expired list opens that parking's details page, from which
+ * details (its stop button stops it), and a tapped row of the expired list opens that parking's details page, from which
  * the same zone is parked in again with the saved car.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +104,13 @@ public class ParkingDetailsTest extends StandInTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("ABC123")));
         assertTrue(texts.toString(), texts.contains(hours.format(new Date(start)) + " - " + hours.format(new Date(start + 7_200_000L))));
         assertTrue(texts.toString(), texts.contains("900 Ft"));
+
+        // Back on the start page, the card's stop button stops the parking at the stand-in.
+        area.onBackPressed();
+        waitFor(() -> { idle(); return ((RelativeDetailBinding) ((ParkingStartFragment) primary(area)).binding).linearContainer.getChildCount() == 2; });
+        ((RelativeDetailBinding) ((ParkingStartFragment) primary(area)).binding).linearContainer.getChildAt(1).findViewById(R.id.activeTitleText).performClick();
+        String userId = AppPrefs.getString("userId");
+        waitFor(() -> "STOPPED".equals(server.parking.parkingOf(userId, 62).getAsJsonObject("parkingDetails").get("status").getAsString()));
     }
 
     @Test
