@@ -5,25 +5,34 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveDataScope;
+import androidx.lifecycle.ViewModelKt;
 
 import W4.Intrinsics;
+import hu.meldalio.shopping.models.transport.CityAndOwner;
 import hu.meldalio.shopping.models.transport.Product;
 import hu.meldalio.shopping.models.transport.Purchase;
 import hu.meldalio.shopping.models.transport.RequiredIdentifier;
 import hu.meldalio.shopping.models.transport.TicketCategory;
+import hu.meldalio.shopping.models.transport.TransportStationDetails;
+import hu.meldalio.shopping.retrofit.ApiResult;
 
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlinx.coroutines.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class NewTransportTicketViewModel extends ViewModel {
     public String cityId;
     public Purchase purchase;
-    public final MutableLiveData citiesResult = new MutableLiveData();
+    public final MutableLiveData<CityAndOwner> citiesResult = new MutableLiveData<>();
     /**
      * Starts as FALSE. Nothing in this class updates it when product, validFrom or the identifier
      * fields change, so call refreshCanPurchase after changing any of them.
@@ -32,23 +41,22 @@ public final class NewTransportTicketViewModel extends ViewModel {
     /**
      * Starts at one ticket.
      */
-    public final MutableLiveData quantity = new MutableLiveData(1);
+    public final MutableLiveData<Integer> quantity = new MutableLiveData<>(1);
     public TicketCategory category;
-    public List lines = EmptyList.s;
+    public List lines = EmptyList.INSTANCE;
     public Product product;
     public RequiredIdentifier requiredIdentifier;
     public String requiredIdentifierValue;
     public Date validFrom;
-    public Boolean flag;
-    public String label;
-    public final MutableLiveData announcements = new MutableLiveData(null);
-    public final MutableLiveData products = new MutableLiveData(null);
+    public Boolean confirmed;
+    public String transportLineId;
+    /** The category name the product and line lists are filtered by (null or "Összes": all). */
+    public final MutableLiveData<String> categoryFilter = new MutableLiveData<>();
+    public final MutableLiveData<TransportStationDetails> announcements = new MutableLiveData<>(null);
+    public final MutableLiveData<TransportStationDetails> products = new MutableLiveData<>(null);
 
-    /**
-     * Static, so it uses no city or category state from this instance.
-     */
-    public static LiveData getCities() {
-        return f_2.k(new NewTransportTicketViewModel$getCities$1(2, null));
+    public final LiveData getCities() {
+        return liveData((scope, c) -> NewTransportTicketViewModelGetCitiesKt.getCitiesCoroutine(this, scope, c));
     }
 
     /**
@@ -56,38 +64,38 @@ public final class NewTransportTicketViewModel extends ViewModel {
      * the identifier fields as they are at call time.
      */
     public final LiveData addPurchase(String pin, Context context) {
-        Intrinsics.e(pin, "pin");
-        return f_2.k(new NewTransportTicketViewModel$addPurchase$1(this, pin, context, null));
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        return liveData((scope, c) -> NewTransportTicketViewModelAddPurchaseKt.addPurchaseCoroutine(this, scope, pin, context, c));
     }
 
     public final LiveData getCategories() {
-        return f_2.k(new NewTransportTicketViewModel$getCategories$1(this, null));
+        return liveData((scope, c) -> NewTransportTicketViewModelGetCategoriesKt.getCategoriesCoroutine(this, scope, c));
     }
 
     public final LiveData getCityAnnouncements() {
-        return f_2.k(new NewTransportTicketViewModel$getCityAnnouncements$1(this, null));
+        return liveData((scope, c) -> NewTransportTicketViewModelGetCityAnnouncementsKt.getCityAnnouncementsCoroutine(this, scope, c));
     }
 
     public final void loadLastSelectedCity() {
-        a_2.c(f_2.j(this), null, null, new NewTransportTicketViewModel$getLastSelectedCity$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> NewTransportTicketViewModelGetLastSelectedCityKt.getLastSelectedCityCoroutine(this, c));
     }
 
     public final LiveData getLines() {
-        return f_2.k(new NewTransportTicketViewModel$getLines$1(this, null));
+        return liveData((scope, c) -> NewTransportTicketViewModelGetLinesKt.getLinesCoroutine(this, scope, c));
     }
 
     public final LiveData getProductFromPurchase(String str) {
-        Intrinsics.e(str, "purchaseId");
-        return f_2.k(new NewTransportTicketViewModel$getProductFromPurchase$1(str, this, null));
+        Intrinsics.checkNotNullParameter(str, "purchaseId");
+        return liveData((scope, c) -> NewTransportTicketViewModelGetProductFromPurchaseKt.getProductFromPurchaseCoroutine(this, scope, str, c));
     }
 
     public final LiveData getProducts() {
-        return f_2.k(new NewTransportTicketViewModel$getProducts$1(this, null));
+        return liveData((scope, c) -> NewTransportTicketViewModelGetProductsKt.getProductsCoroutine(this, scope, c));
     }
 
     public final LiveData getStationsOfLine(String str) {
-        Intrinsics.e(str, "transportLineId");
-        return f_2.k(new NewTransportTicketViewModel$getStationsOfLine$1(str, this, null));
+        Intrinsics.checkNotNullParameter(str, "transportLineId");
+        return liveData((scope, c) -> NewTransportTicketViewModelGetStationsOfLineKt.getStationsOfLineCoroutine(this, scope, str, c));
     }
 
     /**
@@ -114,6 +122,11 @@ public final class NewTransportTicketViewModel extends ViewModel {
     }
 
     public final void refreshCanPurchase() {
-        this.canPurchase.k(Boolean.valueOf(isPurchaseValid()));
+        this.canPurchase.setValue(Boolean.valueOf(isPurchaseValid()));
+    }
+
+    /** A block of the Kotlin files beside this class as LiveData. */
+    private static LiveData<ApiResult<?>> liveData(Function2<LiveDataScope<ApiResult<?>>, Continuation<? super Unit>, Object> block) {
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, block);
     }
 }

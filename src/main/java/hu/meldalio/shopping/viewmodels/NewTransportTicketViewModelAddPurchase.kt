@@ -11,7 +11,7 @@ import hu.meldalio.shopping.models.transport.PurchaseRequest
 import hu.meldalio.shopping.repositories.PublicTransportRepository
 import hu.meldalio.shopping.retrofit.ApiResult
 
-import util.handleAction
+import extensions.ContextUtils
 
 import java.util.Calendar
 
@@ -30,12 +30,12 @@ suspend fun NewTransportTicketViewModel.addPurchaseCoroutine(scope: LiveDataScop
         if (prod.validityInfo.hasEvalField || now.time <= it) it else now.time
     }
     val purchaseOptions = PurchaseRequest(
-        purchases = listOf(ProductRequest(prod.productId, quantity.d() ?: 1, null, validFrom = validFrom,
-            identifiers = requiredIdentifier?.let { listOf(it) },
-            transportDistanceDetails = prod.transportDistanceDetails, confirmed = confirmed)),
-        accountId = accountId)
+        products = listOf(ProductRequest(prod.productId, quantity.value ?: 1, null, validityStart = validFrom,
+            requiredIdentifiers = requiredIdentifier?.let { listOf(it) },
+            transportDistanceDetails = prod.transportDistanceDetails, autoRePurchase = confirmed)),
+        mp = accountId)
     val result = PublicTransportRepository.addPurchase(purchaseOptions)
     // This runs after every purchase call, whether it succeeded or failed.
-    context.handleAction(ParkingAction(2))
+    ContextUtils.dispatch(context, ParkingAction(2))
     scope.emit(result)
 }

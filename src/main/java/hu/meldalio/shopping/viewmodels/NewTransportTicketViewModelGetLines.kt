@@ -6,11 +6,11 @@ import hu.meldalio.shopping.repositories.MainRepository
 import hu.meldalio.shopping.retrofit.ApiResult
 
 suspend fun NewTransportTicketViewModel.getLinesCoroutine(scope: LiveDataScope<ApiResult<*>>) {
-    val result = MainRepository.tertiary.getTransportLines().mapSuccess { list ->
+    val result = MainRepository.authorizedTransport.getTransportLines2().mapSuccess { list ->
         // "Összes" (all) disables the filter
-        categoryFilter.d().let { f ->
+        categoryFilter.value.let { f ->
             val filtered = if (f.isNullOrEmpty() || f == "Összes")
-                list else list.filter { it.network == f }
+                list else list.filter { it.providerId == f }
             filtered
         }
     }

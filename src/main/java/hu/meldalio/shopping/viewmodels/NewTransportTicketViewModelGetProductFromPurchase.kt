@@ -2,6 +2,7 @@ package hu.meldalio.shopping.viewmodels
 
 import androidx.lifecycle.LiveDataScope
 
+import hu.meldalio.shopping.models.transport.Product
 import hu.meldalio.shopping.repositories.PublicTransportRepository
 import hu.meldalio.shopping.retrofit.ApiResult
 
@@ -13,7 +14,7 @@ suspend fun NewTransportTicketViewModel.getProductFromPurchaseCoroutine(scope: L
     }
     val purch = result.data
     val prodResult = PublicTransportRepository.getProduct(purch.productId)
-    val prod = (prodResult as? ApiResult.Success)?.data
+    val prod = (prodResult as? ApiResult.Success)?.data as? Product
     // State is replaced only for a loaded product and a different purchase. Repeating the call for
     // the same purchase keeps the current edits.
     if (prod != null && purchase != purch) {

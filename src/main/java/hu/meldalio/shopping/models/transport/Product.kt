@@ -42,4 +42,7 @@ data class Product(
     var showValidityEnd = false
     var ownerLogoUrl:String? = null
     var productIconUrl:String? = null
+
+    /** The category the product is listed under: its first tag's name. */
+    val categoryName: String? get() = relatedTags?.firstOrNull()?.name
 }
