@@ -11,8 +11,9 @@
  *   GET    v1/service/product/{u}/products            ?productType=purchased: the user's purchases
  *                                                     with ticketValidity computed now;
  *                                                     ?productType=available&cityId=C: the
- *                                                     products sold in city C (not the distance
- *                                                     ones); ?productId=P: product P as available
+ *                                                     products sold in city C (the distance
+ *                                                     ones too: their category leads to the
+ *                                                     route); ?productId=P: product P as available
  *   GET    v1/service/product/{u}/products/distance   ?transportLineId&departureTransportStationId
  *                                                     &arrivalTransportStationId: the distance
  *                                                     products of the line's provider, priced
@@ -167,9 +168,8 @@ public final class TransportRoutes {
         JsonArray available = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("products")) {
             JsonObject product = e.getAsJsonObject();
-            boolean distance = product.getAsJsonObject("validityInfo").get("distanceBased").getAsBoolean();
             if (q.containsKey("productId") ? product.get("productId").getAsString().equals(q.get("productId"))
-                    : !distance && soldIn(product, q.get("cityId"))) {
+                    : soldIn(product, q.get("cityId"))) {
                 available.add(product.deepCopy());
             }
         }

@@ -41,10 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ResultCallback listener = ((SelectableListView) this.source).itemSelectedListener;
-                if (listener != null) {
-                    listener.invoke(this.position);
-                }
+                new app.ui.CardMenuItemClickListener((app.ui.CardMenuItemView) this.source, this.position).onClick(view);
                 return;
             }
             default: {

@@ -7,9 +7,8 @@ import android.widget.ImageView;
 import app.databinding.ItemSeparatorBinding;
 
 import app.decoration.BindableLayout;
-import app.decoration.ItemClickListener;
 
-import app.functions.TextChangeListener;
+import kotlin.jvm.functions.Function1;
 
 import hu.meldalio.shopping.models.CardMenuItem;
 
@@ -17,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CardMenuItemView extends BindableLayout {
 
-    public TextChangeListener itemSelectedListener;
+    public Function1 itemSelectedListener;
     public final ItemSeparatorBinding binding;
 
-    public TextChangeListener longClickListener;
+    public Function1 longClickListener;
 
     public CardMenuItemView(Context context) {
         super(context, null, 0);
@@ -46,7 +45,7 @@ public final class CardMenuItemView extends BindableLayout {
         binding.titleText.setText(model.getTitle());
         View content = binding.content;
         // New listeners are attached on each bind, so a reused view reports its current index.
-        content.setOnClickListener(new ItemClickListener(this, index, 2));
+        content.setOnClickListener(new CardMenuItemClickListener(this, index));
         content.setOnLongClickListener(new ItemLongClickListener(this, index));
     }
 
@@ -54,11 +53,11 @@ public final class CardMenuItemView extends BindableLayout {
         return this.binding;
     }
 
-    public final void setItemSelectedListener(TextChangeListener textChangeListener) {
+    public final void setItemSelectedListener(Function1 textChangeListener) {
         itemSelectedListener = textChangeListener;
     }
 
-    public final void setLongClickListener(TextChangeListener textChangeListener) {
+    public final void setLongClickListener(Function1 textChangeListener) {
         longClickListener = textChangeListener;
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.functions.TextChangeListener;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final CardMenuItemView owner;
@@ -14,9 +14,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        TextChangeListener callback = owner.longClickListener;
+        Function1 callback = owner.longClickListener;
         if (callback != null) {
-            callback.accept(key);
+            callback.invoke(key);
         }
         return true;
     }

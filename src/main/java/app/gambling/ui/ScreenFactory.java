@@ -199,12 +199,8 @@ public final class ScreenFactory implements Function0 {
                 }
             case 14:
                 {
-                    androidx.fragment.app.b_2 fragment = (TicketCategoriesFragment) source;
-                    Context context = fragment.X();
-                    SelectableListView listView = new SelectableListView(context);
-                    List list = (List) argument;
-                    listView.setItemSelectedListener(new TransportFragmentCallback(list, 6, fragment));
-                    return listView;
+                    TicketCategoriesFragment fragment = (TicketCategoriesFragment) source;
+                    return new app.ui.CardMenuRowFactory(fragment.requireContext(), new TransportFragmentCallback((List) argument, 6, fragment)).invoke();
                 }
             // Any kind outside 0–14 lands here and expects an AppEvent argument.
             default:

@@ -1,12 +1,12 @@
 package app.transport.tickets;
 
-import static app.navigation.fragment.FragmentNavigation.findNavController;
+import static androidx.navigation.fragment.NavHostFragment.findNavController;
 
 import android.text.Editable;
 
-import app.base.ResultCallback;
+import functions.ResultCallback;
 import app.support.AppPrefs;
-import app.util.Strings;
+import kotlin.text.StringsKt;
 
 import hu.meldalio.shopping.fragments.transport.CitySelectorDialogFragment;
 import hu.meldalio.shopping.models.transport.CityAndOwner;
@@ -46,7 +46,7 @@ public final class CitySelectionHandler implements ResultCallback {
 		for ( CityAndOwner item : cityAndOwners ) {
 			// String.valueOf turns a null input into the text "null" rather than failing. Matching
 			// items keep their original order.
-			if ( Strings.contains( item.getCityName(), String.valueOf( input ), true ) )
+			if ( StringsKt.contains( item.getCityName(), String.valueOf( input ), true ) )
 				filtered.add( item );
 		}
 		fragment.showCities( filtered );
@@ -57,7 +57,7 @@ public final class CitySelectionHandler implements ResultCallback {
 		// An index outside the list throws IndexOutOfBoundsException, and a null index fails on
 		// unboxing.
 		CityAndOwner cityAndOwner = appCities.get( index );
-		NewTransportTicketViewModel viewModel = (NewTransportTicketViewModel) fragment.viewModel.getValue();
+		NewTransportTicketViewModel viewModel = fragment.getViewModel();
 
 		// The result is set and the ID is stored before navigating up, so both exist when the
 		// previous screen resumes.

@@ -1,6 +1,6 @@
 package app.transport.tickets;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 
 import app.databinding.TicketCategoriesBinding;
 
@@ -8,21 +8,21 @@ import hu.meldalio.shopping.controls.CardMenuView;
 import hu.meldalio.shopping.fragments.transport.TicketCategoriesFragment;
 import hu.meldalio.shopping.models.transport.CityAndOwner;
 
-import A0.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import p3.CompareUtils;
+import navigation.NavigationHelper;
 
-import W4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 
-import f0.FragmentOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.DelegatingCallback;
 
-import I4.Unit;
+import kotlin.Unit;
 
-import V4.ResultCallback;
+import functions.ResultCallback;
 
 /**
  * Type 0 navigates to a fixed destination when a CardMenuView is tapped. Other values react to a
@@ -42,7 +42,7 @@ public final class TicketCategoriesCallback implements ResultCallback {
         switch (this.type) {
             case 0: {
                 Intrinsics.checkNotNullParameter((CardMenuView) obj, "it");
-                NavigationHelper.navigate(CompareUtils.findNavController(this.fragment), 2131361948);
+                NavigationHelper.navigate(NavHostFragment.findNavController(this.fragment), 2131361948);
                 return Unit.INSTANCE;
             }
             default: {
@@ -57,14 +57,14 @@ public final class TicketCategoriesCallback implements ResultCallback {
                     ViewBinding contentBinding = ticketCategoriesFragment.binding;
                     Intrinsics.checkNotNull(contentBinding);
                     ((TicketCategoriesBinding) contentBinding).content.setVisibility(8);
-                    E_2 categories = ticketCategoriesFragment.getViewModel().getCategories();
-                    FragmentOwner owner = ticketCategoriesFragment.v();
+                    LiveData categories = ticketCategoriesFragment.getViewModel().getCategories();
+                    LifecycleOwner owner = ticketCategoriesFragment.getViewLifecycleOwner();
                     // The chosen cityAndOwner is captured so the categories are handled for that
                     // selection.
-                    TransportFragmentCallback transportFragmentCallback = new TransportFragmentCallback(ticketCategoriesFragment, 5, cityAndOwner);
-                    categories.e(owner, new DelegatingCallback(transportFragmentCallback, 27));
+                    TicketCategoriesListCallback transportFragmentCallback = new TicketCategoriesListCallback(ticketCategoriesFragment, cityAndOwner);
+                    categories.observe(owner, new DelegatingCallback(transportFragmentCallback, 27));
                 } else {
-                    NavigationHelper.navigate(CompareUtils.findNavController(ticketCategoriesFragment), 2131361948);
+                    NavigationHelper.navigate(NavHostFragment.findNavController(ticketCategoriesFragment), 2131361948);
                 }
                 return Unit.INSTANCE;
             }

@@ -251,76 +251,9 @@ public final class TransportFragmentCallback implements ResultCallback {
                     return unit;
                 }
             case 5:
-                {
-                    ApiResult result = (ApiResult) value;
-                    TicketCategoriesFragment fragment = (TicketCategoriesFragment) target;
-                    ViewBinding binding = fragment.binding;
-                    Intrinsics.checkNotNull(binding);
-                    ((TicketCategoriesBinding) binding).loadingView.setLoading(false);
-                    if (result instanceof ApiResult.Success) {
-                        Iterable data = (List) ((ApiResult.Success) result).getData();
-                        ViewBinding binding1 = fragment.binding;
-                        Intrinsics.checkNotNull(binding1);
-                        ((TicketCategoriesBinding) binding1).contentLayout.setVisibility(0);
-                        ViewBinding binding2 = fragment.binding;
-                        Intrinsics.checkNotNull(binding2);
-                        ((TicketCategoriesBinding) binding2).headerLayout.setVisibility(0);
-                        ViewBinding binding3 = fragment.binding;
-                        Intrinsics.checkNotNull(binding3);
-                        ((TicketCategoriesBinding) binding3).toolbar.setTitle(((CityAndOwner) payload).getCityName());
-                        ViewBinding binding4 = fragment.binding;
-                        Intrinsics.checkNotNull(binding4);
-                        TicketCategoriesBinding categoryBinding = (TicketCategoriesBinding) binding4;
-                        LinearLayoutManager manager = new LinearLayoutManager(1);
-                        categoryBinding.recyclerView.setLayoutManager(manager);
-                        ViewBinding binding5 = fragment.binding;
-                        Intrinsics.checkNotNull(binding5);
-                        TicketCategoriesBinding categoryBinding1 = (TicketCategoriesBinding) binding5;
-                        int capacity = CollectionMapper.collectionSizeOrDefault(data, 10);
-                        ArrayList cards = new ArrayList<>(capacity);
-                        for (TicketCategory category : (Iterable<TicketCategory>) data) {
-                            // Each card label is the category name up to the first "_", for
-                            // example "A_B" gives "A".
-                            String label = Strings.substringBefore(category.getName(), "_");
-                            cards.add(new CardMenuItem(label, null));
-                        }
-                        // cards is built in the same order as data, so a card's position picks the
-                        // matching category.
-                        ScreenFactory viewFactory = new ScreenFactory(fragment, 14, data);
-                        ItemAdapter adapter = new ItemAdapter(cards, null, viewFactory);
-                        categoryBinding1.recyclerView.setAdapter(adapter);
-                    } else if (result instanceof ApiResult.ServerError) {
-                        fragment.handleServerError((ApiResult.ServerError) result);
-                    } else {
-                        if (!(result instanceof ApiResult.NetworkError)) {
-                            // This is reached only for an ApiResult type other than Success,
-                            // ServerError and NetworkError.
-                            throw new NoWhenBranchMatchedException();
-                        }
-                        fragment.onNetworkError((ApiResult.NetworkError) result);
-                    }
-                    return unit;
-                }
+                return new TicketCategoriesListCallback((TicketCategoriesFragment) target, (CityAndOwner) payload).invoke(value);
             case 6:
-                {
-                    TicketCategory category = (TicketCategory) CollectionUtils.getOrNull((Integer) value, (List) target);
-                    if (category != null) {
-                        TicketCategoriesFragment fragment = (TicketCategoriesFragment) payload;
-                        // The line, line list, departure and arrival of any earlier selection are
-                        // reset before moving on.
-                        fragment.getViewModel().category = category;
-                        NewTransportTicketViewModel viewModel = fragment.getViewModel();
-                        viewModel.transportLineId = null;
-                        viewModel.lines = EmptyList.INSTANCE;
-                        viewModel.announcements.setValue(null);
-                        viewModel.products.setValue(null);
-                        // Distance-based categories and all other categories lead to different
-                        // destinations.
-                        NavigationAction action = category.getDistanceBased() ? new NavigationAction(2131361950) : new NavigationAction(2131361951);
-                        CompareUtils.findNavController(fragment).navigate(action);
-                    }
-                    return unit;
-                }
+                return new CategorySelectedCallback((List) target, (TicketCategoriesFragment) payload).invoke(value);
             case 7:
                 {
                     Purchase purchase = (Purchase) CollectionUtils.getOrNull((Integer) value, (List) target);

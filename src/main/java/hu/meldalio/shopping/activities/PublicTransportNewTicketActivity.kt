@@ -7,7 +7,7 @@ import app.base.BaseActivity
 import databinding.NewTicketBinding
 import hu.meldalio.shopping.viewmodels.NewTransportTicketViewModel
 
-class PublicTransportNewTicketActivity : BaseActivity<NewTicketBinding>() {
+class PublicTransportNewTicketActivity : BaseActivity() {
 
     private val viewModel: NewTransportTicketViewModel by viewModels()
 

@@ -125,6 +125,16 @@ public final class NewTransportTicketViewModel extends ViewModel {
         this.canPurchase.setValue(Boolean.valueOf(isPurchaseValid()));
     }
 
+    /** The form's choices cleared (the purchase page starts again): one ticket, no product. */
+    public final void resetFormData() {
+        product = null;
+        requiredIdentifier = null;
+        requiredIdentifierValue = null;
+        validFrom = null;
+        confirmed = null;
+        quantity.setValue(1);
+    }
+
     /** A block of the Kotlin files beside this class as LiveData. */
     private static LiveData<ApiResult<?>> liveData(Function2<LiveDataScope<ApiResult<?>>, Continuation<? super Unit>, Object> block) {
         return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, block);

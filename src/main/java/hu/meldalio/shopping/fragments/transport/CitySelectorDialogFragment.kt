@@ -7,6 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.databinding.CitySelectorDialogBinding
 import app.support.ItemAdapter
+import app.transport.tickets.CitySelectionHandler
+import app.ui.CardMenuRowFactory
+import hu.meldalio.shopping.models.CardMenuItem
+import hu.meldalio.shopping.models.transport.CitiesResponse
 import hu.meldalio.shopping.fragments.BaseBottomSheetDialogFragment
 import hu.meldalio.shopping.models.ErrorBackNavigationBehaviour
 import hu.meldalio.shopping.models.transport.CityAndOwner
@@ -16,18 +20,18 @@ import hu.meldalio.shopping.viewmodels.NewTransportTicketViewModel
 class CitySelectorDialogFragment :
 	BaseBottomSheetDialogFragment<NewTransportTicketViewModel, CitySelectorDialogBinding>() {
 
-	private val viewModel: NewTransportTicketViewModel by activityViewModels()
+	val viewModel: NewTransportTicketViewModel by activityViewModels()
 
-	override val isBackEnabled = true
+	override fun isBackEnabled() = true
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		binding.loadingView.setLoading(true)
 		viewModel.getCities()
-			.observe(viewLifecycleOwner, ::showCities)
+			.observe(viewLifecycleOwner) { (it as? ApiResult.Success<*>)?.let { showCities((it.data as CitiesResponse).cities) } ?: (it as? ApiResult.NetworkError)?.let(::onNetworkError) }
 	}
 
-	override fun createBinding(parent: ViewGroup?): CitySelectorDialogBinding =
+	override fun getViewBinding(parent: ViewGroup?): CitySelectorDialogBinding =
 		CitySelectorDialogBinding.inflate(layoutInflater, parent, false)
 
 
@@ -48,17 +52,13 @@ class CitySelectorDialogFragment :
 			parentActivity.finish()
 	}
 
-	private fun showCities(cities: List<CityAndOwner>) {
+	fun showCities(cities: List<CityAndOwner>) {
 		// Names are mapped in list order, so the index the adapter reports selects the same entry
-		// from cities. Dismissing with state loss allowed avoids an exception if the tap lands
-		// after state was saved.
+		// from cities; the selection handler closes the sheet.
 		binding.recyclerView.adapter = ItemAdapter(
-			items = cities.map(CityAndOwner::cityName),
-			itemDescriptions = null,
-			onItemSelected = { index, _ ->
-				viewModel.citySelected(cities[index])
-				dismissAllowingStateLoss()
-			}
+			cities.map { CardMenuItem(it.cityName, null) },
+			null,
+			CardMenuRowFactory(requireContext(), CitySelectionHandler(this, cities))
 		)
 	}
 }

@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import databinding.FSelectSubwayTicketCategoryBinding
+import app.base.DelegatingCallback
+import app.databinding.TicketCategoriesBinding
+import app.transport.tickets.TicketCategoriesCallback
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.models.ErrorBackNavigationBehaviour
@@ -13,9 +15,9 @@ import hu.meldalio.shopping.retrofit.ApiResult
 import hu.meldalio.shopping.viewmodels.NewTransportTicketViewModel
 import navigation.navigateTo
 
-class TicketCategoriesFragment : BaseFragment<NewTransportTicketViewModel, FSelectSubwayTicketCategoryBinding>() {
+class TicketCategoriesFragment : BaseFragment<NewTransportTicketViewModel, TicketCategoriesBinding>() {
 
-    private val viewModel: NewTransportTicketViewModel by activityViewModels()
+    val viewModel: NewTransportTicketViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -25,17 +27,17 @@ class TicketCategoriesFragment : BaseFragment<NewTransportTicketViewModel, FSele
         // Without a city the user picks one from the menu; with one, this screen is skipped.
         if (viewModel.cityId == null) {
             binding.cardMenu.findViewById<View>(R.id.tv_tips)?.visibility = View.GONE
-            binding.cardMenu.itemSelectedListener = { viewModel.setCity(it) }
+            binding.cardMenu.itemSelectedListener = TicketCategoriesCallback(this, 0)
             // The last chosen city is requested before the city list observer is attached.
             viewModel.loadLastSelectedCity()
-            viewModel.citiesResult.observe(viewLifecycleOwner) { viewModel.updateCityMenu(it) }
+            viewModel.citiesResult.observe(viewLifecycleOwner, DelegatingCallback(TicketCategoriesCallback(this, 1), 27))
         } else {
             findNavController().navigateTo(R.id.action_ticketCategoriesFragment_to_optionsFragmentt)
         }
     }
 
     override fun createBinding(container: ViewGroup) =
-        FSelectSubwayTicketCategoryBinding.bind(
+        TicketCategoriesBinding.bind(
             layoutInflater.inflate(R.layout.f_select_subway_ticket_category, container, false)
         )
 

@@ -1,0 +1,97 @@
+package hu.meldalio.shopping.fragments.transport;
+
+import static hu.meldalio.shopping.AppHost.visibleTexts;
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.support.AppPrefs;
+
+import com.google.firebase.FirebaseApp;
+
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.activities.PublicTransportNewTicketActivity;
+import hu.meldalio.shopping.activities.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The ticket purchase from the start: deeplink://tickets/new through the dashboard and My tickets
+ * opens the purchase, whose first page asks for the city and lists that city's categories.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TicketPurchaseTest extends StandInTest {
+
+    /** The screen that the purchase's navigation host shows. */
+    static Fragment page(FragmentActivity purchase) {
+        Fragment host = purchase.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The sheet over the purchase's pages, or null. */
+    static Fragment sheet(FragmentActivity purchase) {
+        Fragment host = purchase.getSupportFragmentManager().findFragmentById(R.id.navHost);
+        for (Fragment shown : host.getChildFragmentManager().getFragments()) {
+            if (shown instanceof androidx.fragment.app.DialogFragment) {
+                return shown;
+            }
+        }
+        return null;
+    }
+
+    /** The list's row that shows the text, tapped where a user taps it (its card). */
+    static void tapRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (AppHost.hasText(row, text)) {
+                row.findViewById(R.id.cardContent).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Logged in with a ticket: deeplink://tickets/new from the launcher (My tickets opens it). */
+    static FragmentActivity openPurchase(String msisdn) throws Exception {
+        MyTransportTicketsTest.logInWithTicket(msisdn, "BP-SINGLE");
+        Context app = RuntimeEnvironment.getApplication();
+        FirebaseApp.initializeApp(app);
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).setData(Uri.parse("deeplink://tickets/new"));
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        Activity purchase = AppHost.follow(splash);
+        assertEquals(PublicTransportNewTicketActivity.class, purchase.getClass());
+        return (FragmentActivity) purchase;
+    }
+
+    @Test
+    public void theCityChosenOnTheFirstPageListsItsCategories() throws Exception {
+        FragmentActivity purchase = openPurchase("36301110090");
+        // No city chosen before: the city sheet opens over the categories' page.
+        waitFor(() -> sheet(purchase) instanceof CitySelectorDialogFragment);
+        CitySelectorDialogFragment sheet = (CitySelectorDialogFragment) sheet(purchase);
+        waitFor(() -> sheet.binding.recyclerView.getChildCount() == 2);
+        tapRow(sheet.binding.recyclerView, "Szeged");
+        waitFor(() -> sheet(purchase) == null);
+        TicketCategoriesFragment categories = (TicketCategoriesFragment) page(purchase);
+        waitFor(() -> categories.binding.recyclerView.getChildCount() > 0);
+        assertEquals("SZ", AppPrefs.getString("cityId"));
+        // Szeged sells the day ticket of its own and Volánbusz's distance tickets.
+        waitFor(() -> visibleTexts(purchase).containsAll(java.util.Arrays.asList("Szeged", "Napijegy", "Távolsági")));
+        assertEquals(2, categories.binding.recyclerView.getChildCount());
+    }
+}
