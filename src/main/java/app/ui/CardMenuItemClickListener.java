@@ -2,26 +2,26 @@ package app.ui;
 
 import android.view.View;
 
-import app.functions.TextChangeListener;
+import kotlin.jvm.functions.Function1;
 
 /**
- * A card menu row's tap (the merged ItemClickListener's type 2 as CardMenuItemView uses it): the
- * row's selected listener gets the position fixed when the row was bound; none set, nothing.
+ * A menu card's tap (ItemClickListener kind 2, moved here; the merged case delegates): the
+ * card's listener gets the card's position.
  */
 public final class CardMenuItemClickListener implements View.OnClickListener {
-    public final CardMenuItemView owner;
+    public final CardMenuItemView source;
     public final int position;
 
-    public CardMenuItemClickListener(CardMenuItemView owner, int position) {
-        this.owner = owner;
+    public CardMenuItemClickListener(CardMenuItemView source, int position) {
+        this.source = source;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        TextChangeListener listener = owner.itemSelectedListener;
+        Function1 listener = source.itemSelectedListener;
         if (listener != null) {
-            listener.accept(position);
+            listener.invoke(this.position);
         }
     }
 }

@@ -8,7 +8,7 @@ import app.databinding.ItemSeparatorBinding;
 
 import app.decoration.BindableLayout;
 
-import app.functions.TextChangeListener;
+import kotlin.jvm.functions.Function1;
 
 import hu.meldalio.shopping.models.CardMenuItem;
 
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CardMenuItemView extends BindableLayout {
 
-    public TextChangeListener itemSelectedListener;
+    public Function1 itemSelectedListener;
     public final ItemSeparatorBinding binding;
 
-    public TextChangeListener longClickListener;
+    public Function1 longClickListener;
 
     public CardMenuItemView(Context context) {
         super(context, null, 0);
@@ -53,11 +53,11 @@ public final class CardMenuItemView extends BindableLayout {
         return this.binding;
     }
 
-    public final void setItemSelectedListener(TextChangeListener textChangeListener) {
+    public final void setItemSelectedListener(Function1 textChangeListener) {
         itemSelectedListener = textChangeListener;
     }
 
-    public final void setLongClickListener(TextChangeListener textChangeListener) {
+    public final void setLongClickListener(Function1 textChangeListener) {
         longClickListener = textChangeListener;
     }
 }
