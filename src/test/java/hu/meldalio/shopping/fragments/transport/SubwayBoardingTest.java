@@ -149,16 +149,28 @@ public class SubwayBoardingTest extends StandInTest {
         assertEquals(java.util.Collections.emptyList(), favourites(page));
         assertFalse(page.binding.itemList.isShown());
 
-        // The M3 line's Ferenciek tere, marked.
-        lineStation(page, 1, "Ferenciek tere").getBinding().favouriteButton.performClick();
-        assertEquals("[\"FERENCIEK\"]", AppPrefs.getString("favourite-stations"));
+        // Deák tér marked on the M3 line: kept, and listed once though both lines stop there.
+        lineStation(page, 1, "Deák Ferenc tér").getBinding().favouriteButton.performClick();
+        assertEquals("[\"DEAK\"]", AppPrefs.getString("favourite-stations"));
         reopen(page);
-        waitFor(() -> favourites(page).equals(java.util.Collections.singletonList("Ferenciek tere")));
+        waitFor(() -> favourites(page).equals(java.util.Collections.singletonList("Deák Ferenc tér")));
 
-        // Unmarked from the line's list, it is gone from the kept ones and the page.
-        lineStation(page, 1, "Ferenciek tere").getBinding().favouriteButton.performClick();
+        // Unmarked from the other line's list, it is gone from the kept ones and the page.
+        lineStation(page, 0, "Deák Ferenc tér").getBinding().favouriteButton.performClick();
         assertEquals("[]", AppPrefs.getString("favourite-stations"));
         reopen(page);
         assertEquals(java.util.Collections.emptyList(), favourites(page));
+    }
+
+    @Test
+    public void withTheLocationOffTheStationsLoadWithoutNearestOnes() throws Exception {
+        JsonObject ticket = MyTransportTicketsTest.logInWithTicket("36301120012", "BP-24H");
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(false);
+        SubwayBoardingFragment page = openBoarding(ticket.get("purchaseId").getAsString());
+        // No fix is waited for: the lines come at once, with no nearest stations.
+        waitFor(() -> page.binding.content.isShown());
+        assertEquals(2, page.binding.radioGroup.getChildCount());
+        assertFalse(page.binding.itemList.isShown());
     }
 }
