@@ -119,7 +119,7 @@ public class ParkingZonesTest extends StandInTest {
         DetailFormBinding2 form = (DetailFormBinding2) begin.binding;
         assertEquals(View.GONE, form.cardFirst.getVisibility());
         assertEquals(View.VISIBLE, form.cardSecond.getVisibility());
-        assertEquals(area.getString(R.string.zone_daily_fee, 3000), form.propertyItem4.getValue());
+        assertEquals(area.getString(R.string.begin_fix_zone_fee, 3000), form.propertyItem4.getValue());
         assertEquals(area.getString(R.string.charged_once_day), form.propertyItem8.getValue());
     }
 }
