@@ -49,7 +49,8 @@ import java.util.TreeSet;
  * not match the tickets, there are none or more than maxTickets, a ticket does not hold exactly
  * the pool's count of different numbers of 1..max, a Joker is not six digits, or price is not
  * tickets x price (+ the Joker's price) (x 5 with fiveWeeks). The bet gets the next draw (nextDraw
- * and weekOfYear in its betcontent) and is answered as a Bet with status Success.
+ * and weekOfYear in its betcontent) and is answered as a Bet with status Success, keeping the
+ * request's smsBindId (the key the app appends to its SMS).
  *
  * Hooks: setNow(time) sets the stand-in's time (null: the real one); addBet(userId, game, betcontent, price) stores a bet as the user's (status Success, the
  * draw in its betcontent's nextDraw).
@@ -131,7 +132,9 @@ public final class GamblingRoutes {
         }
         content.addProperty("nextDraw", DATE.format(next));
         content.addProperty("weekOfYear", next.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR));
-        return addBet(user.id, type, content, price);
+        JsonObject bet = addBet(user.id, type, content, price);
+        bet.addProperty("smsBindId", StubServer.string(body, "smsBindId", ""));
+        return bet;
     }
 
     private static StubServer.ApiError bad(String detail) {

@@ -1,9 +1,10 @@
 package hu.meldalio.shopping.viewmodels;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import f5.c0_2;
+import kotlinx.coroutines.Job;
 
 import hu.meldalio.shopping.models.gambling.GamblingGames;
 import hu.meldalio.shopping.models.gambling.TotoType;
@@ -39,31 +40,31 @@ import kotlin.NotImplementedError;
  * createRequest, getRules or the ticket checks run. A null game fails the switch with
  * NullPointerException, and a null request fails on the first call to it.
  */
-public final class GamblingNewBetViewModel extends Z_2 {
+public final class GamblingNewBetViewModel extends ViewModel {
     public String lastRequestKey;
     public GameRequest gameRequest;
     public GamblingGames game;
     public List selectedTickets;
-    public final E_2 betStatus = new E_2();
-    public final E_2 ticketsValid = new E_2();
-    public final E_2 favouriteNumbersData = new E_2();
-    public final E_2 priceValidity = new E_2();
+    public final MutableLiveData<Boolean> betStatus = new MutableLiveData();
+    public final MutableLiveData<Boolean> ticketsValid = new MutableLiveData();
+    public final MutableLiveData<Long> favouriteNumbersData = new MutableLiveData();
+    public final MutableLiveData<java.util.Calendar> priceValidity = new MutableLiveData();
     /**
      * Starts as NORMAL, so a TOTO game uses normal rules until the type is changed.
      */
-    public final E_2 totoType = new E_2(TotoType.NORMAL);
-    public boolean initialized = true;
+    public final MutableLiveData<TotoType> totoType = new MutableLiveData(TotoType.NORMAL);
+    public Boolean initialized = true;
 
-    public static androidx.lifecycle.e_2 deleteFavouriteNumbers(long id) {
-        return androidx.lifecycle.f_2.k(new GamblingNewBetViewModel$deleteFavouriteNumbers$1(id, null));
+    public static LiveData deleteFavouriteNumbers(long id) {
+        return GamblingNewBetViewModelCallsKt.deleteFavouriteNumbers(id);
     }
 
-    public static androidx.lifecycle.e_2 getCurrentToto() {
-        return androidx.lifecycle.f_2.k(new GamblingNewBetViewModel$getCurrentToto$1(2, null));
+    public static LiveData getCurrentToto() {
+        return GamblingNewBetViewModelCallsKt.currentToto();
     }
 
-    public static androidx.lifecycle.e_2 getJokerInfo() {
-        return androidx.lifecycle.f_2.k(new GamblingNewBetViewModel$getJokerInfo$1(2, null));
+    public static LiveData getJokerInfo() {
+        return GamblingNewBetViewModelCallsKt.jokerInfo();
     }
 
     /**
@@ -71,7 +72,7 @@ public final class GamblingNewBetViewModel extends Z_2 {
      */
     public static void updateTicketsValid(GamblingNewBetViewModel viewModel) {
         viewModel.initialized = true;
-        viewModel.ticketsValid.k(viewModel.getGameRequest().areTicketsValid());
+        viewModel.ticketsValid.setValue(viewModel.getGameRequest().areTicketsValid());
     }
 
     /**
@@ -113,7 +114,7 @@ public final class GamblingNewBetViewModel extends Z_2 {
      * Returns null when none fail or there are no tickets.
      */
     public final Integer getFirstInvalidTicket() {
-        Iterator it = z2.d_2.p(0, getGameRequest().getTicketCount()).iterator();
+        Iterator it = kotlin.ranges.RangesKt.until(0, getGameRequest().getTicketCount()).iterator();
         Object next;
         while (true) {
             if (!it.hasNext()) {
@@ -128,8 +129,8 @@ public final class GamblingNewBetViewModel extends Z_2 {
         return (Integer) next;
     }
 
-    public final androidx.lifecycle.e_2 getFavouriteNumbers() {
-        return androidx.lifecycle.f_2.k(new GamblingNewBetViewModel$getFavouriteNumbers$1(this, null));
+    public final LiveData getFavouriteNumbers() {
+        return GamblingNewBetViewModelCallsKt.favouriteNumbers(this);
     }
 
     public final GamblingGames getGame() {
@@ -160,7 +161,7 @@ public final class GamblingNewBetViewModel extends Z_2 {
             case PUTTO:
                 return PuttoRules.INSTANCE;
             case TOTO:
-                if (this.totoType.d() == TotoType.COMBINATION) {
+                if (this.totoType.getValue() == TotoType.COMBINATION) {
                     return TotoCombinationRules.INSTANCE;
                 }
                 return TotoNormalRules.INSTANCE;
@@ -173,19 +174,18 @@ public final class GamblingNewBetViewModel extends Z_2 {
         }
     }
 
-    public final androidx.lifecycle.e_2 isPriceValid() {
-        return androidx.lifecycle.f_2.k(new GamblingNewBetViewModel$isPriceValid$1(this, null));
+    public final LiveData isPriceValid() {
+        return GamblingNewBetViewModelCallsKt.isPriceValid(this);
     }
 
     /**
      * The flag is passed through as is, null included.
      */
-    public final c0_2 onRequestChanged(Boolean flag) {
-        return kotlinx.coroutines.a_2.c(androidx.lifecycle.f_2.j(this), null, null,
-                new GamblingNewBetViewModel$requestChanged$1(this, flag, null), 3);
+    public final Job onRequestChanged(Boolean flag) {
+        return GamblingNewBetViewModelCallsKt.requestChanged(this, flag);
     }
 
-    public final androidx.lifecycle.e_2 sendBet() {
-        return androidx.lifecycle.f_2.k(new GamblingNewBetViewModel$sendBet$1(this, null));
+    public final LiveData sendBet() {
+        return GamblingNewBetViewModelCallsKt.sendBet(this);
     }
 }

@@ -1,6 +1,7 @@
 package hu.meldalio.shopping.viewmodels
 
 import androidx.lifecycle.LiveDataScope
+import hu.meldalio.shopping.models.gambling.GamblingInfoItem
 import hu.meldalio.shopping.models.gambling.LottoInfo
 import hu.meldalio.shopping.repositories.GamblingRepository
 import hu.meldalio.shopping.retrofit.ApiResult
@@ -10,7 +11,7 @@ import hu.meldalio.shopping.retrofit.ApiResult
  * requestChangedBlock, is at most maxBasketPrice.
  */
 suspend fun GamblingNewBetViewModel.isPriceValidBlock(liveDataScope: LiveDataScope<Boolean>) {
-    (GamblingRepository.loadGamblingInfo(false) as? ApiResult.Success)?.let { result ->
+    (GamblingRepository.loadGamblingInfo(false) as? ApiResult.Success<List<GamblingInfoItem>>)?.let { result ->
         liveDataScope.emit((result.data.firstOrNull { item -> item.game == game }?.properties as? LottoInfo)!!.maxBasketPrice >= favouriteNumbersData.value!!)
     }
 }

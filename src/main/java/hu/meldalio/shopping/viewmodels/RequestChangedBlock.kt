@@ -1,5 +1,6 @@
 package hu.meldalio.shopping.viewmodels
 
+import hu.meldalio.shopping.models.gambling.GamblingInfoItem
 import hu.meldalio.shopping.models.gambling.LottoInfo
 import hu.meldalio.shopping.repositories.GamblingRepository
 import hu.meldalio.shopping.retrofit.ApiResult
@@ -10,13 +11,13 @@ import java.util.Calendar
  * may be null.
  */
 suspend fun GamblingNewBetViewModel.requestChangedBlock(updatePrice: Boolean?) {
-    inited = updatePrice
+    initialized = updatePrice
 
     // Timestamp of this recalculation.
     priceValidity.value = Calendar.getInstance()
     betStatus.value = gameRequest.isRequestValid()
 
-    (GamblingRepository.loadGamblingInfo(false) as? ApiResult.Success)?.data?.firstOrNull { item -> item.game == game }?.let { gamblingItem ->
+    (GamblingRepository.loadGamblingInfo(false) as? ApiResult.Success<List<GamblingInfoItem>>)?.data?.firstOrNull { item -> item.game == game }?.let { gamblingItem ->
         (gamblingItem.properties as? LottoInfo)?.actualPrice?.let { actualPrice ->
             favouriteNumbersData.value = gameRequest.calculatePrice(actualPrice, gamblingItem.joker?.actualPrice)
         }

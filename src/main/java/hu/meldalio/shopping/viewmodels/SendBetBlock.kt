@@ -1,6 +1,7 @@
 package hu.meldalio.shopping.viewmodels
 
 import androidx.lifecycle.LiveDataScope
+import hu.meldalio.shopping.models.gambling.GamblingInfoItem
 import hu.meldalio.shopping.models.gambling.LottoInfo
 import hu.meldalio.shopping.repositories.GamblingRepository
 import hu.meldalio.shopping.retrofit.ApiResult
@@ -10,7 +11,7 @@ suspend fun GamblingNewBetViewModel.sendBetBlock(liveDataScope: LiveDataScope<Ap
     // If loading fails, that error is emitted and no bet is sent.
     val gamblingInfo = GamblingRepository.loadGamblingInfo(false).let { result ->
         if (result is ApiResult.Success)
-            result.data.firstOrNull { it.game == game }?.properties as? LottoInfo
+            (result.data as List<GamblingInfoItem>).firstOrNull { it.game == game }?.properties as? LottoInfo
         else {
             liveDataScope.emit(result)
             return@sendBetBlock
@@ -26,8 +27,8 @@ suspend fun GamblingNewBetViewModel.sendBetBlock(liveDataScope: LiveDataScope<Ap
     liveDataScope.emit(
         GamblingRepository.addNewBet(
             game = game,
-            bet = gameRequest,
-            requestKey = lastRequestKey
+            request = gameRequest,
+            gameName = lastRequestKey
         )
     )
 }

@@ -1,0 +1,107 @@
+package hu.meldalio.shopping.viewmodels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataScope;
+
+import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.models.gambling.Bet;
+import hu.meldalio.shopping.models.gambling.GamblingGames;
+import hu.meldalio.shopping.models.gambling.TotoType;
+import hu.meldalio.shopping.models.gambling.request.Lotto5Request;
+import hu.meldalio.shopping.models.gambling.request.Numbers;
+import hu.meldalio.shopping.retrofit.ApiResult;
+
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.DisposableHandle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The new-bet view model's blocks for a Lotto5 bet: the price by the request's own rule (and the
+ * request's validity) as the request changes, the price against the game's basket limit, and the
+ * bet sent with the SMS key, which the stand-in keeps with the next draw.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GamblingNewBetViewModelTest extends StandInTest {
+
+    private static Object call(Function1<Continuation<? super Object>, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> block.invoke(continuation));
+    }
+
+    /** Keeps what a block emits. */
+    private static final class Emitted<T> implements LiveDataScope<T> {
+        final List<T> values = new ArrayList<>();
+
+        @Override
+        public Object emit(T value, Continuation<? super Unit> continuation) {
+            values.add(value);
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object emitSource(LiveData<T> source, Continuation<? super DisposableHandle> continuation) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public T getLatestValue() {
+            return values.isEmpty() ? null : values.get(values.size() - 1);
+        }
+    }
+
+    @Test
+    public void aLotto5BetIsPricedCheckedAndSent() throws InterruptedException {
+        logIn("36301234567");
+        server.gambling.setNow(ZonedDateTime.parse("2026-12-16T12:00:00+01:00[Europe/Budapest]"));
+        try {
+            GamblingNewBetViewModel viewModel = new GamblingNewBetViewModel();
+            viewModel.game = GamblingGames.LOTTO5;
+            viewModel.gameRequest = viewModel.createRequest(TotoType.NORMAL);
+            Lotto5Request request = (Lotto5Request) viewModel.gameRequest;
+            request.getTickets().put(0, new Numbers(List.of(3, 17, 42, 66, 90)));
+            call(c -> RequestChangedBlockKt.requestChangedBlock(viewModel, true, c));
+            assertEquals(400L, (long) viewModel.favouriteNumbersData.getValue());
+            assertTrue(viewModel.betStatus.getValue());
+
+            // A second ticket and the Joker: 2 x 400 + 225, within the 400 000 limit.
+            request.getTickets().put(1, new Numbers(List.of(21, 22, 23, 24, 25)));
+            request.setTicketCount(2);
+            request.setJoker(new Numbers(List.of(1, 2, 3, 4, 5, 6)));
+            call(c -> RequestChangedBlockKt.requestChangedBlock(viewModel, true, c));
+            assertEquals(1025L, (long) viewModel.favouriteNumbersData.getValue());
+            Emitted<Boolean> valid = new Emitted<>();
+            call(c -> IsPriceValidBlockKt.isPriceValidBlock(viewModel, valid, c));
+            assertEquals(List.of(true), valid.values);
+
+            viewModel.lastRequestKey = "W7QZ2";
+            Emitted<ApiResult<?>> sent = new Emitted<>();
+            call(c -> SendBetBlockKt.sendBetBlock(viewModel, sent, c));
+            Bet bet = (Bet) ((ApiResult.Success<?>) sent.getLatestValue()).getData();
+            assertEquals(1025, bet.getPrice());
+            assertEquals("W7QZ2", bet.getSmsBindId());
+            assertEquals(ZonedDateTime.parse("2026-12-19T18:45:00+01:00").toInstant().toEpochMilli(), bet.getDetails().getNextDraw().getTime());
+
+            // Over the basket limit the price is not valid.
+            viewModel.favouriteNumbersData.setValue(400001L);
+            Emitted<Boolean> over = new Emitted<>();
+            call(c -> IsPriceValidBlockKt.isPriceValidBlock(viewModel, over, c));
+            assertFalse(over.getLatestValue());
+        } finally {
+            server.gambling.setNow(null);
+        }
+    }
+}
