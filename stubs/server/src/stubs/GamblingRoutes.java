@@ -4,12 +4,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -44,11 +46,17 @@ import java.util.TreeSet;
  * unknown type answers 400).
  *
  * POST {userId}/transactions/gambling (GamblingRequest: gamblingType, price, betcontent as JSON
- * text, favourites): a bet of a game of one pool (maxTickets in data/gambling.json: LOTTO5,
- * LOTTO7; other games answer 400). Outside the game's bet period 404; 400 where ticketCount does
- * not match the tickets, there are none or more than maxTickets, a ticket does not hold exactly
- * the pool's count of different numbers of 1..max, a Joker is not six digits, or price is not
- * tickets x price (+ the Joker's price) (x 5 with fiveWeeks). The bet gets the next draw (nextDraw
+ * text, favourites): a bet of a game with maxTickets in data/gambling.json (LOTTO5, LOTTO6,
+ * LOTTO7, EUROJACKPOT, KENO, PUTTO, NAPIMAZLI; other games answer 400). Outside the game's bet
+ * period 404; 400 where ticketCount does not match the tickets, there are none or more than
+ * maxTickets, numberOfDraws is not one of the game's draws, a ticket's stake (stakes) is not one
+ * of its stakes, a ticket does not hold the pool's count of different numbers of 1..max
+ * (Eurojackpot: numbersA and numbersB of its two pools; Putto: numbers and a B number of the
+ * second pool in numberBs; Keno: as many of 1-80 as its type in types, one of the game's types;
+ * Napi Mazli: year 0-99, month, day and a symbol of 1-symbols), a Joker is not six digits, or
+ * price is not the stakes (1 a ticket without) x price x numberOfDraws, plus the Joker's price x
+ * its draws (Lotto6: the day's table for 1, 2, 5, 10 draws; Keno, Napi Mazli: the Saturdays among
+ * the days, plus one where none or more than one day follows the last), all x 5 with fiveWeeks. The bet gets the next draw (nextDraw
  * and weekOfYear in its betcontent) and is answered as a Bet with status Success, keeping the
  * request's smsBindId (the key the app appends to its SMS).
  *
@@ -86,7 +94,8 @@ public final class GamblingRoutes {
         StubServer.User user = server.authorize(r, r.param(0));
         JsonObject body = r.json();
         String type = StubServer.requireString(body, "gamblingType");
-        JsonObject rules = games.getAsJsonObject("games").getAsJsonObject(type.toLowerCase());
+        String game = gameKey(type);
+        JsonObject rules = game == null ? null : games.getAsJsonObject("games").getAsJsonObject(game);
         if (rules == null || !rules.has("maxTickets")) {
             throw bad("The stand-in takes no bets of " + type);
         }
@@ -103,16 +112,51 @@ public final class GamblingRoutes {
                 || !content.has("ticketCount") || content.get("ticketCount").getAsInt() != tickets.size()) {
             throw bad("A bet holds 1-" + rules.get("maxTickets").getAsInt() + " tickets, as many as ticketCount");
         }
-        for (String key : tickets.keySet()) {
-            TreeSet<Integer> numbers = new TreeSet<>();
-            JsonArray picked = tickets.getAsJsonObject(key).getAsJsonArray("numbers");
-            picked.forEach(n -> numbers.add(n.getAsInt()));
-            if (picked.size() != pool.get(0).getAsInt() || numbers.size() != picked.size()
-                    || numbers.first() < 1 || numbers.last() > pool.get(1).getAsInt()) {
-                throw bad("Ticket " + key + " must hold " + pool.get(0).getAsInt() + " different numbers of 1-" + pool.get(1).getAsInt());
-            }
+        int draws = content.has("numberOfDraws") && !content.get("numberOfDraws").isJsonNull() ? content.get("numberOfDraws").getAsInt() : 1;
+        if (rules.has("draws") && !rules.getAsJsonArray("draws").contains(new JsonPrimitive(draws))) {
+            throw bad("numberOfDraws is one of " + rules.get("draws"));
         }
-        long price = tickets.size() * rules.get("price").getAsLong();
+        long units = 0;
+        for (String key : tickets.keySet()) {
+            JsonObject ticket = tickets.getAsJsonObject(key);
+            int stake = rules.has("stakes") ? ticketValue(content, "stakes", key) : 1;
+            if (rules.has("stakes") && !rules.getAsJsonArray("stakes").contains(new JsonPrimitive(stake))) {
+                throw bad("Ticket " + key + ": the stake is one of " + rules.get("stakes"));
+            }
+            switch (type) {
+                case "EUROJACKPOT":
+                    picks(key, ticket, "numbersA", pool);
+                    picks(key, ticket, "numbersB", rules.getAsJsonArray("pools").get(1).getAsJsonArray());
+                    break;
+                case "PUTTO":
+                    picks(key, ticket, "numbers", pool);
+                    int numberB = ticketValue(content, "numberBs", key);
+                    if (numberB < 1 || numberB > rules.getAsJsonArray("pools").get(1).getAsJsonArray().get(1).getAsInt()) {
+                        throw bad("Ticket " + key + ": the B number is out of range");
+                    }
+                    break;
+                case "KENO":
+                    JsonArray kenoPicks = ticket.getAsJsonArray("numbers");
+                    int kenoType = content.has("types") && content.getAsJsonObject("types").has(key)
+                            ? ticketValue(content, "types", key) : kenoPicks.size();
+                    if (!rules.getAsJsonArray("types").contains(new JsonPrimitive(kenoType))) {
+                        throw bad("Ticket " + key + ": the type is one of " + rules.get("types"));
+                    }
+                    picks(key, ticket, "numbers", ints(List.of(kenoType, pool.get(1).getAsInt())));
+                    break;
+                case "NAPIMAZLI":
+                    JsonArray date = ticket.getAsJsonArray("numbers");
+                    if (date.size() != 4 || !within(date.get(0), 0, 99) || !within(date.get(1), 1, 12)
+                            || !within(date.get(2), 1, 31) || !within(date.get(3), 1, rules.get("symbols").getAsInt())) {
+                        throw bad("Ticket " + key + " holds a date (year 0-99, month, day) and a symbol of 1-" + rules.get("symbols"));
+                    }
+                    break;
+                default:
+                    picks(key, ticket, "numbers", pool);
+            }
+            units += stake;
+        }
+        long price = units * rules.get("price").getAsLong() * draws;
         if (content.has("joker") && !content.get("joker").isJsonNull()) {
             JsonArray joker = content.getAsJsonObject("joker").getAsJsonArray("numbers");
             boolean digits = joker.size() == 6;
@@ -122,7 +166,8 @@ public final class GamblingRoutes {
             if (!digits) {
                 throw bad("A Joker is six digits");
             }
-            price += games.getAsJsonObject("games").getAsJsonObject("joker").get("price").getAsLong();
+            price += games.getAsJsonObject("games").getAsJsonObject("joker").get("price").getAsLong()
+                    * jokerMultiplier(type, now.toLocalDate(), draws);
         }
         if (content.has("fiveWeeks") && content.get("fiveWeeks").getAsBoolean()) {
             price *= 5;
@@ -137,17 +182,80 @@ public final class GamblingRoutes {
         return bet;
     }
 
+    /** A ticket's field of count different numbers of 1..max (pool: [count, max]). */
+    private static void picks(String key, JsonObject ticket, String field, JsonArray pool) throws StubServer.ApiError {
+        TreeSet<Integer> numbers = new TreeSet<>();
+        JsonArray picked = ticket.has(field) ? ticket.getAsJsonArray(field) : new JsonArray();
+        picked.forEach(n -> numbers.add(n.getAsInt()));
+        if (picked.size() != pool.get(0).getAsInt() || numbers.size() != picked.size()
+                || numbers.first() < 1 || numbers.last() > pool.get(1).getAsInt()) {
+            throw bad("Ticket " + key + " must hold " + pool.get(0).getAsInt() + " different numbers of 1-" + pool.get(1).getAsInt());
+        }
+    }
+
+    /** A per-ticket value of the bet (stakes, numberBs, types: maps by ticket key). */
+    private static int ticketValue(JsonObject content, String field, String key) throws StubServer.ApiError {
+        if (!content.has(field) || !content.getAsJsonObject(field).has(key)) {
+            throw bad("Ticket " + key + " has no " + field);
+        }
+        return content.getAsJsonObject(field).get(key).getAsInt();
+    }
+
+    private static boolean within(JsonElement n, int min, int max) {
+        return n.getAsInt() >= min && n.getAsInt() <= max;
+    }
+
+    /**
+     * How many Joker draws a bet of draws draws from today pays: Lotto6 by the day's table (1, 2,
+     * 5, 10 draws), Keno and Napi Mazli one for each Saturday among the days plus one where no
+     * Saturday is hit or more than one day follows the last; other games one.
+     */
+    static int jokerMultiplier(String type, LocalDate today, int draws) {
+        switch (type) {
+            case "LOTTO6":
+                int[] counts = {1, 2, 5, 10};
+                int[] row = today.getDayOfWeek() == DayOfWeek.FRIDAY || today.getDayOfWeek() == DayOfWeek.SATURDAY
+                        ? new int[] {1, 2, 3, 6} : today.getDayOfWeek() == DayOfWeek.SUNDAY ? new int[] {1, 1, 2, 5} : new int[] {1, 1, 3, 5};
+                for (int i = 0; i < counts.length; i++) {
+                    if (counts[i] == draws) {
+                        return row[i];
+                    }
+                }
+                return 1;
+            case "KENO":
+            case "NAPIMAZLI":
+                int saturdays = 0;
+                int since = 0;
+                for (int i = 0; i < Math.max(draws, 1); i++) {
+                    if (today.plusDays(i).getDayOfWeek() == DayOfWeek.SATURDAY) {
+                        saturdays++;
+                        since = 0;
+                    } else {
+                        since++;
+                    }
+                }
+                return since > 1 || saturdays == 0 ? saturdays + 1 : saturdays;
+            default:
+                return 1;
+        }
+    }
+
+    /** The data's key of a game named in any case (null: none). */
+    private String gameKey(String name) {
+        for (String g : games.getAsJsonObject("games").keySet()) {
+            if (g.equalsIgnoreCase(name)) {
+                return g;
+            }
+        }
+        return null;
+    }
+
     private static StubServer.ApiError bad(String detail) {
         return new StubServer.ApiError(400, StubServer.E_BAD_REQUEST, "Invalid bet", detail);
     }
 
     private JsonElement history(StubServer.Req r) throws StubServer.ApiError {
-        String game = null;
-        for (String g : games.getAsJsonObject("games").keySet()) {
-            if (g.equalsIgnoreCase(r.param(0))) {
-                game = g;
-            }
-        }
+        String game = gameKey(r.param(0));
         if (game == null) {
             throw new StubServer.ApiError(404, StubServer.E_NOT_FOUND, "Not Found", "No such game: " + r.param(0));
         }

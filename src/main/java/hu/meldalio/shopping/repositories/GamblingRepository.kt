@@ -28,7 +28,7 @@ object GamblingRepository {
      */
     private var cachedTotoInfo: ApiResult.Success<*>? = null
 
-    suspend fun addNewBet(game: GamblingGames, request: GameRequest, gameName: String): ApiResult<*> {
+    suspend fun addNewBet(game: GamblingGames, request: GameRequest, gameName: String?): ApiResult<*> {
         // calculate price
         val gamblingInfo = loadGamblingInfo(false)
         // Null when the info fetch failed, the game is missing, or its properties are not

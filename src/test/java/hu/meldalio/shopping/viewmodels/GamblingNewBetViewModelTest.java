@@ -11,13 +11,22 @@ import hu.meldalio.shopping.StandInTest;
 import hu.meldalio.shopping.models.gambling.Bet;
 import hu.meldalio.shopping.models.gambling.GamblingGames;
 import hu.meldalio.shopping.models.gambling.TotoType;
+import hu.meldalio.shopping.models.gambling.request.EurojackpotRequest;
+import hu.meldalio.shopping.models.gambling.request.GameRequest;
+import hu.meldalio.shopping.models.gambling.request.KenoRequest;
 import hu.meldalio.shopping.models.gambling.request.Lotto5Request;
+import hu.meldalio.shopping.models.gambling.request.Lotto6Request;
+import hu.meldalio.shopping.models.gambling.request.Lotto7Request;
+import hu.meldalio.shopping.models.gambling.request.NapiMazliRequest;
 import hu.meldalio.shopping.models.gambling.request.Numbers;
+import hu.meldalio.shopping.models.gambling.request.PuttoRequest;
+import hu.meldalio.shopping.models.gambling.request.TwoNumbers;
 import hu.meldalio.shopping.retrofit.ApiResult;
 
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The new-bet view model's blocks for a Lotto5 bet: the price by the request's own rule (and the
  * request's validity) as the request changes, the price against the game's basket limit, and the
- * bet sent with the SMS key, which the stand-in keeps with the next draw.
+ * bet sent with the SMS key, which the stand-in keeps with the next draw; each other game's bet
+ * (tickets, stakes, types, B numbers, draw counts) sent at the price its request computes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GamblingNewBetViewModelTest extends StandInTest {
@@ -103,5 +113,63 @@ public class GamblingNewBetViewModelTest extends StandInTest {
         } finally {
             server.gambling.setNow(null);
         }
+    }
+
+    @Test
+    public void eachGamesBetIsSentAtItsRequestsPrice() throws InterruptedException {
+        logIn("36301234568");
+        server.gambling.setNow(ZonedDateTime.parse("2026-12-16T12:00:00+01:00[Europe/Budapest]"));
+        try {
+            // One ticket of six for two draws.
+            assertEquals(800, send(GamblingGames.LOTTO6, r -> {
+                ((Lotto6Request) r).getTickets().put(0, new Numbers(List.of(1, 9, 17, 25, 33, 45)));
+                ((Lotto6Request) r).setNumberOfDraws(2);
+            }));
+            assertEquals(400, send(GamblingGames.LOTTO7, r -> ((Lotto7Request) r).getTickets().put(0, new Numbers(List.of(1, 5, 9, 13, 17, 21, 35)))));
+            // Five of 50 and two of 12, with the Joker.
+            assertEquals(1225, send(GamblingGames.EUROJACKPOT, r -> {
+                ((EurojackpotRequest) r).getTickets().put(0, new TwoNumbers(List.of(3, 14, 27, 38, 50), List.of(1, 12)));
+                ((EurojackpotRequest) r).setJoker(new Numbers(List.of(9, 0, 9, 0, 9, 0)));
+            }));
+            // Keno type 4 at stake 3 for two draws.
+            assertEquals(1200, send(GamblingGames.KENO, r -> {
+                KenoRequest keno = (KenoRequest) r;
+                keno.getTickets().put(0, new Numbers(List.of(7, 21, 44, 80)));
+                keno.getTypes().put(0, 4);
+                keno.getStakes().put(0, 3);
+                keno.setNumberOfDraws(2);
+            }));
+            // Eight of 20, B number 2, stake 2, five draws.
+            assertEquals(3000, send(GamblingGames.PUTTO, r -> {
+                PuttoRequest putto = (PuttoRequest) r;
+                putto.getTickets().put(0, new Numbers(List.of(1, 3, 5, 7, 9, 11, 13, 20)));
+                putto.getNumberBs().put(0, 2);
+                putto.getStakes().put(0, 2);
+                putto.setNumberOfDraws(5);
+            }));
+            // A date (26.12.16.) and symbol 7 at stake 5.
+            assertEquals(2500, send(GamblingGames.NAPIMAZLI, r -> {
+                ((NapiMazliRequest) r).getTickets().put(0, new Numbers(List.of(26, 12, 16, 7)));
+                ((NapiMazliRequest) r).getStakes().put(0, 5);
+            }));
+        } finally {
+            server.gambling.setNow(null);
+        }
+    }
+
+    /** A valid bet of the game, priced and sent through the view model: the price the stand-in charged. */
+    private static long send(GamblingGames game, Consumer<GameRequest> fill) throws InterruptedException {
+        GamblingNewBetViewModel viewModel = new GamblingNewBetViewModel();
+        viewModel.game = game;
+        viewModel.gameRequest = viewModel.createRequest(TotoType.NORMAL);
+        viewModel.gameRequest.setTicketCount(1);
+        fill.accept(viewModel.gameRequest);
+        call(c -> RequestChangedBlockKt.requestChangedBlock(viewModel, true, c));
+        assertTrue(game.name(), viewModel.betStatus.getValue());
+        Emitted<ApiResult<?>> sent = new Emitted<>();
+        call(c -> SendBetBlockKt.sendBetBlock(viewModel, sent, c));
+        Bet bet = (Bet) ((ApiResult.Success<?>) sent.getLatestValue()).getData();
+        assertEquals(game.name(), (long) viewModel.favouriteNumbersData.getValue(), bet.getPrice());
+        return bet.getPrice();
     }
 }
