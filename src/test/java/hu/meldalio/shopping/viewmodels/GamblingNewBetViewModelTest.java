@@ -2,6 +2,9 @@ package hu.meldalio.shopping.viewmodels;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.LiveData;
@@ -20,6 +23,8 @@ import hu.meldalio.shopping.models.gambling.request.Lotto7Request;
 import hu.meldalio.shopping.models.gambling.request.NapiMazliRequest;
 import hu.meldalio.shopping.models.gambling.request.Numbers;
 import hu.meldalio.shopping.models.gambling.request.PuttoRequest;
+import hu.meldalio.shopping.models.gambling.request.TotoCombinationRequest;
+import hu.meldalio.shopping.models.gambling.request.TotoNormalRequest;
 import hu.meldalio.shopping.models.gambling.request.TwoNumbers;
 import hu.meldalio.shopping.retrofit.ApiResult;
 
@@ -34,6 +39,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.DisposableHandle;
+
+import hu.meldalio.shopping.models.gambling.rules.KenoRules;
+import hu.meldalio.shopping.models.gambling.rules.TotoCombinationRules;
+import hu.meldalio.shopping.models.gambling.rules.TotoNormalRules;
+
+import kotlin.NotImplementedError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -155,6 +166,40 @@ public class GamblingNewBetViewModelTest extends StandInTest {
         } finally {
             server.gambling.setNow(null);
         }
+    }
+
+    @Test
+    public void theRequestAndRulesFollowTheGameAndTheFirstInvalidTicketIsNamed() {
+        GamblingNewBetViewModel viewModel = new GamblingNewBetViewModel();
+        viewModel.game = GamblingGames.KENO;
+        assertSame(KenoRules.INSTANCE, viewModel.getRules());
+        // Toto: the request by the type asked for, the rules by the model's type (normal at first).
+        viewModel.game = GamblingGames.TOTO;
+        assertTrue(viewModel.createRequest(TotoType.COMBINATION) instanceof TotoCombinationRequest);
+        assertTrue(viewModel.createRequest(TotoType.NORMAL) instanceof TotoNormalRequest);
+        assertSame(TotoNormalRules.INSTANCE, viewModel.getRules());
+        viewModel.totoType.setValue(TotoType.COMBINATION);
+        assertSame(TotoCombinationRules.INSTANCE, viewModel.getRules());
+        // The Joker alone is no bet of this screen.
+        viewModel.game = GamblingGames.JOKER;
+        assertThrows(NotImplementedError.class, () -> viewModel.createRequest(TotoType.NORMAL));
+
+        viewModel.game = GamblingGames.LOTTO5;
+        viewModel.gameRequest = viewModel.createRequest(TotoType.NORMAL);
+        Lotto5Request request = (Lotto5Request) viewModel.gameRequest;
+        request.getTickets().put(0, new Numbers(List.of(1, 2, 3, 4, 5)));
+        request.getTickets().put(1, new Numbers(List.of(1, 2, 3, 4, 91)));
+        request.getTickets().put(2, new Numbers(List.of(1, 2, 3)));
+        request.setTicketCount(3);
+        assertEquals(Integer.valueOf(1), viewModel.getFirstInvalidTicket());
+        GamblingNewBetViewModel.updateTicketsValid(viewModel);
+        assertFalse(viewModel.ticketsValid.getValue());
+        request.getTickets().put(1, new Numbers(List.of(1, 2, 3, 4, 90)));
+        assertEquals(Integer.valueOf(2), viewModel.getFirstInvalidTicket());
+        request.getTickets().put(2, new Numbers(List.of(6, 7, 8, 9, 10)));
+        assertNull(viewModel.getFirstInvalidTicket());
+        GamblingNewBetViewModel.updateTicketsValid(viewModel);
+        assertTrue(viewModel.ticketsValid.getValue());
     }
 
     /** A valid bet of the game, priced and sent through the view model: the price the stand-in charged. */
