@@ -60,6 +60,10 @@ import java.util.TreeSet;
  * and weekOfYear in its betcontent) and is answered as a Bet with status Success, keeping the
  * request's smsBindId (the key the app appends to its SMS).
  *
+ * The favourites a bet names (its tickets' numbers as text) are kept as the user's favourite
+ * numbers of that game, each text once: GET gambling/{userId}/favnumbers?type=GAME lists them
+ * ({id, type, number}), DELETE gambling/{userId}/favnumbers/{id} removes one (404: none such).
+ *
  * Hooks: setNow(time) sets the stand-in's time (null: the real one); addBet(userId, game, betcontent, price) stores a bet as the user's (status Success, the
  * draw in its betcontent's nextDraw).
  */
@@ -88,6 +92,45 @@ public final class GamblingRoutes {
         server.route("GET", "v1/service/gambling/info/{}", this::history);
         server.route("GET", "v1/service/{}/transactions/gambling", this::userBets);
         server.route("POST", "v1/service/{}/transactions/gambling", this::newBet);
+        server.route("GET", "v1/service/gambling/{}/favnumbers", this::favourites);
+        server.route("DELETE", "v1/service/gambling/{}/favnumbers/{}", this::deleteFavourite);
+    }
+
+    private final java.util.Map<String, List<JsonObject>> favourites = new java.util.HashMap<>();
+
+    private JsonElement favourites(StubServer.Req r) throws StubServer.ApiError {
+        StubServer.User user = server.authorize(r, r.param(0));
+        JsonArray out = new JsonArray();
+        for (JsonObject numbers : favourites.getOrDefault(user.id, Collections.emptyList())) {
+            if (numbers.get("type").getAsString().equals(r.query().get("type"))) {
+                out.add(numbers.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    private JsonElement deleteFavourite(StubServer.Req r) throws StubServer.ApiError {
+        StubServer.User user = server.authorize(r, r.param(0));
+        if (!favourites.getOrDefault(user.id, new ArrayList<>()).removeIf(n -> n.get("id").getAsString().equals(r.param(1)))) {
+            throw new StubServer.ApiError(404, StubServer.E_NOT_FOUND, "Not Found", "No favourite numbers " + r.param(1));
+        }
+        return new JsonObject();
+    }
+
+    /** Keeps the bet's favourites (its tickets' numbers as text) as the user's, each once a game. */
+    private synchronized void keepFavourites(String userId, String type, JsonObject body) {
+        List<JsonObject> own = favourites.computeIfAbsent(userId, k -> new ArrayList<>());
+        if (body.has("favourites")) {
+            for (JsonElement text : body.getAsJsonArray("favourites")) {
+                if (own.stream().noneMatch(n -> n.get("type").getAsString().equals(type) && n.get("number").equals(text))) {
+                    JsonObject numbers = new JsonObject();
+                    numbers.addProperty("id", 1 + favourites.values().stream().mapToInt(List::size).sum());
+                    numbers.addProperty("type", type);
+                    numbers.add("number", text);
+                    own.add(numbers);
+                }
+            }
+        }
     }
 
     private JsonElement newBet(StubServer.Req r) throws StubServer.ApiError {
@@ -179,6 +222,7 @@ public final class GamblingRoutes {
         content.addProperty("weekOfYear", next.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR));
         JsonObject bet = addBet(user.id, type, content, price);
         bet.addProperty("smsBindId", StubServer.string(body, "smsBindId", ""));
+        keepFavourites(user.id, type, body);
         return bet;
     }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveDataScope;
 
 import hu.meldalio.shopping.StandInTest;
 import hu.meldalio.shopping.models.gambling.Bet;
+import hu.meldalio.shopping.models.gambling.FavouriteNumbersResponse;
 import hu.meldalio.shopping.models.gambling.GamblingGames;
 import hu.meldalio.shopping.models.gambling.TotoType;
 import hu.meldalio.shopping.models.gambling.request.EurojackpotRequest;
@@ -200,6 +201,44 @@ public class GamblingNewBetViewModelTest extends StandInTest {
         assertNull(viewModel.getFirstInvalidTicket());
         GamblingNewBetViewModel.updateTicketsValid(viewModel);
         assertTrue(viewModel.ticketsValid.getValue());
+    }
+
+    @Test
+    public void numbersSavedWithABetAreListedAsFavouritesAndDeleted() throws InterruptedException {
+        logIn("36301234569");
+        server.gambling.setNow(ZonedDateTime.parse("2026-12-16T12:00:00+01:00[Europe/Budapest]"));
+        try {
+            // The first of two tickets marked to be saved.
+            send(GamblingGames.LOTTO5, r -> {
+                Lotto5Request lotto = (Lotto5Request) r;
+                lotto.getTickets().put(0, new Numbers(List.of(3, 17, 42, 66, 90)));
+                lotto.getTickets().put(1, new Numbers(List.of(21, 22, 23, 24, 25)));
+                lotto.setTicketCount(2);
+                lotto.getSaveNumbers().put(0, true);
+            });
+            GamblingNewBetViewModel viewModel = new GamblingNewBetViewModel();
+            viewModel.game = GamblingGames.LOTTO5;
+            List<FavouriteNumbersResponse> favourites = favourites(viewModel);
+            assertEquals(1, favourites.size());
+            assertEquals("3,17,42,66,90", favourites.get(0).getNumber());
+            viewModel.game = GamblingGames.LOTTO7;
+            assertTrue(favourites(viewModel).isEmpty());
+
+            Emitted<ApiResult<?>> deleted = new Emitted<>();
+            call(c -> DeleteFavouriteNumbersBlockKt.deleteFavouriteNumbersBlock(deleted, favourites.get(0).getId(), c));
+            assertTrue(deleted.getLatestValue() instanceof ApiResult.Success);
+            viewModel.game = GamblingGames.LOTTO5;
+            assertTrue(favourites(viewModel).isEmpty());
+        } finally {
+            server.gambling.setNow(null);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<FavouriteNumbersResponse> favourites(GamblingNewBetViewModel viewModel) throws InterruptedException {
+        Emitted<ApiResult<?>> listed = new Emitted<>();
+        call(c -> GetFavouriteNumbersBlockKt.getFavouriteNumbersBlock(viewModel, listed, c));
+        return (List<FavouriteNumbersResponse>) ((ApiResult.Success<?>) listed.getLatestValue()).getData();
     }
 
     /** A valid bet of the game, priced and sent through the view model: the price the stand-in charged. */
