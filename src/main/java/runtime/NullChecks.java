@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotlin's Intrinsics under the name the code uses: checkResultNotNull is
- * checkNotNullExpressionValue.
+ * checkNotNullExpressionValue, checkParameterNotNull is checkNotNullParameter.
  */
 public final class NullChecks {
     private NullChecks() {
@@ -16,5 +16,9 @@ public final class NullChecks {
 
     public static void checkResultNotNull(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkParameterNotNull(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
     }
 }

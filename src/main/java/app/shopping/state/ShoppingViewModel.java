@@ -1,10 +1,10 @@
 package app.shopping.state;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds no state or members of its own; all behaviour comes from the superclass.
  */
-public final class ShoppingViewModel extends Z_2 {
+public final class ShoppingViewModel extends ViewModel {
 
 }
