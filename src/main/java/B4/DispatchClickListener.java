@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The kinds of the merged click listener app/decoration/DispatchClickListener that the PIN dialog,
- * the zones search, the free-zone question and the previous draws' Toto rounds use (that class's
- * types 13, 16, 23, 24 and 27 delegate here): 13 hands a Toto round (data) to its TotoItemView's
- * (target) listener; 16 is a zones search result's tap; 23 and 24 the free-zone question's
+ * the zones search, the products' cards, the free-zone question and the previous draws' Toto rounds use (that class's
+ * types 13, 16, 19, 23, 24 and 27 delegate here): 13 hands a Toto round (data) to its TotoItemView's
+ * (target) listener; 16 is a zones search result's tap; 19 a product card's; 23 and 24 the free-zone question's
  * buttons; 27 confirms the PIN typed into
  * BiometricConfirmDialogView (data), handing it to the dialog's result callback (target).
  */
@@ -48,6 +48,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             ResultCallback listener = ((ParkingResultItem) target).callback;
             if (listener != null) {
                 listener.invoke((ParkingSearchResult) data);
+            }
+            return;
+        }
+        if (type == 19) {
+            // A product card (TransportTicketItemView, target) hands its product (data) on.
+            ResultCallback listener = ((hu.meldalio.shopping.views.transport.TransportTicketItemView) target).itemSelectedListener;
+            if (listener != null) {
+                listener.invoke(data);
             }
             return;
         }

@@ -204,13 +204,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 19: {
-                ResultCallback listener = ((TransportTicketItemView) target).itemSelectedListener;
-                if (listener != null) {
-                    listener.invoke((Product) data);
-                }
+            case 19:
+                new B4.DispatchClickListener(target, 19, data).onClick(view);
                 return;
-            }
             case 20:
                 new RadioButtonClickListener((RadioGroupControl) target, (View) data).onClick(view);
                 return;

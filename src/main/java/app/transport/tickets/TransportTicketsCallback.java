@@ -17,17 +17,17 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import A0.NavigationHelper;
+import navigation.NavigationHelper;
 
-import p3.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
-import W4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 
-import I4.Unit;
+import kotlin.Unit;
 
-import V4.ResultCallback;
+import functions.ResultCallback;
 
 /**
  * Type 0 renders warning notices, type 1 renders the ticket list, and any other value stores the
@@ -59,10 +59,10 @@ public final class TransportTicketsCallback implements ResultCallback {
                     // The data must be a list of HTML strings, and each one becomes a notice with
                     // fixed colours. Null data throws here.
                     for (String message : (Iterable<String>) messages) {
-                        HtmlNoticeView noticeView = new HtmlNoticeView(transportTicketsFragment.X());
+                        HtmlNoticeView noticeView = new HtmlNoticeView(transportTicketsFragment.requireContext());
                         noticeView.setHtmlContent(message);
-                        noticeView.setColor(transportTicketsFragment.X().getColor(2131099775));
-                        noticeView.setBackground(transportTicketsFragment.X().getColor(2131099773));
+                        noticeView.setColor(transportTicketsFragment.requireContext().getColor(2131099775));
+                        noticeView.setBackground(transportTicketsFragment.requireContext().getColor(2131099773));
                         ViewBinding noticeBinding = transportTicketsFragment.binding;
                         Intrinsics.checkNotNull(noticeBinding);
                         ((TransportTicketsBinding) noticeBinding).warningContainer.addView(noticeView);
@@ -92,7 +92,7 @@ public final class TransportTicketsCallback implements ResultCallback {
                     Intrinsics.checkNotNull(managerBinding);
                     // A new layout manager and adapter are installed on each success, replacing
                     // the previous list.
-                    managerBinding.ticketList.setLayoutManager(new LinearLayoutManager(1));
+                    managerBinding.ticketList.setLayoutManager(new LinearLayoutManager(transportTicketsFragment.requireContext()));
                     TransportTicketsBinding adapterBinding = (TransportTicketsBinding) transportTicketsFragment.binding;
                     Intrinsics.checkNotNull(adapterBinding);
                     adapterBinding.ticketList.setAdapter(new ItemAdapter(list, null, new FragmentCallback(4, transportTicketsFragment)));
@@ -109,8 +109,8 @@ public final class TransportTicketsCallback implements ResultCallback {
                 Product product = (Product) obj;
                 Intrinsics.checkNotNullParameter(product, "it");
                 TransportTicketsFragment transportTicketsFragment = this.fragment;
-                ((NewTransportTicketViewModel) transportTicketsFragment.viewModel.getValue()).product = product;
-                NavigationHelper.navigate(CompareUtils.findNavController(transportTicketsFragment), 2131361956);
+                transportTicketsFragment.getViewModel().product = product;
+                NavigationHelper.navigate(NavHostFragment.findNavController(transportTicketsFragment), 2131361956);
                 return Unit.INSTANCE;
             }
         }

@@ -203,7 +203,7 @@ object PublicTransportRepository {
                 // With a null locationInformation, only elements without a target are kept.
                 it.targetElementId == locationInformation?.cityId ||
                     locationInformation?.productOwners?.any { owner -> owner.ownerId == it.targetElementId } == true
-            }
+            }.mapNotNull { it.viewData?.distanceInfoHu }
         }
     }
 

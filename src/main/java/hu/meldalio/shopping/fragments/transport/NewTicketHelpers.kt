@@ -11,6 +11,13 @@ fun BaseFragment<*, *>.showErrorDialog(
     backNavigationBehaviour: ErrorBackNavigationBehaviour = ErrorBackNavigationBehaviour.NONE,
 ) = showErrorDialog(null, text, isPositive, backNavigationBehaviour)
 
+/** The error screen with the message; a cancelable one offers a retry. */
+fun BaseFragment<*, *>.showErrorDialogWithDefaults(
+    cancelable: Boolean,
+    message: String? = null,
+    backNavigationBehaviour: ErrorBackNavigationBehaviour = ErrorBackNavigationBehaviour.NONE,
+) = showErrorDialog(null, message, cancelable, backNavigationBehaviour)
+
 /** The sheet's error screen with its retry, leaving as the behaviour says. */
 fun BaseBottomSheetDialogFragment<*, *>.showErrorDialogWithDefaults(
     backNavigationBehaviour: ErrorBackNavigationBehaviour,

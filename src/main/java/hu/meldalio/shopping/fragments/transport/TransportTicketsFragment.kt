@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.base.DelegatingCallback
-import databinding.TransportTicketsBinding
+import app.databinding.TransportTicketsBinding
 import app.transport.tickets.TransportTicketsCallback
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.fragments.BaseFragment
@@ -17,7 +17,7 @@ import hu.meldalio.shopping.models.ErrorBackNavigationBehaviour
 import hu.meldalio.shopping.retrofit.ApiResult
 import hu.meldalio.shopping.viewmodels.NewTransportTicketViewModel
 import hu.meldalio.shopping.views.LoadingView
-import util.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class TransportTicketsFragment : BaseFragment<NewTransportTicketViewModel, TransportTicketsBinding>() {
     val viewModel by activityViewModels<NewTransportTicketViewModel>()
@@ -43,12 +43,12 @@ class TransportTicketsFragment : BaseFragment<NewTransportTicketViewModel, Trans
         // Both observers use the same callback type, told apart by the int: 1 for products, 0 for
         // city announcements. They are tied to viewLifecycleOwner, so a recreated view does not
         // stack extra observers.
-        viewModel.products.observe(viewLifecycleOwner,
+        viewModel.getProducts().observe(viewLifecycleOwner,
             DelegatingCallback(
                 TransportTicketsCallback(
                     this,
                     1
-                )
+                ), 0
             )
         )
         viewModel.cityAnnouncements.observe(viewLifecycleOwner,
@@ -56,7 +56,7 @@ class TransportTicketsFragment : BaseFragment<NewTransportTicketViewModel, Trans
                 TransportTicketsCallback(
                     this,
                     0
-                )
+                ), 0
             )
         )
     }

@@ -2,7 +2,7 @@ package hu.meldalio.shopping.views.transport;
 
 import functions.ResultCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.text.Html;
@@ -19,8 +19,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.d_2;
 
-import app.databinding.BackgroundCardBinding2;
-import app.decoration.DispatchClickListener;
+import app.databinding.BackgroundCardBinding;
+import B4.DispatchClickListener;
 import app.ui.BindingCustomView;
 
 import hu.meldalio.shopping.R;
@@ -62,34 +62,34 @@ public final class TransportTicketItemView extends BindingCustomView {
 
     public final void bindProduct(Product product) {
         Intrinsics.checkNotNullParameter(product, "model");
-        BackgroundCardBinding2 binding = (BackgroundCardBinding2) this.get_binding();
+        BackgroundCardBinding binding = (BackgroundCardBinding) this.get_binding();
         Intrinsics.checkNotNull(binding);
         ImageView iconImage = binding.iconImage;
         iconImage.setVisibility(product.getOwnerLogoUrl() != null ? View.VISIBLE : View.GONE);
 
         // iconImage
         RequestBuilder cardPropertyValue = Glide.with(this).load(product.getOwnerLogoUrl());
-        binding = (BackgroundCardBinding2) this.get_binding();
+        binding = (BackgroundCardBinding) this.get_binding();
         Intrinsics.checkNotNull(binding);
         cardPropertyValue.into(binding.iconImage);
 
         // arrowImage
-        binding = (BackgroundCardBinding2) this.get_binding();
+        binding = (BackgroundCardBinding) this.get_binding();
         Intrinsics.checkNotNull(binding);
         iconImage = binding.arrowImage;
         iconImage.setVisibility(product.getProductIconUrl() != null ? View.VISIBLE : View.GONE);
         cardPropertyValue = Glide.with(this).load(product.getProductIconUrl());
-        binding = (BackgroundCardBinding2) this.get_binding();
+        binding = (BackgroundCardBinding) this.get_binding();
         Intrinsics.checkNotNull(binding);
         cardPropertyValue.into(binding.arrowImage);
 
         // footerText
-        binding = (BackgroundCardBinding2) this.get_binding();
+        binding = (BackgroundCardBinding) this.get_binding();
         Intrinsics.checkNotNull(binding);
         binding.footerText.setText(product.getProductName());
 
         // description
-        binding = (BackgroundCardBinding2) this.get_binding();
+        binding = (BackgroundCardBinding) this.get_binding();
         Intrinsics.checkNotNull(binding);
         String descriptionValue = product.getProductShortDescription();
         // The short description must be non-null. A product without one throws here, before
@@ -99,18 +99,18 @@ public final class TransportTicketItemView extends BindingCustomView {
         binding.titleView.setText(formattedDescriptionValue);
 
         // price
-        binding = (BackgroundCardBinding2) this.get_binding();
+        binding = (BackgroundCardBinding) this.get_binding();
         Intrinsics.checkNotNull(binding);
         String priceValueValue = d_2.M(product.getCostInfo(), this.getContext());
         binding.cardItem.setValue(priceValueValue);
 
         // infoWebView
-        binding = (BackgroundCardBinding2) this.get_binding();
+        binding = (BackgroundCardBinding) this.get_binding();
         Intrinsics.checkNotNull(binding);
-        binding.infoWebView.loadContent(product.getProductDescription());
+        binding.infoWebView.load(product.getProductDescription());
 
         // subtitleView
-        binding = (BackgroundCardBinding2) this.get_binding();
+        binding = (BackgroundCardBinding) this.get_binding();
         Intrinsics.checkNotNull(binding);
         View subtitleView = binding.subtitleView;
         TransportDistanceDetails distanceDetailsValue = product.getTransportDistanceDetails();
@@ -118,13 +118,13 @@ public final class TransportTicketItemView extends BindingCustomView {
         subtitleView.setVisibility((distanceDetailsValue != null ? distanceDetailsValue.getRoute() : null) == null
                 ? View.GONE : View.VISIBLE);
 
-        binding = (BackgroundCardBinding2) this.get_binding();
+        binding = (BackgroundCardBinding) this.get_binding();
         Intrinsics.checkNotNull(binding);
         distanceDetailsValue = product.getTransportDistanceDetails();
         String routeValue = distanceDetailsValue != null ? distanceDetailsValue.getRoute() : null;
         binding.subtitleView.setText(routeValue);
 
-        binding = (BackgroundCardBinding2) this.get_binding();
+        binding = (BackgroundCardBinding) this.get_binding();
         Intrinsics.checkNotNull(binding);
         // Clicks go to the whole content area, which carries the product with them.
         DispatchClickListener clickListener = new DispatchClickListener(this, 19, product);
@@ -135,7 +135,7 @@ public final class TransportTicketItemView extends BindingCustomView {
     public final ViewBinding createBinding(LayoutInflater inflater) {
         // Inflated without attaching and then added by hand, so the inflated root itself becomes
         // the child.
-        View inflatedView = inflater.inflate(R.layout.background_card, this, false);
+        View inflatedView = inflater.inflate(R.layout.transport_ticket_item, this, false);
         this.addView(inflatedView);
 
         // id always holds the last ID looked up, so the exception below names the first view that
@@ -183,7 +183,7 @@ public final class TransportTicketItemView extends BindingCustomView {
                                             if (footerText != null) {
                                                 // The root is cast to BackgroundCardView, so the
                                                 // layout's root must be that type.
-                                                BackgroundCardBinding2 binding = new BackgroundCardBinding2((BackgroundCardView) inflatedView, descriptionText, description,
+                                                BackgroundCardBinding binding = new BackgroundCardBinding((BackgroundCardView) inflatedView, descriptionText, description,
                                                         infoWebView, priceValueItem, iconImage, contentLayout,
                                                         arrowImage, footerText);
                                                 return binding;

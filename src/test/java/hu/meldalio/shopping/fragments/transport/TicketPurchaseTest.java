@@ -32,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The ticket purchase from the start: deeplink://tickets/new through the dashboard and My tickets
- * opens the purchase, whose first page asks for the city and lists that city's categories.
+ * opens the purchase, whose first page asks for the city and lists that city's categories; a
+ * category lists the city's products of it under the city's notices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketPurchaseTest extends StandInTest {
@@ -93,5 +94,14 @@ public class TicketPurchaseTest extends StandInTest {
         // Szeged sells the day ticket of its own and Volánbusz's distance tickets.
         waitFor(() -> visibleTexts(purchase).containsAll(java.util.Arrays.asList("Szeged", "Napijegy", "Távolsági")));
         assertEquals(2, categories.binding.recyclerView.getChildCount());
+        // The day tickets: Szeged's products of that category, under the notice of Szeged's company.
+        tapRow(categories.binding.recyclerView, "Napijegy");
+        waitFor(() -> page(purchase) instanceof TransportTicketsFragment);
+        TransportTicketsFragment products = (TransportTicketsFragment) page(purchase);
+        waitFor(() -> products.binding != null && products.binding.ticketList.getChildCount() > 0);
+        assertEquals(1, products.binding.ticketList.getChildCount());
+        waitFor(() -> visibleTexts(purchase).containsAll(java.util.Arrays.asList("Szegedi napijegy",
+                "A Szegeden vett jegyek csak Szegeden érvényesek.")));
+        assertEquals(false, visibleTexts(purchase).contains("Távolsági menetjegy"));
     }
 }
