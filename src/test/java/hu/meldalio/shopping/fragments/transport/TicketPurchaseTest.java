@@ -103,5 +103,8 @@ public class TicketPurchaseTest extends StandInTest {
         waitFor(() -> visibleTexts(purchase).containsAll(java.util.Arrays.asList("Szegedi napijegy",
                 "A Szegeden vett jegyek csak Szegeden érvényesek.")));
         assertEquals(false, visibleTexts(purchase).contains("Távolsági menetjegy"));
+        // The product's card picks it for the form.
+        products.binding.ticketList.getChildAt(0).findViewById(R.id.resultItemContent).performClick();
+        assertEquals("SZ-DAY", products.getViewModel().product.getProductId());
     }
 }
