@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The kinds of the merged click listener app/decoration/DispatchClickListener that the PIN dialog,
- * the zones search, the free-zone question, the last bet and the previous draws' Toto rounds use
- * (that class's types 8, 12, 13, 16, 23, 24 and 27 delegate here): 8 hands a past bet (data) to its
+ * the zones search, the products' cards, the free-zone question, the last bet and the previous draws' Toto rounds
+ * use (that class's types 8, 12, 13, 16, 19, 23, 24 and 27 delegate here): 8 hands a past bet (data) to its
  * BetDetailView's (target) new-bet listener; 12 a number (data) to its SelectableNumberView2's
  * (target) listener; 13 hands a Toto round (data) to its TotoItemView's
- * (target) listener; 16 is a zones search result's tap; 23 and 24 the free-zone question's
+ * (target) listener; 16 is a zones search result's tap; 19 a product card's; 23 and 24 the free-zone question's
  * buttons; 27 confirms the PIN typed into
  * BiometricConfirmDialogView (data), handing it to the dialog's result callback (target).
  */
@@ -66,6 +66,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             ResultCallback listener = ((ParkingResultItem) target).callback;
             if (listener != null) {
                 listener.invoke((ParkingSearchResult) data);
+            }
+            return;
+        }
+        if (type == 19) {
+            // A product card (TransportTicketItemView, target) hands its product (data) on.
+            ResultCallback listener = ((hu.meldalio.shopping.views.transport.TransportTicketItemView) target).itemSelectedListener;
+            if (listener != null) {
+                listener.invoke(data);
             }
             return;
         }
