@@ -92,6 +92,7 @@ class PublicTransportTicketValidationActivity : BaseActivity() {
                 return
             }
         }
+        setResult(RESULT_OK, intent)
         showTicketFragment(validationResponse, data.secret.current)
         // The next secret takes the current one's place when its window opens, on the server's
         // clock: its validFrom is that far after the answer's timestamp.
@@ -113,6 +114,7 @@ class PublicTransportTicketValidationActivity : BaseActivity() {
                 putExtra("retryEnabled", false)
                 putExtra("backBehaviour", ErrorBackNavigationBehaviour.CLOSE_ACTIVITY)
             })
+        setResult(RESULT_CANCELED, Intent().putExtra("message", message))
         finish()
     }
 

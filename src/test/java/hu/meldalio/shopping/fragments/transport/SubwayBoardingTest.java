@@ -45,8 +45,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Subway boarding from the start: deeplink://tickets/subway/{purchaseId} goes through the
  * dashboard and My tickets to the ticket's boarding page, which lists the stations nearest to the
- * device's location; a tapped station validates the ticket with that station's code. A subway
- * ticket's row in My tickets opens the page too, where a station can be kept as a favourite.
+ * device's location; a tapped station validates the ticket with that station's code, and the
+ * validation screen's answer brings back My tickets with the ticket. A subway ticket's row in My
+ * tickets opens the page too, where a station can be kept as a favourite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubwayBoardingTest extends StandInTest {
@@ -92,11 +93,22 @@ public class SubwayBoardingTest extends StandInTest {
         CardMenuItemView nearest = (CardMenuItemView) binding.itemList.getChildAt(0);
         assertEquals("Kálvin tér", nearest.getBinding().titleText.getText().toString());
         nearest.getBinding().content.performClick();
-        assertEquals(PublicTransportTicketValidationActivity.class, AppHost.follow(area).getClass());
+        Activity screen = AppHost.follow(area);
+        assertEquals(PublicTransportTicketValidationActivity.class, screen.getClass());
         waitFor(() -> !server.transport().validationsOf(userId).isEmpty());
         JsonObject validation = server.transport().validationsOf(userId).get(0);
         assertEquals(ticket.get("purchaseId").getAsString(), validation.get("purchaseId").getAsString());
         assertEquals("KALVIN", validation.get("code").getAsString());
+
+        // The ticket shown, the screen's answer is OK with the ticket's id; back on the page, that
+        // opens the area's graph (My tickets) with it.
+        waitFor(() -> shadowOf(screen).getResultCode() == Activity.RESULT_OK);
+        Intent request = shadowOf(area).getNextStartedActivityForResult().intent;
+        shadowOf(area).receiveResult(request, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        Fragment host = ((FragmentActivity) area).getSupportFragmentManager().findFragmentById(R.id.navHost);
+        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MyTransportTicketsFragment);
+        assertEquals(ticket.get("purchaseId").getAsString(),
+                host.getChildFragmentManager().getPrimaryNavigationFragment().requireArguments().getString("purchaseId"));
     }
 
     /** The page again (pause and resume: it loads the stations on every return), loaded. */
