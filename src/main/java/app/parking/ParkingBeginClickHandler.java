@@ -135,30 +135,8 @@ public final class ParkingBeginClickHandler implements a_2 {
                 // Does the same as case 4.
                 this.fragment.performSecondaryAction();
                 return Unit.INSTANCE;
-            case 11: {
-                ParkingBeginFragment fragment = this.fragment;
-                Date startTime = fragment.getViewModel().startTime;
-                Calendar calendar = Calendar.getInstance();
-                calendar.setTime(startTime);
-                ParkingBeginTimeSetListener timeSetListener = new ParkingBeginTimeSetListener(calendar, fragment);
-                DateTimePickerListener dateSetListener = new DateTimePickerListener(calendar, fragment, timeSetListener, 1);
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is 0-based,
-                // as DatePickerDialog expects.
-                DatePickerDialog dialog = new DatePickerDialog(fragment.requireActivity(), dateSetListener, calendar.get(1), calendar.get(2),
-                        calendar.get(5));
-                // latest selectable moment: three days ahead, 23:59
-                Calendar maxDate = Calendar.getInstance();
-                // Field 5 is DAY_OF_MONTH and fields 11 and 12 are HOUR_OF_DAY and MINUTE. Seconds
-                // are left as they are.
-                maxDate.add(5, 3);
-                maxDate.set(11, 23);
-                maxDate.set(12, 59);
-                dialog.getDatePicker().setMaxDate(maxDate.getTimeInMillis());
-                // Past days cannot be picked; the minimum is the current moment.
-                dialog.getDatePicker().setMinDate(new Date().getTime());
-                dialog.show();
-                return Unit.INSTANCE;
-            }
+            case 11:
+                return new ParkingBeginStartTimePicker(this.fragment).invoke();
             default: {
                 ParkingBeginFragment fragment = this.fragment;
                 Date startTime = fragment.getViewModel().startTime;

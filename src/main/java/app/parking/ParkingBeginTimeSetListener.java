@@ -5,7 +5,7 @@ import android.text.format.DateUtils;
 import android.widget.TimePicker;
 
 import app.databinding.DetailFormBinding2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 import hu.meldalio.shopping.fragments.parking.ParkingBeginFragment;

@@ -8,6 +8,7 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
 import app.banner.input.MixedCallback;
+import app.parking.ParkingBeginDateSetListener;
 import app.parking.ParkingBeginTimeSetListener;
 
 import hu.meldalio.shopping.controls.DateTimePickerDropdownView;
@@ -102,17 +103,8 @@ public final class DateTimePickerListener implements DatePickerDialog.OnDateSetL
                 return;
             }
             default: {
-                Calendar calendar = (Calendar) this.target;
-                // Only the date fields change, so the hour and minute read next are the ones the
-                // calendar already held.
-                calendar.set(year, month, day);
-                Context context = ((ParkingBeginFragment) this.host).n();
-                int hour = calendar.get(11);
-                int minute = calendar.get(12);
-                ParkingBeginTimeSetListener listener = (ParkingBeginTimeSetListener) this.data;
-                // false selects the 12-hour clock. The chosen time goes to the listener passed in
-                // data.
-                new android.app.TimePickerDialog(context, listener, hour, minute, false).show();
+                new ParkingBeginDateSetListener((Calendar) this.target, (ParkingBeginFragment) this.host, (ParkingBeginTimeSetListener) this.data)
+                        .onDateSet(datePicker, year, month, day);
                 return;
             }
         }

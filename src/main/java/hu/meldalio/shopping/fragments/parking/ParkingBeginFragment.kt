@@ -43,6 +43,7 @@ import location.ConnectionTracker
 import androidx.navigation.fragment.findNavController
 import app.parking.ParkingBeginFragmentArgs
 import app.parking.ParkingBeginStartAction
+import app.parking.ParkingBeginStartTimePicker
 import app.parking.ParkingBeginVehicleCheck
 import app.parking.ParkingBeginVehicleList
 import app.parking.ParkingBeginVehicleResult
@@ -225,6 +226,7 @@ class ParkingBeginFragment : BaseFragment<NewParkingViewModel, DetailFormBinding
         binding.propertyItem5.setIconEndClickListener {
             showSecondDialog()
         }
+        binding.propertyItem5.setOnClickListener { ParkingBeginStartTimePicker(this).invoke() }
         binding.propertyItem6.setIconEndClickListener {
             showFirstDialog()
         }

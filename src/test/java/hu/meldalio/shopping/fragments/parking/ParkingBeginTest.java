@@ -8,7 +8,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.databinding.CardPropertyListBinding;
 import app.databinding.DetailFormBinding2;
 import app.databinding.InputFormBinding;
 import app.databinding.RelativeDetailBinding;
@@ -27,6 +31,7 @@ import com.google.gson.JsonObject;
 import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.fragments.common.GeneralSuccessOrFailFragment;
 import hu.meldalio.shopping.models.ColorsEnum;
 import hu.meldalio.shopping.models.Vehicle;
 import hu.meldalio.shopping.models.VehicleCategory;
@@ -34,7 +39,10 @@ import hu.meldalio.shopping.models.VerificationData;
 import hu.meldalio.shopping.repositories.LoginRepository;
 import hu.meldalio.shopping.repositories.MainRepository;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -184,5 +192,43 @@ public class ParkingBeginTest extends StandInTest {
         waitFor(() -> visibleTexts(area).contains(area.getString(R.string.begin_success_title)));
         JsonObject details = server.parking.parkingsOf(userId).get(0).getAsJsonObject("parkingDetails");
         assertEquals("XYZ789", details.getAsJsonObject("vehicle").get("licensePlateNumber").getAsString());
+    }
+
+    /**
+     * A later start: the start-time row -> tomorrow in the date picker -> 10:30 in the time picker
+     * -> the code; the stand-in schedules the parking (PREPARED) from that moment, and the start
+     * page, reached by the result's button, lists it with that start.
+     */
+    @Test
+    public void aLaterStartChosenOnTheStartTimeRowIsScheduled() throws Exception {
+        ParkingBeginFragment begin = beginPage("36301234578", new Vehicle("GHI789", "H", VehicleCategory.CAR, null, "Car", ColorsEnum.WHITE, null, null));
+        DetailFormBinding2 form = (DetailFormBinding2) begin.binding;
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.DAY_OF_MONTH, 1);
+        form.propertyItem5.performClick();
+        idle();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(10, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        later.set(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH), 10, 30, 0);
+        later.set(Calendar.MILLISECOND, 0);
+        assertEquals(new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(later.getTime()), form.propertyItem5.getValue());
+
+        startWithPin(begin, "1234");
+        waitFor(() -> visibleTexts(area).contains(area.getString(R.string.begin_success_title)));
+        JsonObject details = server.parking.parkingsOf(userId).get(0).getAsJsonObject("parkingDetails");
+        assertEquals("PREPARED", details.get("status").getAsString());
+        SimpleDateFormat wire = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT);
+        assertEquals(later.getTimeInMillis(), wire.parse(details.get("startTime").getAsString()).getTime());
+
+        ((CardPropertyListBinding) ((GeneralSuccessOrFailFragment) primary(area)).binding).subtitleText.performClick();
+        Activity again = AppHost.follow(area);
+        waitFor(() -> { idle(); return primary(again) instanceof ParkingStartFragment && ((ParkingStartFragment) primary(again)).getPendingTransactions().size() == 1; });
+        assertTrue(visibleTexts(again).toString(), visibleTexts(again).contains(new SimpleDateFormat("yyyy.MM.dd. HH:mm", Locale.US).format(later.getTime())));
     }
 }
