@@ -62,7 +62,7 @@ class MyTransportTicketsFragment : BaseFragment<PublicTransportViewModel, SwipeR
                         // Every result stops the refresh spinner. An empty list shows the
                         // no-tickets text and leaves pull-to-refresh disabled.
                         result.ifSuccess { list ->
-                            if (list.isEmpty()) {
+                            if (list.isEmpty() && parentActivity.intent?.data == null) {
                                 loadingView.setLoading(false)
                                 loadingView.setText(R.string.ui_text_transport_my_transport_tickets_no_tickets_label)
                                 refreshLayout.isEnabled = false

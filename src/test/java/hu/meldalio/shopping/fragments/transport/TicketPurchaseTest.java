@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The ticket purchase from the start: deeplink://tickets/new through the dashboard and My tickets
+ * (for a user with no ticket)
  * opens the purchase, whose first page asks for the city and lists that city's categories; a
  * category lists the city's products of it under the city's notices.
  */
@@ -67,9 +68,9 @@ public class TicketPurchaseTest extends StandInTest {
         throw new AssertionError("no row " + text);
     }
 
-    /** Logged in with a ticket: deeplink://tickets/new from the launcher (My tickets opens it). */
+    /** Logged in with no ticket: deeplink://tickets/new from the launcher (My tickets opens it). */
     static FragmentActivity openPurchase(String msisdn) throws Exception {
-        MyTransportTicketsTest.logInWithTicket(msisdn, "BP-SINGLE");
+        logIn(msisdn);
         Context app = RuntimeEnvironment.getApplication();
         FirebaseApp.initializeApp(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).setData(Uri.parse("deeplink://tickets/new"));
