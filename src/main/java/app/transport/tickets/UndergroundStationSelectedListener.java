@@ -9,13 +9,13 @@ import J4.CollectionUtils;
 
 import kotlin.Unit;
 
-import app.functions.TextChangeListener;
+import functions.ResultCallback;
 
 /**
  * Turns a selected position into ticket validation with that station's code. Both types behave the
  * same.
  */
-public final class UndergroundStationSelectedListener implements TextChangeListener {
+public final class UndergroundStationSelectedListener implements ResultCallback {
     public final int type;
     public final List stations;
     public final SubwayBoardingFragment fragment;

@@ -1,8 +1,5 @@
 package hu.meldalio.shopping.fragments.transport.subway
 
-import hu.meldalio.shopping.fragments.BaseFragment
-import hu.meldalio.shopping.models.ErrorBackNavigationBehaviour
-
 /**
  * The names under which the subway page reads the validation screen's answer: the ticket's id as
  * the screen is handed it (its result when the ticket is shown), and the message it passes on to
@@ -11,13 +8,3 @@ import hu.meldalio.shopping.models.ErrorBackNavigationBehaviour
 const val HELY_BACK_TICKET_VALIDATION_RESULT_KEY = "purchase-id"
 const val HELY_BACK_TICKET_VALIDATION_ERROR_TEXT_KEY = "message"
 const val SUBWAY_BOARDING_TREE_KEY = "purchaseId"
-
-/**
- * The error screen (BaseFragment.showErrorDialog) with the text as its message; a positive one
- * offers a retry.
- */
-fun BaseFragment<*, *>.showErrorDialog(
-    text: String? = null,
-    isPositive: Boolean = true,
-    backNavigationBehaviour: ErrorBackNavigationBehaviour = ErrorBackNavigationBehaviour.NONE,
-) = showErrorDialog(null, text, isPositive, backNavigationBehaviour)
