@@ -16,7 +16,9 @@
  *                                                     route); ?productId=P: product P as available
  *   GET    v1/service/product/{u}/products/distance   ?transportLineId&departureTransportStationId
  *                                                     &arrivalTransportStationId: the distance
- *                                                     products of the line's provider, priced
+ *                                                     products of the line's category (the app
+ *                                                     lists a category's lines by providerId =
+ *                                                     category name; t11r), priced
  *                                                     basePrice + pricePerStop * stops between
  *   GET    v1/service/transport/{u}/line              the lines;  .../line/{id}/station  its stations
  *   GET    v1/service/transport/{u}/undergroundLine   the underground lines with their stations
@@ -191,7 +193,7 @@ public final class TransportRoutes {
         for (JsonElement e : data.getAsJsonArray("products")) {
             JsonObject product = e.getAsJsonObject();
             if (product.getAsJsonObject("validityInfo").get("distanceBased").getAsBoolean()
-                    && product.get("ownerId").getAsString().equals(line(q.get("transportLineId")).get("providerId").getAsString())) {
+                    && tagged(product, line(q.get("transportLineId")).get("providerId").getAsString())) {
                 out.add(priced(product, details));
             }
         }
@@ -493,6 +495,16 @@ public final class TransportRoutes {
             }
         }
         throw new StubServer.ApiError(404, StubServer.E_NOT_FOUND, "Not Found", "No product " + productId);
+    }
+
+    /** Whether one of the product's tags (its categories) has the name. */
+    private static boolean tagged(JsonObject product, String name) {
+        for (JsonElement tag : product.getAsJsonArray("relatedTags")) {
+            if (tag.getAsJsonObject().get("name").getAsString().equals(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private JsonObject line(String lineId) {

@@ -190,12 +190,8 @@ public final class ScreenFactory implements Function0 {
                 }
             case 13:
                 {
-                    androidx.fragment.app.b_2 fragment = (RouteSelectorFragment) source;
-                    Context context = fragment.X();
-                    RouteListView listView = new RouteListView(context, null, 0);
-                    ArrayList list = (ArrayList) argument;
-                    listView.setItemSelectedListener(new TransportFragmentCallback(list, 3, fragment));
-                    return listView;
+                    RouteSelectorFragment fragment = (RouteSelectorFragment) source;
+                    return new app.ui.CardMenuRowFactory(fragment.requireContext(), new TransportFragmentCallback((List) argument, 3, fragment)).invoke();
                 }
             case 14:
                 {

@@ -40,9 +40,9 @@ public final class CategorySelectedCallback implements ResultCallback {
             viewModel.category = category;
             viewModel.categoryFilter.setValue(category.getName());
             viewModel.transportLineId = null;
-            viewModel.lines = EmptyList.INSTANCE;
-            viewModel.announcements.setValue(null);
-            viewModel.products.setValue(null);
+            viewModel.stations = EmptyList.INSTANCE;
+            viewModel.departureStation.setValue(null);
+            viewModel.arrivalStation.setValue(null);
             // Distance-based categories and all other categories lead to different destinations.
             NavigationHelper.navigate(NavHostFragment.findNavController(fragment), category.getDistanceBased() ? 2131361950 : 2131361951);
         }

@@ -6,19 +6,18 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.DelegatingCallback;
 import app.databinding.RadioGroupFormBinding;
-import app.gambling.ui.ScreenFactory;
+import app.ui.CardMenuRowFactory;
 import app.support.AppPrefs;
 import app.support.ItemAdapter;
 import app.ui.HighlightItemView;
 
-import collections.CollectionMapper;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import com.bumptech.glide.AppUtils;
+import com.bumptech.glide.d_2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import lifecycle.FragmentOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import hu.meldalio.shopping.fragments.transport.RouteSelectorFragment;
 import hu.meldalio.shopping.models.CardMenuItem;
@@ -83,7 +82,7 @@ public final class RouteSelectorCallback implements Function1 {
                      if (storedRoutes == null || (set = (Set)new Gson().fromJson(storedRoutes, routeSetType.getType())) == null) {
                         set = EmptySet.INSTANCE;
                      }
-                     final Iterable routes = CollectionUtils.asIterable(set);
+                     final Iterable routes = set;
                      // Keep only the saved routes whose line is among the loaded lines
                      final ArrayList matchingRoutes = new ArrayList();
                      for (final Object next : routes) {
@@ -103,7 +102,7 @@ public final class RouteSelectorCallback implements Function1 {
                      // Items are added in the same order as matchingRoutes. Each menu item
                      // therefore sits at the same index as the route passed alongside it to
                      // ScreenFactory.
-                     final ArrayList menuItems = new ArrayList(CollectionMapper.collectionSizeOrDefault(matchingRoutes, 10));
+                     final ArrayList menuItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(matchingRoutes, 10));
                      final Iterator routeIterator = matchingRoutes.iterator();
                      while (routeIterator.hasNext()) {
                         final Route route = (Route)routeIterator.next();
@@ -129,11 +128,11 @@ public final class RouteSelectorCallback implements Function1 {
                      radioGroupFormBinding.emptyGroup.setVisibility(!matchingRoutes.isEmpty() ? 0 : 8);
                      radioGroupFormBinding = (RadioGroupFormBinding)routeSelectorFragment.binding;
                      Intrinsics.checkNotNull(radioGroupFormBinding);
-                     final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                     final LinearLayoutManager layoutManager = new LinearLayoutManager(routeSelectorFragment.requireContext());
                      radioGroupFormBinding.recyclerView.setLayoutManager(layoutManager);
                      radioGroupFormBinding = (RadioGroupFormBinding)routeSelectorFragment.binding;
                      Intrinsics.checkNotNull(radioGroupFormBinding);
-                     final ItemAdapter adapter = new ItemAdapter(menuItems, null, new ScreenFactory(routeSelectorFragment, 13, matchingRoutes));
+                     final ItemAdapter adapter = new ItemAdapter(menuItems, null, new CardMenuRowFactory(routeSelectorFragment.requireContext(), new FavouriteRouteSelectedListener(matchingRoutes, routeSelectorFragment)));
                      radioGroupFormBinding.recyclerView.setAdapter(adapter);
                      // Adds one radio view per loaded line, in list order.
                      for (final TransportLine line : (List<TransportLine>)data) {
@@ -147,22 +146,22 @@ public final class RouteSelectorCallback implements Function1 {
                      }
                      radioGroupFormBinding = (RadioGroupFormBinding)routeSelectorFragment.binding;
                      Intrinsics.checkNotNull(radioGroupFormBinding);
-                     radioGroupFormBinding.radioGroup.setOnCheckedChangeListener(new TransportFragmentCallback(data, 2, routeSelectorFragment));
+                     radioGroupFormBinding.radioGroup.setOnCheckedChangeListener(new RouteLineSelectedListener(data, routeSelectorFragment));
                      radioGroupFormBinding = (RadioGroupFormBinding)routeSelectorFragment.binding;
                      Intrinsics.checkNotNull(radioGroupFormBinding);
-                     AppUtils.setOnClickListenerForGroup(radioGroupFormBinding.headerGroup, new StationSelectorClickListener(routeSelectorFragment, 0));
+                     d_2.F(radioGroupFormBinding.headerGroup, new StationSelectorClickListener(routeSelectorFragment, 0));
                      radioGroupFormBinding = (RadioGroupFormBinding)routeSelectorFragment.binding;
                      Intrinsics.checkNotNull(radioGroupFormBinding);
-                     AppUtils.setOnClickListenerForGroup(radioGroupFormBinding.listGroup, new StationSelectorClickListener(routeSelectorFragment, 1));
+                     d_2.F(radioGroupFormBinding.listGroup, new StationSelectorClickListener(routeSelectorFragment, 1));
                      final LiveData<TransportStation> departureStation = routeSelectorFragment.getViewModel().departureStation;
                      // The observers are tied to the view lifecycle, so LiveData drops them when
                      // the view is destroyed. They are registered only after a successful load
                      // with data.
-                     final FragmentOwner departureOwner = routeSelectorFragment.getViewLifecycleOwner();
+                     final LifecycleOwner departureOwner = routeSelectorFragment.getViewLifecycleOwner();
                      final RouteSelectorCallback departureCallback = new RouteSelectorCallback(routeSelectorFragment, 1);
                      departureStation.observe(departureOwner, new DelegatingCallback(departureCallback, 26));
                      final LiveData<TransportStation> arrivalStation = routeSelectorFragment.getViewModel().arrivalStation;
-                     final FragmentOwner arrivalOwner = routeSelectorFragment.getViewLifecycleOwner();
+                     final LifecycleOwner arrivalOwner = routeSelectorFragment.getViewLifecycleOwner();
                      final RouteSelectorCallback arrivalCallback = new RouteSelectorCallback(routeSelectorFragment, 2);
                      arrivalStation.observe(arrivalOwner, new DelegatingCallback(arrivalCallback, 26));
                      radioGroupFormBinding = (RadioGroupFormBinding)routeSelectorFragment.binding;

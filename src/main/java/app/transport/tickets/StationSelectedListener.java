@@ -5,7 +5,7 @@ import hu.meldalio.shopping.models.transport.TransportStationDetails;
 
 import java.util.ArrayList;
 
-import I4.Unit;
+import kotlin.Unit;
 
 import V4.ResultCallback;
 
@@ -25,7 +25,7 @@ public final class StationSelectedListener implements ResultCallback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object onResult(Object obj) {
         int position = (Integer) obj;
         switch (this.type) {
             case 0: {

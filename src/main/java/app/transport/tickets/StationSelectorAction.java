@@ -6,14 +6,14 @@ import hu.meldalio.shopping.fragments.transport.StationSelectorDialogFragment;
 
 import java.util.ArrayList;
 
-import V4.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a StationPickerView that hands the tapped station from stations to the fragment. Type 0
  * and every other value differ only in the listener type they pass (1 or 0), and
  * StationSelectedListener treats both the same.
  */
-public final class StationSelectorAction implements Action {
+public final class StationSelectorAction implements Function0 {
     public final int type;
     public final StationSelectorDialogFragment fragment;
     public final ArrayList stations;
@@ -27,17 +27,17 @@ public final class StationSelectorAction implements Action {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.type) {
             case 0: {
                 StationSelectorDialogFragment stationSelectorDialogFragment = this.fragment;
-                StationPickerView pickerView = new StationPickerView(stationSelectorDialogFragment.X(), null, 0);
+                StationPickerView pickerView = new StationPickerView(stationSelectorDialogFragment.requireContext(), null, 0);
                 pickerView.setItemSelectedListener(new StationSelectedListener(stationSelectorDialogFragment, this.stations, 1));
                 return pickerView;
             }
             default: {
                 StationSelectorDialogFragment stationSelectorDialogFragment = this.fragment;
-                StationPickerView pickerView = new StationPickerView(stationSelectorDialogFragment.X(), null, 0);
+                StationPickerView pickerView = new StationPickerView(stationSelectorDialogFragment.requireContext(), null, 0);
                 pickerView.setItemSelectedListener(new StationSelectedListener(stationSelectorDialogFragment, this.stations, 0));
                 return pickerView;
             }

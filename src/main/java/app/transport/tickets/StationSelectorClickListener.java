@@ -5,7 +5,7 @@ import android.view.View;
 import hu.meldalio.shopping.fragments.transport.RouteSelectorFragment;
 import hu.meldalio.shopping.models.transport.StationType;
 
-import utils.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Mode 0 opens the station picker for ARRIVAL. Every other mode, including 1, opens it for
@@ -25,12 +25,12 @@ public final class StationSelectorClickListener implements View.OnClickListener 
       switch (this.mode) {
          default: {
             final ActionRouteSelectorToStationSelector actionRouteSelectorToStationSelector = new ActionRouteSelectorToStationSelector(StationType.DEPARTURE);
-            CompareUtils.findNavController(this.fragment).navigate(actionRouteSelectorToStationSelector);
+            NavHostFragment.findNavController(this.fragment).navigate(actionRouteSelectorToStationSelector);
             break;
          }
          case 0: {
             final ActionRouteSelectorToStationSelector actionRouteSelectorToStationSelector = new ActionRouteSelectorToStationSelector(StationType.ARRIVAL);
-            CompareUtils.findNavController(this.fragment).navigate(actionRouteSelectorToStationSelector);
+            NavHostFragment.findNavController(this.fragment).navigate(actionRouteSelectorToStationSelector);
             break;
          }
       }

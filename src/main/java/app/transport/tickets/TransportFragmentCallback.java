@@ -179,44 +179,11 @@ public final class TransportFragmentCallback implements ResultCallback {
                     return unit;
                 }
             case 2:
-                {
-                    // value is a position in the line list. If no line comes back, nothing
-                    // changes.
-                    TransportLine line = (TransportLine) CollectionUtils.getOrNull((Integer) value, (List) target);
-                    if (line != null) {
-                        RouteSelectorFragment fragment = (RouteSelectorFragment) payload;
-                        ViewBinding binding = fragment.binding;
-                        Intrinsics.checkNotNull(binding);
-                        ((RadioGroupFormBinding) binding).footerGroup.setVisibility(8);
-                        LiveData stations = fragment.getViewModel().getStationsOfLine(line.getTransportLineId());
-                        // Observing with the view lifecycle owner removes the observer when the
-                        // fragment's view is destroyed.
-                        FragmentOwner owner = fragment.getViewLifecycleOwner();
-                        RouteSelectorCallback callback = new RouteSelectorCallback(fragment, 3);
-                        stations.observe(owner, new DelegatingCallback(callback, 26));
-                        fragment.getViewModel().transportLineId = line.getTransportLineId();
-                        // Departure and arrival from an earlier route are cleared so they do not
-                        // carry over to the new line.
-                        fragment.getViewModel().announcements.setValue(null);
-                        fragment.getViewModel().products.setValue(null);
-                    }
-                    return unit;
-                }
+                // The route page's line, moved into RouteLineSelectedListener.
+                return new RouteLineSelectedListener((List) target, (RouteSelectorFragment) payload).invoke((Integer) value);
             case 3:
-                {
-                    Route route = (Route) CollectionUtils.getOrNull((Integer) value, (ArrayList) target);
-                    if (route != null) {
-                        RouteSelectorFragment fragment = (RouteSelectorFragment) payload;
-                        NewTransportTicketViewModel viewModel = fragment.getViewModel();
-                        // The view model is filled before navigating so the next screen reads this
-                        // route.
-                        viewModel.transportLineId = route.getLineId();
-                        viewModel.announcements.setValue(route.getDeparture());
-                        viewModel.products.setValue(route.getArrival());
-                        NavigationHelper.navigate(CompareUtils.findNavController(fragment), 2131361946);
-                    }
-                    return unit;
-                }
+                // A saved route's card, moved into FavouriteRouteSelectedListener.
+                return new FavouriteRouteSelectedListener((List) target, (RouteSelectorFragment) payload).invoke(value);
             case 4:
                 // The subway page's line picker, moved into UndergroundLineSelectedListener.
                 return new UndergroundLineSelectedListener((UndergroundLines) target, (SubwayBoardingFragment) payload).invoke((Integer) value);

@@ -15,6 +15,7 @@ import hu.meldalio.shopping.models.transport.Product;
 import hu.meldalio.shopping.models.transport.Purchase;
 import hu.meldalio.shopping.models.transport.RequiredIdentifier;
 import hu.meldalio.shopping.models.transport.TicketCategory;
+import hu.meldalio.shopping.models.transport.TransportStation;
 import hu.meldalio.shopping.models.transport.TransportStationDetails;
 import hu.meldalio.shopping.retrofit.ApiResult;
 
@@ -43,7 +44,7 @@ public final class NewTransportTicketViewModel extends ViewModel {
      */
     public final MutableLiveData<Integer> quantity = new MutableLiveData<>(1);
     public TicketCategory category;
-    public List lines = EmptyList.INSTANCE;
+    public List<TransportStationDetails> stations = EmptyList.INSTANCE;
     public Product product;
     public RequiredIdentifier requiredIdentifier;
     public String requiredIdentifierValue;
@@ -52,8 +53,8 @@ public final class NewTransportTicketViewModel extends ViewModel {
     public String transportLineId;
     /** The category name the product and line lists are filtered by (null or "Összes": all). */
     public final MutableLiveData<String> categoryFilter = new MutableLiveData<>();
-    public final MutableLiveData<TransportStationDetails> announcements = new MutableLiveData<>(null);
-    public final MutableLiveData<TransportStationDetails> products = new MutableLiveData<>(null);
+    public final MutableLiveData<TransportStation> departureStation = new MutableLiveData<>(null);
+    public final MutableLiveData<TransportStation> arrivalStation = new MutableLiveData<>(null);
 
     public final LiveData getCities() {
         return liveData((scope, c) -> NewTransportTicketViewModelGetCitiesKt.getCitiesCoroutine(this, scope, c));

@@ -8,8 +8,8 @@ import hu.meldalio.shopping.retrofit.ApiResult
 
 suspend fun NewTransportTicketViewModel.getProductsCoroutine(scope: LiveDataScope<ApiResult<*>>) {
     val cityId = citiesResult.value?.cityId ?: return
-    val fromStationId = announcements.value?.transportStationId
-    val toStationId = products.value?.transportStationId
+    val fromStationId = departureStation.value?.transportStationId
+    val toStationId = arrivalStation.value?.transportStationId
     val lineId = transportLineId
     val result = when {
         // The distance lookup needs both station ids and a line id. If any is missing, the

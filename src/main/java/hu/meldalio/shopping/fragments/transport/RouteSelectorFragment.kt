@@ -24,7 +24,7 @@ import hu.meldalio.shopping.views.BackgroundCardView
 import hu.meldalio.shopping.views.BottomControlView
 import hu.meldalio.shopping.views.LoadingView
 import app.transport.tickets.RouteSelectorCallback
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * The view model is activity-scoped, so this screen shares its state with the other screens hosted
@@ -108,7 +108,7 @@ class RouteSelectorFragment : BaseFragment<NewTransportTicketViewModel, RadioGro
     override fun handleServerError(error: ApiResult.ServerError) {
         when(error.code) {
             164 -> showErrorDialogWithDefaults(
-                text = getString(R.string.error_transport_tickets_no_route),
+                message = getString(R.string.error_transport_tickets_no_route),
                 cancelable = true,
             )
             else -> showErrorDialogWithDefaults(

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StationSelectorBinding
 import hu.meldalio.shopping.R
@@ -20,7 +20,8 @@ import hu.meldalio.shopping.models.transport.StationType
 import hu.meldalio.shopping.models.transport.TransportStationDetails
 import hu.meldalio.shopping.viewmodels.NewTransportTicketViewModel
 import app.transport.tickets.StationSelectorArgs
-import util.ViewFinder
+import app.transport.tickets.StationSelectorAction
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Bottom sheet that lists the stations of the shared view model. The navigation type argument
@@ -50,27 +51,23 @@ class StationSelectorDialogFragment : BaseBottomSheetDialogFragment<NewTransport
         // An empty list hides its group, but its adapter is still set.
         binding.regularGroup.visibility = if (regular.isNotEmpty()) View.VISIBLE else View.GONE
         binding.regularList.setAdapter(
-            ItemAdapter(regular.map { it.name }, null) { position, _ ->
-                onStationSelected(regular[position])
-            }
+            ItemAdapter(regular.map { it.name }, null, StationSelectorAction(this, ArrayList(regular), 0))
         )
 
         val extra = viewModel.stations.filter { it.extraTicketNeeded }
         binding.extraGroup.visibility = if (extra.isNotEmpty()) View.VISIBLE else View.GONE
         binding.extraList.setAdapter(
-            ItemAdapter(extra.map { it.name }, null) { position, _ ->
-                onStationSelected(extra[position])
-            }
+            ItemAdapter(extra.map { it.name }, null, StationSelectorAction(this, ArrayList(extra), 1))
         )
 
-        bottomSheetDialog?.behavior?.I(3)
+        bottomSheetDialog?.behavior?.state = 3
     }
 
     /**
      * Every listed view must exist in the layout, and the root must be a LinearLayout, or this
      * throws.
      */
-    override fun createBinding(container: ViewGroup): StationSelectorBinding {
+    override fun getViewBinding(container: ViewGroup?): StationSelectorBinding {
         val view = layoutInflater.inflate(2131558496, container, false)
 
         // Finds a view of the inflated layout, failing with its resource name when it is missing
@@ -102,10 +99,10 @@ class StationSelectorDialogFragment : BaseBottomSheetDialogFragment<NewTransport
         val station = details.toStation()
 
         when (navArgsDelegate.type) {
-            StationType.DEPARTURE -> viewModel.announcements.k(station)
-            StationType.ARRIVAL -> viewModel.products.k(station)
+            StationType.DEPARTURE -> viewModel.departureStation.value = station
+            StationType.ARRIVAL -> viewModel.arrivalStation.value = station
         }
 
-        findNavController().p()
+        findNavController().popBackStack()
     }
 }
