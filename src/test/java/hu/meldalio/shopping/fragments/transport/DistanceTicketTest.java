@@ -71,6 +71,97 @@ public class DistanceTicketTest extends StandInTest {
         throw new AssertionError("no station " + name);
     }
 
+    /** The route page's next button: the products page, once its list has come. */
+    static TransportTicketsFragment next(RouteSelectorFragment route) {
+        FragmentActivity purchase = route.requireActivity();
+        route.binding.bottomControl.binding.primaryButton.performClick();
+        waitFor(() -> page(purchase) instanceof TransportTicketsFragment);
+        TransportTicketsFragment products = (TransportTicketsFragment) page(purchase);
+        waitFor(() -> products.binding != null && products.binding.ticketList.getAdapter() != null);
+        return products;
+    }
+
+    /** Back from the products to the route page, its lines loaded again. */
+    static RouteSelectorFragment back(FragmentActivity purchase) {
+        purchase.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> page(purchase) instanceof RouteSelectorFragment);
+        RouteSelectorFragment route = (RouteSelectorFragment) page(purchase);
+        waitFor(() -> route.binding != null && route.binding.radioGroup.getChildCount() == 2);
+        return route;
+    }
+
+    /** The product listed first, picked for the form. */
+    static Product pickFirst(TransportTicketsFragment products) {
+        products.binding.ticketList.getChildAt(0).findViewById(R.id.resultItemContent).performClick();
+        return products.getViewModel().product;
+    }
+
+    /**
+     * The direction is kept as chosen (the arrival may lie before the departure on the line), and
+     * another line clears the stations chosen on the first; a line's stations that need an extra
+     * ticket are listed apart.
+     */
+    @Test
+    public void theRouteKeepsItsDirectionAndAnotherLineClearsIt() throws Exception {
+        RouteSelectorFragment route = routePage("36301110092");
+        chooseLine(route, 0);
+        chooseStation(route, R.id.routeDepartureValue, "Kecskemét, autóbusz-állomás");
+        chooseStation(route, R.id.routeArrivalValue, "Ócsa, autóbusz-állomás");
+        chooseLine(route, 1);
+        assertEquals("L2", route.getViewModel().transportLineId);
+        assertEquals("", route.binding.emptyText.getText().toString());
+        assertEquals("", route.binding.titleText.getText().toString());
+        assertEquals(false, route.binding.bottomControl.getPrimaryButtonEnabled());
+        // Monor needs an extra ticket: the sheet lists it under its own heading.
+        route.requireView().findViewById(R.id.routeDepartureValue).performClick();
+        FragmentActivity purchase = route.requireActivity();
+        waitFor(() -> sheet(purchase) instanceof StationSelectorDialogFragment && ((StationSelectorDialogFragment) sheet(purchase)).binding != null);
+        StationSelectorDialogFragment stations = (StationSelectorDialogFragment) sheet(purchase);
+        waitFor(() -> stations.binding.regularList.getChildCount() == 2 && stations.binding.extraList.getChildCount() == 1);
+        assertEquals(true, AppHost.hasText(stations.binding.extraList.getChildAt(0), "Monor"));
+        assertEquals(View.VISIBLE, stations.binding.extraGroup.getVisibility());
+        // The regular ones by name: Népliget, then Cegléd.
+        assertEquals(true, AppHost.hasText(stations.binding.regularList.getChildAt(1), "Cegléd, vasútállomás"));
+        stations.binding.regularList.getChildAt(1).performClick();
+        waitFor(() -> sheet(purchase) == null);
+        chooseStation(route, R.id.routeArrivalValue, "Budapest, Népliget");
+        // Cegléd (the line's third station) back to Népliget (its first): two stops, as asked.
+        Product product = pickFirst(next(route));
+        assertEquals("S7", product.getTransportDistanceDetails().getDepartureTransportStationId());
+        assertEquals("S1", product.getTransportDistanceDetails().getArrivalTransportStationId());
+        assertEquals(870, product.getCostInfo());
+    }
+
+    /**
+     * One station as both ends is no distance: no product. A route saved with the switch is listed
+     * on the route page from then on, and its card opens that route's products.
+     */
+    @Test
+    public void aSavedRouteOpensItsProductsAndOneStationTwiceHasNone() throws Exception {
+        RouteSelectorFragment route = routePage("36301110093");
+        FragmentActivity purchase = route.requireActivity();
+        assertEquals(View.GONE, route.binding.emptyGroup.getVisibility());
+        chooseLine(route, 0);
+        chooseStation(route, R.id.routeDepartureValue, "Budapest, Népliget");
+        chooseStation(route, R.id.routeArrivalValue, "Budapest, Népliget");
+        assertEquals(0, next(route).binding.ticketList.getAdapter().getItemCount());
+        route = back(purchase);
+        chooseStation(route, R.id.routeArrivalValue, "Ócsa, autóbusz-állomás");
+        route.binding.switchView.setChecked(true);
+        assertEquals(560, pickFirst(next(route)).getCostInfo());
+        route = back(purchase);
+        assertEquals(View.VISIBLE, route.binding.emptyGroup.getVisibility());
+        RecyclerView saved = route.binding.recyclerView;
+        waitFor(() -> saved.getChildCount() == 1);
+        tapRow(saved, "Budapest, Népliget - Ócsa, autóbusz-állomás");
+        waitFor(() -> page(purchase) instanceof TransportTicketsFragment);
+        TransportTicketsFragment products = (TransportTicketsFragment) page(purchase);
+        waitFor(() -> products.binding != null && products.binding.ticketList.getChildCount() == 1);
+        Product product = pickFirst(products);
+        assertEquals("S2", product.getTransportDistanceDetails().getArrivalTransportStationId());
+        assertEquals(560, product.getCostInfo());
+    }
+
     @Test
     public void aRouteListsTheProductsOfItsDistance() throws Exception {
         RouteSelectorFragment route = routePage("36301110091");
