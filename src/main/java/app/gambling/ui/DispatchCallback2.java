@@ -169,67 +169,6 @@ public final class DispatchCallback2 implements ResultCallback {
         this.target = obj;
     }
 
-    /**
-     * Handles the purchases result for the ticket widget. The loading indicator stops for every
-     * outcome. A Success with null data does nothing more. Any ApiResult other than the three
-     * handled types throws.
-     */
-    private Object onTicketsLoaded(Object obj) {
-        ApiResult result = (ApiResult) obj;
-        TicketWidgetFragment fragment = (TicketWidgetFragment) this.target;
-        LoadingView loadingView = ((ToolbarLoadingBinding) fragment.getBinding()).loadingView;
-        int index = 0;
-        loadingView.setLoading(false);
-        if (result instanceof ApiResult.Success) {
-            List data = (List) ((ApiResult.Success) result).getData();
-            if (data != null) {
-                ((ToolbarLoadingBinding) fragment.getBinding()).content.setVisibility(0);
-                ((ConstraintLayout) ((ToolbarLoadingBinding) fragment.getBinding()).productSelector.root).setVisibility(!data.isEmpty() ? 0 : 8);
-                ((ToolbarLoadingBinding) fragment.getBinding()).emptyView.root.setVisibility(data.isEmpty() ? 0 : 8);
-                ((RadioGroupControl) ((ToolbarLoadingBinding) fragment.getBinding()).productSelector.radioGroup).removeAllViews();
-                // Buttons are rebuilt after removeAllViews, one per purchase in list order, so
-                // button positions match list indices.
-                for (Purchase purchase : (List<Purchase>) data) {
-                    HighlightItemView button = new HighlightItemView(fragment.getContext());
-                    button.setText(purchase.getProductName());
-                    ((RadioGroupControl) ((ToolbarLoadingBinding) fragment.getBinding()).productSelector.radioGroup).addView(button);
-                }
-                TicketWidgetViewModel viewModel = (TicketWidgetViewModel) fragment.viewModel.getValue();
-                Gson gson = AppPrefs.gson;
-                String preferredProductId = AppPrefs.getString("ticket-widget-preferred-product");
-                // A stored preference wins. The view model's preferredProductId is used only when
-                // nothing is stored.
-                if (preferredProductId == null) {
-                    preferredProductId = ((TicketWidgetViewModel) fragment.viewModel.getValue()).preferredProductId;
-                }
-                // Index of the preferred product, or -1 when it is not in the list
-                Iterator iterator = data.iterator();
-                while (true) {
-                    if (!iterator.hasNext()) {
-                        index = -1;
-                        break;
-                    }
-                    // With a null preferred id, the first purchase whose product id is also null
-                    // matches.
-                    if (Intrinsics.areEqual(((Purchase) iterator.next()).getProductId(), preferredProductId)) {
-                        break;
-                    }
-                    index++;
-                }
-                ((RadioGroupControl) ((ToolbarLoadingBinding) fragment.getBinding()).productSelector.radioGroup).setSelectedButton(index);
-                ((RadioGroupControl) ((ToolbarLoadingBinding) fragment.getBinding()).productSelector.radioGroup).setOnCheckedChangeListener(new TransportFragmentCallback(data, 7, fragment));
-                ((ToolbarLoadingBinding) fragment.getBinding()).emptyView.actionButton.setOnClickListener(new FragmentClickListener(11, fragment));
-            }
-        } else if (result instanceof ApiResult.ServerError) {
-            fragment.handleServerError((ApiResult.ServerError) result);
-        } else {
-            if (!(result instanceof ApiResult.NetworkError)) {
-                throw new NoWhenBranchMatchedException();
-            }
-            fragment.onNetworkError((ApiResult.NetworkError) result);
-        }
-        return Unit.INSTANCE;
-    }
 
     @Override
     public final Object invoke(Object obj) {
@@ -661,7 +600,8 @@ public final class DispatchCallback2 implements ResultCallback {
                     }
                     return Unit.INSTANCE;
                 case 27:
-                    return onTicketsLoaded(obj);
+                    // The widget page's tickets, moved into WidgetTicketsLoadedCallback.
+                    return new app.transport.tickets.WidgetTicketsLoadedCallback((TicketWidgetFragment) this.target).invoke(obj);
                 case 28:
                     return NapiMazliRequest.formatPair((NapiMazliRequest) this.target, (Pair) obj);
                 default:

@@ -192,22 +192,8 @@ public final class TransportFragmentCallback implements ResultCallback {
             case 6:
                 return new CategorySelectedCallback((List) target, (TicketCategoriesFragment) payload).invoke(value);
             case 7:
-                {
-                    Purchase purchase = (Purchase) CollectionUtils.getOrNull((Integer) value, (List) target);
-                    if (purchase != null) {
-                        TicketWidgetFragment fragment = (TicketWidgetFragment) payload;
-                        TicketWidgetViewModel value1 = (TicketWidgetViewModel) fragment.viewModel.getValue();
-                        Context context = fragment.requireContext();
-                        String productId = purchase.getProductId();
-                        b_2 gson = AppPrefs.gson;
-                        // The chosen product id is stored as the widget's preferred ticket. A
-                        // broadcast action is then sent and the screen closes.
-                        AppPrefs.putString("ticket-widget-preferred-product", productId);
-                        ContextUtils.sendAction(context, new ParkingAction(2));
-                        fragment.getParentActivity().onBackPressed();
-                    }
-                    return unit;
-                }
+                // The widget page's ticket, moved into WidgetTicketSelectedListener.
+                return new WidgetTicketSelectedListener((List) target, (TicketWidgetFragment) payload).invoke((Integer) value);
             case 8:
                 {
                     Iterable iterable = (List) value;

@@ -121,10 +121,8 @@ implements View.OnClickListener {
                 return;
             }
             default: {
-                Fragment fragment = (TicketWidgetFragment)target;
-                Context context = fragment.n();
-                // Unlike kind 10, the current activity stays open beneath the new ticket activity.
-                fragment.startActivity(new Intent(context, PublicTransportNewTicketActivity.class));
+                // The widget page's purchase button, moved into WidgetNewTicketClickListener.
+                new app.transport.tickets.WidgetNewTicketClickListener((TicketWidgetFragment) target).onClick(view);
                 return;
             }
         }

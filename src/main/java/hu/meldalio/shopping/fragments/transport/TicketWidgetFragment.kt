@@ -3,6 +3,7 @@ package hu.meldalio.shopping.fragments.transport
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import app.transport.tickets.WidgetTicketsLoadedCallback
 import databinding.FTransportTicketWidgetImplBinding
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.fragments.BaseFragment
@@ -13,16 +14,16 @@ class TicketWidgetFragment : BaseFragment<TicketWidgetViewModel, FTransportTicke
     /**
      * Scoped to this fragment, not shared through the activity.
      */
-    private val viewModel by viewModels<TicketWidgetViewModel>()
+    val viewModel by viewModels<TicketWidgetViewModel>()
 
     override fun onResume() {
         super.onResume()
-        // Content stays hidden until updateView handles the purchased products, which reload on
+        // Content stays hidden until WidgetTicketsLoadedCallback (its updateView) handles the purchased products, which reload on
         // every resume.
         binding.contentLayout.visibility = View.GONE
         binding.loadingView.setLoading(true)
         viewModel.getPurchasedProducts(requireContext())
-            .observe(viewLifecycleOwner) { viewModel.updateView(it) }
+            .observe(viewLifecycleOwner) { WidgetTicketsLoadedCallback(this).invoke(it) }
     }
 
     override fun createBinding(container: ViewGroup) =
