@@ -20,7 +20,8 @@ import java.util.List;
  * My tickets' list (TicketsFragmentCallback kind 6's success, moved here; the merged case
  * delegates), the adapter the fragment loads the purchased tickets into: with at least one valid
  * ticket the valid ones as rows and, when there are invalid ones too, the expired tickets' link;
- * with no valid ticket the info view, its expired link only when there are invalid ones. A
+ * with no valid ticket the info view, its expired link only when there are invalid ones; the
+ * bottom button, or the info view's action, opens the purchase (NewTicketOpener). A
  * tickets link the area was opened with goes on instead when it finds its ticket.
  */
 public final class PurchasedTicketsList {
@@ -51,11 +52,13 @@ public final class PurchasedTicketsList {
             com.bumptech.glide.d_2.T(binding.titleText);
             binding.titleText.setVisibility(invalid.isEmpty() ? View.GONE : View.VISIBLE);
             binding.titleText.setOnClickListener(new ExpiredTicketsLinkListener(fragment));
+            binding.bottomControl.setPrimaryButtonClickedListener(new NewTicketOpener(fragment));
         } else {
             binding.infoView.scrollView.setVisibility(View.VISIBLE);
             binding.infoView.linkText.setVisibility(invalid.isEmpty() ? View.GONE : View.VISIBLE);
             com.bumptech.glide.d_2.T(binding.infoView.linkText);
             binding.infoView.linkText.setOnClickListener(new ExpiredTicketsLinkListener(fragment));
+            binding.infoView.actionText.setOnClickListener(new NewTicketOpener(fragment));
         }
     }
 

@@ -29,12 +29,9 @@ public final class TicketButtonListener implements View.OnClickListener {
                 NavigationHelper.navigate(CompareUtils.findNavController(this.fragment), 2131361907);
                 return;
             case 1:
-                {
-                    Fragment fragment = this.fragment;
-                    fragment.getClass();
-                    fragment.startActivity(new Intent(fragment.getContext(), PublicTransportNewTicketActivity.class));
-                    return;
-                }
+                // The info view's purchase action, moved into NewTicketOpener.
+                new NewTicketOpener(this.fragment).onClick(view);
+                return;
             default:
                 NavigationHelper.navigate(CompareUtils.findNavController(this.fragment), 2131361907);
                 return;

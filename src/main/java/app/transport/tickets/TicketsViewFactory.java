@@ -54,12 +54,8 @@ public final class TicketsViewFactory implements Function0 {
 
             // Every type other than 0 lands here.
             default:
-                androidx.fragment.app.b_2 fragment = this.fragment;
-
-                Intent intent = new Intent(fragment.n(), PublicTransportNewTicketActivity.class);
-                fragment.c0(intent);
-
-                return Unit.a;
+                // My tickets' purchase button, moved into NewTicketOpener.
+                return new NewTicketOpener(this.fragment).invoke();
             }
     }
 }

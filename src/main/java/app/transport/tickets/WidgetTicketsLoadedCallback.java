@@ -67,7 +67,7 @@ public final class WidgetTicketsLoadedCallback implements Function1<Object, Obje
                 }
                 binding.radioGroup.setSelectedButton(index);
                 binding.radioGroup.setOnCheckedChangeListener(new WidgetTicketSelectedListener(data, fragment));
-                binding.actionButton.setOnClickListener(new WidgetNewTicketClickListener(fragment));
+                binding.actionButton.setOnClickListener(new NewTicketOpener(fragment));
             }
         } else if (result instanceof ApiResult.ServerError) {
             fragment.handleServerError((ApiResult.ServerError) result);

@@ -121,8 +121,8 @@ implements View.OnClickListener {
                 return;
             }
             default: {
-                // The widget page's purchase button, moved into WidgetNewTicketClickListener.
-                new app.transport.tickets.WidgetNewTicketClickListener((TicketWidgetFragment) target).onClick(view);
+                // The widget page's purchase button, moved into NewTicketOpener.
+                new app.transport.tickets.NewTicketOpener((TicketWidgetFragment) target).onClick(view);
                 return;
             }
         }
