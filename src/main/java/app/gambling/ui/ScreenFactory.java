@@ -21,7 +21,7 @@ import app.transport.routes.RouteListView;
 import app.transport.tickets.CitySelectionHandler;
 import app.transport.tickets.TransportFragmentCallback;
 import app.ui.SelectableListView;
-import app.ui.support.VehicleEditResultHandler;
+import app.ui.support.VehicleDeleteAction;
 
 import hu.meldalio.shopping.activities.HomeActivity;
 import hu.meldalio.shopping.activities.NewInsuranceActivity;
@@ -114,18 +114,7 @@ public final class ScreenFactory implements Function0 {
                 // Returns the result of the Regex call directly, not Unit.
                 return ((Regex) source).a((SpannableString) argument);
             case 4:
-                {
-                    // The vehicle ID is sent as a string. Loading is shown before the request
-                    // starts, and the result handler gets the observed value.
-                    String vehicleId = String.valueOf(((Vehicle) argument).getId());
-                    EditVehicleFragment fragment = (EditVehicleFragment) source;
-                    fragment.showLoading();
-                    androidx.lifecycle.E_2 liveData = VehicleViewModel.deleteVehicle(vehicleId);
-                    f0.K_2 owner = fragment.v();
-                    VehicleEditResultHandler handler = new VehicleEditResultHandler(fragment, 1);
-                    liveData.e(owner, new DelegatingCallback(handler, 2));
-                    return unit;
-                }
+                return new VehicleDeleteAction((EditVehicleFragment) source, (Vehicle) argument).invoke();
             case 5:
                 {
                     FavouriteNumbersDialogFragment fragment = (FavouriteNumbersDialogFragment) source;

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.VehicleItemView
 import app.countries.CountryCodes
 import app.ui.support.EditVehicleFragmentArgs
+import app.ui.support.VehicleDeleteAction
 import app.ui.support.VehicleEditResultHandler
 import com.google.android.gms.internal.measurement.s1
 import hu.meldalio.shopping.R
@@ -41,8 +42,8 @@ class EditVehicleFragment : VehicleDialogFragment() {
         binding.colorPalette.setSelectedByColor(vehicle.color)
 
         binding.bottomControl.setPrimaryButton(getString(R.string.save))
-        binding.bottomControl.setSecondaryButton(getString(R.string.cancel))
-        binding.bottomControl.setSecondaryButtonClickedListener { findNavController().popBackStack() }
+        binding.bottomControl.setSecondaryButton(getString(R.string.vehicle_delete))
+        binding.bottomControl.setSecondaryButtonClickedListener(VehicleDeleteAction(this, vehicle))
 
 
         val countries = CountryCodes.getCountries(requireContext())
@@ -98,6 +99,8 @@ class EditVehicleFragment : VehicleDialogFragment() {
 
         setSelectedDevice(device)
     }
+
+    fun showLoading() = loadingController.start()
 
     override fun submitVehicle() {
         with(binding) {

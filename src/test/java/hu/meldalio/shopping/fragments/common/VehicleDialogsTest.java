@@ -32,8 +32,15 @@ import com.google.gson.JsonObject;
 import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.models.ColorsEnum;
+import hu.meldalio.shopping.models.Vehicle;
+import hu.meldalio.shopping.models.VehicleCategory;
+import hu.meldalio.shopping.repositories.MainRepository;
 
 import java.util.Set;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +52,8 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 /**
  * The vehicle dialogs from the start: dashboard -> parking card -> vehicle button -> the settings
  * without a saved vehicle open the new-vehicle dialog, which the stand-in saves; the saved vehicle
- * opens in the edit dialog, whose changes the stand-in keeps; a paired Bluetooth device is linked.
+ * opens in the edit dialog, whose changes the stand-in keeps; a paired Bluetooth device is linked;
+ * the edit dialog's delete button deletes the vehicle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleDialogsTest extends StandInTest {
@@ -152,8 +160,38 @@ public class VehicleDialogsTest extends StandInTest {
         waitFor(() -> { idle(); return server.parking.vehiclesOf(userId).get(0).get("freeZones").getAsJsonArray().isEmpty(); });
     }
 
+    /** Two saved vehicles: the settings open the last; its delete button deletes it at the stand-in, and the settings open the other. */
+    @Test
+    public void aVehicleIsDeletedFromItsEditDialog() throws InterruptedException {
+        logIn("36301234584");
+        String userId = AppPrefs.getString("userId");
+        for (String plate : new String[] {"ABC125", "XYZ789"}) {
+            Vehicle vehicle = new Vehicle(plate, "H", VehicleCategory.CAR, null, plate, ColorsEnum.WHITE, null, null);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> MainRepository.secondary.saveVehicle2(userId, vehicle, continuation));
+        }
+        Fragment host = openVehicleDialog(R.id.editVehicle);
+        Activity area = host.requireActivity();
+        NavController nav = NavHostFragment.findNavController(host);
+        FormLayoutBinding edit = dialog(host, EditVehicleFragment.class).binding;
+        assertEquals("XYZ789", edit.firstInput.getText());
+        assertEquals(area.getString(R.string.vehicle_delete), edit.bottomControl.getSecondaryButton());
+        edit.bottomControl.binding.secondaryButton.performClick();
+        waitFor(() -> { idle(); return nav.getCurrentDestination().getId() == R.id.parkingStart; });
+        assertEquals(1, server.parking.vehiclesOf(userId).size());
+        assertEquals("ABC125", server.parking.vehiclesOf(userId).get(0).get("licensePlateNumber").getAsString());
+
+        area.findViewById(R.id.action1).performClick();
+        waitFor(() -> { idle(); return nav.getCurrentDestination().getId() == R.id.editVehicle; });
+        assertEquals("ABC125", dialog(host, EditVehicleFragment.class).binding.firstInput.getText());
+    }
+
     /** Dashboard -> parking card -> vehicle button: the settings without a vehicle open the new-vehicle dialog. */
     private static Fragment openNewVehicleDialog() throws InterruptedException {
+        return openVehicleDialog(R.id.newVehicle);
+    }
+
+    /** Dashboard -> parking card -> vehicle button, until the settings open the dialog given. */
+    private static Fragment openVehicleDialog(int dialog) throws InterruptedException {
         Activity home = AppHost.launch();
         cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)).performClick();
         Activity area = AppHost.follow(home);
@@ -161,7 +199,7 @@ public class VehicleDialogsTest extends StandInTest {
         area.findViewById(R.id.action1).performClick();
         Fragment host = ((FragmentActivity) area).getSupportFragmentManager().findFragmentById(R.id.navHost);
         NavController nav = NavHostFragment.findNavController(host);
-        waitFor(() -> { idle(); return nav.getCurrentDestination().getId() == R.id.newVehicle; });
+        waitFor(() -> { idle(); return nav.getCurrentDestination().getId() == dialog; });
         return host;
     }
 
