@@ -137,23 +137,8 @@ public final class ParkingBeginClickHandler implements a_2 {
                 return Unit.INSTANCE;
             case 11:
                 return new ParkingBeginStartTimePicker(this.fragment).invoke();
-            default: {
-                ParkingBeginFragment fragment = this.fragment;
-                Date startTime = fragment.getViewModel().startTime;
-                Calendar calendar = Calendar.getInstance();
-                calendar.setTime(startTime);
-                DatePickerCallback dateSetListener = new DatePickerCallback(calendar, 1, fragment);
-                DatePickerDialog dialog = new DatePickerDialog(fragment.requireActivity(), dateSetListener, calendar.get(1), calendar.get(2),
-                        calendar.get(5));
-                Calendar maxDate = Calendar.getInstance();
-                // Unlike case 11, the time of day is not moved. At 10:00 the latest moment is
-                // three days later at 10:00, not 23:59.
-                maxDate.add(5, 3);
-                dialog.getDatePicker().setMaxDate(maxDate.getTimeInMillis());
-                dialog.getDatePicker().setMinDate(new Date().getTime());
-                dialog.show();
-                return Unit.INSTANCE;
-            }
+            default:
+                return new ParkingBeginStartDatePicker(this.fragment).invoke();
         }
     }
 }

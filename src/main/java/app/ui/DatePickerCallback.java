@@ -44,26 +44,7 @@ public final class DatePickerCallback implements DatePickerDialog.OnDateSetListe
                 ((TextChangeListener) this.extra).accept(datePickerDropdownView.calendar);
                 return;
             default:
-                Calendar calendar = (Calendar) this.target;
-                calendar.set(year, month, dayOfMonth);
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
-                ParkingBeginFragment parkingBeginFragment = (ParkingBeginFragment) this.extra;
-                ViewBinding binding2 = parkingBeginFragment.binding;
-                Intrinsics.checkNotNull(binding2);
-                ((DetailFormBinding) binding2).propertyItem6.setValue(simpleDateFormat.format(calendar.getTime()));
-                // Hour of day, minute, second and millisecond are cleared, so startTime is
-                // midnight of the picked day. The text set above shows only the date, so this
-                // order does not change it.
-                calendar.set(11, 0);
-                calendar.set(12, 0);
-                calendar.set(13, 0);
-                calendar.set(14, 0);
-                NewParkingViewModel viewModel = parkingBeginFragment.getViewModel();
-                Date time = calendar.getTime();
-                Intrinsics.checkNotNullParameter(time, "<set-?>");
-                viewModel.startTime = time;
-                // Picking a date turns SMS off.
-                parkingBeginFragment.getViewModel().smsEnabled = false;
+                new app.parking.ParkingBeginStartDateSetListener((Calendar) this.target, (ParkingBeginFragment) this.extra).onDateSet(datePicker, year, month, dayOfMonth);
                 return;
         }
     }

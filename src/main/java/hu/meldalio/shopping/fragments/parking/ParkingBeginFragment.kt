@@ -43,6 +43,7 @@ import location.ConnectionTracker
 import androidx.navigation.fragment.findNavController
 import app.parking.ParkingBeginFragmentArgs
 import app.parking.ParkingBeginStartAction
+import app.parking.ParkingBeginStartDatePicker
 import app.parking.ParkingBeginStartTimePicker
 import app.parking.ParkingBeginVehicleCheck
 import app.parking.ParkingBeginVehicleList
@@ -230,6 +231,7 @@ class ParkingBeginFragment : BaseFragment<NewParkingViewModel, DetailFormBinding
         binding.propertyItem6.setIconEndClickListener {
             showFirstDialog()
         }
+        binding.propertyItem6.setOnClickListener { ParkingBeginStartDatePicker(this).invoke() }
         binding.propertyItem7.setIconEndClickListener { openAppSettings() }
         // Zone details for the first card
         binding.textView3.text =

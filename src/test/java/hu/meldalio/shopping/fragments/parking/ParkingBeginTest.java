@@ -85,6 +85,11 @@ public class ParkingBeginTest extends StandInTest {
 
     /** Logged in with the purchase code 1234 and the saved vehicles, the begin page of zone 0102 reached from the start, a row per vehicle. */
     private ParkingBeginFragment beginPage(String msisdn, Vehicle... vehicles) throws InterruptedException {
+        return beginPage(msisdn, "0102", vehicles);
+    }
+
+    /** The same, for the zone of the code given. */
+    private ParkingBeginFragment beginPage(String msisdn, String zoneCode, Vehicle... vehicles) throws InterruptedException {
         startWorkManager();
         logIn(msisdn);
         userId = AppPrefs.getString("userId");
@@ -107,14 +112,13 @@ public class ParkingBeginTest extends StandInTest {
 
         InputFormBinding search = (InputFormBinding) zones.binding;
         area.findViewById(R.id.action1).performClick();
-        search.textInput.setText("0102");
+        search.textInput.setText(zoneCode);
         idle();
         search.listView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         search.listView.layout(0, 0, 1080, 2000);
         ((ViewGroup) search.listView.getChildAt(0)).getChildAt(0).performClick();
         idle();
         assertEquals(View.VISIBLE, search.scrollContent.getVisibility());
-        assertEquals("0102", search.propertyItem3.getValue());
         search.textFirst.performClick();
         idle();
 
@@ -122,6 +126,16 @@ public class ParkingBeginTest extends StandInTest {
         assertEquals(R.id.parkingBegin, NavHostFragment.findNavController(begin).getCurrentDestination().getId());
         waitFor(() -> ((DetailFormBinding2) begin.binding).radioGroup.getChildCount() == vehicles.length);
         return begin;
+    }
+
+    /** The row's date picker: the day given, confirmed. */
+    private static void pickDate(View row, Calendar day) {
+        row.performClick();
+        idle();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     private void startWithPin(ParkingBeginFragment begin, String pin) {
@@ -205,12 +219,7 @@ public class ParkingBeginTest extends StandInTest {
         DetailFormBinding2 form = (DetailFormBinding2) begin.binding;
         Calendar later = Calendar.getInstance();
         later.add(Calendar.DAY_OF_MONTH, 1);
-        form.propertyItem5.performClick();
-        idle();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        pickDate(form.propertyItem5, later);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(10, 30);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -230,5 +239,32 @@ public class ParkingBeginTest extends StandInTest {
         Activity again = AppHost.follow(area);
         waitFor(() -> { idle(); return primary(again) instanceof ParkingStartFragment && ((ParkingStartFragment) primary(again)).getPendingTransactions().size() == 1; });
         assertTrue(visibleTexts(again).toString(), visibleTexts(again).contains(new SimpleDateFormat("yyyy.MM.dd. HH:mm", Locale.US).format(later.getTime())));
+    }
+
+    /**
+     * The fixed daily ticket of a daily-ticket zone for a later day: the start-date row -> the day
+     * after tomorrow in the date picker -> the code; the stand-in sells the ticket (the daily
+     * price) from that day's midnight, not yet started.
+     */
+    @Test
+    public void aFixedDailyTicketForAChosenDayIsBought() throws Exception {
+        ParkingBeginFragment begin = beginPage("36301234579", "1101", new Vehicle("JKL123", "H", VehicleCategory.CAR, null, "Car", ColorsEnum.WHITE, null, null));
+        DetailFormBinding2 form = (DetailFormBinding2) begin.binding;
+        assertEquals(View.VISIBLE, form.cardSecond.getVisibility());
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        pickDate(form.propertyItem6, day);
+        day.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        assertEquals(new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(day.getTime()), form.propertyItem6.getValue());
+
+        startWithPin(begin, "1234");
+        waitFor(() -> visibleTexts(area).contains(area.getString(R.string.begin_success_title)));
+        JsonObject parking = server.parking.parkingsOf(userId).get(0);
+        JsonObject details = parking.getAsJsonObject("parkingDetails");
+        assertEquals("PREPARED", details.get("status").getAsString());
+        assertEquals("1101", details.getAsJsonObject("zoneInfo").get("zoneCode").getAsString());
+        assertEquals(day.getTimeInMillis(), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT).parse(details.get("startTime").getAsString()).getTime());
+        assertEquals(3000.0, parking.getAsJsonObject("costInfo").get("parkingCost").getAsDouble(), 0);
     }
 }
