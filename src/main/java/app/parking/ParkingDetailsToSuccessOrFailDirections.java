@@ -3,7 +3,7 @@ package app.parking;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.helpers.Helpers;
+import app.navigation.NavigationHelper;
 import app.navigation.types.Directions;
 
 import hu.meldalio.shopping.R;
@@ -98,7 +98,7 @@ public final class ParkingDetailsToSuccessOrFailDirections implements Directions
         } else {
             i = 0;
         }
-        return Helpers.combineHash(hashCode, i, 31, getActionId());
+        return NavigationHelper.combineHash(hashCode, i, 31, getActionId());
     }
 
     @Override
