@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.PermissionChecks;
+import com.google.android.gms.internal.measurement.s1;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.databinding.ParkingCarLocationBinding;
-import app.functions.Action;
+import databinding.ParkingCarLocationBinding;
+import kotlin.jvm.functions.Function0;
 import app.lang.NullChecks;
-import app.location.LocationTracker;
+import location.ConnectionTracker;
 import app.result.EmptyResult;
-import app.viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import hu.meldalio.shopping.fragments.parking.ParkingCarLocationFragment;
 
@@ -21,7 +21,7 @@ import hu.meldalio.shopping.fragments.parking.ParkingCarLocationFragment;
  * fine-location permission, 1 hides that button, and any other value starts turn-by-turn
  * navigation to the car.
  */
-public final class ParkingCarLocationCallback implements Action {
+public final class ParkingCarLocationCallback implements Function0 {
     // Selects which of the callbacks this instance runs.
     public final int kind;
     public final ParkingCarLocationFragment fragment;
@@ -36,12 +36,12 @@ public final class ParkingCarLocationCallback implements Action {
         switch (this.kind) {
             case 0:
                 ParkingCarLocationFragment parkingCarLocationFragment = this.fragment;
-                boolean isGranted = PermissionChecks.hasPermission(parkingCarLocationFragment, "android.permission.ACCESS_FINE_LOCATION");
-                Binding viewBinding = parkingCarLocationFragment.binding;
+                boolean isGranted = s1.m(parkingCarLocationFragment, "android.permission.ACCESS_FINE_LOCATION");
+                ViewBinding viewBinding = parkingCarLocationFragment.binding;
                 // binding is present only while the fragment's view exists. Running this after the
                 // view is gone throws here.
                 NullChecks.checkNotNull(viewBinding);
-                View myLocationButton = ((ParkingCarLocationBinding) viewBinding).myLocationButton;
+                View myLocationButton = ((ParkingCarLocationBinding) viewBinding).parkingCarLocationFragmentLocationCurrent;
                 NullChecks.checkExpressionNotNull(myLocationButton, "myLocationButton");
                 // 0 is View.VISIBLE and 8 is View.GONE, so the button takes no space when the
                 // permission is missing.
@@ -49,9 +49,9 @@ public final class ParkingCarLocationCallback implements Action {
                 if (isGranted) {
                     // locationManager must be set before this runs. Otherwise throwUninitialized
                     // throws and updates are never requested.
-                    LocationTracker locationTracker = parkingCarLocationFragment.locationManager;
+                    ConnectionTracker locationTracker = parkingCarLocationFragment.locationManager;
                     if (locationTracker != null) {
-                        locationTracker.requestLocationUpdates();
+                        locationTracker.checkRequest();
                         break;
                     } else {
                         NullChecks.throwUninitialized("locationManager");
@@ -60,15 +60,15 @@ public final class ParkingCarLocationCallback implements Action {
                 }
                 break;
             case 1:
-                Binding viewBinding2 = this.fragment.binding;
+                ViewBinding viewBinding2 = this.fragment.binding;
                 NullChecks.checkNotNull(viewBinding2);
-                View myLocationButton2 = ((ParkingCarLocationBinding) viewBinding2).myLocationButton;
+                View myLocationButton2 = ((ParkingCarLocationBinding) viewBinding2).parkingCarLocationFragmentLocationCurrent;
                 NullChecks.checkExpressionNotNull(myLocationButton2, "myLocationButton");
                 myLocationButton2.setVisibility(8);
                 break;
             default:
                 ParkingCarLocationFragment parkingCarLocationFragment2 = this.fragment;
-                LatLng latLng = parkingCarLocationFragment2.carLatLng;
+                LatLng latLng = parkingCarLocationFragment2.getCarLatLng();
                 if (latLng != null) {
                     // With carLatLng at 1.5, 2.25 this yields "google.navigation:q=1.5,2.25".
                     // Without a car position nothing is started.

@@ -2,11 +2,10 @@ package app.parking;
 
 import android.view.View;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
-
-import app.maps.MapHandle;
-import app.maps.ProjectionHolder;
-import app.maps.factory.CameraFactory;
 
 import hu.meldalio.shopping.fragments.parking.ParkingCarLocationFragment;
 
@@ -32,14 +31,14 @@ public final class ParkingCarLocationClickListener implements View.OnClickListen
                 return;
             default:
                 ParkingCarLocationFragment parkingCarLocationFragment = this.fragment;
-                LatLng latLng = parkingCarLocationFragment.carLatLng;
+                LatLng latLng = parkingCarLocationFragment.getCarLatLng();
                 if (latLng != null) {
                     // Zoom 15 is applied together with the move. The click does nothing while the
                     // car position or the map is still null.
-                    ProjectionHolder cameraUpdate = CameraFactory.newLatLngZoom(latLng, 15.0f);
-                    MapHandle mapHandle = parkingCarLocationFragment.map;
+                    CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 15.0f);
+                    GoogleMap mapHandle = parkingCarLocationFragment.getMap();
                     if (mapHandle != null) {
-                        mapHandle.updateCamera(cameraUpdate);
+                        mapHandle.animateCamera(cameraUpdate);
                         return;
                     }
                     return;

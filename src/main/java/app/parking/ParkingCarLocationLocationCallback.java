@@ -2,9 +2,9 @@ package app.parking;
 
 import android.location.Location;
 
-import app.functions.ResultCallback;
+import functions.ResultCallback;
 import app.lang.NullChecks;
-import app.launcher.ResultLauncher;
+import launcher.PermissionLauncher;
 import app.result.EmptyResult;
 import app.ui.dialogs.BaseDialogView;
 import app.ui.dialogs.DetailDialogView;
@@ -48,7 +48,7 @@ public final class ParkingCarLocationLocationCallback implements ResultCallback 
                 ParkingCarLocationFragment parkingCarLocationFragment2 = this.fragment;
                 // The permission request is launched before the dialog closes. If the launcher was
                 // never set, throwUninitialized throws and the dialog stays open.
-                ResultLauncher permissionLauncher = parkingCarLocationFragment2.locationPermissionLauncher;
+                PermissionLauncher permissionLauncher = parkingCarLocationFragment2.locationPermissionLauncher;
                 if (permissionLauncher != null) {
                     permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
                     detailDialogView.dismissDialog();

@@ -2,11 +2,11 @@ package app.parking;
 
 import android.view.View;
 
-import app.compare.CompareUtils;
-import app.databinding.ParkingDetailsBinding;
-import app.helpers.Helpers;
+import androidx.navigation.fragment.NavHostFragment;
+import databinding.ParkingDetailsBinding;
+import navigation.NavigationHelper;
 import app.lang.NullChecks;
-import app.viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.fragments.parking.ParkingDetailsFragment;
@@ -31,11 +31,11 @@ public final class ParkingDetailsClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ParkingDetailsFragment parkingDetailsFragment = this.fragment;
-                Binding viewBinding = parkingDetailsFragment.binding;
+                ViewBinding viewBinding = parkingDetailsFragment.binding;
                 // Requires the view to exist. binding is null outside the view's lifetime, and
                 // checkNotNull throws then.
                 NullChecks.checkNotNull(viewBinding);
-                ParkingTransaction transaction = ((ParkingDetailsBinding) viewBinding).viewModel.getTransaction();
+                ParkingTransaction transaction = ((ParkingDetailsBinding) viewBinding).parkingDetailsFragmentDetails.getTransaction();
                 // If the view model holds no transaction, the click does nothing.
                 if (transaction != null) {
                     parkingDetailsFragment.loadTransaction(transaction);
@@ -44,7 +44,7 @@ public final class ParkingDetailsClickListener implements View.OnClickListener {
                 return;
             default:
                 ParkingDetailsFragment parkingDetailsFragment2 = this.fragment;
-                Helpers.navigate(R.id.actionParkingDetailsToCredit, CompareUtils.findNavController(parkingDetailsFragment2));
+                NavigationHelper.navigate(R.id.actionParkingDetailsToCredit, NavHostFragment.findNavController(parkingDetailsFragment2));
                 return;
         }
     }
