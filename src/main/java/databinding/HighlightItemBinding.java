@@ -12,7 +12,7 @@ import hu.meldalio.shopping.controls.SeparatorLine;
 
 /**
  * Binding of the highlight item row: icon, title, selection mark and separator under a
- * ConstraintLayout root, which is also kept as layout.
+ * ConstraintLayout root, which is also kept as clickArea.
  */
 public final class HighlightItemBinding implements ViewBinding {
     @NonNull
@@ -22,7 +22,7 @@ public final class HighlightItemBinding implements ViewBinding {
     public final ImageView iconImageView;
 
     @NonNull
-    public final ConstraintLayout layout;
+    public final ConstraintLayout clickArea;
 
     @NonNull
     public final TextView titleText;
@@ -34,11 +34,11 @@ public final class HighlightItemBinding implements ViewBinding {
     public final SeparatorLine separator;
 
     public HighlightItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImageView,
-            @NonNull ConstraintLayout layout, @NonNull TextView titleText,
+            @NonNull ConstraintLayout clickArea, @NonNull TextView titleText,
             @NonNull ImageView selectionIcon, @NonNull SeparatorLine separator) {
         this.rootView = rootView;
         this.iconImageView = iconImageView;
-        this.layout = layout;
+        this.clickArea = clickArea;
         this.titleText = titleText;
         this.selectionIcon = selectionIcon;
         this.separator = separator;

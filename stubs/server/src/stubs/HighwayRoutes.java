@@ -18,14 +18,16 @@
  *       purchase fee (trxFee) per type, from data/highway.json; costChange, the raised prices from 1
  *       January of the next year (or the day setCostChangeFrom set); preemptionPeriod, from the
  *       data's preemptionStart of this year to 31 December, when annual and county vignettes of the
- *       next year are sold; countyPeriod, from the data's countyStart to 31 January of the next
- *       year, with its note.
+ *       next year are sold (its end the first moment after); countyPeriod, from the data's
+ *       countyStart to 31 January of the next year (its end that last day, 00:00, as the app counts
+ *       the end day whole), with its note.
  *   POST {userId}/transactions/highway   (PurchaseRequestData; msgcntx_ts) buys a vignette and
  *       answers the transaction. In this order: 400/711-712 msgcntx_ts; 513 no mp or no PIN set;
  *       512 mp is not hash(n(T);PIN;userId) (the purchase code is wrong); 400 unknown type;
  *       119 not a licence plate (as the parking vehicles); 1004 no vignette for the vehicle's
  *       category; 1003 a start day not sold: DAY, WEEK and MONTH from today to 30 days on, YEAR
  *       and county types today, or 1 January of the next year during the preemption period;
+ *       1012 a county type outside the county period;
  *       1002 the plate already has a vignette of that category whose validity meets the new
  *       one (nationwide types among themselves, a county type with the same county). The
  *       transaction is charged the cost in force on the start day plus the fee (costInfo).
@@ -33,7 +35,9 @@
  * Test hooks: addVignette(userId, plate, vehicleCategory, vignetteType, startDay, cost, fee)
  * stores a vignette as a purchase would; vignettePagesServed(userId) tells how many pages of
  * vignettes the user was served; vignettesOf(userId) the user's vignette transactions as
- * stored; setCostChangeFrom(day) moves the day the raised prices apply from.
+ * stored; setCostChangeFrom(day) moves the day the raised prices apply from;
+ * setPreemptionPeriod(first, last) and setCountyPeriod(first, last) move those periods to these
+ * days (null: the data's).
  */
 package stubs;
 
@@ -65,6 +69,7 @@ public final class HighwayRoutes {
     }
     static final int E_OVERLAP = 1002;
     static final int E_START_NOT_SOLD = 1003;
+    static final int E_COUNTY_NOT_SOLD = 1012;
     static final int E_NO_VIGNETTE = 1004;
     static final int E_WRONG_PURCHASE_CODE = 512;
     static final int E_NO_PURCHASE_CODE = 513;
@@ -74,6 +79,8 @@ public final class HighwayRoutes {
     /** Pages of vignettes served per user id (StubServer.highwayTransactions counts them). */
     final Map<String, Integer> pagesServed = new HashMap<>();
     private LocalDate costChangeFrom;
+    private LocalDate[] preemptionDays;
+    private LocalDate[] countyDays;
 
     HighwayRoutes(StubServer server) {
         this.server = server;
@@ -117,13 +124,14 @@ public final class HighwayRoutes {
     private JsonElement info(StubServer.Req r) {
         JsonObject data = prices();
         LocalDate today = LocalDate.now(BUDAPEST);
-        LocalDate nextYear = LocalDate.of(today.getYear() + 1, 1, 1);
+        LocalDate[] preemptionDays = preemptionDays(data, today);
+        LocalDate[] countyDays = countyDays(data, today);
         JsonObject preemption = new JsonObject();
-        preemption.addProperty("start", StubServer.formatDate(thisYears(data.get("preemptionStart").getAsString(), today).atStartOfDay(BUDAPEST).toInstant()));
-        preemption.addProperty("end", StubServer.formatDate(validityEnd("DAY", nextYear.minusDays(1)).toInstant()));
+        preemption.addProperty("start", StubServer.formatDate(preemptionDays[0].atStartOfDay(BUDAPEST).toInstant()));
+        preemption.addProperty("end", StubServer.formatDate(preemptionDays[1].plusDays(1).atStartOfDay(BUDAPEST).toInstant()));
         JsonObject county = new JsonObject();
-        county.addProperty("start", StubServer.formatDate(thisYears(data.get("countyStart").getAsString(), today).atStartOfDay(BUDAPEST).toInstant()));
-        county.addProperty("end", StubServer.formatDate(validityEnd("YEAR", today).toInstant()));
+        county.addProperty("start", StubServer.formatDate(countyDays[0].atStartOfDay(BUDAPEST).toInstant()));
+        county.addProperty("end", StubServer.formatDate(countyDays[1].atStartOfDay(BUDAPEST).toInstant()));
         county.add("notification", StubData.localize(data.get("countyNotification"), r.lang()));
         JsonObject change = new JsonObject();
         change.addProperty("from", StubServer.formatDate(costChangeFrom(today).atStartOfDay(BUDAPEST).toInstant()));
@@ -161,12 +169,15 @@ public final class HighwayRoutes {
         LocalDate start = startDay(body, today);
         JsonObject data = prices();
         LocalDate nextYear = LocalDate.of(today.getYear() + 1, 1, 1);
-        boolean preemption = !today.isBefore(thisYears(data.get("preemptionStart").getAsString(), today));
+        boolean preemption = within(today, preemptionDays(data, today));
         boolean sold = "DAY".equals(type) || "WEEK".equals(type) || "MONTH".equals(type)
                 ? !start.isBefore(today) && !start.isAfter(today.plusDays(30))
                 : start.equals(today) || preemption && start.equals(nextYear);
         if (!sold) {
             throw new StubServer.ApiError(400, E_START_NOT_SOLD, "Start day not sold", type + " vignettes are not sold from " + start);
+        }
+        if (type.startsWith("YEAR_") && !within(today, countyDays(data, today))) {
+            throw new StubServer.ApiError(400, E_COUNTY_NOT_SOLD, "County vignette not sold", "county vignettes are sold in the county period only");
         }
         ZonedDateTime end = validityEnd(type, start);
         String plate = vehicle.get("licensePlateNumber").getAsString();
@@ -229,6 +240,36 @@ public final class HighwayRoutes {
     /** The day the raised prices apply from: 1 January of the next year unless a test set one. */
     private LocalDate costChangeFrom(LocalDate today) {
         return costChangeFrom != null ? costChangeFrom : LocalDate.of(today.getYear() + 1, 1, 1);
+    }
+
+    /** The preemption period's first and last day: the data's preemptionStart to 31 December. */
+    private LocalDate[] preemptionDays(JsonObject data, LocalDate today) {
+        return preemptionDays != null ? preemptionDays
+                : new LocalDate[] {thisYears(data.get("preemptionStart").getAsString(), today), LocalDate.of(today.getYear(), 12, 31)};
+    }
+
+    /** The county period's first and last day: the data's countyStart to 31 January of the next year. */
+    private LocalDate[] countyDays(JsonObject data, LocalDate today) {
+        return countyDays != null ? countyDays
+                : new LocalDate[] {thisYears(data.get("countyStart").getAsString(), today), LocalDate.of(today.getYear() + 1, 1, 31)};
+    }
+
+    private static boolean within(LocalDate day, LocalDate[] days) {
+        return !day.isBefore(days[0]) && !day.isAfter(days[1]);
+    }
+
+    /** Moves the preemption period to these days, first and last (null: the data's). */
+    public void setPreemptionPeriod(LocalDate first, LocalDate last) {
+        synchronized (server) {
+            preemptionDays = first == null ? null : new LocalDate[] {first, last};
+        }
+    }
+
+    /** Moves the county period to these days, first and last (null: the data's). */
+    public void setCountyPeriod(LocalDate first, LocalDate last) {
+        synchronized (server) {
+            countyDays = first == null ? null : new LocalDate[] {first, last};
+        }
     }
 
     /** Moves the day the raised prices apply from (null: 1 January of the next year). */

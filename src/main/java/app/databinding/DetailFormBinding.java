@@ -43,6 +43,11 @@ public final class DetailFormBinding implements ViewBinding {
     public final BackgroundCardView secondCard;
     public final TextView footerText;
     public final VehicleNameView vehicleName;
+    /** TicketOptionsCallback's names for loading, body and label, and the county note. */
+    public final LoadingView loadingView;
+    public final ConstraintLayout content;
+    public final TextView endDateText;
+    public final WarningView notification;
 
     /**
      * Same-typed parameters map by position: constraintLayout to root, constraintLayout2 to header
@@ -50,7 +55,7 @@ public final class DetailFormBinding implements ViewBinding {
      * secondRadioGroup, and backgroundCardView and backgroundCardView2 to card and secondCard.
      * textView, textView2 and textView3 go to label, subtitle and footerText.
      */
-    public DetailFormBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, BottomControlView bottomControlView, DropdownView dropdownView, TextView textView, DatePickerDropdownView datePickerDropdownView, WarningView warningView, RadioGroupControl radioGroupControl, RadioGroupControl radioGroupControl2, LoadingView loadingView, TextView textView2, BackgroundCardView backgroundCardView, LinearLayout linearLayout, VehicleNameView vehicleNameView, BackgroundCardView backgroundCardView2, TextView textView3) {
+    public DetailFormBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, BottomControlView bottomControlView, DropdownView dropdownView, TextView textView, DatePickerDropdownView datePickerDropdownView, WarningView warningView, RadioGroupControl radioGroupControl, RadioGroupControl radioGroupControl2, LoadingView loadingView, TextView textView2, BackgroundCardView backgroundCardView, LinearLayout linearLayout, VehicleNameView vehicleNameView, BackgroundCardView backgroundCardView2, TextView textView3, WarningView warningView2) {
         this.root = constraintLayout;
         this.header = constraintLayout2;
         this.body = constraintLayout3;
@@ -68,6 +73,10 @@ public final class DetailFormBinding implements ViewBinding {
         this.vehicleName = vehicleNameView;
         this.secondCard = backgroundCardView2;
         this.footerText = textView3;
+        this.loadingView = loadingView;
+        this.content = constraintLayout3;
+        this.endDateText = textView;
+        this.notification = warningView2;
     }
 
     @Override // M0.ViewBinding
@@ -89,7 +98,8 @@ public final class DetailFormBinding implements ViewBinding {
                 required(rootView, R.id.detailDatePicker), required(rootView, R.id.detailErrorInfo), required(rootView, R.id.detailRadioGroup),
                 required(rootView, R.id.detailSecondRadioGroup), required(rootView, R.id.detailLoading), required(rootView, R.id.detailSubtitle),
                 required(rootView, R.id.detailCard), required(rootView, R.id.detailInfoContainer), required(rootView, R.id.detailVehicleName),
-                required(rootView, R.id.detailSecondCard), required(rootView, R.id.detailFooterText));
+                required(rootView, R.id.detailSecondCard), required(rootView, R.id.detailFooterText),
+                required(rootView, R.id.detailNotification));
     }
 
     private static <T extends View> T required(View rootView, int id) {

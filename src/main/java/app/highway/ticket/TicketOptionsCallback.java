@@ -3,7 +3,7 @@ package app.highway.ticket;
 import android.view.View;
 
 import app.databinding.DetailFormBinding;
-import app.databinding.HighlightItemBinding;
+import databinding.HighlightItemBinding;
 import app.ui.HighlightItemView;
 
 import hu.meldalio.shopping.fragments.highway.TicketOptionsFragment;
@@ -67,12 +67,12 @@ public final class TicketOptionsCallback implements Function1
                             && preemptionStart.getTime() <= now.getTime() && now.getTime() < preemptionEnd.getTime()) {
                         // During the preemption period the tickets of the next year are offered
                         HighlightItemView controlYear = fragment.controlYear;
-                        String text = fragment.r().getString(2131952917, Integer.valueOf(year + 1));
+                        String text = fragment.getResources().getString(2131952917, Integer.valueOf(year + 1));
                         controlYear.setText(text);
                         fragment.preemptionActive = true;
                     } else {
                         HighlightItemView controlYear = fragment.controlYear;
-                        String text = fragment.r().getString(2131952917, Integer.valueOf(year));
+                        String text = fragment.getResources().getString(2131952917, Integer.valueOf(year));
                         controlYear.setText(text);
                         fragment.preemptionActive = false;
                         CountyPeriod countyPeriod = data.getCountyPeriod();
@@ -124,7 +124,7 @@ public final class TicketOptionsCallback implements Function1
                     if (!(result instanceof ApiResult.NetworkError)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    fragment.handleNetworkError((ApiResult.NetworkError) result);
+                    fragment.onNetworkError((ApiResult.NetworkError) result);
                 }
                 return Unit.INSTANCE;
             }
@@ -147,7 +147,7 @@ public final class TicketOptionsCallback implements Function1
                     if (!(result instanceof ApiResult.NetworkError)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    fragment.handleNetworkError((ApiResult.NetworkError) result);
+                    fragment.onNetworkError((ApiResult.NetworkError) result);
                 }
                 return Unit.INSTANCE;
             }
@@ -166,7 +166,7 @@ public final class TicketOptionsCallback implements Function1
                     // applies.
                     typeIndex = -1;
                 } else {
-                    typeIndex = TicketOptionsVignetteTypeOrdinals.$SwitchMap$hu$telekom$shopping$models$VignetteType[vignetteType.ordinal()];
+                    typeIndex = VignetteTypeOrdinals.$SwitchMap$hu$telekom$shopping$models$VignetteType[vignetteType.ordinal()];
                 }
                 long duration;
                 if (typeIndex != 1) {
@@ -198,15 +198,15 @@ public final class TicketOptionsCallback implements Function1
             case 0: {
                 // Go back to the destination if it is on the back stack, else to the fallback one
                 try {
-                    p3.b_2.k(this.fragment).e(2131363323);
+                    p3.b_2.k(this.fragment).getBackStackEntry(2131363323);
                 } catch (Exception e) {
                     // Any Exception from the first call leads here, not only a missing back-stack
                     // entry.
-                    p3.b_2.k(this.fragment).q(2131362416, false);
+                    p3.b_2.k(this.fragment).popBackStack(2131362416, false);
                     return Unit.INSTANCE;
                 }
                 // Reached only when the first call returned without throwing.
-                p3.b_2.k(this.fragment).q(2131363323, false);
+                p3.b_2.k(this.fragment).popBackStack(2131363323, false);
                 return Unit.INSTANCE;
             }
         }

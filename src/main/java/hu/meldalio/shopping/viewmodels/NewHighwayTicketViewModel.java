@@ -3,13 +3,16 @@ package hu.meldalio.shopping.viewmodels;
 import android.text.format.DateUtils;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import W4.Intrinsics;
 import hu.meldalio.shopping.models.DataResult;
+import hu.meldalio.shopping.models.HighwayInfo;
 import hu.meldalio.shopping.models.Vignette;
 import hu.meldalio.shopping.models.VignetteType;
 import hu.meldalio.shopping.models.VignetteValidity;
+import hu.meldalio.shopping.retrofit.ApiResult;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -38,9 +41,13 @@ public final class NewHighwayTicketViewModel extends ViewModel {
      * The last info asked for; refresh asks again.
      */
     public LiveData<DataResult<List<Vignette>>> infoData;
+    /**
+     * Each info answer as the call gave it (the .kt copy's getHighwayVignetteInfo emitted it).
+     */
+    public final MutableLiveData<ApiResult<HighwayInfo>> info = new MutableLiveData<>();
 
     public final LiveData<DataResult<List<Vignette>>> getHighwayVignetteInfo() {
-        return infoData = NewHighwayTicketViewModelGetHighwayVignetteInfoKt.highwayVignetteInfo();
+        return infoData = NewHighwayTicketViewModelGetHighwayVignetteInfoKt.highwayVignetteInfo(info);
     }
 
     /**

@@ -24,7 +24,9 @@ import hu.meldalio.shopping.models.VignetteType
 import hu.meldalio.shopping.models.VignetteValidity
 import hu.meldalio.shopping.viewmodels.NewHighwayTicketViewModel
 import org.joda.time.LocalDateTime
+import app.base.DelegatingCallback
 import app.highway.ticket.ActionTicketOptionsToTicketPurchase
+import app.highway.ticket.TicketOptionsCallback
 import app.highway.ticket.TicketOptionsCheckedListener
 import app.highway.ticket.TicketOptionsFragmentArgs
 import app.ui.HighlightItemView
@@ -46,8 +48,9 @@ class TicketOptionsFragment : BaseFragment<NewHighwayTicketViewModel, DetailForm
     lateinit var chooseDate: HighlightItemView
 
     private var isRenewal = false
-    private var highwayInfoUpdate: HighwayInfoUpdate? = null
-    private var checkVignettes = false
+    @JvmField var highwayInfoUpdate: HighwayInfoUpdate? = null
+    @JvmField var dataLoaded = false
+    @JvmField var preemptionActive = false
 
     override fun createBinding(parent: ViewGroup) =
         DetailFormBinding.inflate(layoutInflater, parent, false)
@@ -202,6 +205,7 @@ class TicketOptionsFragment : BaseFragment<NewHighwayTicketViewModel, DetailForm
         binding.loading.setLoading(true)
         binding.body.isGone = true
 
+        viewModel.info.observe(viewLifecycleOwner, DelegatingCallback(TicketOptionsCallback(this, 3), 10))
         viewModel.getHighwayVignetteInfo().observe(
             viewLifecycleOwner,
             Observer {
@@ -234,8 +238,8 @@ class TicketOptionsFragment : BaseFragment<NewHighwayTicketViewModel, DetailForm
     }
 
     fun isVignetteAvailable(): Boolean {
-        // With checkVignettes false, every selection counts as available.
-        return if (checkVignettes) {
+        // With dataLoaded false, every selection counts as available.
+        return if (dataLoaded) {
             val vignettes = if (
                 highwayInfoUpdate?.highwayInfo?.costChange?.from
                     ?.after(getValidUntilDate()) != false
@@ -338,6 +342,11 @@ class TicketOptionsFragment : BaseFragment<NewHighwayTicketViewModel, DetailForm
                 )
             )
         }
+    }
+
+    /** The chosen type's availability among the vignettes on sale (TicketOptionsCallback kind 2). */
+    fun showVignettes(vignettes: List<Vignette>) {
+        showError(if (vignettes.any { it.vignetteType == viewModel.getVignetteType() }) null else getString(R.string.select_another_car_type))
     }
 
     fun showError(message: String?) {

@@ -21,9 +21,10 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.TimeZone;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,17 +40,25 @@ import org.robolectric.shadows.ShadowDialog;
 public class VignetteOptionRulesTest extends StandInTest {
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy.MM.dd.");
-    private TimeZone zone;
+    @Rule
+    public final TestRule budapest = inBudapest();
 
-    @Before
-    public void inBudapest() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone(MyVignettesTest.BUDAPEST));
-    }
+    /** The device in Budapest, as the stand-in, while a test runs. */
+    static TestRule inBudapest() {
+        return new ExternalResource() {
+            private TimeZone zone;
 
-    @After
-    public void zoneBack() {
-        TimeZone.setDefault(zone);
+            @Override
+            protected void before() {
+                zone = TimeZone.getDefault();
+                TimeZone.setDefault(TimeZone.getTimeZone(MyVignettesTest.BUDAPEST));
+            }
+
+            @Override
+            protected void after() {
+                TimeZone.setDefault(zone);
+            }
+        };
     }
 
     /** Another start day through the options page's date picker. */

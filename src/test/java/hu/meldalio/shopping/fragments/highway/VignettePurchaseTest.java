@@ -46,7 +46,7 @@ public class VignettePurchaseTest extends StandInTest {
     }
 
     /** Buy, the purchase code, and the result screen's texts. */
-    private static List<String> buy(TicketPurchaseFragment pin) {
+    static List<String> buy(TicketPurchaseFragment pin) {
         Activity area = pin.requireActivity();
         NavController nav = NavHostFragment.findNavController(pin);
         pin.binding.bottomControl.binding.primaryButton.performClick();
