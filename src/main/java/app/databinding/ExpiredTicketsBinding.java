@@ -24,11 +24,15 @@ public final class ExpiredTicketsBinding implements M0.a_2 {
 
     public final ProgressBar bottomProgressBar;
 
+    /** ScrollToBottomListener's name for the progress bar. */
+    public final ProgressBar loadingIndicator;
+
     public ExpiredTicketsBinding(LinearLayout rootView, ScrollView scrollView, LinearLayout ticketsGroup, ProgressBar bottomProgressBar) {
         this.rootView = rootView;
         this.scrollView = scrollView;
         this.ticketsGroup = ticketsGroup;
         this.bottomProgressBar = bottomProgressBar;
+        this.loadingIndicator = bottomProgressBar;
     }
 
     @Override

@@ -3,14 +3,12 @@ package app.highway.ticket;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import fragments.FragmentOwner;
+import app.base.DelegatingCallback;
 
 import app.databinding.ExpiredTicketsBinding;
 import app.databinding.ParkingExpiredTicketsBinding;
-
-import handlers.ResultHandler;
 
 import hu.meldalio.shopping.fragments.BaseFragment;
 import hu.meldalio.shopping.fragments.highway.ExpiredTicketsFragment;
@@ -46,15 +44,15 @@ public final class ScrollToBottomListener implements ViewTreeObserver.OnScrollCh
                         // The visible indicator acts as an in-flight flag. While it shows, further
                         // scroll events start no new request.
                         if (((ExpiredTicketsBinding) fragment.binding).loadingIndicator.getVisibility() != View.VISIBLE
-                                && fragment.hasMore.get()) {
+                                && fragment.getScrollPending().get()) {
                             // The counter is incremented before the call, so the request carries
                             // the new page number.
                             int page = ++fragment.page;
-                            androidx.lifecycle.E_2 liveData = ((HighwayTicketViewModel) fragment.viewModelDelegate.getValue())
+                            androidx.lifecycle.LiveData liveData = ((HighwayTicketViewModel) fragment.getViewModel())
                                     .loadExpiredTickets(10, page);
-                            FragmentOwner owner = fragment.getViewLifecycleOwner();
-                            ResultHandler handler = new ResultHandler(16, fragment);
-                            liveData.e(owner, new Y_2(handler, 6));
+                            LifecycleOwner owner = fragment.getViewLifecycleOwner();
+                            ExpiredTicketsResultCallback handler = new ExpiredTicketsResultCallback(fragment);
+                            liveData.observe(owner, new DelegatingCallback(handler, 6));
                             ((ExpiredTicketsBinding) fragment.binding).loadingIndicator.setVisibility(View.VISIBLE);
                         }
                     }

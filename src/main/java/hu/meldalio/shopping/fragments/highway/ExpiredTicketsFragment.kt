@@ -10,6 +10,7 @@ import app.databinding.ExpiredTicketsBinding
 import app.highway.ticket.ExpiredTicketClick
 import app.highway.ticket.ExpiredTicketsResultCallback
 import app.highway.ticket.ExpiredTicketsFragmentArgs
+import app.highway.ticket.ScrollToBottomListener
 import app.ui.VignetteTransactionView
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.viewmodels.HighwayTicketViewModel
@@ -27,7 +28,7 @@ class ExpiredTicketsFragment: BaseFragment<HighwayTicketViewModel, ExpiredTicket
     val scrollPending = AtomicBoolean(false)
 
     /** The last page of 10 asked for; the start page's first 20 were pages 0 and 1. */
-    private var page = 1
+    @JvmField var page = 1
 
     private val navArgs: ExpiredTicketsFragmentArgs by navArgs()
 
@@ -45,15 +46,18 @@ class ExpiredTicketsFragment: BaseFragment<HighwayTicketViewModel, ExpiredTicket
         }
     }
 
+    /** The list's end loads the next page, each time (the stages above reach 2 only once). */
+    private val scrollToBottom = ScrollToBottomListener(this, 0)
+
     override fun onStart() {
         super.onStart()
         // Registered only while started, so scrolling never triggers a load while the fragment is
         // stopped.
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollToBottom)
     }
 
     override fun onStop() {
-        binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+        binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollToBottom)
         super.onStop()
     }
 

@@ -28,7 +28,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The expired vignettes and a vignette's details from the start: the start page's show-all link
  * opens the expired list with what the start page loaded, scrolling to its end loads the next
- * page of 10 from the stand-in, and a row opens that vignette's details.
+ * page of 10 from the stand-in (each time, while more follow), and a row opens that vignette's
+ * details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpiredVignettesTest extends StandInTest {
@@ -37,32 +38,13 @@ public class ExpiredVignettesTest extends StandInTest {
     public void theExpiredListLoadsPagesOfTenAndOpensTheDetails() throws InterruptedException {
         logIn("36301234569");
         String userId = AppPrefs.getString("userId");
-        LocalDate today = LocalDate.now(MyVignettesTest.BUDAPEST);
-        for (int i = 25; i >= 1; i--) {
-            server.highway.addVignette(userId, String.format("OLD-%03d", i), "CAR", "DAY", today.minusDays(i), 5150, 250);
-        }
-        server.highway.addVignette(userId, "NEW-001", "CAR", "YEAR", today.minusDays(1), 57260, 250);
-
-        HighwayStartFragment start = MyVignettesTest.openStartPage();
-        waitFor(() -> start.binding.showAllExpiredButton.getVisibility() == View.VISIBLE);
-        start.binding.showAllExpiredButton.performClick();
-        AppHost.idle();
-        Fragment shown = start.getParentFragmentManager().getPrimaryNavigationFragment();
-        ExpiredTicketsFragment expired = (ExpiredTicketsFragment) shown;
+        ExpiredTicketsFragment expired = openExpired(userId, 25);
         ExpiredTicketsBinding binding = expired.binding;
         // the start page's first 20: the active one and 19 expired
         assertEquals(19, binding.ticketsGroup.getChildCount());
 
-        View decor = expired.requireActivity().getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 600);
-        ScrollView scroll = binding.scrollView;
-        for (int i = 0; i < 2; i++) {
-            scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-            // as a frame after the scroll would
-            ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
-        }
+        scrollToEnd(expired);
+        scrollToEnd(expired);
         waitFor(() -> binding.ticketsGroup.getChildCount() == 25);
         assertEquals(2, server.highway.vignettePagesServed(userId));
         assertEquals(View.GONE, binding.bottomProgressBar.getVisibility());
@@ -80,6 +62,48 @@ public class ExpiredVignettesTest extends StandInTest {
         HighwayVignetteTransaction ticket = details.getArgs().getTicket();
         assertEquals("OLD-001", ticket.getHighwayVignette().getVehicle().getLicensePlateNumber());
         assertEquals(ticket.getHighwayVignette().getVignetteNumber(), page.dateText.getText().toString());
+    }
+
+    @Test
+    public void eachScrollToTheEndLoadsTheNextPage() throws InterruptedException {
+        logIn("36301234600");
+        ExpiredTicketsFragment expired = openExpired(AppPrefs.getString("userId"), 35);
+        for (int rows : new int[] {29, 35}) {
+            scrollToEnd(expired);
+            waitFor(() -> expired.binding.ticketsGroup.getChildCount() == rows && expired.binding.bottomProgressBar.getVisibility() == View.GONE);
+        }
+        assertEquals("OLD-035", plateOf((VignetteTransactionView) expired.binding.ticketsGroup.getChildAt(34)));
+        // the last page said no more follow
+        scrollToEnd(expired);
+        AppHost.idle();
+        assertEquals(3, server.highway.vignettePagesServed(AppPrefs.getString("userId")));
+    }
+
+    /** The expired list from the start page's show-all link, with count expired and one active. */
+    private static ExpiredTicketsFragment openExpired(String userId, int count) {
+        LocalDate today = LocalDate.now(MyVignettesTest.BUDAPEST);
+        for (int i = count; i >= 1; i--) {
+            server.highway.addVignette(userId, String.format("OLD-%03d", i), "CAR", "DAY", today.minusDays(i), 5150, 250);
+        }
+        server.highway.addVignette(userId, "NEW-001", "CAR", "YEAR", today.minusDays(1), 57260, 250);
+
+        HighwayStartFragment start = MyVignettesTest.openStartPage();
+        waitFor(() -> start.binding.showAllExpiredButton.getVisibility() == View.VISIBLE);
+        start.binding.showAllExpiredButton.performClick();
+        AppHost.idle();
+        Fragment shown = start.getParentFragmentManager().getPrimaryNavigationFragment();
+        return (ExpiredTicketsFragment) shown;
+    }
+
+    /** Laid out on a 1080x600 screen, the list scrolled to its end, as a frame after it would. */
+    private static void scrollToEnd(ExpiredTicketsFragment expired) {
+        View decor = expired.requireActivity().getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 600);
+        ScrollView scroll = expired.binding.scrollView;
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
     }
 
     private static String plateOf(VignetteTransactionView row) {
