@@ -130,20 +130,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 2: {
-                int defaultStyle = ProductPeriodDropdownView.DEFAULT_STYLE;
-                ProductPeriodDropdownView dropdownView = (ProductPeriodDropdownView) target;
-                Context context = dropdownView.getContext();
-                ArrayList items = (ArrayList) extra1;
-                // The adapter and SelectionClickListener get the same list instance, so a picked
-                // position refers to the item that was shown.
-                ProductPeriodAdapter adapter = new ProductPeriodAdapter(items, context, 0);
-                Context dialogContext = dropdownView.getContext();
-                AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
-                NewTicketFragmentHandler handler = (NewTicketFragmentHandler) extra2;
-                builder.setAdapter(adapter, new SelectionClickListener(items, dropdownView, handler, 0)).create().show();
+            case 2:
+            case 4:
+            case 6:
+                // The purchase form's dropdowns, moved into dropdown.DropdownClickListener.
+                new dropdown.DropdownClickListener(target, extra1, extra2, kind).onClick(view);
                 return;
-            }
             case 3: {
                 int defaultIndex = DatePickerDropdownView.DEFAULT_INDEX;
                 DatePickerDropdownView dropdownView = (DatePickerDropdownView) target;
@@ -169,42 +161,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.show();
                 return;
             }
-            case 4: {
-                int defaultIndex = DateTimePickerDropdownView.DEFAULT_INDEX;
-                DateTimePickerDropdownView dropdownView = (DateTimePickerDropdownView) target;
-                androidx.fragment.app.e_2 host = (androidx.fragment.app.e_2) extra1;
-                Date date = (Date) extra2;
-                // The same limit date goes to the listener and becomes the picker's upper bound.
-                DateTimePickerListener listener = new DateTimePickerListener(dropdownView, host, date, 0);
-                Context context = dropdownView.getContext();
-                int year = dropdownView.calendar.get(1);
-                int month = dropdownView.calendar.get(2);
-                int day = dropdownView.calendar.get(5);
-                DatePickerDialog dialog = new DatePickerDialog(context, listener, year, month, day);
-                dialog.setButton(-1, dropdownView.getResources().getString(2131951756), dialog);
-                dialog.setButton(-2, dropdownView.getResources().getString(2131951755), dialog);
-                dialog.getDatePicker().setMinDate(System.currentTimeMillis());
-                if (date != null) {
-                    dialog.getDatePicker().setMaxDate(date.getTime());
-                }
-                dialog.show();
-                return;
-            }
             case 5: {
                 int defaultIndex = DropdownView.DEFAULT_INDEX;
                 ((DropdownView) target).showPickerDialog((List) extra1, (BiAction) extra2);
-                return;
-            }
-            case 6: {
-                int defaultStyleRes = SimpleDropdownView.DEFAULT_STYLE_RES;
-                SimpleDropdownView dropdownView = (SimpleDropdownView) target;
-                Context context = dropdownView.getContext();
-                ArrayList items = (ArrayList) extra1;
-                ProductPeriodAdapter adapter = new ProductPeriodAdapter(items, context, 1);
-                Context dialogContext = dropdownView.getContext();
-                AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
-                RequiredIdentifierSelectedHandler handler = (RequiredIdentifierSelectedHandler) extra2;
-                builder.setAdapter(adapter, new SelectionClickListener(items, dropdownView, handler, 2)).create().show();
                 return;
             }
             default:

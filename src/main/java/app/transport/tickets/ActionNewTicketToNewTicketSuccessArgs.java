@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.navigation.types.NavDirections;
+import androidx.navigation.NavDirections;
 
-import helpers.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import hu.meldalio.shopping.R;
 
@@ -55,13 +55,13 @@ public final class ActionNewTicketToNewTicketSuccessArgs implements NavDirection
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         // This id identifies the action. It is also part of hashCode and toString.
         return R.id.action_new_ticket_to_new_ticket_success;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These containsKey guards always pass for instances built by the constructor. Null values
         // are written to the bundle as null strings.
@@ -128,7 +128,7 @@ public final class ActionNewTicketToNewTicketSuccessArgs implements NavDirection
         // The four values are folded in with a multiplier of 31. With all of them null, the
         // running result before this call is 923521. The transactionId hash and the action id are
         // then passed to NavigationHelper.C.
-        return NavigationHelper.C(result * 31, getTransactionId() != null ? getTransactionId().hashCode() : 0, 31, R.id.action_new_ticket_to_new_ticket_success);
+        return NavigationHelper.combineHash(result * 31, getTransactionId() != null ? getTransactionId().hashCode() : 0, 31, R.id.action_new_ticket_to_new_ticket_success);
     }
 
     @Override

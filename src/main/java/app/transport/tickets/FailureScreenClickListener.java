@@ -5,7 +5,7 @@ import android.view.View;
 import hu.meldalio.shopping.fragments.BaseFragment;
 import hu.meldalio.shopping.fragments.transport.NewTransportTicketFailureFragment;
 
-import navigation.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Type 0 goes back in navigation. Any other type finishes the host with result -1.
@@ -26,8 +26,8 @@ public final class FailureScreenClickListener implements View.OnClickListener {
             case 0: {
                 NewTransportTicketFailureFragment fragment = this.fragment;
                 // Pop back to the given destination, or navigate up if it is not on the back stack.
-                if (!CompareUtils.k(fragment).q(2131363205, false)) {
-                    CompareUtils.k(fragment).p();
+                if (!NavHostFragment.findNavController(fragment).popBackStack(2131363205, false)) {
+                    NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 break;
             }
@@ -36,8 +36,8 @@ public final class FailureScreenClickListener implements View.OnClickListener {
                 BaseFragment baseFragment = this.fragment;
                 // The result is set before finish(). Set afterwards, it would not reach the
                 // caller.
-                baseFragment.e0().setResult(-1);
-                baseFragment.e0().finish();
+                baseFragment.requireActivity().setResult(-1);
+                baseFragment.requireActivity().finish();
                 break;
             }
             }

@@ -7,7 +7,7 @@ import app.databinding.TransportFormBinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import internal.Intrinsics;
+import W4.Intrinsics;
 
 import com.bumptech.glide.d_2;
 

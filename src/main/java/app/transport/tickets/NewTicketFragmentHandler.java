@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Function1;
+import functions.ResultCallback;
 
 import app.base.DelegatingCallback;
 
@@ -18,13 +18,13 @@ import app.ui.dialogs.MessageDialogView;
 
 import androidx.viewbinding.ViewBinding;
 
-import internal.Intrinsics;
+import W4.Intrinsics;
 
-import owners.FragmentOwner;
+import androidx.lifecycle.LifecycleOwner;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import navigation.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.bumptech.glide.d_2;
 
@@ -38,7 +38,7 @@ import hu.meldalio.shopping.models.transport.ValidityInfo;
 import hu.meldalio.shopping.retrofit.ApiResult;
 import hu.meldalio.shopping.views.LoadingView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -46,7 +46,7 @@ import kotlin.NoWhenBranchMatchedException;
  * A single Function1 whose case is chosen by type. Any value outside 0 to 9 takes the default
  * branch. Each case casts obj to its own type, so a mismatched value throws ClassCastException.
  */
-public final class NewTicketFragmentHandler implements Function1 {
+public final class NewTicketFragmentHandler implements ResultCallback {
     public final NewTransportTicketFragment fragment;
     public final int type;
 
@@ -56,7 +56,7 @@ public final class NewTicketFragmentHandler implements Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (type) {
             case 0: {
                 // Unboxing throws NullPointerException if obj is null. Both primary buttons are
@@ -73,14 +73,14 @@ public final class NewTicketFragmentHandler implements Function1 {
 
                 ((TransportFormBinding) binding2).bottomControl.setPrimaryButtonEnabled(isVisible);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MessageDialogView dialog = (MessageDialogView) obj;
                 Intrinsics.e(dialog, "it");
 
-                fragment.e0().finish();
-                return Unit.a;
+                fragment.requireActivity().finish();
+                return Unit.INSTANCE;
             }
             case 2: {
                 String pin = (String) obj;
@@ -99,21 +99,21 @@ public final class NewTicketFragmentHandler implements Function1 {
 
                 ((TransportFormBinding) binding2).formLayout.setVisibility(8);
 
-                androidx.lifecycle.E_2 liveData = f.getViewModel().purchase(pin, f.X());
+                androidx.lifecycle.LiveData liveData = f.getViewModel().addPurchase(pin, f.requireContext());
 
-                FragmentOwner owner = f.v();
+                LifecycleOwner owner = f.getViewLifecycleOwner();
                 // The purchase result is delivered to a new instance of this class with type 4.
                 DelegatingCallback callback = new DelegatingCallback(new NewTicketFragmentHandler(f, 4), 25);
-                liveData.e(owner, callback);
+                liveData.observe(owner, callback);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 MessageDialogView dialog = (MessageDialogView) obj;
                 Intrinsics.e(dialog, "it");
 
-                CompareUtils.k(fragment).o();
-                return Unit.a;
+                NavHostFragment.findNavController(fragment).popBackStack();
+                return Unit.INSTANCE;
             }
             case 4: {
                 ApiResult apiResult = (ApiResult) obj;
@@ -140,9 +140,9 @@ public final class NewTicketFragmentHandler implements Function1 {
                     List products = response.getProducts();
                     // purchase may be null. Every later use either checks it or sits behind a
                     // check that implies it is non-null.
-                    Purchase purchase = (Purchase) CollectionsKt.D(products);
+                    Purchase purchase = (Purchase) CollectionsKt.firstOrNull(products);
 
-                    String centeredText = f.s(2131952707);
+                    String centeredText = f.getString(2131952707);
                     Intrinsics.d(centeredText, "getString(...)");
 
                     String messageText = null;
@@ -151,7 +151,7 @@ public final class NewTicketFragmentHandler implements Function1 {
                         if (productLabel != null) {
                             // messageText stays null when there is no purchase or the purchase has
                             // no product name.
-                            messageText = f.t(2131952712, productLabel);
+                            messageText = f.getString(2131952712, productLabel);
                         }
                     }
 
@@ -160,7 +160,7 @@ public final class NewTicketFragmentHandler implements Function1 {
                     ValidityInfo validityInfo = purchase != null ? purchase.getValidityInfo() : null;
                     if (validityInfo != null && validityInfo.getFixGroupBased()) {
                         int price = purchase.getCostInfo();
-                        priceText = d_2.O(f.n(), price);
+                        priceText = d_2.O(f.getContext(), price);
                     } else {
                         List allProducts = ((PurchaseResponse) success.getData()).getProducts();
                         // The int sum runs over every product. For example, costs of 500 and 750
@@ -171,14 +171,14 @@ public final class NewTicketFragmentHandler implements Function1 {
                             Purchase p = (Purchase) iterator.next();
                             totalPrice = totalPrice + p.getCostInfo();
                         }
-                        priceText = d_2.O(f.n(), totalPrice);
+                        priceText = d_2.O(f.getContext(), totalPrice);
                     }
 
                     String identifierText = null;
                     if (purchase != null) {
                         List requiredIdentifiers = purchase.getRequiredIdentifiers();
                         if (requiredIdentifiers != null) {
-                            RequiredIdentifier requiredIdentifier = (RequiredIdentifier) CollectionsKt.D(requiredIdentifiers);
+                            RequiredIdentifier requiredIdentifier = (RequiredIdentifier) CollectionsKt.firstOrNull(requiredIdentifiers);
                             if (requiredIdentifier != null) {
                                 // identifierText stays null when the purchase, its identifier list
                                 // or the picked identifier is missing.
@@ -195,7 +195,7 @@ public final class NewTicketFragmentHandler implements Function1 {
                     // centeredText becomes the success screen's title.
                     ActionNewTicketToNewTicketSuccessArgs action = new ActionNewTicketToNewTicketSuccessArgs(centeredText, messageText, priceText, identifierText, transactionIdText);
                     NewTransportTicketFragment newFragment = this.fragment;
-                    CompareUtils.k(newFragment).n(action);
+                    NavHostFragment.findNavController(newFragment).navigate(action);
 
                 } else if (apiResult instanceof ApiResult.ServerError) {
                     NewTransportTicketFragment newFragment = this.fragment;
@@ -209,7 +209,7 @@ public final class NewTicketFragmentHandler implements Function1 {
                     NewTransportTicketFragment newFragment = this.fragment;
                     newFragment.onNetworkError((ApiResult.NetworkError) apiResult);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -236,25 +236,25 @@ public final class NewTicketFragmentHandler implements Function1 {
                     }
                     fragment.onNetworkError((ApiResult.NetworkError) result);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ProductPeriod period = (ProductPeriod) obj;
                 NewTransportTicketFragment fragment = this.fragment;
 
                 // A null period clears validityStart.
-                fragment.getViewModel().validityStart = period != null ? period.getValidityStart() : null;
+                fragment.getViewModel().validFrom = period != null ? period.getValidityStart() : null;
 
-                fragment.getViewModel().updateState();
-                return Unit.a;
+                fragment.getViewModel().refreshCanPurchase();
+                return Unit.INSTANCE;
             }
             case 7: {
                 Boolean isChecked = (Boolean) obj;
                 NewTransportTicketFragment fragment = this.fragment;
 
-                fragment.getViewModel().checked = isChecked;
+                fragment.getViewModel().confirmed = isChecked;
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Editable editable = (Editable) obj;
@@ -262,10 +262,10 @@ public final class NewTicketFragmentHandler implements Function1 {
 
                 // A null Editable stores a null email.
                 String email = editable != null ? editable.toString() : null;
-                fragment.getViewModel().email = email;
+                fragment.getViewModel().requiredIdentifierValue = email;
 
-                fragment.getViewModel().updateState();
-                return Unit.a;
+                fragment.getViewModel().refreshCanPurchase();
+                return Unit.INSTANCE;
             }
             case 9: {
                 Calendar calendar = (Calendar) obj;
@@ -274,10 +274,10 @@ public final class NewTicketFragmentHandler implements Function1 {
 
                 // This case keeps the full time of day, unlike the default case.
                 Date time = calendar.getTime();
-                fragment.getViewModel().validityStart = time;
+                fragment.getViewModel().validFrom = time;
 
-                fragment.getViewModel().updateState();
-                return Unit.a;
+                fragment.getViewModel().refreshCanPurchase();
+                return Unit.INSTANCE;
             }
             default: {
                 Calendar calendar = (Calendar) obj;
@@ -291,10 +291,10 @@ public final class NewTicketFragmentHandler implements Function1 {
                 NewTransportTicketFragment fragment = this.fragment;
 
                 Date time = calendar.getTime();
-                fragment.getViewModel().validityStart = time;
+                fragment.getViewModel().validFrom = time;
 
-                fragment.getViewModel().updateState();
-                return Unit.a;
+                fragment.getViewModel().refreshCanPurchase();
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.navigation.types.NavArgs;
+import androidx.navigation.NavArgs;
 
-import helpers.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * Holds the "title" and "message" arguments read from a navigation bundle.
@@ -20,7 +20,7 @@ public final class NewTransportTicketFailureFragmentArgs implements NavArgs {
 
         // Both keys are required. When either is absent, fromBundle throws
         // IllegalArgumentException and returns nothing.
-        if (!NavigationHelper.A(NewTransportTicketFailureFragmentArgs.class, bundle, "title")) {
+        if (!NavigationHelper.containsKey(NewTransportTicketFailureFragmentArgs.class, bundle, "title")) {
             throw new IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
         }
 

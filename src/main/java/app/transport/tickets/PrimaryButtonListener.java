@@ -35,6 +35,17 @@ public final class PrimaryButtonListener implements a_2 {
         });
     }
 
+    /**
+     * Kind 2, the purchase form's buy buttons: the purchase code is asked for and buys the form's
+     * tickets (NewTicketFragmentHandler 2).
+     */
+    public PrimaryButtonListener(int kind, hu.meldalio.shopping.fragments.transport.NewTransportTicketFragment fragment) {
+        this(kind, () -> {
+            new app.ui.dialogs.BiometricConfirmDialogView(fragment.requireContext(), fragment, new NewTicketFragmentHandler(fragment, 2)).showDialog();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     @Override
     public final Object invoke() {
         return this.action.invoke();

@@ -23,30 +23,30 @@ public final class PurchaseQuantityClickListener implements View.OnClickListener
             case 0: {
                 NewTransportTicketFragment fragment = this.fragment;
 
-                Integer quantity = (Integer) fragment.getViewModel().quantity.d();
+                Integer quantity = (Integer) fragment.getViewModel().quantity.getValue();
                 // A missing quantity counts as 0. Increment then sets it to 1, while decrement
                 // leaves it unset.
                 int value = quantity != null ? quantity : 0;
 
                 if (value > 1) {
-                    fragment.getViewModel().quantity.k(value - 1);
+                    fragment.getViewModel().quantity.setValue(value - 1);
                 }
 
                 // updateState() runs even when a limit blocks the change.
-                fragment.getViewModel().updateState();
+                fragment.getViewModel().refreshCanPurchase();
                 break;
             }
             default: {
                 NewTransportTicketFragment fragment = this.fragment;
 
-                Integer quantity = (Integer) fragment.getViewModel().quantity.d();
+                Integer quantity = (Integer) fragment.getViewModel().quantity.getValue();
                 int value = quantity != null ? quantity : 0;
 
                 if (value < 10) {
-                    fragment.getViewModel().quantity.k(value + 1);
+                    fragment.getViewModel().quantity.setValue(value + 1);
                 }
 
-                fragment.getViewModel().updateState();
+                fragment.getViewModel().refreshCanPurchase();
                 break;
             }
         }

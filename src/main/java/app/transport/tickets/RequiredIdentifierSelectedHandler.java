@@ -6,16 +6,16 @@ import hu.meldalio.shopping.models.transport.RequiredIdentifier;
 
 import java.util.List;
 
-import functions.Function2;
+import functions.BiAction;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the chosen index and its display text. Only the index is used.
  */
-public final class RequiredIdentifierSelectedHandler implements Function2 {
+public final class RequiredIdentifierSelectedHandler implements BiAction {
 
     public final Product product;
     public final NewTransportTicketFragment fragment;
@@ -36,15 +36,15 @@ public final class RequiredIdentifierSelectedHandler implements Function2 {
             // With no identifier list, or a null from CollectionsKt.F for the index, the view
             // model is left untouched.
             RequiredIdentifier identifier =
-                    (RequiredIdentifier) CollectionsKt.F(index, identifiers);
+                    (RequiredIdentifier) CollectionsKt.getOrNull(identifiers, index);
 
             if (identifier != null) {
                 NewTransportTicketFragment fragment = this.fragment;
 
                 fragment.getViewModel().requiredIdentifier = identifier;
-                fragment.getViewModel().updateState();
+                fragment.getViewModel().refreshCanPurchase();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

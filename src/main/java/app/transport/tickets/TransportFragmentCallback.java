@@ -154,30 +154,8 @@ public final class TransportFragmentCallback implements ResultCallback {
                     return unit;
                 }
             case 1:
-                {
-                    Object[] args = new Object[1];
-                    // value is the chosen ticket count. It is also formatted into the hint text.
-                    Integer integer = (Integer) value;
-                    args[0] = integer;
-                    NewTransportTicketFragment fragment = (NewTransportTicketFragment) target;
-                    ViewBinding binding = fragment.binding;
-                    Intrinsics.checkNotNull(binding);
-                    TransportFormBinding formBinding = (TransportFormBinding) binding;
-                    String text = fragment.getString(2131952934, args);
-                    formBinding.hintText.setText(text);
-                    int intValue = integer;
-                    // The total is unit cost times count, for example a cost of 350 with count 3
-                    // gives 1050. It is formatted with the device context, and both bottom
-                    // controls show the same string.
-                    String price = d_2.M(((Product) payload).getCostInfo() * intValue, fragment.requireContext());
-                    ViewBinding binding1 = fragment.binding;
-                    Intrinsics.checkNotNull(binding1);
-                    ((TransportFormBinding) binding1).secondBottomControl.setPrice(price);
-                    ViewBinding binding2 = fragment.binding;
-                    Intrinsics.checkNotNull(binding2);
-                    ((TransportFormBinding) binding2).bottomControl.setPrice(price);
-                    return unit;
-                }
+                // The purchase form's quantity, moved into QuantityPriceCallback.
+                return new QuantityPriceCallback((NewTransportTicketFragment) target, (Product) payload).invoke((Integer) value);
             case 2:
                 {
                     // value is a position in the line list. If no line comes back, nothing

@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import functions.ResultCallback
 
 /**
  * A date field (written from its callers): it shows the chosen day; a tap opens the system's date
@@ -16,7 +17,7 @@ import java.util.Locale
 class DatePickerDropdownView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
     private val format = SimpleDateFormat("yyyy.MM.dd.", Locale.US)
 
-    fun setupDateSelection(selected: Calendar, maxDate: Date, onSelected: (Date) -> Unit) {
+    fun setupDateSelection(selected: Calendar, maxDate: Date?, onSelected: (Date) -> Unit) {
         text = format.format(selected.time)
         setOnClickListener {
             DatePickerDialog(context, { _, year, month, day ->
@@ -25,8 +26,15 @@ class DatePickerDropdownView(context: Context, attrs: AttributeSet?) : AppCompat
                 onSelected(selected.time)
             }, selected.get(Calendar.YEAR), selected.get(Calendar.MONTH), selected.get(Calendar.DAY_OF_MONTH)).apply {
                 datePicker.minDate = System.currentTimeMillis() - 1000
-                datePicker.maxDate = maxDate.time
+                maxDate?.let { datePicker.maxDate = it.time }
             }.show()
         }
     }
+
+    /**
+     * The purchase form's day (t11f): the latest day only where the product has one; the callback
+     * gets the chosen day's Calendar.
+     */
+    fun setupDateSelection(selected: Calendar, maxDate: Date?, onSelected: ResultCallback) =
+        setupDateSelection(selected, maxDate) { onSelected.invoke(selected) }
 }

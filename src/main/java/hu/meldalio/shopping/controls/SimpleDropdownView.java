@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.controls;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -13,7 +13,7 @@ import styles.StyleableAttrs;
 
 import app.ui.BindingRelativeLayout;
 
-import app.databinding.TextInputBinding2;
+import app.databinding.TextInputBinding;
 
 public final class SimpleDropdownView
 extends BindingRelativeLayout {
@@ -28,15 +28,15 @@ extends BindingRelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableAttrs.SimpleDropdownView, 0, 0);
         String string = d_2.q(0, context, typedArray);
         if (string != null) {
-            LayoutBinding viewBinding = this.get_binding();
-            ((TextInputBinding2) viewBinding).inputView.setHintText(string);
+            ViewBinding viewBinding = this.get_binding();
+            ((TextInputBinding) viewBinding).inputView.setHintText(string);
         }
         // The typed array is recycled after its last read and must not be used afterwards.
         typedArray.recycle();
     }
 
     @Override
-    public final LayoutBinding inflateBinding(LayoutInflater layoutInflater) {
-        return TextInputBinding2.inflate(layoutInflater, this);
+    public final ViewBinding createBinding(LayoutInflater layoutInflater) {
+        return TextInputBinding.inflate(layoutInflater, this);
     }
 }

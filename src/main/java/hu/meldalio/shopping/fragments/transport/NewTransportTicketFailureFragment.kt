@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.d_2
 import databinding.NewTransportTicketFailureBinding
@@ -12,6 +11,7 @@ import hu.meldalio.shopping.R
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.viewmodels.NewTransportTicketViewModel
 import app.transport.tickets.NewTransportTicketFailureFragmentArgs
+import app.transport.tickets.FailureScreenClickListener
 
 class NewTransportTicketFailureFragment : BaseFragment<NewTransportTicketViewModel, NewTransportTicketFailureBinding>() {
     /**
@@ -28,14 +28,10 @@ class NewTransportTicketFailureFragment : BaseFragment<NewTransportTicketViewMod
             // generic failure text.
             titleText.text = navArgs.title ?: getString(R.string.ui_text_transport_new_ticket_failed_title)
             messageText.text = navArgs.message ?: getString(R.string.ui_text_transport_new_ticket_failed_message)
-            primaryButton.setOnClickListener {
-                // Primary goes to the PIN step, secondary back to card selection.
-                findNavController().navigate(NewTransportTicketFailureFragmentDirections.actionNewTransportTicketFailureToNewTransportTicketPin())
-            }
+            // Primary goes back to the form (its PIN again), secondary leaves the purchase.
+            primaryButton.setOnClickListener(FailureScreenClickListener(this@NewTransportTicketFailureFragment, 0))
             d_2.T(secondaryButton)
-            secondaryButton.setOnClickListener {
-                findNavController().navigate(NewTransportTicketFailureFragmentDirections.actionNewTransportTicketFailureToNewTransportTicketCardSelect())
-            }
+            secondaryButton.setOnClickListener(FailureScreenClickListener(this@NewTransportTicketFailureFragment, 1))
         }
     }
 

@@ -15,10 +15,11 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import app.base.DelegatingCallback
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.d_2
-import app.databinding.TextInputBinding2
+import app.databinding.TextInputBinding as TextInputBinding2
 import app.databinding.TransportFormBinding
 import app.ui.dialogs.MessageDialogView
 import dropdown.DropdownClickListener
@@ -39,14 +40,14 @@ import hu.meldalio.shopping.views.LoadingView
 import hu.meldalio.shopping.views.transport.ProductPeriodDropdownView
 import hu.meldalio.shopping.views.transport.TransportTicketItemView
 import java.util.Calendar
-import layouts.DialogBuilder
+import layouts.DividerBinding as DialogBuilder
 import tasks.DeferredTask
 import app.transport.tickets.KeyboardVisibilityListener
 import app.transport.tickets.NewTicketFragmentHandler
 import app.transport.tickets.PrimaryButtonListener
 import app.transport.tickets.PurchaseQuantityClickListener
 import app.transport.tickets.RequiredIdentifierSelectedHandler
-import app.transport.tickets.TransportFragmentCallback
+import app.transport.tickets.QuantityPriceCallback
 
 class NewTransportTicketFragment :
         BaseFragment<NewTransportTicketViewModel, TransportFormBinding>() {
@@ -93,7 +94,7 @@ class NewTransportTicketFragment :
             // below run only when no cityId is set.
             binding!!.loadingView.setLoading(true)
             binding!!.formLayout.isVisible = false
-            getViewModel().getProductFromPurchase(cityId).observe(viewLifecycleOwner, Observer(NewTicketFragmentHandler(this, 5)))
+            getViewModel().getProductFromPurchase(cityId).observe(viewLifecycleOwner, DelegatingCallback(NewTicketFragmentHandler(this, 5), 25))
             return
         }
 
@@ -105,7 +106,7 @@ class NewTransportTicketFragment :
 
         d_2.a(binding!!.frameContainer, binding!!.secondBottomControl)
 
-        val activityView = requireActivity().window.decorView.findViewById<View>(android.R.id.content)
+        val activityView = requireActivity().window.decorView.findViewById<View>(android.R.id.content)!!
         activityView.viewTreeObserver.addOnGlobalLayoutListener(
             KeyboardVisibilityListener(this, activityView)
         )
@@ -126,7 +127,7 @@ class NewTransportTicketFragment :
             errorDialog.setActionButton(getString(R.string.product_data_error_button_content), NewTicketFragmentHandler(this, 1))
             // The user can only leave through the action button.
             errorDialog.dialog.setCancelable(false)
-            errorDialog.show()
+            errorDialog.showDialog()
 
             return
         }
@@ -143,7 +144,7 @@ class NewTransportTicketFragment :
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed even
         // though the view model lives on.
-        getViewModel().quantity.observe(viewLifecycleOwner, Observer(TransportFragmentCallback(this, 1, currentProduct)))
+        getViewModel().quantity.observe(viewLifecycleOwner, Observer(QuantityPriceCallback(this, currentProduct)))
 
         binding!!.leadingIcon.setOnClickListener(PurchaseQuantityClickListener(this, 0))
         binding!!.trailingIcon.setOnClickListener(PurchaseQuantityClickListener(this, 1))
@@ -170,9 +171,9 @@ class NewTransportTicketFragment :
                 val periodClickListener = DropdownClickListener(this, marketable, NewTicketFragmentHandler(this@NewTransportTicketFragment, 6), 2)
                 // The dropdown's own binding must be a TextInputBinding2, or this cast throws.
                 val dropdownBinding = _binding!! as TextInputBinding2
-                dropdownBinding.dropdownButton.setOnClickListener(periodClickListener)
+                dropdownBinding.iconImage.setOnClickListener(periodClickListener)
                 // The field only opens the picker, it is never typed into
-                dropdownBinding.textInput.editText.apply {
+                dropdownBinding.inputView.editText.apply {
                     setFocusable(View.NOT_FOCUSABLE)
                     inputType = InputType.TYPE_NULL
                     setOnClickListener(periodClickListener)
@@ -189,7 +190,7 @@ class NewTransportTicketFragment :
                 )
                 errorDialog.setActionButton(getString(R.string.product_data_error_button_content), NewTicketFragmentHandler(this, 3))
                 errorDialog.dialog.setCancelable(false)
-                errorDialog.show()
+                errorDialog.showDialog()
             }
         } else {
             // Only these two end types show a date picker; for any other value both stay hidden.
@@ -197,7 +198,7 @@ class NewTransportTicketFragment :
                 ValidityInfo.ValidityEndType.SYSDATE -> binding!!.dateTimeDropdown.apply {
                     isVisible = true
 
-                    val maxDate = currentProduct.validityInfo.presaleMaxDate
+                    val maxDate = currentProduct.validityInfo.getPresaleMaxDate()
 
                     // Defaults to now unless an earlier choice is stored in the view model.
                     val initialDate = Calendar.getInstance()
@@ -211,8 +212,8 @@ class NewTransportTicketFragment :
 
                     val dateTimeClickListener = DropdownClickListener(this, fragmentManager, maxDate, 4)
                     val dropdownBinding = _binding!! as TextInputBinding2
-                    dropdownBinding.dropdownButton.setOnClickListener(dateTimeClickListener)
-                    dropdownBinding.textInput.editText.apply {
+                    dropdownBinding.iconImage.setOnClickListener(dateTimeClickListener)
+                    dropdownBinding.inputView.editText.apply {
                         setFocusable(View.NOT_FOCUSABLE)
                         inputType = InputType.TYPE_NULL
                         setOnClickListener(dateTimeClickListener)
@@ -222,7 +223,7 @@ class NewTransportTicketFragment :
                 ValidityInfo.ValidityEndType.END_OF_DAY -> binding!!.dateDropdown.apply {
                     isVisible = true
 
-                    val maxDate = currentProduct.validityInfo.presaleMaxDate
+                    val maxDate = currentProduct.validityInfo.getPresaleMaxDate()
 
                     val initialDate = Calendar.getInstance()
                     getViewModel().validFrom?.let { initialDate.time = it }
@@ -252,14 +253,14 @@ class NewTransportTicketFragment :
                 // field empty.
                 val selectedLabel = labels.getOrNull(selectedIndex)
                 if (selectedLabel != null) {
-                    (_binding!! as TextInputBinding2).textInput.setText(selectedLabel.toString())
+                    (_binding!! as TextInputBinding2).inputView.setText(selectedLabel.toString())
                 }
             }
 
             val identifierClickListener = DropdownClickListener(this, labels, identifierSelectedHandler, 6)
             val dropdownBinding = _binding!! as TextInputBinding2
-            dropdownBinding.dropdownButton.setOnClickListener(identifierClickListener)
-            dropdownBinding.textInput.editText.apply {
+            dropdownBinding.iconImage.setOnClickListener(identifierClickListener)
+            dropdownBinding.inputView.editText.apply {
                 setFocusable(View.NOT_FOCUSABLE)
                 inputType = InputType.TYPE_NULL
                 setOnClickListener(identifierClickListener)
@@ -285,7 +286,7 @@ class NewTransportTicketFragment :
             }
         }
 
-        getViewModel().canPurchase.observe(viewLifecycleOwner, Observer(NewTicketFragmentHandler(this, 0)))
+        getViewModel().canPurchase.observe(viewLifecycleOwner, DelegatingCallback(NewTicketFragmentHandler(this, 0), 25))
 
         // Both bottom controls share one listener, so either button triggers the same purchase
         // action.

@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.views.transport;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 
 import com.bumptech.glide.d_2;
 
-import resources.StyleableAttrs;
+import styles.StyleableAttrs;
 
 import app.ui.BindingRelativeLayout;
 
-import app.databinding.TextInputBinding2;
+import app.databinding.TextInputBinding;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -39,7 +39,7 @@ public final class ProductPeriodDropdownView extends BindingRelativeLayout {
         // own hint stays.
         String hint = d_2.q(0, context, typedArray);
         if (hint != null) {
-            TextInputBinding2 binding = (TextInputBinding2) get_binding();
+            TextInputBinding binding = (TextInputBinding) get_binding();
             Intrinsics.checkNotNull(binding);
             binding.inputView.setHintText(hint);
         }
@@ -50,6 +50,6 @@ public final class ProductPeriodDropdownView extends BindingRelativeLayout {
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater) {
-        return TextInputBinding2.inflate(inflater, this);
+        return TextInputBinding.inflate(inflater, this);
     }
 }

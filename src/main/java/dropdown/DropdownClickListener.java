@@ -1,0 +1,97 @@
+package dropdown;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.view.View;
+
+import app.databinding.TextInputBinding;
+
+import hu.meldalio.shopping.controls.DateTimePickerDropdownView;
+import hu.meldalio.shopping.controls.SimpleDropdownView;
+import hu.meldalio.shopping.views.transport.ProductPeriodDropdownView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The purchase form's dropdowns (ActionClickListener's kinds 2, 4 and 6 and the choice that
+ * SelectionClickListener's modes 0 and 2 make, moved here): kind 2 the product's periods
+ * (ProductPeriodDropdownView, the periods, the period's callback), kind 4 the start day and time
+ * (DateTimePickerDropdownView, the fragment manager, the latest day or null), kind 6 the
+ * required identifiers (SimpleDropdownView, their names, the index and name's callback). A choice
+ * is written into the field and handed to the callback.
+ */
+public final class DropdownClickListener implements View.OnClickListener {
+    public final Object target;
+    public final Object extra1;
+    public final Object extra2;
+    public final int kind;
+
+    public DropdownClickListener(Object target, Object extra1, Object extra2, int kind) {
+        this.target = target;
+        this.extra1 = extra1;
+        this.extra2 = extra2;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 2: {
+                ProductPeriodDropdownView dropdownView = (ProductPeriodDropdownView) target;
+                choose(dropdownView.getContext(), (TextInputBinding) dropdownView.get_binding(), (List) extra1, which -> ((Function1) extra2).invoke(((List) extra1).get(which)));
+                return;
+            }
+            case 4: {
+                DateTimePickerDropdownView dropdownView = (DateTimePickerDropdownView) target;
+                Context context = dropdownView.getContext();
+                Calendar calendar = dropdownView.selectedDate != null ? (Calendar) dropdownView.selectedDate.clone() : Calendar.getInstance();
+                DatePickerDialog dialog = new DatePickerDialog(context, (picker, year, month, day) -> {
+                    calendar.set(year, month, day);
+                    new TimePickerDialog(context, (timePicker, hour, minute) -> {
+                        calendar.set(Calendar.HOUR_OF_DAY, hour);
+                        calendar.set(Calendar.MINUTE, minute);
+                        dropdownView.selectedDate = calendar;
+                        dropdownView.showDate(calendar);
+                        if (dropdownView.onDateSelected != null) {
+                            dropdownView.onDateSelected.invoke(calendar);
+                        }
+                    }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
+                }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                // Days before now cannot be picked; the latest day only where the product has one.
+                dialog.getDatePicker().setMinDate(System.currentTimeMillis());
+                Date date = (Date) extra2;
+                if (date != null) {
+                    dialog.getDatePicker().setMaxDate(date.getTime());
+                }
+                dialog.show();
+                return;
+            }
+            default: {
+                SimpleDropdownView dropdownView = (SimpleDropdownView) target;
+                choose(dropdownView.getContext(), (TextInputBinding) dropdownView.get_binding(), (List) extra1, which -> ((Function2) extra2).invoke(which, ((List) extra1).get(which)));
+                return;
+            }
+        }
+    }
+
+    /** The items as a list dialog; the one picked is written into the field and handed on. */
+    private static void choose(Context context, TextInputBinding binding, List items, java.util.function.IntConsumer picked) {
+        List<String> labels = new ArrayList<>();
+        for (Object item : items) {
+            labels.add(String.valueOf(item));
+        }
+        new AlertDialog.Builder(context).setItems(labels.toArray(new String[0]), (dialog, which) -> {
+            binding.inputView.setText(labels.get(which));
+            picked.accept(which);
+            dialog.dismiss();
+        }).create().show();
+    }
+}

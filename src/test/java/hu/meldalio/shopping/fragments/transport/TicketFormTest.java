@@ -1,0 +1,164 @@
+package hu.meldalio.shopping.fragments.transport;
+
+import static hu.meldalio.shopping.AppHost.idle;
+import static hu.meldalio.shopping.AppHost.visibleTexts;
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.TextInputBinding;
+import app.databinding.TransportFormBinding;
+import app.support.AppPrefs;
+
+import com.google.gson.JsonObject;
+
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.activities.PublicTransportActivity;
+import hu.meldalio.shopping.controls.TextInputView;
+import hu.meldalio.shopping.models.VerificationData;
+import hu.meldalio.shopping.repositories.LoginRepository;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The ticket purchase's form from the start: tickets/new -> the city -> a category -> a product
+ * -> the form (quantity, start day, required identifier, auto-repurchase) -> the purchase code ->
+ * the success page, the stand-in holding the tickets with their validity, and My tickets listing
+ * them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TicketFormTest extends StandInTest {
+    static final ZoneId BUDAPEST = ZoneId.of("Europe/Budapest");
+
+    /** The stand-in's date form. */
+    static Instant instant(JsonObject ticket, String key) throws java.text.ParseException {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", java.util.Locale.ROOT).parse(ticket.get(key).getAsString()).toInstant();
+    }
+
+    /** Logged in with the purchase code 1234 and no ticket: tickets/new opens the purchase. */
+    static FragmentActivity openPurchase(String msisdn) throws Exception {
+        startWorkManager();
+        FragmentActivity purchase = TicketPurchaseTest.openPurchase(msisdn);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LoginRepository.INSTANCE.setPinCode(
+                new VerificationData(Integer.valueOf(AppPrefs.getString("loginId")), AppPrefs.getString("smsCode")), "1234", continuation));
+        return purchase;
+    }
+
+    /** tickets/new -> the city -> the category -> the product's card: the form. */
+    static NewTransportTicketFragment form(FragmentActivity purchase, String city, String category, String product) {
+        waitFor(() -> TicketPurchaseTest.sheet(purchase) instanceof CitySelectorDialogFragment);
+        CitySelectorDialogFragment sheet = (CitySelectorDialogFragment) TicketPurchaseTest.sheet(purchase);
+        waitFor(() -> sheet.binding.recyclerView.getChildCount() == 2);
+        TicketPurchaseTest.tapRow(sheet.binding.recyclerView, city);
+        waitFor(() -> TicketPurchaseTest.sheet(purchase) == null);
+        TicketCategoriesFragment categories = (TicketCategoriesFragment) TicketPurchaseTest.page(purchase);
+        waitFor(() -> visibleTexts(purchase).contains(category));
+        TicketPurchaseTest.tapRow(categories.binding.recyclerView, category);
+        waitFor(() -> TicketPurchaseTest.page(purchase) instanceof TransportTicketsFragment);
+        TransportTicketsFragment products = (TransportTicketsFragment) TicketPurchaseTest.page(purchase);
+        waitFor(() -> products.binding != null && visibleTexts(purchase).contains(product));
+        products.binding.ticketList.getChildAt(0).findViewById(R.id.resultItemContent).performClick();
+        waitFor(() -> TicketPurchaseTest.page(purchase) instanceof NewTransportTicketFragment);
+        NewTransportTicketFragment form = (NewTransportTicketFragment) TicketPurchaseTest.page(purchase);
+        waitFor(() -> form.binding != null && form.getProduct() != null);
+        return form;
+    }
+
+    static TransportFormBinding binding(NewTransportTicketFragment form) {
+        return (TransportFormBinding) form.binding;
+    }
+
+    /** The date picker of the day field: the day chosen and set. */
+    static void pickDay(TransportFormBinding binding, LocalDate day) {
+        binding.dateDropdown.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** The identifier dropdown's choice and the value typed. */
+    static void identify(TransportFormBinding binding, int which, String value) {
+        ((TextInputBinding) binding.simpleDropdown._binding).iconImage.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(which);
+        binding.textInput.getEditText().setText(value);
+        idle();
+    }
+
+    /** The buy button, then the purchase code. */
+    static void buyWithPin(TransportFormBinding binding, String pin) {
+        binding.secondBottomControl.binding.primaryButton.performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextInputView) dialog.findViewById(R.id.pinInput)).getEditText().setText(pin);
+        dialog.findViewById(R.id.confirmText).performClick();
+    }
+
+    @Test
+    public void twoStudentPassesFromTomorrowAreBoughtAndListed() throws Exception {
+        FragmentActivity purchase = openPurchase("36301110091");
+        NewTransportTicketFragment form = form(purchase, "Budapest", "Bérlet", "Havi diákbérlet");
+        TransportFormBinding binding = binding(form);
+        // Two passes; the day, the student card and its number, auto-repurchase on.
+        binding.trailingIcon.performClick();
+        idle();
+        assertEquals(purchase.getString(R.string.transport_form_quantity, 2), binding.hintText.getText().toString());
+        assertEquals(false, binding.secondBottomControl.getPrimaryButtonEnabled());
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        pickDay(binding, tomorrow);
+        identify(binding, 0, "S1234567");
+        assertEquals("Diákigazolvány száma", ((TextInputBinding) binding.simpleDropdown._binding).inputView.getText());
+        assertEquals(View.VISIBLE, binding.switchControl.getVisibility());
+        binding.switchControl.findViewById(R.id.switchView).performClick();
+        idle();
+        assertTrue(binding.secondBottomControl.getPrimaryButtonEnabled());
+
+        buyWithPin(binding, "1234");
+        waitFor(() -> TicketPurchaseTest.page(purchase) instanceof NewTransportTicketSuccessFragment);
+        waitFor(() -> visibleTexts(purchase).contains(purchase.getString(R.string.transport_form_success_message, "Havi diákbérlet")));
+
+        List<JsonObject> bought = server.transport().purchasesOf(AppPrefs.getString("userId"));
+        assertEquals(2, bought.size());
+        for (JsonObject ticket : bought) {
+            assertEquals("BP-MONTH-ST", ticket.get("productId").getAsString());
+            // From the chosen day's start to the end of the day before the same day a month later.
+            Instant start = tomorrow.atStartOfDay(ZoneId.systemDefault()).toInstant();
+            // (the day's picked moment keeps its milliseconds)
+            assertEquals(start, instant(ticket, "validityStart").truncatedTo(java.time.temporal.ChronoUnit.SECONDS));
+            assertEquals(start.atZone(BUDAPEST).plusMonths(1).toLocalDate().atStartOfDay(BUDAPEST).minusSeconds(1).toInstant(), instant(ticket, "validityEnd"));
+            assertEquals("S1234567", ticket.getAsJsonArray("requiredIdentifiers").get(0).getAsJsonObject().get("identifierValue").getAsString());
+            assertTrue(ticket.get("autoRePurchase").getAsBoolean());
+        }
+        assertTrue(visibleTexts(purchase).contains("S1234567"));
+
+        // The page's button: My tickets, which lists the new passes.
+        ((NewTransportTicketSuccessFragment) TicketPurchaseTest.page(purchase)).binding.button.performClick();
+        Activity tickets = AppHost.follow(purchase);
+        assertEquals(PublicTransportActivity.class, tickets.getClass());
+        waitFor(() -> visibleTexts(tickets).contains("Havi diákbérlet"));
+    }
+}
