@@ -161,4 +161,34 @@ public class TicketFormTest extends StandInTest {
         assertEquals(PublicTransportActivity.class, tickets.getClass());
         waitFor(() -> visibleTexts(tickets).contains("Havi diákbérlet"));
     }
+
+    /**
+     * A wrong purchase code (199): the failure page with the app's text for it; its first button
+     * goes back to the form with the choices kept, its second leaves the purchase (RESULT_OK).
+     */
+    @Test
+    public void aRefusedPurchaseShowsItsTextAndTheButtonsLeadBackOrOut() throws Exception {
+        FragmentActivity purchase = openPurchase("36301110092");
+        NewTransportTicketFragment form = form(purchase, "Szeged", "Napijegy", "Szegedi napijegy");
+        binding(form).trailingIcon.performClick();
+        pickDay(binding(form), LocalDate.now());
+        buyWithPin(binding(form), "9999");
+        waitFor(() -> TicketPurchaseTest.page(purchase) instanceof NewTransportTicketFailureFragment);
+        waitFor(() -> visibleTexts(purchase).containsAll(java.util.Arrays.asList(purchase.getString(R.string.purchase_error_title),
+                purchase.getString(R.string.purchase_error_wrong_pin_code))));
+        assertTrue(server.transport().purchasesOf(AppPrefs.getString("userId")).isEmpty());
+
+        ((NewTransportTicketFailureFragment) TicketPurchaseTest.page(purchase)).binding.primaryButton.performClick();
+        waitFor(() -> TicketPurchaseTest.page(purchase) instanceof NewTransportTicketFragment);
+        NewTransportTicketFragment again = (NewTransportTicketFragment) TicketPurchaseTest.page(purchase);
+        waitFor(() -> again.binding != null);
+        assertEquals(purchase.getString(R.string.transport_form_quantity, 2), binding(again).hintText.getText().toString());
+        assertTrue(binding(again).secondBottomControl.getPrimaryButtonEnabled());
+
+        buyWithPin(binding(again), "9999");
+        waitFor(() -> TicketPurchaseTest.page(purchase) instanceof NewTransportTicketFailureFragment);
+        ((NewTransportTicketFailureFragment) TicketPurchaseTest.page(purchase)).binding.secondaryButton.performClick();
+        assertTrue(purchase.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(purchase).getResultCode());
+    }
 }
