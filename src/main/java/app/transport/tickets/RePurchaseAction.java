@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Buy again from a ticket's details (ScreenFactory case 12, moved here; the merged case delegates):
- * the new-ticket screen gets the ticket's purchase under the "purchaseId" extra. That screen is
- * not in the build yet, so it is named by its class name.
+ * the new-ticket screen gets the ticket's purchase under the "purchaseId" extra and opens its form
+ * with that purchase's product.
  */
 public final class RePurchaseAction implements Function0<Unit> {
     public final MyTransportTicketDetailsFragment fragment;
@@ -30,8 +30,8 @@ public final class RePurchaseAction implements Function0<Unit> {
         return Unit.INSTANCE;
     }
 
-    /** The new-ticket screen (not in the build yet: named by its class name). */
+    /** The new-ticket screen. */
     public static Intent newTicketIntent(android.content.Context context) {
-        return new Intent().setClassName(context, "hu.meldalio.shopping.activities.PublicTransportNewTicketActivity");
+        return new Intent(context, hu.meldalio.shopping.activities.PublicTransportNewTicketActivity.class);
     }
 }

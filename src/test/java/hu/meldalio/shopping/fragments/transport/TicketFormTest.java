@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.databinding.MyTransportTicketDetailsBinding;
 import app.databinding.TextInputBinding;
 import app.databinding.TransportFormBinding;
 import app.support.AppPrefs;
@@ -25,16 +26,12 @@ import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
 import hu.meldalio.shopping.activities.PublicTransportActivity;
 import hu.meldalio.shopping.controls.TextInputView;
-import hu.meldalio.shopping.models.VerificationData;
-import hu.meldalio.shopping.repositories.LoginRepository;
+import hu.meldalio.shopping.fragments.insurance.InsuranceCancelTest;
 
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,8 +60,7 @@ public class TicketFormTest extends StandInTest {
     static FragmentActivity openPurchase(String msisdn) throws Exception {
         startWorkManager();
         FragmentActivity purchase = TicketPurchaseTest.openPurchase(msisdn);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LoginRepository.INSTANCE.setPinCode(
-                new VerificationData(Integer.valueOf(AppPrefs.getString("loginId")), AppPrefs.getString("smsCode")), "1234", continuation));
+        InsuranceCancelTest.setPin("1234");
         return purchase;
     }
 
@@ -190,5 +186,49 @@ public class TicketFormTest extends StandInTest {
         ((NewTransportTicketFailureFragment) TicketPurchaseTest.page(purchase)).binding.secondaryButton.performClick();
         assertTrue(purchase.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(purchase).getResultCode());
+    }
+
+    /**
+     * Buy again (job 5): a pass bought with the student card's number and auto-repurchase, its
+     * details' buy again button: the purchase opens on the form with that product, the identifier
+     * and its value and auto-repurchase filled in; a day and the code buy it again.
+     */
+    @Test
+    public void buyAgainFromATicketsDetailsFillsTheFormAndBuys() throws Exception {
+        JsonObject ticket = MyTransportTicketsTest.logInWithTicket("36301110093", "BP-MONTH-ST");
+        JsonObject card = new JsonObject();
+        card.addProperty("identifierId", "STUDENT");
+        card.addProperty("identifierName", "Diákigazolvány száma");
+        card.addProperty("identifierValue", "S7654321");
+        com.google.gson.JsonArray cards = new com.google.gson.JsonArray();
+        cards.add(card);
+        ticket.add("requiredIdentifiers", cards);
+        ticket.addProperty("autoRePurchase", true);
+        InsuranceCancelTest.setPin("1234");
+        FragmentActivity area = MyTransportTicketsTest.openMyTickets();
+        waitFor(() -> visibleTexts(area).contains("Havi diákbérlet"));
+        area.findViewById(R.id.card).performClick();
+        waitFor(() -> visibleTexts(area).contains("S7654321"));
+        // The details' buy again button.
+        ((MyTransportTicketDetailsBinding) ((MyTransportTicketDetailsFragment) TicketPurchaseTest.page(area)).binding).buttons.binding.primaryButton.performClick();
+        FragmentActivity purchase = (FragmentActivity) AppHost.follow(area);
+        waitFor(() -> TicketPurchaseTest.page(purchase) instanceof NewTransportTicketFragment);
+        NewTransportTicketFragment form = (NewTransportTicketFragment) TicketPurchaseTest.page(purchase);
+        waitFor(() -> form.binding != null && form.getProduct() != null);
+        TransportFormBinding binding = binding(form);
+        assertEquals("BP-MONTH-ST", form.getProduct().getProductId());
+        assertEquals("Diákigazolvány száma", ((TextInputBinding) binding.simpleDropdown._binding).inputView.getText());
+        assertEquals("S7654321", binding.textInput.getText());
+        assertTrue(binding.switchControl.isChecked());
+
+        pickDay(binding, LocalDate.now().plusDays(2));
+        buyWithPin(binding, "1234");
+        waitFor(() -> TicketPurchaseTest.page(purchase) instanceof NewTransportTicketSuccessFragment);
+        List<JsonObject> bought = server.transport().purchasesOf(AppPrefs.getString("userId"));
+        assertEquals(2, bought.size());
+        JsonObject again = bought.get(1);
+        assertEquals("BP-MONTH-ST", again.get("productId").getAsString());
+        assertEquals("S7654321", again.getAsJsonArray("requiredIdentifiers").get(0).getAsJsonObject().get("identifierValue").getAsString());
+        assertTrue(again.get("autoRePurchase").getAsBoolean());
     }
 }
