@@ -231,4 +231,50 @@ public class TicketFormTest extends StandInTest {
         assertEquals("S7654321", again.getAsJsonArray("requiredIdentifiers").get(0).getAsJsonObject().get("identifierValue").getAsString());
         assertTrue(again.get("autoRePurchase").getAsBoolean());
     }
+
+    /**
+     * The form's rules on the student pass: the quantity stays between 1 and 10 (the price is the
+     * product's times the count), the start day's picker runs from today to the product's presale
+     * days, the purchase waits for the day, the identifier and a value; an emptied value the form
+     * lets through is refused by the stand-in (7014), shown with the app's text for it.
+     */
+    @Test
+    public void theQuantityDayAndIdentifierRules() throws Exception {
+        FragmentActivity purchase = openPurchase("36301110094");
+        TransportFormBinding binding = binding(form(purchase, "Budapest", "Bérlet", "Havi diákbérlet"));
+        binding.leadingIcon.performClick();
+        idle();
+        assertEquals(purchase.getString(R.string.transport_form_quantity, 1), binding.hintText.getText().toString());
+        for (int i = 0; i < 11; i++) {
+            binding.trailingIcon.performClick();
+        }
+        idle();
+        assertEquals(purchase.getString(R.string.transport_form_quantity, 10), binding.hintText.getText().toString());
+        assertEquals(com.bumptech.glide.d_2.M(10 * 3450, purchase), binding.secondBottomControl.getPrice());
+
+        binding.dateDropdown.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        long now = System.currentTimeMillis();
+        assertTrue(Math.abs(picker.getDatePicker().getMinDate() - now) < 60_000);
+        assertTrue(Math.abs(picker.getDatePicker().getMaxDate() - (now + 5 * 86_400_000L)) < 60_000);
+        picker.dismiss();
+        assertEquals(false, binding.secondBottomControl.getPrimaryButtonEnabled());
+        pickDay(binding, LocalDate.now().plusDays(5));
+        assertEquals(false, binding.secondBottomControl.getPrimaryButtonEnabled());
+        ((TextInputBinding) binding.simpleDropdown._binding).iconImage.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        assertEquals(false, binding.secondBottomControl.getPrimaryButtonEnabled());
+        binding.textInput.getEditText().setText("S1");
+        idle();
+        assertTrue(binding.secondBottomControl.getPrimaryButtonEnabled());
+
+        binding.textInput.getEditText().setText("");
+        idle();
+        assertTrue(binding.secondBottomControl.getPrimaryButtonEnabled());
+        buyWithPin(binding, "1234");
+        waitFor(() -> TicketPurchaseTest.page(purchase) instanceof NewTransportTicketFailureFragment);
+        waitFor(() -> visibleTexts(purchase).contains(purchase.getString(R.string.purchase_error_7014)));
+        assertTrue(server.transport().purchasesOf(AppPrefs.getString("userId")).isEmpty());
+    }
 }
