@@ -277,4 +277,33 @@ public class TicketFormTest extends StandInTest {
         waitFor(() -> visibleTexts(purchase).contains(purchase.getString(R.string.purchase_error_7014)));
         assertTrue(server.transport().purchasesOf(AppPrefs.getString("userId")).isEmpty());
     }
+
+    /**
+     * A day ticket that starts when the user says: the start field's day and then time pickers;
+     * the ticket starts at that moment and runs 24 hours.
+     */
+    @Test
+    public void aDayTicketStartsAtTheChosenDayAndTime() throws Exception {
+        FragmentActivity purchase = openPurchase("36301110095");
+        TransportFormBinding binding = binding(form(purchase, "Budapest", "Napijegy", "24 órás jegy"));
+        assertEquals(View.VISIBLE, binding.dateTimeDropdown.getVisibility());
+        ((TextInputBinding) binding.dateTimeDropdown._binding).iconImage.performClick();
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        day.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(10, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(((TextInputBinding) binding.dateTimeDropdown._binding).inputView.getText().endsWith("10:30"));
+
+        buyWithPin(binding, "1234");
+        waitFor(() -> TicketPurchaseTest.page(purchase) instanceof NewTransportTicketSuccessFragment);
+        JsonObject ticket = server.transport().purchasesOf(AppPrefs.getString("userId")).get(0);
+        Instant start = tomorrow.atTime(10, 30).atZone(ZoneId.systemDefault()).toInstant();
+        assertEquals(start, instant(ticket, "validityStart").truncatedTo(java.time.temporal.ChronoUnit.MINUTES));
+        assertEquals(start.plus(java.time.Duration.ofHours(24)), instant(ticket, "validityEnd").truncatedTo(java.time.temporal.ChronoUnit.MINUTES));
+    }
 }
