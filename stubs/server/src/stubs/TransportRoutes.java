@@ -34,7 +34,13 @@
  *                                                     (BY_VALIDATION: no dates), end start +
  *                                                     timeBasedValue timeBasedData (MINUTE, HOUR,
  *                                                     DAY, MONTH), END_OF_DAY to the day's end;
- *                                                     a required identifier without a value is
+ *                                                     (t11f: a product sold by period,
+ *                                                     hasEvalField, starts at the asked period's
+ *                                                     start, which must be on sale, else 400/7029;
+ *                                                     "monthlyPeriods" products list this month,
+ *                                                     the next and the one after, each on sale
+ *                                                     until the 10th of its month, the third not
+ *                                                     yet), a required identifier without a value is
  *                                                     400/7014, a distance product without a
  *                                                     valid route 400/7015, an unknown product
  *                                                     404/404. The purchase is bound to the device
@@ -173,7 +179,7 @@ public final class TransportRoutes {
             JsonObject product = e.getAsJsonObject();
             if (q.containsKey("productId") ? product.get("productId").getAsString().equals(q.get("productId"))
                     : soldIn(product, q.get("cityId"))) {
-                available.add(product.deepCopy());
+                available.add(withPeriods(product.deepCopy()));
             }
         }
         out.add("available", available);
@@ -221,7 +227,7 @@ public final class TransportRoutes {
                 product = priced(product, details);
             }
             checkIdentifiers(product, request.get("requiredIdentifiers"));
-            Instant start = start(validity, request);
+            Instant start = validity.get("hasEvalField").getAsBoolean() ? periodStart(product, request) : start(validity, request);
             int quantity = request.has("productQuantity") ? request.get("productQuantity").getAsInt() : 1;
             String group = UUID.randomUUID().toString();
             for (int row = 1; row <= Math.max(quantity, 1); row++) {
@@ -411,6 +417,44 @@ public final class TransportRoutes {
         }
     }
 
+    /**
+     * (t11f) A product with "monthlyPeriods" is sold by calendar month (its validityInfo's
+     * hasEvalField): this month, the next and the one after (Budapest time), each marketable until
+     * the 10th of its month, the third not yet marketable.
+     */
+    private static JsonObject withPeriods(JsonObject product) {
+        if (!product.has("monthlyPeriods")) {
+            return product;
+        }
+        ZonedDateTime month = LocalDate.now(StubCrypto.BUDAPEST).withDayOfMonth(1).atStartOfDay(StubCrypto.BUDAPEST);
+        JsonArray periods = new JsonArray();
+        for (int i = 0; i < 3; i++) {
+            ZonedDateTime start = month.plusMonths(i);
+            JsonObject period = new JsonObject();
+            period.addProperty("validityStart", StubServer.formatDate(start.toInstant()));
+            period.addProperty("validityEnd", StubServer.formatDate(start.plusMonths(1).minusSeconds(1).toInstant()));
+            period.addProperty("marketable", i < 2);
+            period.addProperty("marketableStart", (String) null);
+            period.addProperty("marketableEnd", StubServer.formatDate(start.plusDays(10).minusSeconds(1).toInstant()));
+            periods.add(period);
+        }
+        product.getAsJsonObject("productPeriods").add("periods", periods);
+        return product;
+    }
+
+    /** (t11f) A period product starts at the start of the period asked for, while that one is on sale; else 400/7029. */
+    private static Instant periodStart(JsonObject product, JsonObject request) throws StubServer.ApiError {
+        Instant asked = instant(request.get("validityStart"));
+        for (JsonElement e : product.getAsJsonObject("productPeriods").getAsJsonArray("periods")) {
+            JsonObject period = e.getAsJsonObject();
+            if (period.get("marketable").getAsBoolean() && !Instant.now().isAfter(instant(period.get("marketableEnd")))
+                    && instant(period.get("validityStart")).equals(asked)) {
+                return asked;
+            }
+        }
+        throw new StubServer.ApiError(400, 7029, "Period not on sale", "No period on sale starts at " + asked);
+    }
+
     /** The start of the validity, or null where it starts on validation. */
     private static Instant start(JsonObject validity, JsonObject request) throws StubServer.ApiError {
         switch (validity.get("validityStartType").getAsString()) {
@@ -489,7 +533,7 @@ public final class TransportRoutes {
     private JsonObject product(String productId) throws StubServer.ApiError {
         for (JsonElement e : data.getAsJsonArray("products")) {
             if (e.getAsJsonObject().get("productId").getAsString().equals(productId)) {
-                return e.getAsJsonObject().deepCopy();
+                return withPeriods(e.getAsJsonObject().deepCopy());
             }
         }
         throw new StubServer.ApiError(404, StubServer.E_NOT_FOUND, "Not Found", "No product " + productId);

@@ -306,4 +306,34 @@ public class TicketFormTest extends StandInTest {
         assertEquals(start, instant(ticket, "validityStart").truncatedTo(java.time.temporal.ChronoUnit.MINUTES));
         assertEquals(start.plus(java.time.Duration.ofHours(24)), instant(ticket, "validityEnd").truncatedTo(java.time.temporal.ChronoUnit.MINUTES));
     }
+
+    /**
+     * A pass sold by calendar month (hasEvalField): the form offers the periods on sale (this
+     * month until its 10th, the next month), not the day pickers; the next month chosen is bought
+     * for that month.
+     */
+    @Test
+    public void aMonthlyPassIsBoughtForThePeriodChosen() throws Exception {
+        FragmentActivity purchase = openPurchase("36301110096");
+        TransportFormBinding binding = binding(form(purchase, "Budapest", "Havi bérlet", "Havi bérlet"));
+        assertEquals(View.VISIBLE, binding.periodDropdown.getVisibility());
+        assertEquals(View.GONE, binding.dateDropdown.getVisibility());
+        assertEquals(View.GONE, binding.dateTimeDropdown.getVisibility());
+        assertEquals(false, binding.secondBottomControl.getPrimaryButtonEnabled());
+        ((TextInputBinding) binding.periodDropdown._binding).iconImage.performClick();
+        ShadowAlertDialog periods = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        LocalDate today = LocalDate.now(BUDAPEST);
+        assertEquals(today.getDayOfMonth() <= 10 ? 2 : 1, periods.getItems().length);
+        periods.clickOnItem(periods.getItems().length - 1);
+        idle();
+        assertEquals(periods.getItems()[periods.getItems().length - 1].toString(), ((TextInputBinding) binding.periodDropdown._binding).inputView.getText());
+        assertTrue(binding.secondBottomControl.getPrimaryButtonEnabled());
+
+        buyWithPin(binding, "1234");
+        waitFor(() -> TicketPurchaseTest.page(purchase) instanceof NewTransportTicketSuccessFragment);
+        JsonObject ticket = server.transport().purchasesOf(AppPrefs.getString("userId")).get(0);
+        java.time.ZonedDateTime next = today.withDayOfMonth(1).plusMonths(1).atStartOfDay(BUDAPEST);
+        assertEquals(next.toInstant(), instant(ticket, "validityStart"));
+        assertEquals(next.plusMonths(1).minusSeconds(1).toInstant(), instant(ticket, "validityEnd"));
+    }
 }
