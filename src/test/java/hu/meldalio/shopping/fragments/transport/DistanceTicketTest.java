@@ -1,5 +1,6 @@
 package hu.meldalio.shopping.fragments.transport;
 
+import static hu.meldalio.shopping.AppHost.idle;
 import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static hu.meldalio.shopping.fragments.transport.TicketPurchaseTest.openPurchase;
@@ -81,10 +82,12 @@ public class DistanceTicketTest extends StandInTest {
         return products;
     }
 
-    /** Back from the products to the route page, its lines loaded again. */
+    /** Back from the products (or the form after them) to the route page, its lines loaded again. */
     static RouteSelectorFragment back(FragmentActivity purchase) {
-        purchase.getOnBackPressedDispatcher().onBackPressed();
-        waitFor(() -> page(purchase) instanceof RouteSelectorFragment);
+        while (!(page(purchase) instanceof RouteSelectorFragment)) {
+            purchase.getOnBackPressedDispatcher().onBackPressed();
+            idle();
+        }
         RouteSelectorFragment route = (RouteSelectorFragment) page(purchase);
         waitFor(() -> route.binding != null && route.binding.radioGroup.getChildCount() == 2);
         return route;
