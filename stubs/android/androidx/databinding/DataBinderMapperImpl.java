@@ -9,7 +9,7 @@ import java.util.List;
  * DataBindingUtil uses it): it asks the app's mappers in turn for a layout's binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private final List<DataBinderMapper> mappers = List.of(new app.databinding.GamblingBinderMapper());
+    private final List<DataBinderMapper> mappers = List.of(new app.databinding.GamblingBinderMapper(), new app.databinding.NumberViewsBinderMapper());
 
     @Override
     public ViewDataBinding getDataBinder(Object bindingComponent, View view, int layoutId) {

@@ -152,10 +152,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                ResultCallback listener = ((SelectableNumberView) target).listener;
-                if (listener != null) {
-                    listener.invoke((SelectableLottoNumber) data);
-                }
+                new app.gambling.ui.SelectableNumberClickListener((SelectableNumberView) target, (SelectableLottoNumber) data).onClick(view);
                 return;
             }
             case 11: {

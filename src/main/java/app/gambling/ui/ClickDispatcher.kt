@@ -48,19 +48,9 @@ class ClickDispatcher(
         // throws ClassCastException on the first click. Any kind not listed, including negatives,
         // falls through to the password toggle.
         when (kind) {
-            0 -> ((target as JokerSelectorCardView).apply { selectedNumbers = JokerRules.generateNumbers(); notifySelectionChanged(); showNumbers() })
-            1 -> (target as LottoGeneratorView).apply {
-                // The pool holds every number from 1 to maxNumber exactly once, so shuffling it
-                // gives a random order with no repeats.
-                val numbers = (1..maxNumber).toMutableList()
-                Collections.shuffle(numbers)
-                selectedNumbers = J4.j.d0(J4.j.V(slotCount, numbers))
-                refreshSelectedNumbers()
-                populateLottoNumbers()
-                deleteListener?.invoke(J4.j.Y(selectedNumbers))
-                numbersGeneratedListener?.invoke()
-            }
-            2 -> (target as NumberPlaceholderView).placeholderClickListener?.invoke()
+            0 -> JokerDiceClickListener(target as JokerSelectorCardView).onClick(view)
+            1 -> RandomNumbersClickListener(target as LottoGeneratorView).onClick(view)
+            2 -> PlaceholderClickListener(target as NumberPlaceholderView).onClick(view)
             3, 4, 5 -> B4.ClickDispatcher(kind, target).onClick(view)
             6 -> NumberGridView.pickRandom(target as NumberGridView)
             7 -> (target as NumbersRowView).apply { itemDeletedListener?.invoke(position) }

@@ -242,37 +242,7 @@ public final class DispatchCallback2 implements ResultCallback {
                     ((DispatchCallback) this.target).invoke(Boolean.valueOf(it == 1));
                     return Unit.INSTANCE;
                 case 1:
-                    SelectableLottoNumber item = (SelectableLottoNumber) obj;
-                    Intrinsics.checkNotNullParameter(item, "item");
-                    LottoGeneratorView lottoGeneratorView = (LottoGeneratorView) this.target;
-                    if (item.getSelected()) {
-                        item.setSelected(false);
-                        // Integer.valueOf is needed here, because remove(int) would remove by
-                        // position instead of by value.
-                        lottoGeneratorView.selectedNumbers.remove(Integer.valueOf(item.getNumber()));
-                    } else if (lottoGeneratorView.selectedNumbers.size() < lottoGeneratorView.maxSelectable) {
-                        item.setSelected(true);
-                        lottoGeneratorView.selectedNumbers.add(item.getNumber());
-                        // After each addition the field is replaced by a new mutable list, so code
-                        // holding the old list no longer sees later changes.
-                        lottoGeneratorView.selectedNumbers = CollectionUtils.toMutableList(lottoGeneratorView.selectedNumbers);
-                    }
-                    lottoGeneratorView.refreshViews();
-                    ResultCallback resultCallback = lottoGeneratorView.deleteListener;
-                    if (resultCallback != null) {
-                        resultCallback.invoke(CollectionUtils.toList(lottoGeneratorView.selectedNumbers));
-                    }
-                    ViewBinding binding = lottoGeneratorView.get_binding();
-                    // Throws when the view binding is gone, so this handler must only run while
-                    // the view exists.
-                    Intrinsics.checkNotNull(binding);
-                    RecyclerView.Adapter<?> adapter = ((DualListBinding2) binding).listFirst.getAdapter();
-                    if (adapter != null) {
-                        // Only positions 0 to maxNumber - 1 are redrawn, so adapter items past
-                        // maxNumber are not refreshed.
-                        adapter.notifyItemRangeChanged(0, lottoGeneratorView.maxNumber, null);
-                    }
-                    return Unit.INSTANCE;
+                    return new GeneratorNumberToggle((LottoGeneratorView) this.target).invoke((SelectableLottoNumber) obj);
                 case 2:
                     NumberGridView.handleNumberClick((NumberGridView) this.target, (SelectableLottoNumber) obj);
                     return Unit.INSTANCE;

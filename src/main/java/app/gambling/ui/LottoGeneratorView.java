@@ -8,17 +8,17 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.decoration.DividerItemDecoration;
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.collections.CollectionMapper;
 import app.collections.CollectionUtils;
-import app.collections.IntIterator;
+import kotlin.collections.IntIterator;
 import app.databinding.DualListBinding2;
-import app.databinding.base.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.functions.Action;
-import app.functions.ResultCallback;
-import app.ranges.IntProgressionIterator;
-import app.ranges.IntRange;
-import app.runtime.Intrinsics;
+import functions.ResultCallback;
+import kotlin.ranges.IntProgressionIterator;
+import ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.ItemAdapter;
 import app.ui.BindingRelativeLayout;
 
@@ -53,7 +53,7 @@ public final class LottoGeneratorView extends BindingRelativeLayout {
         IntRange intRange = new IntRange(1, this.maxNumber, 1);
         ArrayList arrayList = new ArrayList(CollectionMapper.collectionSizeOrDefault(intRange, 10));
         Iterator iterator = intRange.iterator();
-        while (((IntProgressionIterator) iterator).hasNext) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             int number = ((IntIterator) iterator).nextInt();
             arrayList.add(new SelectableLottoNumber(number, this.selectedNumbers.contains(Integer.valueOf(number))));
         }
@@ -90,18 +90,18 @@ public final class LottoGeneratorView extends BindingRelativeLayout {
         this.maxNumber = i;
         this.slotCount = i2;
         this.deleteListener = resultCallback;
-        this.selectedNumbers = list != null ? CollectionUtils.toMutableSet(list) : new LinkedHashSet();
+        this.selectedNumbers = list != null ? kotlin.collections.CollectionsKt.toMutableSet(list) : new LinkedHashSet();
         DualListBinding2 dualListBinding2 = (DualListBinding2) get_binding();
         Intrinsics.checkNotNull(dualListBinding2);
         getContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(i2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), i2);
         dualListBinding2.listSecond.setLayoutManager(gridLayoutManager);
         // selectedNumbers must be set before these two calls, because both read it.
         refreshSelectedNumbers();
         populateLottoNumbers();
         DualListBinding2 dualListBinding22 = (DualListBinding2) get_binding();
         Intrinsics.checkNotNull(dualListBinding22);
-        dualListBinding22.icon.setOnClickListener(new ClickDispatcher(1, this));
+        dualListBinding22.icon.setOnClickListener(new RandomNumbersClickListener(this));
         // The pick grid uses 6 columns when maxNumber is 12 and 10 columns for any other value.
         int i3 = 6;
         if (i != 12) {
@@ -110,7 +110,7 @@ public final class LottoGeneratorView extends BindingRelativeLayout {
         DualListBinding2 dualListBinding23 = (DualListBinding2) get_binding();
         Intrinsics.checkNotNull(dualListBinding23);
         getContext();
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(i3);
+        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getContext(), i3);
         dualListBinding23.listFirst.setLayoutManager(gridLayoutManager2);
         DualListBinding2 dualListBinding24 = (DualListBinding2) get_binding();
         Intrinsics.checkNotNull(dualListBinding24);
@@ -148,7 +148,7 @@ public final class LottoGeneratorView extends BindingRelativeLayout {
         DualListBinding2 dualListBinding2 = (DualListBinding2) get_binding();
         Intrinsics.checkNotNull(dualListBinding2);
         getContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(i);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), i);
         dualListBinding2.listSecond.setLayoutManager(gridLayoutManager);
     }
 
@@ -162,7 +162,7 @@ public final class LottoGeneratorView extends BindingRelativeLayout {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context);
         Drawable drawable = context.getDrawable(R.drawable.scrollbar_draw);
         Intrinsics.checkNotNull(drawable);
-        dividerItemDecoration.divider = drawable;
+        dividerItemDecoration.setDivider(drawable);
         DualListBinding2 dualListBinding2 = (DualListBinding2) get_binding();
         Intrinsics.checkNotNull(dualListBinding2);
         dualListBinding2.listFirst.addItemDecoration(dividerItemDecoration);

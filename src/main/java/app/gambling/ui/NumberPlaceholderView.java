@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.databinding.ConstraintTitleImageBinding;
 import app.functions.Action;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.BindingCustomView;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import hu.meldalio.shopping.models.ContentDescription;
 import hu.meldalio.shopping.utils.TextbookUtilsKt;
@@ -49,7 +49,7 @@ public final class NumberPlaceholderView extends BindingCustomView {
         ConstraintTitleImageBinding constraintTitleImageBinding4 = (ConstraintTitleImageBinding) get_binding();
         Intrinsics.checkNotNull(constraintTitleImageBinding4);
         // A new click listener is attached on every bind.
-        constraintTitleImageBinding4.image.setOnClickListener(new ClickDispatcher(2, this));
+        constraintTitleImageBinding4.image.setOnClickListener(new PlaceholderClickListener(this));
     }
 
     @Override // app.ui.BindingCustomView

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Set;
 
-public final class PanelFactory implements V4.a_2 {
+public final class PanelFactory implements app.functions.Action {
 
     public final int variant;
     public final LottoGeneratorView generatorView;
@@ -15,8 +15,8 @@ public final class PanelFactory implements V4.a_2 {
         this.generatorView = lottoGeneratorView;
     }
 
-    @Override // V4.a_2
-    public final Object a() {
+    @Override // app.functions.Action
+    public final Object create() {
         // Variant 0 builds a number view and variant 1 a placeholder. Any other variant adds one
         // number to the generator's selection.
         switch (this.variant) {
@@ -25,7 +25,7 @@ public final class PanelFactory implements V4.a_2 {
                 Context context = lottoGeneratorView.getContext();
                 W4.f_2.d(context, "getContext(...)");
                 SelectableNumberView selectableNumberView = new SelectableNumberView(context);
-                selectableNumberView.setItemClickedListener(new DispatchCallback2(1, lottoGeneratorView));
+                selectableNumberView.setItemClickedListener(new GeneratorNumberToggle(lottoGeneratorView));
                 return selectableNumberView;
             case 1:
                 LottoGeneratorView lottoGeneratorView2 = this.generatorView;
@@ -40,27 +40,27 @@ public final class PanelFactory implements V4.a_2 {
                 Set set = lottoGeneratorView3.selectedNumbers;
                 // The candidates are the values from the range starting at 1 up to maxNumber, with
                 // step 1, that are not selected yet.
-                b5.a_2 range = new b5.c_2(1, lottoGeneratorView3.maxNumber, 1);
+                ranges.IntRange range = new ranges.IntRange(1, lottoGeneratorView3.maxNumber, 1);
                 ArrayList arrayList = new ArrayList();
-                b5.b_2 iterator = (b5.b_2) range.iterator();
-                while (iterator.u) {
+                java.util.Iterator<Integer> iterator = range.iterator();
+                while (iterator.hasNext()) {
                     Object next = iterator.next();
                     int value = ((Number) next).intValue();
                     if (!lottoGeneratorView3.selectedNumbers.contains(value)) {
                         arrayList.add(next);
                     }
                 }
-                set.add(J4.j.R(arrayList, Z4.c_2.s));
+                set.add((Integer) kotlin.collections.CollectionsKt.random(arrayList, kotlin.random.Random.Default));
                 // selectedNumbers is replaced before the refresh and repopulate calls, so both
                 // read the updated selection.
-                lottoGeneratorView3.selectedNumbers = J4.j.d0(lottoGeneratorView3.selectedNumbers);
+                lottoGeneratorView3.selectedNumbers = kotlin.collections.CollectionsKt.toMutableSet(lottoGeneratorView3.selectedNumbers);
                 lottoGeneratorView3.refreshSelectedNumbers();
                 lottoGeneratorView3.populateLottoNumbers();
                 // The delete listener is optional. When one is set, it gets the selection only
                 // after the views are updated.
-                V4.l_2 deleteListener = lottoGeneratorView3.deleteListener;
+                functions.ResultCallback deleteListener = lottoGeneratorView3.deleteListener;
                 if (deleteListener != null) {
-                    deleteListener.g(J4.j.Y(lottoGeneratorView3.selectedNumbers));
+                    deleteListener.invoke(J4.j.Y(lottoGeneratorView3.selectedNumbers));
                 }
                 return I4.e_2.a;
         }

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import app.databinding.SwitchableBinding;
 import app.decoration.BindableLayout;
-import app.decoration.DispatchClickListener;
 
 import hu.meldalio.shopping.models.gambling.SelectableLottoNumber;
 
@@ -46,11 +45,11 @@ public final class SelectableNumberView extends BindableLayout {
     public final void bind(Object o) {
         // Only SelectableLottoNumber models are accepted; anything else fails the cast.
         SelectableLottoNumber model = (SelectableLottoNumber) o;
-        this.binding.numberText.setText(String.valueOf(model.getNumber()));
-        TextView numberText = this.binding.numberText;
+        this.binding.textView.setText(String.valueOf(model.getNumber()));
+        TextView numberText = this.binding.textView;
         // The click listener is replaced on every bind, so clicks always carry the number bound
         // last.
-        numberText.setOnClickListener(new DispatchClickListener(this, 10, model));
+        numberText.setOnClickListener(new SelectableNumberClickListener(this, model));
 
         // Both states are set on every bind, so a reused view never keeps the previous number's
         // selection look.

@@ -27,20 +27,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (kind) {
             case 0:
-                JokerSelectorCardView jokerSelectorCardView = (JokerSelectorCardView) target;
-                jokerSelectorCardView.binding.numbersLayout.setEnabled(isChecked);
-
-                if (isChecked) {
-                    // New numbers are generated before notifying, so listeners see the fresh
-                    // selection.
-                    jokerSelectorCardView.selectedNumbers = JokerRules.INSTANCE.generateNumbers();
-                    jokerSelectorCardView.notifySelectionChanged();
-                    jokerSelectorCardView.showNumbers();
-                } else {
-                    jokerSelectorCardView.notifySelectionChanged();
-                    jokerSelectorCardView.setupPlaceholders();
-                }
-
+                new JokerToggleListener((JokerSelectorCardView) target).onCheckedChanged(compoundButton, isChecked);
                 return;
             case 1:
                 // The change is forwarded to the listener stored on the Chip, and is silently

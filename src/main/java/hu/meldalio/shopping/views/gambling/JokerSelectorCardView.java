@@ -1,13 +1,15 @@
 package hu.meldalio.shopping.views.gambling;
 
-import app.gambling.ui.DispatchCallback;
+import functions.ResultCallback;
+import app.gambling.ui.JokerDiceClickListener;
+import app.gambling.ui.JokerToggleListener;
 import app.gambling.ui.LottoNumberFactory;
 
-import collections.CollectionMapper;
-import collections.RangeIterator;
+import app.collections.CollectionMapper;
+import kotlin.collections.IntIterator;
 
-import databinder.BindingUtil;
-import databinder.ViewDataBinding;
+import binding.BindingDefaults;
+import androidx.databinding.ViewDataBinding;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,8 +20,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
 import ranges.IntRange;
 
 import com.bumptech.glide.d_2;
@@ -30,7 +32,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 import app.support.ItemAdapter;
 
@@ -42,7 +46,7 @@ public final class JokerSelectorCardView extends RelativeLayout {
     public static final int defaultStyle;
     public final ImageSwitchListBinding binding;
     public List selectedNumbers;
-    public DispatchCallback selectionListener;
+    public ResultCallback selectionListener;
 
     static {
         defaultStyle = 0;
@@ -51,8 +55,8 @@ public final class JokerSelectorCardView extends RelativeLayout {
     public JokerSelectorCardView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         LayoutInflater layoutInflater = d_2.m(context);
-        int initMarker = ImageSwitchListBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        int initMarker = ImageSwitchListBinding.DEFAULT_VALUE;
+        DataBinderMapperImpl mapper = BindingDefaults.mapper;
         // The third argument `true` attaches the inflated layout to this view straight away,
         // unlike the detached inflation used by the other cards.
         ImageSwitchListBinding imageSwitchListBinding = (ImageSwitchListBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558709, this, true, null);
@@ -71,8 +75,8 @@ public final class JokerSelectorCardView extends RelativeLayout {
         IntProgression progression = new IntRange(0, 5, 1);
         ArrayList list = new ArrayList<>(CollectionMapper.collectionSizeOrDefault(progression, 10));
         Iterator iterator = progression.iterator();
-        while (((IntProgressionIterator) iterator).hasNext) {
-            ((RangeIterator) iterator).nextInt();
+        while (((IntProgressionIterator) iterator).hasNext()) {
+            ((IntIterator) iterator).nextInt();
             list.add("");
         }
         // The factory gets 1 here and 0 in showSelectedNumbers, so blank and filled slots are
@@ -86,11 +90,11 @@ public final class JokerSelectorCardView extends RelativeLayout {
      * nothing if no listener is set. The list sent may itself be null.
      */
     public final void dispatchSelection() {
-        DispatchCallback dispatchCallback;
+        ResultCallback dispatchCallback;
         if (this.binding.switchCompat.isChecked()) {
-            DispatchCallback dispatchCallback2 = this.selectionListener;
+            ResultCallback dispatchCallback2 = this.selectionListener;
             if (dispatchCallback2 != null) {
-                dispatchCallback2.dispatch(this.selectedNumbers);
+                dispatchCallback2.invoke(this.selectedNumbers);
                 return;
             }
             return;
@@ -98,7 +102,7 @@ public final class JokerSelectorCardView extends RelativeLayout {
         if ((dispatchCallback = this.selectionListener) == null) {
             return;
         }
-        dispatchCallback.dispatch(null);
+        dispatchCallback.invoke(null);
     }
 
     /**
@@ -109,7 +113,7 @@ public final class JokerSelectorCardView extends RelativeLayout {
         RecyclerView recyclerView = this.binding.recyclerList;
         Iterable numbers = this.selectedNumbers;
         if (numbers == null) {
-            numbers = EmptyList.s;
+            numbers = EmptyList.INSTANCE;
         }
         ArrayList list = new ArrayList<>(CollectionMapper.collectionSizeOrDefault(numbers, 10));
         for (Number number : (Iterable<Number>) numbers) {
@@ -117,5 +121,21 @@ public final class JokerSelectorCardView extends RelativeLayout {
         }
         LottoNumberFactory factory = new LottoNumberFactory(this, 0);
         recyclerView.setAdapter(new ItemAdapter(list, null, factory));
+    }
+
+    // g13t: written from its caller (NewBetSummaryFragment's Joker section): shows the Joker's
+    // numbers (none: the switch off and blank slots), the switch and the dice start their listeners
+    // (ToggleListener kind 0, ClickDispatcher kind 0), and the listener hears whether a Joker is on.
+    public final void showJokerSelection(List<Integer> numbers, Function1<? super Boolean, Unit> listener) {
+        this.selectedNumbers = numbers;
+        this.selectionListener = selected -> listener.invoke(selected != null);
+        this.binding.switchCompat.setChecked(numbers != null);
+        this.binding.switchCompat.setOnCheckedChangeListener(new JokerToggleListener(this));
+        this.binding.iconLeft.setOnClickListener(new JokerDiceClickListener(this));
+        if (numbers != null) {
+            showSelectedNumbers();
+        } else {
+            showEmptyNumbers();
+        }
     }
 }

@@ -17,7 +17,7 @@ public final class JokerRules implements GameRules {
     /**
      * Builds a new list of six on each call; nothing removes repeated digits.
      */
-    public final List<Integer> generateNumbers() {
+    public static List<Integer> generateNumbers() {
         ArrayList<Integer> arrayList = new ArrayList<>();
         // six random digits, each between 0 and 9
         for (int i = 0; i < 6; i++) {
