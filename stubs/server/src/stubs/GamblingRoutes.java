@@ -71,7 +71,7 @@ public final class GamblingRoutes {
 
     private final StubServer server;
     private final StubData data = StubData.load();
-    private final JsonObject games;
+    final JsonObject games;
 
     public GamblingRoutes(StubServer server) {
         this.server = server;

@@ -260,6 +260,7 @@ public final class StubServer {
         transport.define();
         (insurance = new InsuranceRoutes(this)).define();
         gambling.define();
+        new TotoRoutes(this).define();
         favourites.define();
         (barrier = new BarrierRoutes(this)).define();
         // i5c: while maintenance is on, the version and the calls of a session answer 503/705 as

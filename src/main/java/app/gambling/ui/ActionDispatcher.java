@@ -67,19 +67,7 @@ public final class ActionDispatcher implements BiAction {
 		// kind selects which of the bundled callbacks runs; owner is the object it acts on
 		switch (this.kind) {
 			case 0: {
-				Long key = (Long) first;
-				key.getClass();
-				List list = (List) second;
-				Intrinsics.checkParameter(list, "selected");
-				TotoSelectorView2 receiver = (TotoSelectorView2) owner;
-				receiver.selections.put(key, list);
-				LinkedHashMap linkedHashMap = receiver.selections;
-				ResultCallback resultCallback = receiver.listener;
-				if (resultCallback != null) {
-					resultCallback.onResult(linkedHashMap);
-				}
-				receiver.update();
-				return unit;
+				return new TotoEventTipsListener((TotoSelectorView2) owner).invoke(first, second);
 			}
 			case 1: {
 				CharSequence charSequence = (CharSequence) first;

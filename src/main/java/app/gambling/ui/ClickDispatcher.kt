@@ -58,15 +58,7 @@ class ClickDispatcher(
             9 -> (target as TwoNumbersView).apply { itemDeletedListener?.invoke(index) }
             10 -> (target as TotoTicketSummaryView).apply { itemDeletedListener?.invoke(ticketNumber) }
             11 -> (target as WideTwoNumbersView).apply { itemDeletedListener?.invoke(index) }
-            12 -> (target as TotoSelectorView2).apply {
-                // associate keeps the last entry per key, so if two events share an id only the
-                // later one's selection survives.
-                val selections = events.associate { it.id to J4.k_2.h(J4.j.R(options, Z4.c_2.s)) }
-                selectionsByEventId = selections
-                refreshEvents()
-                selectionListener?.invoke(selections)
-                updateCountLabels()
-            }
+            12 -> TotoRandomTipsClickListener(target as TotoSelectorView2).onClick(view)
             13 -> hu.garvolio.mobiljegy.sdk.TicketCloseClickListener(target as TicketValidationFragment).onClick(view)
             14 -> (target as MaterialDatePicker<*>).apply { k0() }
             15 -> StoreClickListener(target as CertificateExpiredActivity).onClick(view)

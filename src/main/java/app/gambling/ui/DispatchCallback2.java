@@ -252,47 +252,7 @@ public final class DispatchCallback2 implements ResultCallback {
                     ((SingleChoiceView) this.target).selectNumber(item2);
                     return Unit.INSTANCE;
                 case 4:
-                    SelectableNumber clickedNumber = (SelectableNumber) obj;
-                    Intrinsics.checkNotNullParameter(clickedNumber, "it");
-                    TotoSelectorView totoSelectorView = (TotoSelectorView) this.target;
-                    // Clicking a selected option always deselects it. In multiple-choice mode,
-                    // clicking adds to the selection.
-                    if (clickedNumber.getSelected()) {
-                        clickedNumber.setSelected(false);
-                    } else if (totoSelectorView.multipleChoice) {
-                        clickedNumber.setSelected(true);
-                    } else {
-                        // In single-choice mode, areEqual uses equals, so every option equal to
-                        // the clicked one ends up selected and all others are cleared.
-                        for (SelectableNumber option : totoSelectorView.numbers) {
-                            option.setSelected(Intrinsics.areEqual(option, clickedNumber));
-                        }
-                    }
-                    BiAction<Long, List<String>> biAction = totoSelectorView.optionsSelectedListener;
-                    if (biAction != null) {
-                        Long eventId = totoSelectorView.getEvent().getId();
-                        ArrayList selectedOptions = new ArrayList<>();
-                        // The listener receives the event id and the selected numbers, in the
-                        // order they appear in numbers.
-                        for (Object element : (Iterable) totoSelectorView.numbers) {
-                            if (((SelectableNumber) element).getSelected()) {
-                                selectedOptions.add(element);
-                            }
-                        }
-                        ArrayList selectedValues = new ArrayList<>(CollectionMapper.collectionSizeOrDefault(selectedOptions, 10));
-                        int size = selectedOptions.size();
-                        for (int index = 0; index < size; index++) {
-                            selectedValues.add(((SelectableNumber) selectedOptions.get(index)).getNumber());
-                        }
-                        biAction.invoke(eventId, selectedValues);
-                    }
-                    RecyclerView.Adapter<?> adapter2 = ((RecyclerView) totoSelectorView.views.numberList).getAdapter();
-                    if (adapter2 != null) {
-                        // The whole list is refreshed because a single-choice click can change
-                        // several options.
-                        adapter2.notifyDataSetChanged();
-                    }
-                    return Unit.INSTANCE;
+                    return new TotoTipToggle((TotoSelectorView) this.target).invoke(obj);
                 case 5:
                     // An element that is the collection itself prints as "(this Collection)". This
                     // stops toString of a self-containing collection from recursing without end.

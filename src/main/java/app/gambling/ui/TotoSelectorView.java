@@ -13,7 +13,7 @@ import helpers.RefreshHelper;
 
 import functions.BiAction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.decoration.BindableLayout;
 
@@ -31,7 +31,7 @@ import collections.CollectionMapper;
 
 import kotlin.collections.EmptyList;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row for one Toto event: a number label, the event name and a list of options to pick from.
@@ -59,7 +59,7 @@ public final class TotoSelectorView extends BindableLayout {
         Intrinsics.checkNotNullParameter(item, "model");
         Iterable options = item.getOptions();
 
-        ArrayList selectableNumbers = new ArrayList(CollectionMapper.sizeOrDefault(options, 10));
+        ArrayList selectableNumbers = new ArrayList(CollectionMapper.mapSize(options, 10));
 
         for (String option : (Iterable<String>) options) {
             List selected = item.getSelected();
@@ -67,7 +67,7 @@ public final class TotoSelectorView extends BindableLayout {
                 selected = EmptyList.INSTANCE;
             }
 
-            SelectableNumber number = new SelectableNumber(option, selected.contains(option), true, null, 8, null);
+            SelectableNumber number = new SelectableNumber(option, selected.contains(option), true, option);
             selectableNumbers.add(number);
         }
         this.numbers = selectableNumbers;
@@ -110,7 +110,7 @@ public final class TotoSelectorView extends BindableLayout {
         detailsView.setText(eventName);
 
         // A new adapter is set on every bind, so the list shows exactly the numbers just built.
-        ItemAdapter adapter = new ItemAdapter((List) this.numbers, null, new ViewFactory2(14, this));
+        ItemAdapter adapter = new ItemAdapter((List) this.numbers, null, new TotoViewFactory(14, this));
         ((RecyclerView) views.thirdView).setAdapter(adapter);
     }
 
@@ -141,7 +141,7 @@ public final class TotoSelectorView extends BindableLayout {
                         this.views = new RefreshHelper((LinearLayout) view, numberView, nameView, optionsList, 13);
                         // The options list has no adapter until bind is called.
                         this.numbers = EmptyList.INSTANCE;
-                        optionsList.setLayoutManager(new LinearLayoutManager(0));
+                        optionsList.setLayoutManager(new LinearLayoutManager(context, 0, false));
                         return;
                     }
                 }

@@ -171,7 +171,7 @@ public final class TotoSelectorView2 extends BindingRelativeLayout {
         binding3.extraMatchesView.showMatches(arrayList3);
         TotoSelectorViewBinding binding4 = (TotoSelectorViewBinding) get_binding();
         Intrinsics.checkNotNull(binding4);
-        binding4.extraMatchesToggle.setOnClickListener(new ClickDispatcher(12, this));
+        binding4.extraMatchesToggle.setOnClickListener(new TotoRandomTipsClickListener(this));
     }
 
     /**
@@ -206,7 +206,7 @@ public final class TotoSelectorView2 extends BindingRelativeLayout {
         }
         TotoSelectorViewBinding binding = (TotoSelectorViewBinding) get_binding();
         Intrinsics.checkNotNull(binding);
-        binding.list.setAdapter(new ItemAdapter(arrayList2, null, new ViewFactory2(16, this)));
+        binding.list.setAdapter(new ItemAdapter(arrayList2, null, new TotoViewFactory(16, this)));
     }
 
     /**

@@ -126,21 +126,9 @@ public final class ViewFactory2 implements Action {
 				Intrinsics.checkExpression(context, "getContext(...)");
 				return new TotoSummaryView(context, null, 0);
 			}
-			case 10: {
-				int style = TotoExtraMatchesView.defaultStyle;
-				Context context = ((TotoExtraMatchesView) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				return new TotoEventTitleView(context, null, 0);
-			}
-			case 14: {
-				TotoSelectorView totoSelectorView = (TotoSelectorView) this.target;
-				Context context = totoSelectorView.getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				SelectableNumberView2 clickableNumberView = new SelectableNumberView2(context);
-				clickableNumberView.setSize(27);
-				clickableNumberView.setItemClickedListener(new DispatchCallback2(4, totoSelectorView));
-				return clickableNumberView;
-			}
+			case 10:
+			case 14:
+				return new TotoViewFactory(this.kind, this.target).invoke();
 			case 15: {
 				Context context = ((TotoSummaryView) this.target).getContext();
 				Intrinsics.checkExpression(context, "getContext(...)");
@@ -148,14 +136,8 @@ public final class ViewFactory2 implements Action {
 				summaryNumberView.setSize(27);
 				return summaryNumberView;
 			}
-			case 16: {
-				TotoSelectorView2 totoSelectorView2 = (TotoSelectorView2) this.target;
-				Context context = totoSelectorView2.getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				TotoSelectorView selectorView = new TotoSelectorView(context);
-				selectorView.setOptionsSelectedListener(new ActionDispatcher(0, totoSelectorView2));
-				return selectorView;
-			}
+			case 16:
+				return new TotoViewFactory(this.kind, this.target).invoke();
 			case 17: {
 				WorkChain chain = (WorkChain) this.target;
 				int marker = EnqueueHelper.marker;

@@ -2,7 +2,7 @@ package hu.meldalio.shopping.views.gambling;
 
 import androidx.viewbinding.ViewBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,7 +18,6 @@ import app.ui.BindingCustomView;
 
 import app.databinding.TripleLayoutBinding;
 
-import app.gambling.ui.ViewFactory2;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.controls.SeparatorLine;
@@ -81,6 +80,6 @@ public final class TotoExtraMatchesView extends BindingCustomView {
         tripleLayoutBinding.listView.setLayoutManager(layoutManager);
         ViewBinding binding3 = get_binding();
         Intrinsics.checkNotNull(binding3);
-        ((TripleLayoutBinding) binding3).listView.setAdapter(new ItemAdapter(list, null, new ViewFactory2(10, this)));
+        ((TripleLayoutBinding) binding3).listView.setAdapter(new ItemAdapter(list, null, new app.gambling.ui.TotoViewFactory(10, this)));
     }
 }
