@@ -13,7 +13,8 @@ import hu.meldalio.shopping.R;
 
 /**
  * The number selectors' cases of the app's data-binding mapper (hu.meldalio.shopping.
- * DataBinderMapperImpl, which stays out of the build): the Joker card and the number generator,
+ * DataBinderMapperImpl, which stays out of the build): the Joker card, the number generator and
+ * the symbol grid,
  * each layout's views found by id, its bindings applied once.
  */
 public final class NumberViewsBinderMapper extends DataBinderMapper {
@@ -31,6 +32,12 @@ public final class NumberViewsBinderMapper extends DataBinderMapper {
                     view.<TextView>findViewById(R.id.generatorHint), view.<RecyclerView>findViewById(R.id.generatorGrid),
                     view.<RecyclerView>findViewById(R.id.generatorSlots));
             binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.view_lotto_number_symbol_selector) {
+            ContentDescriptionItemBinding binding = new ContentDescriptionItemBinding(null, view, view.<ImageView>findViewById(R.id.symbolDice),
+                    view.<RecyclerView>findViewById(R.id.symbolGrid));
+            binding.markDirty();
             return binding;
         }
         return null;

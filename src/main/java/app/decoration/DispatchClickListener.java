@@ -156,10 +156,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                ResultCallback listener = ((LottoNumberItemView) target).itemClickedListener;
-                if (listener != null) {
-                    listener.invoke((SelectableLottoNumber) data);
-                }
+                new app.gambling.ui.LottoNumberItemClickListener((LottoNumberItemView) target, (SelectableLottoNumber) data).onClick(view);
                 return;
             }
             case 12: {

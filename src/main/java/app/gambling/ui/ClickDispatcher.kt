@@ -52,7 +52,7 @@ class ClickDispatcher(
             1 -> RandomNumbersClickListener(target as LottoGeneratorView).onClick(view)
             2 -> PlaceholderClickListener(target as NumberPlaceholderView).onClick(view)
             3, 4, 5 -> B4.ClickDispatcher(kind, target).onClick(view)
-            6 -> NumberGridView.pickRandom(target as NumberGridView)
+            6 -> NumberGridDiceClickListener(target as NumberGridView).onClick(view)
             7 -> (target as NumbersRowView).apply { itemDeletedListener?.invoke(position) }
             8 -> (target as NumbersTableView2).apply { itemDeletedListener?.invoke(index) }
             9 -> (target as TwoNumbersView).apply { itemDeletedListener?.invoke(index) }

@@ -244,7 +244,7 @@ public final class DispatchCallback2 implements ResultCallback {
                 case 1:
                     return new GeneratorNumberToggle((LottoGeneratorView) this.target).invoke((SelectableLottoNumber) obj);
                 case 2:
-                    NumberGridView.handleNumberClick((NumberGridView) this.target, (SelectableLottoNumber) obj);
+                    NumberGridView.onSymbolClicked((NumberGridView) this.target, (SelectableLottoNumber) obj);
                     return Unit.INSTANCE;
                 case 3:
                     SelectableNumber item2 = (SelectableNumber) obj;

@@ -7,14 +7,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ViewBindings;
-import app.callbacks.ResultCallback;
+import androidx.viewbinding.ViewBindings;
+import functions.ResultCallback;
 import app.databinding.IndexedLayoutBinding;
 import app.decoration.BindableLayout;
-import app.decoration.DispatchClickListener;
 import app.support.AppPrefs;
 
-import com.bumptech.glide.AppUtils;
+import com.bumptech.glide.d_2;
 import com.google.gson.Gson;
 
 import hu.meldalio.shopping.constants.NapiMazliSymbolDescriptions;
@@ -34,7 +33,7 @@ public final class LottoNumberItemView extends BindableLayout {
       super(context, null, 0);
       // Inflated with attachToRoot false and then added by hand, so the root is a direct child of
       // this layout.
-      View root = AppUtils.getLayoutInflater(context).inflate(2131558721, this, false);
+      View root = d_2.m(context).inflate(2131558721, this, false);
       this.addView(root);
       // missingId always holds the ID being checked, so the exception names the first required
       // child that is absent.
@@ -152,7 +151,7 @@ public final class LottoNumberItemView extends BindableLayout {
       imageView.setBackground(model.getSelected() ? this.getContext().getDrawable(2131231212)
               : this.getContext().getDrawable(2131231211));
       // A new listener is attached on every bind, so a click always reports the model bound last.
-      imageView.setOnClickListener(new DispatchClickListener(this, 11, model));
+      imageView.setOnClickListener(new LottoNumberItemClickListener(this, model));
    }
 
    public final void setItemClickedListener(ResultCallback listener) {

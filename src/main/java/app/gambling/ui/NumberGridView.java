@@ -13,14 +13,11 @@ import androidx.viewbinding.ViewBinding;
 import app.support.ItemAdapter;
 import binding.BindingDefaults;
 import binding.DataBindingBase;
-import collections.CollectionMapper;
-import collections.CollectionUtils;
-import collections.IntValueIterator;
+import kotlin.collections.IntIterator;
 import app.databinding.SingleListBinding;
 import draws.NumberSelectionListener;
-import ranges.NumberProgression;
-import ranges.NumberRange;
-import ranges.ProgressionIterator;
+import kotlin.ranges.IntProgression;
+import ranges.IntRange;
 import app.ui.BindingRelativeLayout;
 
 import hu.meldalio.shopping.models.gambling.SelectableLottoNumber;
@@ -62,9 +59,9 @@ public final class NumberGridView extends BindingRelativeLayout {
      * whole range and taking the first element gives each number the same chance.
      */
     public static void pickRandom(NumberGridView numberGridView) {
-        final List list = CollectionUtils.toMutableList(new NumberRange(1, numberGridView.maxNumber, 1));
+        final List list = kotlin.collections.CollectionsKt.toMutableList((Iterable) new IntRange(1, numberGridView.maxNumber, 1));
         Collections.shuffle(list);
-        final int intValue = ((Number) CollectionUtils.take(1, list).get(0)).intValue();
+        final int intValue = ((Number) kotlin.collections.CollectionsKt.take(list, 1).get(0)).intValue();
         // The value must be stored before populateNumbers, because the rebuilt items take their
         // selected flag from selectedValue.
         numberGridView.setSymbolSelection(intValue);
@@ -119,7 +116,7 @@ public final class NumberGridView extends BindingRelativeLayout {
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater) {
         // static values read without further use
-        int initMarker = SingleListBinding.INIT_MARKER;
+        int initMarker = SingleListBinding.DEFAULT_VALUE;
         DataBinderMapperImpl mapper = BindingDefaults.mapper;
         SingleListBinding binding = (SingleListBinding) DataBindingBase.inflateLayout(layoutInflater, 2131558716, this, true, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -143,7 +140,7 @@ public final class NumberGridView extends BindingRelativeLayout {
         populateNumbers();
         final ViewBinding binding = get_binding();
         Intrinsics.checkNotNull(binding);
-        ((SingleListBinding) binding).icon.setOnClickListener(new ClickDispatcher(6, this));
+        ((SingleListBinding) binding).icon.setOnClickListener(new NumberGridDiceClickListener(this));
         maxNumber = getDisplayWidthPx();
         // Columns depend on the display width: 4 when it is 0 to 720 px, otherwise 5.
         int i = 5;
@@ -169,11 +166,11 @@ public final class NumberGridView extends BindingRelativeLayout {
         final ViewBinding binding = get_binding();
         Intrinsics.checkNotNull(binding);
         final SingleListBinding singleListBinding = (SingleListBinding) binding;
-        final NumberProgression numbers = new NumberRange(1, maxNumber, 1);
-        final List list = new ArrayList(CollectionMapper.mapSize(numbers, 10));
+        final IntProgression numbers = new IntRange(1, maxNumber, 1);
+        final List list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(numbers, 10));
         final Iterator iterator = numbers.iterator();
-        while (((ProgressionIterator) iterator).hasNext) {
-            final int value = ((IntValueIterator) iterator).nextInt();
+        while (iterator.hasNext()) {
+            final int value = ((IntIterator) iterator).nextInt();
             final Integer selectedValue = this.selectedValue;
             boolean selected;
             if (selectedValue == null || value != selectedValue.intValue()) {
@@ -187,7 +184,7 @@ public final class NumberGridView extends BindingRelativeLayout {
             }
             list.add(e);
         }
-        final ViewFactory2 factory = new ViewFactory2(4, this);
+        final NumberGridItemFactory factory = new NumberGridItemFactory(this);
         final ItemAdapter adapter = new ItemAdapter(list, null, factory);
         singleListBinding.recyclerList.setAdapter(adapter);
     }

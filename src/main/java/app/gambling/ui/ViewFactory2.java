@@ -96,14 +96,8 @@ public final class ViewFactory2 implements Action {
 			case 12:
 			case 13:
 				return new B4.ViewFactory2(this.kind, this.target).invoke();
-			case 4: {
-				NumberGridView numberGridView = (NumberGridView) this.target;
-				Context context = numberGridView.getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				LottoNumberItemView lottoNumberItemView = new LottoNumberItemView(context);
-				lottoNumberItemView.setItemClickedListener(new DispatchCallback2(2, numberGridView));
-				return lottoNumberItemView;
-			}
+			case 4:
+				return new NumberGridItemFactory((NumberGridView) this.target).invoke();
 			case 6: {
 				Context context = ((NumbersRowView) this.target).getContext();
 				Intrinsics.checkExpression(context, "getContext(...)");

@@ -35,7 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The rules the number views decide: the generator picks no more numbers than its slots, an
- * empty slot or the dice fill in numbers not yet picked; the Joker card's switch and dice give six
+ * empty slot or the dice fill in numbers not yet picked; the symbol grid keeps one symbol at most;
+ * the Joker card's switch and dice give six
  * digits or none; the Joker is offered only within its bet period.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,23 @@ public class NumberSelectionRulesTest {
         for (Object number : generated) {
             assertTrue((Integer) number >= 1 && (Integer) number <= 90);
         }
+    }
+
+    @Test
+    public void theSymbolGridKeepsOneSymbolAtMost() {
+        NumberGridView grid = new NumberGridView(context, null, 0);
+        List<Integer> heard = new ArrayList<>();
+        grid.setup(20, 5, null, heard::add);
+        activity.setContentView(grid);
+        RecyclerView symbols = ((app.databinding.SingleListBinding) grid.get_binding()).recyclerList;
+        tapSymbol(symbols, 3);
+        tapSymbol(symbols, 7);
+        assertEquals(Integer.valueOf(7), grid.selectedValue);
+        tapSymbol(symbols, 7);
+        assertEquals(java.util.Arrays.asList(3, 7, null), heard);
+        ((app.databinding.SingleListBinding) grid.get_binding()).icon.performClick();
+        assertTrue(grid.selectedValue >= 1 && grid.selectedValue <= 20);
+        assertEquals(grid.selectedValue, heard.get(3));
     }
 
     @Test
@@ -124,6 +142,11 @@ public class NumberSelectionRulesTest {
     private void tap(RecyclerView grid, int number) {
         show((View) grid.getRootView());
         ((ViewGroup) grid.getChildAt(number - 1)).findViewById(R.id.selectableNumberText).performClick();
+    }
+
+    private void tapSymbol(RecyclerView symbols, int number) {
+        show((View) symbols.getRootView());
+        symbols.getChildAt(number - 1).findViewById(R.id.symbolImage).performClick();
     }
 
     private List<String> slotTexts(LottoGeneratorView generator) {
