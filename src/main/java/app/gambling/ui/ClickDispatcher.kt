@@ -56,7 +56,7 @@ class ClickDispatcher(
             7 -> (target as NumbersRowView).apply { itemDeletedListener?.invoke(position) }
             8 -> (target as NumbersTableView2).apply { itemDeletedListener?.invoke(index) }
             9 -> (target as TwoNumbersView).apply { itemDeletedListener?.invoke(index) }
-            10 -> (target as TotoTicketSummaryView).apply { itemDeletedListener?.invoke(ticketNumber) }
+            10 -> TotoTicketDeleteClickListener(target as TotoTicketSummaryView).onClick(view)
             11 -> (target as WideTwoNumbersView).apply { itemDeletedListener?.invoke(index) }
             12 -> TotoRandomTipsClickListener(target as TotoSelectorView2).onClick(view)
             13 -> hu.garvolio.mobiljegy.sdk.TicketCloseClickListener(target as TicketValidationFragment).onClick(view)

@@ -3,8 +3,8 @@ package app.gambling.ui
 import android.view.View
 import hu.meldalio.shopping.models.gambling.Toto
 
-// Kind 12 of the merged ClickDispatcher (moved out; that kind delegates here): a normal Toto
-// ticket's random tips, one of the options for each main event.
+// Kinds 12 and 10 of the merged ClickDispatcher (moved out; those kinds delegate here): a normal
+// Toto ticket's random tips, one of the options for each main event; a ticket summary's trash icon.
 class TotoRandomTipsClickListener(val target: TotoSelectorView2) : View.OnClickListener {
     override fun onClick(view: View) {
         target.apply {
@@ -16,5 +16,11 @@ class TotoRandomTipsClickListener(val target: TotoSelectorView2) : View.OnClickL
                 selectionListener?.invoke(selectionsByEventId)
                 updateCountLabels()
         }
+    }
+}
+
+class TotoTicketDeleteClickListener(val target: TotoTicketSummaryView) : View.OnClickListener {
+    override fun onClick(view: View) {
+        target.apply { itemDeletedListener?.invoke(ticketNumber) }
     }
 }

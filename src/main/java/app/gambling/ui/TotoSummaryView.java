@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.LinearListBinding;
 import app.support.ItemAdapter;
@@ -23,8 +23,6 @@ import hu.meldalio.shopping.models.gambling.TotoSummaryItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionMapper;
-import collections.CollectionUtils;
 
 import kotlin.collections.EmptyList;
 
@@ -72,7 +70,7 @@ public final class TotoSummaryView extends BindingCustomView {
             // Example: for the name "Alpha-Beta", pick "1" highlights "Alpha" and pick "2"
             // highlights "Beta". Any other single pick leaves the plain name, and two or more
             // picks never highlight.
-            List nameParts = Strings.split(item.getEvent().getName(), new String[]{"-"});
+            List nameParts = kotlin.text.StringsKt.split(item.getEvent().getName(), new String[]{"-"}, false, 0);
             String choice = (String) selection.get(0);
             String emptyText = "";
             if (Intrinsics.areEqual(choice, "1")) {
@@ -81,14 +79,14 @@ public final class TotoSummaryView extends BindingCustomView {
                 TextView subtitleView = ((LinearListBinding) currentBinding).subtitleView;
                 // If the name lacks the needed part, empty text is highlighted instead of the call
                 // failing.
-                String part = (String) CollectionUtils.getOrNull(0, nameParts);
-                com.bumptech.glide.d_2.u(subtitleView, part != null ? part : emptyText, 4);
+                String part = (String) kotlin.collections.CollectionsKt.getOrNull(nameParts, 0);
+                hu.meldalio.shopping.utils.GamblingFormats.boldSubstring(subtitleView, part != null ? part : emptyText);
             } else if (Intrinsics.areEqual(choice, "2")) {
                 currentBinding = this.get_binding();
                 Intrinsics.checkNotNull(currentBinding);
                 TextView subtitleView = ((LinearListBinding) currentBinding).subtitleView;
-                String part = (String) CollectionUtils.getOrNull(1, nameParts);
-                com.bumptech.glide.d_2.u(subtitleView, part != null ? part : emptyText, 4);
+                String part = (String) kotlin.collections.CollectionsKt.getOrNull(nameParts, 1);
+                hu.meldalio.shopping.utils.GamblingFormats.boldSubstring(subtitleView, part != null ? part : emptyText);
             }
         }
 
@@ -96,21 +94,21 @@ public final class TotoSummaryView extends BindingCustomView {
         Intrinsics.checkNotNull(currentBinding);
         listBinding = (LinearListBinding) currentBinding;
         this.getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 0, false);
         listBinding.listView.setLayoutManager(layoutManager);
 
         currentBinding = this.get_binding();
         Intrinsics.checkNotNull(currentBinding);
         listBinding = (LinearListBinding) currentBinding;
-        ArrayList numbers = new ArrayList(CollectionMapper.sizeOrDefault(selection, 10));
+        ArrayList numbers = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selection, 10));
 
         for (String number : (List<String>) selection) {
             // Each pick is listed as an unselected number, in selection order.
-            numbers.add(new SelectableNumber(number, false, false, null, 14, null));
+            numbers.add(new SelectableNumber(number, false, false, number));
         }
 
 
-        ItemAdapter adapter = new ItemAdapter(numbers, null, new ViewFactory2(15, this));
+        ItemAdapter adapter = new ItemAdapter(numbers, null, new TotoViewFactory(15, this));
         listBinding.listView.setAdapter(adapter);
     }
 

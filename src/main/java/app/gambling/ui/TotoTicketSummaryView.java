@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewBindings;
-import app.callbacks.ResultCallback;
+import androidx.viewbinding.ViewBindings;
+import functions.ResultCallback;
 import app.databinding.TotoTicketSummaryBinding;
 import app.support.ItemAdapter;
 import app.ui.BindingCustomView;
@@ -51,12 +51,13 @@ public final class TotoTicketSummaryView extends BindingCustomView {
       binding.itemList.setLayoutManager(layoutManager);
       binding = (TotoTicketSummaryBinding) this.get_binding();
       List<TotoSummaryItem> items = model.getItems();
-      ViewFactory2 factory = new ViewFactory2(8, this);
+      TotoViewFactory factory = new TotoViewFactory(8, this);
       ItemAdapter adapter = new ItemAdapter(items, null, factory);
       binding.itemList.setAdapter(adapter);
       binding = (TotoTicketSummaryBinding) this.get_binding();
       // Extra matches are passed on as given, with no check in this view.
       binding.extraMatches.showMatches(model.getExtraMatches());
+      binding.trashIcon.setOnClickListener(new TotoTicketDeleteClickListener(this));
    }
 
    /**

@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The kinds of the merged item-view factory app/gambling/ui/ViewFactory2 that a Toto ticket's
- * page uses (that class's kinds 10, 14 and 16 delegate here): 10 an extra match's title, 14 an
- * event's tips, 16 a ticket's events (TotoSelectorView2).
+ * pages use (that class's kinds 8, 10, 14, 15 and 16 delegate here): 8 a ticket summary's events,
+ * 10 an extra match's title, 14 an event's tips, 15 an event summary's tips, 16 a ticket's events
+ * (TotoSelectorView2).
  */
 public final class TotoViewFactory implements Function0<Object> {
     public final int kind;
@@ -23,6 +24,10 @@ public final class TotoViewFactory implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (kind) {
+			case 8: {
+				Context context = ((TotoTicketSummaryView) this.target).getContext();
+				return new TotoSummaryView(context, null, 0);
+			}
 			case 10: {
 				Context context = ((TotoExtraMatchesView) this.target).getContext();
 				return new TotoEventTitleView(context, null, 0);
@@ -34,6 +39,12 @@ public final class TotoViewFactory implements Function0<Object> {
 				clickableNumberView.setSize(27);
 				clickableNumberView.setItemClickedListener(new TotoTipToggle(totoSelectorView));
 				return clickableNumberView;
+			}
+			case 15: {
+				Context context = ((TotoSummaryView) this.target).getContext();
+				SelectableNumberView2 summaryNumberView = new SelectableNumberView2(context);
+				summaryNumberView.setSize(27);
+				return summaryNumberView;
 			}
 			case 16: {
 				TotoSelectorView2 totoSelectorView2 = (TotoSelectorView2) this.target;

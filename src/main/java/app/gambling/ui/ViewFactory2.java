@@ -115,21 +115,11 @@ public final class ViewFactory2 implements Action {
 				((ImageView) itemViewBinding.icon).setBackgroundResource(2131230884);
 				return itemViewHolder;
 			}
-			case 8: {
-				Context context = ((TotoTicketSummaryView) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				return new TotoSummaryView(context, null, 0);
-			}
+			case 8:
 			case 10:
 			case 14:
 				return new TotoViewFactory(this.kind, this.target).invoke();
-			case 15: {
-				Context context = ((TotoSummaryView) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				SelectableNumberView2 summaryNumberView = new SelectableNumberView2(context);
-				summaryNumberView.setSize(27);
-				return summaryNumberView;
-			}
+			case 15:
 			case 16:
 				return new TotoViewFactory(this.kind, this.target).invoke();
 			case 17: {

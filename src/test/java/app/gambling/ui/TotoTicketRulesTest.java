@@ -11,11 +11,15 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.LinearListBinding;
 import app.databinding.TotoSelectorViewBinding;
+import app.databinding.TotoTicketSummaryBinding;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
 import hu.meldalio.shopping.models.gambling.Toto;
+import hu.meldalio.shopping.models.gambling.TotoSummaryItem;
+import hu.meldalio.shopping.models.gambling.TotoTicketSummaryItem;
 import hu.meldalio.shopping.models.gambling.TotoType;
 import hu.meldalio.shopping.models.gambling.request.TotoCombinationRequest;
 import hu.meldalio.shopping.models.gambling.rules.TotoCombinationRules;
@@ -42,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
  * offers (getCurrentTotoInfo): a normal ticket keeps one tip a row and its random tips give one to
  * every main event; a combination ticket takes more, counts its rows of one, two and three tips,
  * and its request (fed as the page's kind 20 does) is valid with a triple or two doubles and costs
- * each combination.
+ * each combination; the ticket's summary card lists its events with their tips.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TotoTicketRulesTest extends StandInTest {
@@ -89,6 +93,26 @@ public class TotoTicketRulesTest extends StandInTest {
         assertEquals(4 * 3 * 250, request.calculatePrice(250, null));
         tap(combination, 2, "x");
         assertEquals(8 * 250, request.calculatePrice(250, null));
+
+        // The ticket's summary card: its events with their tips, the extra match, the trash icon.
+        List<TotoSummaryItem> items = new ArrayList<>();
+        for (Toto.TotoEvent event : request.getEvents()) {
+            items.add(new TotoSummaryItem(event, request.getBets().get(0).get(event.getId())));
+        }
+        TotoTicketSummaryView summary = new TotoTicketSummaryView(new ContextThemeWrapper(activity, R.style.AppTheme), null, 0);
+        List<Object> deleted = new ArrayList<>();
+        summary.setItemDeletedListener(ticket -> deleted.add(ticket));
+        summary.bind(new TotoTicketSummaryItem(0, items, toto.getEvents().subList(14, 15)));
+        activity.setContentView(summary);
+        show(summary);
+        TotoTicketSummaryBinding card = (TotoTicketSummaryBinding) summary.get_binding();
+        assertEquals("Ticket 1", card.title.getText().toString());
+        assertEquals(14, card.itemList.getChildCount());
+        LinearListBinding first = (LinearListBinding) ((TotoSummaryView) card.itemList.getChildAt(0)).get_binding();
+        assertEquals("1.", first.titleView.getText().toString());
+        assertEquals(2, first.listView.getChildCount());
+        card.trashIcon.performClick();
+        assertEquals(List.of(0), deleted);
 
         List<Map<?, ?>> heard = new ArrayList<>();
         TotoSelectorView2 normal = selector();
