@@ -123,7 +123,7 @@ public final class JokerSelectorCardView extends RelativeLayout {
         recyclerView.setAdapter(new ItemAdapter(list, null, factory));
     }
 
-    // g13t: written from its caller (NewBetSummaryFragment's Joker section): shows the Joker's
+    // Written from its caller (NewBetSummaryFragment's Joker section): shows the Joker's
     // numbers (none: the switch off and blank slots), the switch and the dice start their listeners
     // (ToggleListener kind 0, ClickDispatcher kind 0), and the listener hears whether a Joker is on.
     public final void showJokerSelection(List<Integer> numbers, Function1<? super Boolean, Unit> listener) {
