@@ -48,35 +48,17 @@ class ClickDispatcher(
         // throws ClassCastException on the first click. Any kind not listed, including negatives,
         // falls through to the password toggle.
         when (kind) {
-            0 -> ((target as JokerSelectorCardView).apply { selectedNumbers = JokerRules.generateNumbers(); notifySelectionChanged(); showNumbers() })
-            1 -> (target as LottoGeneratorView).apply {
-                // The pool holds every number from 1 to maxNumber exactly once, so shuffling it
-                // gives a random order with no repeats.
-                val numbers = (1..maxNumber).toMutableList()
-                Collections.shuffle(numbers)
-                selectedNumbers = J4.j.d0(J4.j.V(slotCount, numbers))
-                refreshSelectedNumbers()
-                populateLottoNumbers()
-                deleteListener?.invoke(J4.j.Y(selectedNumbers))
-                numbersGeneratedListener?.invoke()
-            }
-            2 -> (target as NumberPlaceholderView).placeholderClickListener?.invoke()
+            0 -> JokerDiceClickListener(target as JokerSelectorCardView).onClick(view)
+            1 -> RandomNumbersClickListener(target as LottoGeneratorView).onClick(view)
+            2 -> PlaceholderClickListener(target as NumberPlaceholderView).onClick(view)
             3, 4, 5 -> B4.ClickDispatcher(kind, target).onClick(view)
-            6 -> NumberGridView.pickRandom(target as NumberGridView)
+            6 -> NumberGridDiceClickListener(target as NumberGridView).onClick(view)
             7 -> (target as NumbersRowView).apply { itemDeletedListener?.invoke(position) }
             8 -> (target as NumbersTableView2).apply { itemDeletedListener?.invoke(index) }
             9 -> (target as TwoNumbersView).apply { itemDeletedListener?.invoke(index) }
-            10 -> (target as TotoTicketSummaryView).apply { itemDeletedListener?.invoke(ticketNumber) }
+            10 -> TotoTicketDeleteClickListener(target as TotoTicketSummaryView).onClick(view)
             11 -> (target as WideTwoNumbersView).apply { itemDeletedListener?.invoke(index) }
-            12 -> (target as TotoSelectorView2).apply {
-                // associate keeps the last entry per key, so if two events share an id only the
-                // later one's selection survives.
-                val selections = events.associate { it.id to J4.k_2.h(J4.j.R(options, Z4.c_2.s)) }
-                selectionsByEventId = selections
-                refreshEvents()
-                selectionListener?.invoke(selections)
-                updateCountLabels()
-            }
+            12 -> TotoRandomTipsClickListener(target as TotoSelectorView2).onClick(view)
             13 -> hu.garvolio.mobiljegy.sdk.TicketCloseClickListener(target as TicketValidationFragment).onClick(view)
             14 -> (target as MaterialDatePicker<*>).apply { k0() }
             15 -> StoreClickListener(target as CertificateExpiredActivity).onClick(view)

@@ -96,14 +96,8 @@ public final class ViewFactory2 implements Action {
 			case 12:
 			case 13:
 				return new B4.ViewFactory2(this.kind, this.target).invoke();
-			case 4: {
-				NumberGridView numberGridView = (NumberGridView) this.target;
-				Context context = numberGridView.getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				LottoNumberItemView lottoNumberItemView = new LottoNumberItemView(context);
-				lottoNumberItemView.setItemClickedListener(new DispatchCallback2(2, numberGridView));
-				return lottoNumberItemView;
-			}
+			case 4:
+				return new NumberGridItemFactory((NumberGridView) this.target).invoke();
 			case 6: {
 				Context context = ((NumbersRowView) this.target).getContext();
 				Intrinsics.checkExpression(context, "getContext(...)");
@@ -121,41 +115,13 @@ public final class ViewFactory2 implements Action {
 				((ImageView) itemViewBinding.icon).setBackgroundResource(2131230884);
 				return itemViewHolder;
 			}
-			case 8: {
-				Context context = ((TotoTicketSummaryView) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				return new TotoSummaryView(context, null, 0);
-			}
-			case 10: {
-				int style = TotoExtraMatchesView.defaultStyle;
-				Context context = ((TotoExtraMatchesView) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				return new TotoEventTitleView(context, null, 0);
-			}
-			case 14: {
-				TotoSelectorView totoSelectorView = (TotoSelectorView) this.target;
-				Context context = totoSelectorView.getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				SelectableNumberView2 clickableNumberView = new SelectableNumberView2(context);
-				clickableNumberView.setSize(27);
-				clickableNumberView.setItemClickedListener(new DispatchCallback2(4, totoSelectorView));
-				return clickableNumberView;
-			}
-			case 15: {
-				Context context = ((TotoSummaryView) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				SelectableNumberView2 summaryNumberView = new SelectableNumberView2(context);
-				summaryNumberView.setSize(27);
-				return summaryNumberView;
-			}
-			case 16: {
-				TotoSelectorView2 totoSelectorView2 = (TotoSelectorView2) this.target;
-				Context context = totoSelectorView2.getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				TotoSelectorView selectorView = new TotoSelectorView(context);
-				selectorView.setOptionsSelectedListener(new ActionDispatcher(0, totoSelectorView2));
-				return selectorView;
-			}
+			case 8:
+			case 10:
+			case 14:
+				return new TotoViewFactory(this.kind, this.target).invoke();
+			case 15:
+			case 16:
+				return new TotoViewFactory(this.kind, this.target).invoke();
 			case 17: {
 				WorkChain chain = (WorkChain) this.target;
 				int marker = EnqueueHelper.marker;
