@@ -188,4 +188,65 @@ public final class GamblingNewBetViewModel extends ViewModel {
     public final LiveData sendBet() {
         return GamblingNewBetViewModelCallsKt.sendBet(this);
     }
+
+    // g13n: the members the new-bet screens name, joined to the ones above or written from their
+    // callers.
+    public final LiveData currentToto = getCurrentToto();
+    public final LiveData jokerInfo = getJokerInfo();
+    /** The help page's address the bet pages open (cleared before placing). */
+    public final MutableLiveData<String> dialogUrl = new MutableLiveData();
+    /** The tickets' summaries (the tabs show their count). */
+    public final MutableLiveData<List> ticketsData = new MutableLiveData();
+    public final MutableLiveData<Object> rulesChanged = new MutableLiveData();
+    public final MutableLiveData<Object> gameChanged = new MutableLiveData();
+    public List favouriteNumbers;
+    public boolean requestLoaded;
+
+    public final GamblingGames getSelectedGame() {
+        return this.game;
+    }
+
+    public final void setSelectedGame(GamblingGames game) {
+        this.game = game;
+    }
+
+    public final GameRequest getSelectedRequest() {
+        return this.gameRequest;
+    }
+
+    public final void setSelectedRequest(GameRequest request) {
+        this.gameRequest = request;
+    }
+
+    public final GameRequest getRequest() {
+        return this.gameRequest;
+    }
+
+    public final void setRequestLoaded(boolean loaded) {
+        this.requestLoaded = loaded;
+    }
+
+    public final void updateTicketsValid() {
+        updateTicketsValid(this);
+    }
+
+    /** The price and validity of the bet as it stands (the summary shows them). */
+    public final Job calculateCurrentBet(GamblingGames game) {
+        return onRequestChanged(game != GamblingGames.NAPIMAZLI);
+    }
+
+    public final LiveData submitRequest() {
+        return sendBet();
+    }
+
+    public final void deleteTicket(int index) {
+        if (getGameRequest().getTicketCount() > 1) {
+            getGameRequest().removeTicket(index);
+            onRequestChanged(getGame() != GamblingGames.NAPIMAZLI);
+        }
+    }
+
+    public final LiveData loadFavourites() {
+        return getFavouriteNumbers();
+    }
 }
