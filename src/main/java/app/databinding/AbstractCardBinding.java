@@ -1,15 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import Y.DataBindingComponent;
+import Y.ViewDataBinding;
 
+import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.views.BackgroundCardView;
 
 /**
@@ -44,5 +47,10 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
     this.ticketContainer = ticketContainer;
     this.nextButton = nextButton;
     this.ticketTitle = ticketTitle;
+  }
+
+  /** A new bet's ticket page (NewBetTicketFragment): GamblingTicketBinding through the mapper. */
+  public static AbstractCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.gambling_ticket, root, attachToRoot, null);
   }
 }

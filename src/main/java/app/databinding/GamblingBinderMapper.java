@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import hu.meldalio.shopping.views.BackgroundCardView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,6 +47,13 @@ public final class GamblingBinderMapper extends DataBinderMapper {
                     view.<SeparatorLine>findViewById(R.id.innerSeparatorLine), view.<ImageView>findViewById(R.id.trashIcon));
             binding.mDirtyFlags = 1L;
             binding.D();
+            return binding;
+        }
+        if (layoutId == R.layout.gambling_ticket) {
+            GamblingTicketBinding binding = new GamblingTicketBinding(null, view, view.<BackgroundCardView>findViewById(R.id.cardView),
+                    view.<ImageView>findViewById(R.id.prevButton), view.<LinearLayout>findViewById(R.id.ticketContainer),
+                    view.<ImageView>findViewById(R.id.nextButton), view.<TextView>findViewById(R.id.ticketTitle));
+            binding.invalidateAll();
             return binding;
         }
         return null;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.DataBindingComponent;
+import Y.DataBindingComponent;
 
 import hu.meldalio.shopping.views.BackgroundCardView;
 
@@ -46,11 +46,11 @@ public final class GamblingTicketBinding extends AbstractCardBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    requestRebind();
+    D();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean z() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,7 +60,7 @@ public final class GamblingTicketBinding extends AbstractCardBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void w() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Reading and clearing happen in one locked step, so an invalidateAll arriving afterwards

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
+import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.controls.GamblingToolbar;
 
 public final class ToolbarBinding implements M0.a_2 {
@@ -26,5 +29,15 @@ public final class ToolbarBinding implements M0.a_2 {
     public View a() {
 
         return rootView;
+    }
+
+    /** The new bet's activity (GamblingNewBetActivity): the lottery toolbar over its pages. */
+    public static ToolbarBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_gambling_new_bet, null, false);
+        GamblingToolbar toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
+        if (toolbar != null) {
+            return new ToolbarBinding((ConstraintLayout) root, toolbar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.toolbar)));
     }
 }

@@ -30,11 +30,11 @@ public final class GamblingDetailsClickListener implements View.OnClickListener 
                 new GamblingDetailsLinkListener(this.fragment, this.action).onClick(view);
                 return;
             default:
-                Intent intent = new Intent(this.fragment.n(), GamblingNewBetActivity.class);
+                Intent intent = new Intent(this.fragment.requireContext(), GamblingNewBetActivity.class);
                 // The game is passed as its name() string, so the receiving activity must look it
                 // up by that name.
                 intent.putExtra("gambling-game", this.fragment.getArgs().getGame().name());
-                this.fragment.c0(intent);
+                this.fragment.startActivity(intent);
                 return;
         }
     }

@@ -7,14 +7,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonSyntaxException;
 
-import checks.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.databinding.LastBetBinding;
 import app.databinding.ScrollableSummaryBinding;
-import functions.ResultCallback;
-import sheet.SheetDialog;
+import V4.ResultCallback;
 import app.gambling.ui.BetDetailView;
-import utils.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import hu.meldalio.shopping.activities.GamblingNewBetActivity;
 import hu.meldalio.shopping.fragments.gambling.LastBetDialogFragment;
@@ -49,8 +48,8 @@ public final class LastBetDialogHandler implements ResultCallback {
                 Intrinsics.checkNotNullParameter(bet2, "it");
                 // The dialog is popped before the activity starts. The extra keys below must match
                 // the ones GamblingNewBetActivity looks up, and the game travels as its enum name.
-                CompareUtils.findNavController(this.fragment).navigateUp();
-                Intent intent = new Intent(this.fragment.n(), GamblingNewBetActivity.class);
+                NavHostFragment.findNavController(this.fragment).navigateUp();
+                Intent intent = new Intent(this.fragment.requireContext(), GamblingNewBetActivity.class);
                 intent.putExtra("gambling-game", bet2.getGamblingType().name());
                 intent.putExtra("bet-content", bet2.getBetcontent());
                 this.fragment.startActivity(intent);

@@ -4,7 +4,7 @@ import com.bumptech.glide.d_2;
 
 import checks.Intrinsics;
 import app.compat.TaskRunner;
-import core.Unit;
+import kotlin.Unit;
 import app.databinding.NewBetBinding;
 import functions.Action;
 import helpers.NavigationHelper;

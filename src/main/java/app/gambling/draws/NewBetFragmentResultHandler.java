@@ -3,9 +3,9 @@ package app.gambling.draws;
 import android.content.Context;
 
 import checks.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import app.ui.dialogs.MessageDialogView;
-import functions.ResultCallback;
+import V4.ResultCallback;
 import hu.meldalio.shopping.fragments.gambling.NewBetFragment;
 import hu.meldalio.shopping.retrofit.ApiResult;
 

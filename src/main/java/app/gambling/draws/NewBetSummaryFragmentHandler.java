@@ -3,9 +3,9 @@ package app.gambling.draws;
 import com.bumptech.glide.d_2;
 
 import checks.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import app.databinding.SelectorBinding;
-import functions.ResultCallback;
+import V4.ResultCallback;
 import navigation.NavAction;
 import utils.CompareUtils;
 
@@ -33,12 +33,7 @@ public final class NewBetSummaryFragmentHandler implements ResultCallback {
     public final Object onResult(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                Long price = (Long) obj;
-                SelectorBinding binding = (SelectorBinding) this.fragment.binding;
-                Intrinsics.checkNotNull(binding);
-                Object[] objArr = new Object[]{d_2.B(price.longValue())};
-                binding.bottomBar.setPrice(this.fragment.getString(2131952240, objArr));
-                break;
+                return new NewBetSummaryResultHandler(this.fragment, this.fragment.binding.bottomControl, 0).onResult(obj);
             case 1:
                 ApiResult apiResult = (ApiResult) obj;
                 SelectorBinding binding2 = (SelectorBinding) this.fragment.binding;
@@ -54,15 +49,8 @@ public final class NewBetSummaryFragmentHandler implements ResultCallback {
                 }
                 break;
             case 2:
-                // Success goes to one destination and every other result to another.
-                NavAction action = ((ApiResult) obj) instanceof ApiResult.Success ? new NavAction(2131361914) : new NavAction(2131361913);
-                CompareUtils.findNavController(this.fragment).navigate(action);
-                break;
             case 3:
-                SelectorBinding binding4 = (SelectorBinding) this.fragment.binding;
-                Intrinsics.checkNotNull(binding4);
-                binding4.bottomBar.setPrimaryButtonEnabled((Boolean) obj);
-                break;
+                return new NewBetSummaryResultHandler(this.fragment, this.fragment.binding.bottomControl, this.caseIndex).onResult(obj);
             case 4:
                 int idx = ((Integer) obj).intValue();
                 // At least one ticket always stays

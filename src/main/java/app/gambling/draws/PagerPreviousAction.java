@@ -2,7 +2,7 @@ package app.gambling.draws;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 
 /**

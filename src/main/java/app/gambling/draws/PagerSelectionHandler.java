@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import core.Unit;
-import functions.ResultCallback;
+import kotlin.Unit;
+import V4.ResultCallback;
 import app.support.PageSettledListener;
 import app.gambling.ui.ViewFactory2;
 

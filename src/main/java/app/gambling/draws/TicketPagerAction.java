@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.viewpager2.widget.ViewPager2;
 
 import checks.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import databinding.TotoTicketSummaryBinding;
 import functions.Action;
 import app.gambling.ui.ClickDispatcher;

@@ -9,7 +9,7 @@ import androidx.lifecycle.Y_2;
 import androidx.lifecycle.f_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.listeners.ListenerHost;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.base.BaseActivity;
 import app.base.DelegatingCallback;
 import app.transport.tickets.TransportFragmentCallback;
@@ -23,7 +23,7 @@ import hu.meldalio.shopping.models.gambling.GamblingGames;
  * One page per ticket. The count is read live from the view model, so the request must change
  * before the pager is notified.
  */
-public final class TicketPagerAdapter extends ListenerHost {
+public final class TicketPagerAdapter extends FragmentStateAdapter {
     public final NewBetFragment fragment;
     public final View rootView;
 
@@ -55,13 +55,13 @@ public final class TicketPagerAdapter extends ListenerHost {
 
         E_2 mutableLiveData = new E_2();
         TransportFragmentCallback callback = new TransportFragmentCallback(mutableLiveData, 9, ticketFragment);
-        ticketFragment.selectionState.e(ticketFragment, new Y_2(callback, 24));
+        ticketFragment.getViewLifecycleOwnerLiveData().e(ticketFragment, new Y_2(callback, 24));
         E_2 distinct = f_2.e(mutableLiveData);
         // Each page's handlers capture its index n, so they act on the page they were created for.
         distinct.e(this.fragment.v(), new DelegatingCallback(new PagerSelectionHandler(ticketPager, n), 7));
 
-        ticketFragment.selectCurrentListener = new PagerPreviousAction(ticketPager, n);
-        ticketFragment.selectMissingTicketListener = new TicketPagerAction(ticketPager, this.fragment, n);
+        ticketFragment.numbersListener = new PagerPreviousAction(ticketPager, n);
+        ticketFragment.stakesListener = new TicketPagerAction(ticketPager, this.fragment, n);
 
         Bundle bundle = new Bundle();
         // The ticket index goes into the arguments under "ticketNumber". It is zero-based, like

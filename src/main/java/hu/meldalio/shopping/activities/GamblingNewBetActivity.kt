@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseActivity
 import app.databinding.ToolbarBinding
-import app.ui.listeners.CallbackDispatcher
+import app.gambling.draws.TotoTypePageCallback
 import com.google.gson.JsonSyntaxException
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.models.gambling.GamblingGames
@@ -21,7 +21,7 @@ import hu.meldalio.shopping.models.gambling.rules.JokerRules
 import hu.meldalio.shopping.retrofit.ApiManager
 import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel
 
-class GamblingNewBetActivity : BaseActivity<ToolbarBinding>() {
+class GamblingNewBetActivity : BaseActivity() {
 	val viewModel by viewModels<GamblingNewBetViewModel>()
 
 	override fun inflateBinding(inflater: LayoutInflater) = ToolbarBinding.inflate(inflater)
@@ -52,7 +52,7 @@ class GamblingNewBetActivity : BaseActivity<ToolbarBinding>() {
 						try {
 							// Parsed as the runtime class of the current request, so the subtype
 							// checks below can match.
-							val request = ApiManager.gson.b(model.request.javaClass, betContent) as GameRequest
+							val request = ApiManager.gson.fromJson(betContent, model.request.javaClass) as GameRequest
 
 							if (request is JokerRequest) {
 								// A saved joker gets new random numbers; no joker stays null.
@@ -91,7 +91,7 @@ class GamblingNewBetActivity : BaseActivity<ToolbarBinding>() {
 			finish()
 		}
 
-		binding.toolbar.also {
+		(binding as ToolbarBinding).toolbar.also {
 			rootView = it
 
 			it.setTitle(getString(viewModel.game.nameRes))
@@ -99,14 +99,14 @@ class GamblingNewBetActivity : BaseActivity<ToolbarBinding>() {
 			// A restored bet skips ahead to the toAdd destination.
 			if (intent.extras?.getString("bet-content") != null) {
 				(supportFragmentManager.findFragmentById(R.id.navHeaderFragment) as? NavHostFragment)
-					?.d0()
-					?.l(R.id.toAdd, null)
+					?.navController
+					?.navigate(R.id.toAdd, null)
 			}
 
 			if (viewModel.game == GamblingGames.TOTO) {
 				it.totoPagerView.visibility = View.VISIBLE
 				// The pager and its listener are used only for TOTO.
-				it.totoPager.setOnPageChangeListener(CallbackDispatcher(2, this))
+				it.totoPager.registerOnPageChangeCallback(TotoTypePageCallback(viewModel))
 			}
 		}
 	}

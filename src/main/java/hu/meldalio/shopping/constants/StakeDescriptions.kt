@@ -1,6 +1,5 @@
 package hu.meldalio.shopping.constants
 
-import com.bumptech.glide.e_2
 import hu.meldalio.shopping.models.ContentDescription
 import hu.meldalio.shopping.models.Language
 import hu.meldalio.shopping.repositories.TextbookRepository
@@ -43,7 +42,7 @@ object StakeDescriptions: HashMap<Language, Map<Int, String>>(
         // For example, 3 in ENGLISH gives "Triple " followed by the bet text.
         return get(language)
             ?.get(numberOfStakes)
-            ?.let { "$it ${e_2.a(TextbookRepository.getViewModel(ContentDescription.BET.textbookKey))}" }
+            ?.let { "$it ${TextbookRepository.getText(ContentDescription.BET.textbookKey)}" }
             ?: ""
     }
 }

@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.controls;
 
-import binding.LayoutBinding;
+import androidx.fragment.app.FragmentActivity;
 
 import callbacks.ResultCallback;
 
@@ -16,11 +16,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.banner.input.MixedCallback;
+import app.gambling.draws.TotoTabStrategy;
 import app.databinding.ToolbarBinding2;
 import app.gambling.draws.NewTotoTicketPagerAdapter;
-import host.HostActivity;
-import tabs.TabPagerLinker;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.ui.BindingRelativeLayout;
 import app.ui.ToolbarClickListener;
 import app.ui.VehicleListActions;
@@ -36,26 +35,26 @@ import views.ViewLookup;
  * VehicleListActions entries map onto the two icons.
  */
 public final class GamblingToolbar
-extends BindingRelativeLayout
+extends BindingRelativeLayout<ToolbarBinding2>
 implements VehicleListActions {
     public static final int DEFAULT_STYLE_RES = 0;
 
     public GamblingToolbar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        LayoutBinding viewBinding = this.get_binding();
+        ToolbarBinding2 viewBinding = this.get_binding();
         ToolbarBinding2 toolbarBinding = (ToolbarBinding2) viewBinding;
         // The context must be a HostActivity. Any other Context makes this cast throw
         // ClassCastException when the view is inflated.
-        HostActivity activity = (HostActivity) context;
+        FragmentActivity activity = (FragmentActivity) context;
         NewTotoTicketPagerAdapter adapter = new NewTotoTicketPagerAdapter(activity);
         toolbarBinding.pager.setAdapter(adapter);
         ToolbarBinding2 tabsBinding = (ToolbarBinding2) this.get_binding();
         ToolbarBinding2 pagerBinding = (ToolbarBinding2) this.get_binding();
-        MixedCallback strategy = new MixedCallback(15, this);
+        TotoTabStrategy strategy = new TotoTabStrategy(this);
         TabLayout tabLayout = tabsBinding.tabLayout;
         ViewPager2 pager = pagerBinding.pager;
         // Links the tab strip with the ticket pager
-        new TabPagerLinker(tabLayout, pager, strategy).attach();
+        new TabLayoutMediator(tabLayout, pager, strategy).attach();
     }
 
     /**
@@ -116,7 +115,7 @@ implements VehicleListActions {
     }
 
     @Override
-    public final LayoutBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ToolbarBinding2 createBinding(LayoutInflater layoutInflater) {
         // The view is inflated without attaching and then added by hand. This makes the returned
         // view the layout root, which is then cast to ConstraintLayout.
         View view = layoutInflater.inflate(2131558692, this, false);

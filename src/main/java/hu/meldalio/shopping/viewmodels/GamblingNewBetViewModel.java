@@ -29,7 +29,18 @@ import hu.meldalio.shopping.models.gambling.rules.PuttoRules;
 import hu.meldalio.shopping.models.gambling.rules.TotoCombinationRules;
 import hu.meldalio.shopping.models.gambling.rules.TotoNormalRules;
 
+import hu.meldalio.shopping.models.gambling.FavouriteNumbersResponse;
+import hu.meldalio.shopping.models.gambling.request.FavouritesRequest;
+import hu.meldalio.shopping.models.gambling.request.Numbers;
+import hu.meldalio.shopping.models.gambling.request.NumbersRequest;
+import hu.meldalio.shopping.models.gambling.request.TwoNumbers;
+import hu.meldalio.shopping.models.gambling.request.TwoNumbersRequest;
+import hu.meldalio.shopping.retrofit.ApiResult;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -199,7 +210,8 @@ public final class GamblingNewBetViewModel extends ViewModel {
     public final MutableLiveData<List> ticketsData = new MutableLiveData();
     public final MutableLiveData<Object> rulesChanged = new MutableLiveData();
     public final MutableLiveData<Object> gameChanged = new MutableLiveData();
-    public List favouriteNumbers;
+    /** The answer with the saved favourites (loadFavourites), which checkFavourites reads. */
+    public Object favouriteNumbers;
     public boolean requestLoaded;
 
     public final GamblingGames getSelectedGame() {
@@ -235,8 +247,9 @@ public final class GamblingNewBetViewModel extends ViewModel {
         return onRequestChanged(game != GamblingGames.NAPIMAZLI);
     }
 
+    /** Whether the price is within the basket limit, which the summary's submit waits for. */
     public final LiveData submitRequest() {
-        return sendBet();
+        return isPriceValid();
     }
 
     public final void deleteTicket(int index) {
@@ -246,7 +259,41 @@ public final class GamblingNewBetViewModel extends ViewModel {
         }
     }
 
-    public final LiveData loadFavourites() {
+    public final LiveData<Object> loadFavourites() {
         return getFavouriteNumbers();
+    }
+
+    /**
+     * Tickets already among the saved favourites are not saved again: a NapiMazli ticket matches
+     * on its first three numbers, every other ticket on its toString().
+     */
+    public final void checkFavourites() {
+        if (!(this.favouriteNumbers instanceof ApiResult.Success) || !(this.gameRequest instanceof FavouritesRequest)) {
+            return;
+        }
+        Set<String> saved = new HashSet<>();
+        for (Object favourite : (List) ((ApiResult.Success) this.favouriteNumbers).getData()) {
+            saved.add(((FavouriteNumbersResponse) favourite).getNumber());
+        }
+        Map<Integer, String> tickets = new HashMap<>();
+        if (this.gameRequest instanceof NumbersRequest) {
+            for (Map.Entry<Integer, Numbers> entry : ((NumbersRequest) this.gameRequest).getTickets().entrySet()) {
+                List<Integer> numbers = entry.getValue().getNumbers();
+                tickets.put(entry.getKey(), this.gameRequest instanceof NapiMazliRequest
+                        ? numbers.get(0) + "," + numbers.get(1) + "," + numbers.get(2)
+                        : entry.getValue().toString());
+            }
+        }
+        if (this.gameRequest instanceof TwoNumbersRequest) {
+            for (Map.Entry<Integer, TwoNumbers> entry : ((TwoNumbersRequest) this.gameRequest).getTickets().entrySet()) {
+                tickets.put(entry.getKey(), entry.getValue().toString());
+            }
+        }
+        Map<Integer, Boolean> saveNumbers = ((FavouritesRequest) this.gameRequest).getSaveNumbers();
+        for (Map.Entry<Integer, String> ticket : tickets.entrySet()) {
+            if (saveNumbers.getOrDefault(ticket.getKey(), false) && saved.contains(ticket.getValue())) {
+                saveNumbers.put(ticket.getKey(), false);
+            }
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.AppUtils
+import hu.meldalio.shopping.fragments.gambling.NewBetUtils as AppUtils
 import app.databinding.ScrollTextsBinding
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.fragments.BaseFragment
@@ -30,8 +30,8 @@ class NewBetFailureFragment :
         }
         // The struck-through text2 works as a link back to the previous screen. The bottom button
         // goes on to the preview instead.
-        AppUtils.setStrikeThrough(binding.text2)
-        binding.text2.setOnClickListener {
+        AppUtils.setStrikeThrough(binding.secondTextView)
+        binding.secondTextView.setOnClickListener {
             findNavController().popBackStack()
         }
     }

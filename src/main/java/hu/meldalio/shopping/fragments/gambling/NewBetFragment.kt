@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.AppUtils
-import app.tabs.TabLayoutMediator
+import hu.meldalio.shopping.fragments.gambling.NewBetUtils as AppUtils
+import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.NewBetBinding
-import app.gambling.draws.IntValueHolder
+import androidx.viewpager2.widget.MarginPageTransformer as IntValueHolder
 import app.gambling.draws.TicketPagerAdapter
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.controls.GamblingToolbar
@@ -20,7 +20,7 @@ import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel
 class NewBetFragment :
     BaseFragment<GamblingNewBetViewModel, NewBetBinding>() {
 
-    private val viewModel: GamblingNewBetViewModel by activityViewModels()
+    val viewModel: GamblingNewBetViewModel by activityViewModels()
     override fun createBinding(container: ViewGroup?): NewBetBinding {
         return NewBetBinding.inflate(layoutInflater, container, false)
     }

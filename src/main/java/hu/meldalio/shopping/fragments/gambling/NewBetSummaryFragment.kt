@@ -29,6 +29,8 @@ import hu.meldalio.shopping.models.gambling.rules.FiveWeeksRule
 import hu.meldalio.shopping.models.gambling.rules.JokerRule
 import hu.meldalio.shopping.models.gambling.rules.TotoRule
 import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel
+import app.gambling.draws.NewBetSubmitCallback
+import app.gambling.draws.NewBetSummaryResultHandler
 import app.gambling.draws.TicketPagerAction
 import app.support.ItemAdapter
 
@@ -37,13 +39,13 @@ import app.support.ItemAdapter
  */
 class NewBetSummaryFragment : BaseFragment<GamblingNewBetViewModel, BetSummaryBinding>() {
 
-    private val viewModel: GamblingNewBetViewModel by activityViewModels()
+    val viewModel: GamblingNewBetViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // the toto pager is not used on the summary screen
-        (parentActivity.toolbar as? GamblingToolbar)?.let {
+        (parentActivity.rootView as? GamblingToolbar)?.let {
             it.totoPagerView?.isVisible = false
         }
 
@@ -73,7 +75,11 @@ class NewBetSummaryFragment : BaseFragment<GamblingNewBetViewModel, BetSummaryBi
             updateJokerSection(null)
         })
 
-        binding.bottomControl.setPrimaryButtonClickedListener { viewModel.submitRequest() }
+        binding.bottomControl.setPrimaryButtonClickedListener {
+            viewModel.submitRequest().observe(viewLifecycleOwner, NewBetSubmitCallback(this, viewModel, true))
+        }
+        viewModel.favouriteNumbersData.observe(viewLifecycleOwner) { NewBetSummaryResultHandler(this, binding.bottomControl, 0).onResult(it) }
+        viewModel.betStatus.observe(viewLifecycleOwner) { NewBetSummaryResultHandler(this, binding.bottomControl, 3).onResult(it) }
 
         d_2.a(binding.content, binding.bottomControl)
 
@@ -212,7 +218,7 @@ class NewBetSummaryFragment : BaseFragment<GamblingNewBetViewModel, BetSummaryBi
 
             binding.totoSummaryList.adapter = ItemAdapter(ticketSummaries, null) { item ->
                 if (item is TotoTicketSummaryItem) {
-                    TicketPagerAction(requireContext(), minItems, request)
+                    TicketPagerAction(this, minItems, request)
                 } else {
                     null
                 }

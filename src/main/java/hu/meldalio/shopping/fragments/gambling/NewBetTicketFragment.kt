@@ -34,7 +34,7 @@ import app.gambling.draws.TicketPagerAction
 import app.ui.BindingRelativeLayout
 import app.gambling.ui.BetSlipView
 import app.gambling.ui.DateRangeView
-import widgets.EurojackpotView
+import app.gambling.ui.NumberGridView as EurojackpotView
 import app.gambling.ui.LottoGeneratorView
 import app.gambling.ui.ScreenFactory
 import app.gambling.ui.SingleChoiceView
@@ -65,10 +65,10 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
         binding.ticketTitle.text =
             getString(R.string.ticket_number, ticketNumber + 1)
 
-        binding.prevButton.setOnClickListener { viewModel.onPrevious() }
-        binding.nextButton.setOnClickListener { viewModel.onNext() }
+        binding.prevButton.setOnClickListener { numbersListener?.run() }
+        binding.nextButton.setOnClickListener { stakesListener?.run() }
         // Next stays disabled until the view model reports a valid price.
-        viewModel.priceValidity.observe(viewLifecycleOwner) { hasStake ->
+        viewModel.ticketsValid.observe(viewLifecycleOwner) { hasStake ->
             binding.nextButton.isEnabled = hasStake
         }
 
@@ -76,15 +76,15 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
 
     }
 
-    fun addNumbersView(): BindingRelativeLayout? {
+    fun addNumbersView(): BindingRelativeLayout<*>? {
 
 
         val rules = viewModel.rules
         if (rules is NumbersRule) {
 
             val request = viewModel.gameRequest as? NumbersRequest
-            val numbersView : BindingRelativeLayout
-            if (gamblingGames == GamblingGames.OrszagosPrimitivSzerencsejatekRequest) {
+            val numbersView : BindingRelativeLayout<*>
+            if (gamblingGames == GamblingGames.NAPIMAZLI) {
                 numbersView = EurojackpotView(requireContext())
                 // The starting value is element 3 of the stored numbers, after the three date
                 // entries read in renderGameRules; getOrNull gives null when the list has fewer
@@ -95,9 +95,9 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                     request?.tickets?.get(ticketNumber)?.numbers?.getOrNull(3),
                     { selected ->
                         request?.tickets?.get(ticketNumber)?.numbers = if (selected.isEmpty()) {
-                            // An empty selection is stored as null rather than an empty list, as
-                            // in every listener below.
-                            null
+                            // An empty selection is stored as the empty list, as in every
+                            // listener below.
+                            emptyList()
                         } else {
                             selected
                         }
@@ -106,11 +106,11 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
             } else {
                 numbersView = LottoGeneratorView(requireContext())
                 numbersView.configure(
-                    max = rules.maxNumber,
-                    count = rules.numbersToSelect,
-                    initialNumbers = request?.tickets?.get(ticketNumber)?.numbers,
-                    listener = { selected ->
-                        request?.tickets?.get(ticketNumber)?.numbers = if (selected.isEmpty()) null else selected
+                    rules.maxNumber,
+                    rules.numbersToSelect,
+                    request?.tickets?.get(ticketNumber)?.numbers,
+                    { selected ->
+                        request?.tickets?.get(ticketNumber)?.numbers = if (selected.isEmpty()) emptyList() else selected
                     }
                 )
                 if (viewModel.rules is PuttoRules) {
@@ -158,11 +158,11 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
 
         // Clears the container first so a second render does not stack duplicate views.
         binding.ticketContainer.removeAllViews()
-        if (gamblingGames == GamblingGames.OrszagosPrimitivSzerencsejatekRequest) {
+        if (gamblingGames == GamblingGames.NAPIMAZLI) {
             val rules = viewModel.rules as? DateRule
             if (rules != null) {
                 var view: DateRangeView? = null
-                if (gamblingGames == GamblingGames.OrszagosPrimitivSzerencsejatekRequest) {
+                if (gamblingGames == GamblingGames.NAPIMAZLI) {
                     val request = viewModel.gameRequest as? NumbersRequest
                     val numbers = request?.tickets?.get(ticketNumber)?.numbers
                     view = DateRangeView(requireContext())
@@ -209,11 +209,11 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
             // changes.
             val numbersView = LottoGeneratorView(requireContext())
             numbersView.configure(
-                max = 80,
-                count = selectedAmount,
-                initialNumbers = request?.tickets?.get(ticketNumber)?.numbers,
-                listener = { selected ->
-                    request?.tickets?.get(ticketNumber)?.numbers = if (selected.isEmpty()) null else selected
+                80,
+                selectedAmount,
+                request?.tickets?.get(ticketNumber)?.numbers,
+                { selected ->
+                    request?.tickets?.get(ticketNumber)?.numbers = if (selected.isEmpty()) emptyList() else selected
                 }
             )
             numbersView.spanCount = 5
@@ -227,11 +227,11 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                 // numbers, so earlier picks disappear from view.
                 request?.types?.put(ticketNumber, count)
                 numbersView.configure(
-                    max = 80,
-                    count = count,
-                    initialNumbers = null,
-                    listener = { selected ->
-                        request?.tickets?.get(ticketNumber)?.numbers = if (selected.isEmpty()) null else selected
+                    80,
+                    count,
+                    null,
+                    { selected ->
+                        request?.tickets?.get(ticketNumber)?.numbers = if (selected.isEmpty()) emptyList() else selected
                     }
                 )
             }
@@ -245,11 +245,11 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
             val request = viewModel.gameRequest as? TwoNumbersRequest
             var numbersView = LottoGeneratorView(requireContext())
             numbersView.configure(
-                max = rules2.maxNumberA,
-                count = rules2.numbersToSelectA,
-                initialNumbers = request?.tickets?.get(ticketNumber)?.numbersA,
-                listener = { selected ->
-                    request?.tickets?.get(ticketNumber)?.numbersA = if (selected.isEmpty()) null else selected
+                rules2.maxNumberA,
+                rules2.numbersToSelectA,
+                request?.tickets?.get(ticketNumber)?.numbersA,
+                { selected ->
+                    request?.tickets?.get(ticketNumber)?.numbersA = if (selected.isEmpty()) emptyList() else selected
                 }
             )
             binding.ticketContainer.addView(numbersView)
@@ -257,11 +257,11 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
             // The first grid is already added, so the variable can be reused for the second.
             numbersView = LottoGeneratorView(requireContext())
             numbersView.configure(
-                max = rules2.maxNumberB,
-                count = rules2.numbersToSelectB,
-                initialNumbers = request?.tickets?.get(ticketNumber)?.numbersB,
-                listener = { selected ->
-                    request?.tickets?.get(ticketNumber)?.numbersB = if (selected.isEmpty()) null else selected
+                rules2.maxNumberB,
+                rules2.numbersToSelectB,
+                request?.tickets?.get(ticketNumber)?.numbersB,
+                { selected ->
+                    request?.tickets?.get(ticketNumber)?.numbersB = if (selected.isEmpty()) emptyList() else selected
                 }
             )
             binding.ticketContainer.addView(numbersView)
@@ -274,11 +274,11 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
             val puttoPlusView = SingleChoiceView(requireContext())
             val items = (1..4).map { it.toString() }
             puttoPlusView.setOptions(
-                label = getString(R.string.choose_one_number_from_list),
-                items = items,
-                descriptions = items,
-                selectedValue = request?.numberBs?.get(ticketNumber)?.toString(),
-                listener = { value ->
+                getString(R.string.choose_one_number_from_list),
+                items,
+                items,
+                request?.numberBs?.get(ticketNumber)?.toString(),
+                { value ->
                     value?.toIntOrNull()?.let { request?.numberBs?.put(ticketNumber, it) }
                 }
             )
@@ -304,14 +304,14 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
         val stakesView = SingleChoiceView(requireContext())
 
         stakesView.setOptions(
-            label = getString(R.string.select_stake_label),
-            items = rules.stakes                              .map { "${it}x" },
-            descriptions = rules.stakes.map {
+            getString(R.string.select_stake_label),
+            rules.stakes                              .map { "${it}x" },
+            rules.stakes.map {
                 // Descriptions follow the app language in AppPrefs.
-                StakeDescriptions.instance.getStakeDescription(it, AppPrefs.language)
+                StakeDescriptions.getStakeDescription(it, AppPrefs.getLanguage())
             },
-            selectedValue = request?.stakes?.get(ticketNumber)?.let { "${it}x" },
-            listener = { value ->
+            request?.stakes?.get(ticketNumber)?.let { "${it}x" },
+            { value ->
                 value?.removeSuffix("x")?.toIntOrNull()?.let { request?.stakes?.put(ticketNumber, it) }
             }
         )

@@ -5,7 +5,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 
 interface JokerRequest {
-    var joker : Numbers
+    var joker : Numbers?
 
 
     /**
