@@ -6,7 +6,7 @@ import checks.Intrinsics;
 import app.compat.TaskRunner;
 import kotlin.Unit;
 import app.databinding.NewBetBinding;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import helpers.NavigationHelper;
 import recycler.VPagerAdapter;
 import utils.CompareUtils;
@@ -25,7 +25,7 @@ import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel;
  * Case 0 adds a ticket. Any other value is the continue action: it navigates on when all tickets
  * are valid, and otherwise only shows why they are not.
  */
-public final class NewBetFragmentAction implements Action {
+public final class NewBetFragmentAction implements Function0 {
     public final int caseIndex;
     public final NewBetFragment fragment;
 
@@ -35,7 +35,7 @@ public final class NewBetFragmentAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
                 GameRules gameRules = this.fragment.getViewModel().getRules();

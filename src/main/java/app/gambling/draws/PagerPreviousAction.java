@@ -3,12 +3,12 @@ package app.gambling.draws;
 import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Steps the pager back one page from this ticket's position.
  */
-public final class PagerPreviousAction implements Action {
+public final class PagerPreviousAction implements Function0 {
     public final ViewPager2 pager;
     public final int position;
 
@@ -18,7 +18,7 @@ public final class PagerPreviousAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         ViewPager2 viewPager2 = this.pager;
         if (viewPager2 != null) {
             // Clamped at 0, so position 0 stays on page 0. A null pager makes this a no-op.

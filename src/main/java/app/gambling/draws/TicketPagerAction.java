@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import checks.Intrinsics;
 import kotlin.Unit;
 import databinding.TotoTicketSummaryBinding;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.gambling.ui.ClickDispatcher;
 import app.gambling.ui.TotoTicketSummaryView;
 
@@ -19,7 +19,7 @@ import hu.meldalio.shopping.models.gambling.request.TotoRequest;
  * Holds two actions. Case 0 (pager constructor) advances the pager; case 1 (summary constructor)
  * builds a TOTO ticket summary view. target and source hold different types per case.
  */
-public final class TicketPagerAction implements Action {
+public final class TicketPagerAction implements Function0 {
     public final int caseIndex;
     public final Object target;
     public final Object source;
@@ -40,7 +40,7 @@ public final class TicketPagerAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Context context;
         switch (this.caseIndex) {
             case 0:

@@ -268,4 +268,17 @@ public final class BetSlipView extends BindingRelativeLayout {
             }
         }
     }
+
+    /**
+     * The switch row (variant 1) of a new bet's ticket: its label (the layout's own where null),
+     * whether it is on, and the listener told each change.
+     */
+    public final void configure(String label, boolean checked, kotlin.jvm.functions.Function1 listener) {
+        SwitchRowBinding binding = (SwitchRowBinding) get_binding();
+        if (label != null) {
+            binding.labelText.setText(label);
+        }
+        binding.toggle.setChecked(checked);
+        binding.toggle.setOnCheckedChangeListener((button, isChecked) -> listener.invoke(isChecked));
+    }
 }

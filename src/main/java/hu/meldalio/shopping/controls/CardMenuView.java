@@ -67,4 +67,12 @@ public final class CardMenuView extends RelativeLayout {
     public final CharSequence getTitle() {
         return this.binding.titleText.getText();
     }
+
+    /** The title, the icon and the tap's action given in code (a new bet's saved numbers menu). */
+    public final void configure(CharSequence title, int iconRes, kotlin.jvm.functions.Function0 action) {
+        setTitle(title);
+        this.binding.icon.setImageResource(iconRes);
+        this.binding.icon.setVisibility(0);
+        this.itemSelectedListener = item -> action.invoke();
+    }
 }

@@ -65,8 +65,8 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
         binding.ticketTitle.text =
             getString(R.string.ticket_number, ticketNumber + 1)
 
-        binding.prevButton.setOnClickListener { numbersListener?.run() }
-        binding.nextButton.setOnClickListener { stakesListener?.run() }
+        binding.prevButton.setOnClickListener { numbersListener?.invoke() }
+        binding.nextButton.setOnClickListener { stakesListener?.invoke() }
         // Next stays disabled until the view model reports a valid price.
         viewModel.ticketsValid.observe(viewLifecycleOwner) { hasStake ->
             binding.nextButton.isEnabled = hasStake
@@ -131,7 +131,7 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
     fun addFavouritesMenu() {
         if (viewModel.rules is FavouritesRule) {
             val request = viewModel.gameRequest as? FavouritesRequest
-            val cardView = CardMenuView(requireContext())
+            val cardView = CardMenuView(requireContext(), null)
             val labelRes = if (viewModel.rules is NapiMazliRules) R.string.saved_numbers_short else R.string.saved_numbers
             val number = getString(labelRes)
 
@@ -140,7 +140,7 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
             }
             binding.ticketContainer.addView(cardView)
 
-            val switchView = BetSlipView(requireContext())
+            val switchView = BetSlipView(requireContext(), null, 0, 1)
             // A ticket with no stored choice starts unchecked.
             val bool = request?.saveNumbers?.get(ticketNumber) ?: false
             val listener = { checked: Boolean ->
@@ -177,7 +177,7 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                         }
                     }
                     val listener = { numbers: List<Int>? ->
-                        request?.tickets?.get(ticketNumber)?.numbers = numbers
+                        request?.tickets?.get(ticketNumber)?.numbers = numbers ?: emptyList()
                     }
                     view.configure(rules.minDate, rules.maxDate, initialDate, false, listener)
                 }
