@@ -3,15 +3,14 @@ package app.support;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.lifecycle.E_2;
-
-import hu.meldalio.shopping.fragments.gambling.NewBetTicketFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 public final class FocusStateListener implements ViewTreeObserver.OnGlobalFocusChangeListener {
-    public final E_2 focusState;
-    public final NewBetTicketFragment fragment;
+    public final MutableLiveData<Boolean> focusState;
+    public final Fragment fragment;
 
-    public FocusStateListener(E_2 focusState, NewBetTicketFragment fragment) {
+    public FocusStateListener(MutableLiveData<Boolean> focusState, Fragment fragment) {
         this.focusState = focusState;
         this.fragment = fragment;
     }
@@ -21,6 +20,6 @@ public final class FocusStateListener implements ViewTreeObserver.OnGlobalFocusC
         View fragmentView = fragment.getView();
         // Any focus change anywhere in the tree re-evaluates this; a fragment with no view reports
         // false.
-        focusState.k(fragmentView != null && fragmentView.hasFocus());
+        focusState.setValue(fragmentView != null && fragmentView.hasFocus());
     }
 }

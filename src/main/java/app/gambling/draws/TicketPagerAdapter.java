@@ -4,15 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.base.BaseActivity;
-import app.base.DelegatingCallback;
-import app.transport.tickets.TransportFragmentCallback;
 
 import hu.meldalio.shopping.fragments.gambling.NewBetFragment;
 import hu.meldalio.shopping.fragments.gambling.NewBetTicketFragment;
@@ -53,12 +51,12 @@ public final class TicketPagerAdapter extends FragmentStateAdapter {
         }
         ViewPager2 ticketPager = (ViewPager2) this.rootView.findViewById(2131362792);
 
-        E_2 mutableLiveData = new E_2();
-        TransportFragmentCallback callback = new TransportFragmentCallback(mutableLiveData, 9, ticketFragment);
-        ticketFragment.getViewLifecycleOwnerLiveData().e(ticketFragment, new Y_2(callback, 24));
-        E_2 distinct = f_2.e(mutableLiveData);
+        MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
+        TicketFocusObserver callback = new TicketFocusObserver(mutableLiveData, ticketFragment);
+        ticketFragment.getViewLifecycleOwnerLiveData().observe(ticketFragment, callback);
+        LiveData<Boolean> distinct = Transformations.distinctUntilChanged(mutableLiveData);
         // Each page's handlers capture its index n, so they act on the page they were created for.
-        distinct.e(this.fragment.v(), new DelegatingCallback(new PagerSelectionHandler(ticketPager, n), 7));
+        distinct.observe(this.fragment.getViewLifecycleOwner(), new PagerSelectionHandler(ticketPager, n)::onResult);
 
         ticketFragment.numbersListener = new PagerPreviousAction(ticketPager, n);
         ticketFragment.stakesListener = new TicketPagerAction(ticketPager, this.fragment, n);
@@ -67,7 +65,7 @@ public final class TicketPagerAdapter extends FragmentStateAdapter {
         // The ticket index goes into the arguments under "ticketNumber". It is zero-based, like
         // the pager position.
         bundle.putInt("ticketNumber", n);
-        ticketFragment.a0(bundle);
+        ticketFragment.setArguments(bundle);
         return ticketFragment;
     }
 }
