@@ -247,7 +247,10 @@ public final class GamblingNewBetViewModel extends ViewModel {
         return onRequestChanged(game != GamblingGames.NAPIMAZLI);
     }
 
-    /** Whether the price is within the basket limit, which the summary's submit waits for. */
+    /**
+     * Whether the price is within the basket limit (getSummary, as ViewFactory2 names it): the
+     * submit waits for it.
+     */
     public final LiveData submitRequest() {
         return isPriceValid();
     }

@@ -30,6 +30,7 @@ import hu.meldalio.shopping.models.gambling.rules.JokerRule
 import hu.meldalio.shopping.models.gambling.rules.TotoRule
 import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel
 import app.gambling.draws.NewBetSubmitCallback
+import app.support.AppPrefs
 import app.gambling.draws.NewBetSummaryResultHandler
 import app.gambling.draws.TicketPagerAction
 import app.support.ItemAdapter
@@ -76,7 +77,7 @@ class NewBetSummaryFragment : BaseFragment<GamblingNewBetViewModel, BetSummaryBi
         })
 
         binding.bottomControl.setPrimaryButtonClickedListener {
-            viewModel.submitRequest().observe(viewLifecycleOwner, NewBetSubmitCallback(this, viewModel, true))
+            viewModel.submitRequest().observe(viewLifecycleOwner, NewBetSubmitCallback(this, viewModel, AppPrefs.getBoolean("sendSMSHash")))
         }
         viewModel.favouriteNumbersData.observe(viewLifecycleOwner) { NewBetSummaryResultHandler(this, binding.bottomControl, 0).onResult(it) }
         viewModel.betStatus.observe(viewLifecycleOwner) { NewBetSummaryResultHandler(this, binding.bottomControl, 3).onResult(it) }
