@@ -152,17 +152,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                ResultCallback listener = ((SelectableNumberView) target).listener;
-                if (listener != null) {
-                    listener.invoke((SelectableLottoNumber) data);
-                }
+                new app.gambling.ui.SelectableNumberClickListener((SelectableNumberView) target, (SelectableLottoNumber) data).onClick(view);
                 return;
             }
             case 11: {
-                ResultCallback listener = ((LottoNumberItemView) target).itemClickedListener;
-                if (listener != null) {
-                    listener.invoke((SelectableLottoNumber) data);
-                }
+                new app.gambling.ui.LottoNumberItemClickListener((LottoNumberItemView) target, (SelectableLottoNumber) data).onClick(view);
                 return;
             }
             case 12: {
