@@ -12,8 +12,8 @@ import app.databinding.AbstractDatePickerBinding;
 import app.gambling.draws.DateSetListener;
 import app.ui.BindingRelativeLayout;
 
-import databindingsupport.DataBindingBase;
-import databindingsupport.DataBindingHelper;
+import binding.BindingDefaults;
+import binding.DataBindingBase;
 
 import androidx.databinding.DataBinderMapperImpl;
 
@@ -29,6 +29,22 @@ public final class DateRangeView extends BindingRelativeLayout {
     public DateSetListener dateSetListener;
     public Boolean enabled;
 
+    public DateRangeView(Context context) {
+        this(context, null, 0);
+    }
+
+    /**
+     * Written from the new bet's ticket page: the limits, the start date (or none) and whether
+     * any day may be picked go to the dropdown, whose date comes back as the ticket's numbers.
+     */
+    public final void configure(Calendar minDate, Calendar maxDate, Calendar initialDate, Boolean enabled, kotlin.jvm.functions.Function1<? super java.util.List<Integer>, kotlin.Unit> listener) {
+        this.minDate = minDate;
+        this.maxDate = maxDate;
+        this.enabled = enabled;
+        this.dateSetListener = new DateSetListener(listener);
+        ((AbstractDatePickerBinding) get_binding()).dateDropdown.bind(minDate, maxDate, initialDate, enabled, dateSetListener);
+    }
+
     public DateRangeView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
@@ -36,8 +52,8 @@ public final class DateRangeView extends BindingRelativeLayout {
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater) {
         int init = AbstractDatePickerBinding.INIT;
-        DataBinderMapperImpl mapper = DataBindingHelper.mapper;
-        AbstractDatePickerBinding inflate = (AbstractDatePickerBinding) DataBindingBase.inflateInternal(inflater, 2131558701, this, true, null);
+        DataBinderMapperImpl mapper = BindingDefaults.mapper;
+        AbstractDatePickerBinding inflate = (AbstractDatePickerBinding) DataBindingBase.inflateLayout(inflater, 2131558701, this, true, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }

@@ -86,10 +86,10 @@ public final class LottoGeneratorView extends BindingRelativeLayout {
      * null list starts with no selection. Otherwise the list is copied into a mutable set, so
      * duplicates collapse.
      */
-    public final void configure(int i, int i2, List<Integer> list, ResultCallback resultCallback) {
+    public final void configure(int i, int i2, List<Integer> list, kotlin.jvm.functions.Function1<? super List<Integer>, ?> resultCallback) {
         this.maxNumber = i;
         this.slotCount = i2;
-        this.deleteListener = resultCallback;
+        this.deleteListener = ((kotlin.jvm.functions.Function1) resultCallback)::invoke;
         this.selectedNumbers = list != null ? kotlin.collections.CollectionsKt.toMutableSet(list) : new LinkedHashSet();
         DualListBinding2 dualListBinding2 = (DualListBinding2) get_binding();
         Intrinsics.checkNotNull(dualListBinding2);

@@ -189,6 +189,10 @@ public final class NumberGridView extends BindingRelativeLayout {
         singleListBinding.recyclerList.setAdapter(adapter);
     }
 
+    public NumberGridView(Context context) {
+        this(context, null, 0);
+    }
+
     public NumberGridView(Context context, AttributeSet set, int i) {
         super(context, set, i);
     }

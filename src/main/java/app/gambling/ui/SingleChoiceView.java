@@ -79,7 +79,7 @@ public final class SingleChoiceView extends BindingRelativeLayout {
      * descriptions is read by option position, so it must have at least as many entries as options
      * or get throws. The option equal to s2 starts selected, and a null s2 selects none.
      */
-    public final void setOptions(final String s, final List list, final List list2, final String s2, final Function1 itemSelectedListener) {
+    public final void setOptions(final String s, final List list, final List list2, final String s2, final Function1<? super String, kotlin.Unit> itemSelectedListener) {
         Intrinsics.checkNotNullParameter(s, "hint");
         Intrinsics.checkNotNullParameter(list, "options");
         Intrinsics.checkNotNullParameter(list2, "descriptions");
@@ -138,5 +138,16 @@ public final class SingleChoiceView extends BindingRelativeLayout {
             // Any number of flags may have changed, so the whole list is rebound.
             adapter.notifyDataSetChanged();
         }
+    }
+
+    /**
+     * The options without a hint, each described by itself (the Keno ticket's number count).
+     */
+    public final void configure(List<String> options, String selected, Function1<? super String, kotlin.Unit> listener) {
+        setOptions("", options, options, selected, listener);
+    }
+
+    public final void selectRandom() {
+        new SelectionTask(this, 1).invoke();
     }
 }

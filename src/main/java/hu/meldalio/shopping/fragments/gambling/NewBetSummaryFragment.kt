@@ -175,7 +175,7 @@ class NewBetSummaryFragment : BaseFragment<GamblingNewBetViewModel, BetSummaryBi
 
         // Toto tickets are listed in totoSummaryList instead.
         binding.ticketsSummary.isVisible = if (viewModel.game != GamblingGames.TOTO) { true } else { false }
-        binding.ticketsSummary.set(viewModel.gameRequest)
+        binding.ticketsSummary.showTickets(viewModel.gameRequest)
         binding.ticketsSummary.setTicketDeletedListener { viewModel.deleteTicket(it) }
 
         (viewModel.gameRequest as? FavouritesRequest)?.saveNumbers?.let {
@@ -217,13 +217,7 @@ class NewBetSummaryFragment : BaseFragment<GamblingNewBetViewModel, BetSummaryBi
             // A rule that is not a TotoRule falls back to a minimum of one ticket.
             val minItems = ((viewModel.rules as? TotoRule)?.minTickets) ?: 1
 
-            binding.totoSummaryList.adapter = ItemAdapter(ticketSummaries, null) { item ->
-                if (item is TotoTicketSummaryItem) {
-                    TicketPagerAction(this, minItems, request)
-                } else {
-                    null
-                }
-            }
+            binding.totoSummaryList.adapter = ItemAdapter(ticketSummaries, null, TicketPagerAction(this, minItems, request))
         }
     }
 

@@ -36,7 +36,6 @@ import app.gambling.ui.BetSlipView
 import app.gambling.ui.DateRangeView
 import app.gambling.ui.NumberGridView as EurojackpotView
 import app.gambling.ui.LottoGeneratorView
-import app.gambling.ui.ScreenFactory
 import app.gambling.ui.SingleChoiceView
 
 open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, AbstractCardBinding>() {
@@ -94,13 +93,9 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                     rules.numbersToSelect,
                     request?.tickets?.get(ticketNumber)?.numbers?.getOrNull(3),
                     { selected ->
-                        request?.tickets?.get(ticketNumber)?.numbers = if (selected.isEmpty()) {
-                            // An empty selection is stored as the empty list, as in every
-                            // listener below.
-                            emptyList()
-                        } else {
-                            selected
-                        }
+                        // An empty selection is stored as the empty list, as in every listener
+                        // below: the grid hands on its one symbol, or null.
+                        request?.tickets?.get(ticketNumber)?.numbers = listOfNotNull(selected)
                     }
                 )
             } else {
@@ -114,9 +109,9 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                     }
                 )
                 if (viewModel.rules is PuttoRules) {
-                    numbersView.hint = getString(R.string.choose_seven_numbers)
+                    numbersView.setHint(getString(R.string.choose_seven_numbers))
                     // Putto lays its grid out four per row.
-                    numbersView.spanCount = 4
+                    numbersView.setSpanCount(4)
                 }
             }
 
@@ -216,8 +211,8 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                     request?.tickets?.get(ticketNumber)?.numbers = if (selected.isEmpty()) emptyList() else selected
                 }
             )
-            numbersView.spanCount = 5
-            val numbersAmountView = ScreenFactory(requireContext())
+            numbersView.setSpanCount(5)
+            val numbersAmountView = SingleChoiceView(requireContext())
             numbersAmountView.configure(
                 rules.types.map { it.toString() },
                 selectedAmount.toString()

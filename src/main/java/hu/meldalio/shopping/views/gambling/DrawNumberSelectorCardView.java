@@ -28,7 +28,7 @@ import viewbindings.ViewBindings;
  */
 public final class DrawNumberSelectorCardView extends BindingRelativeLayout {
     public static final int defaultStyle;
-    public Object items = EmptyList.s;
+    public Object items = EmptyList.INSTANCE;
 
     static {
         defaultStyle = 0;

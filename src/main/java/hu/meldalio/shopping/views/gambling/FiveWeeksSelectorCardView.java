@@ -2,7 +2,7 @@ package hu.meldalio.shopping.views.gambling;
 
 import androidx.viewbinding.ViewBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -183,7 +183,7 @@ public final class TicketsSummaryCardView extends BindingRelativeLayout {
     /**
      * The listener is only stored here; it is not called from this class.
      */
-    public final void setTicketDeletedListener(ResultCallback listener) {
-        this.ticketDeletedListener = listener;
+    public final void setTicketDeletedListener(kotlin.jvm.functions.Function1<? super Integer, ?> listener) {
+        this.ticketDeletedListener = ((kotlin.jvm.functions.Function1) listener)::invoke;
     }
 }
