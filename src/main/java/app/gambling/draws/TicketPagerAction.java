@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import databinding.TotoTicketSummaryBinding;
+import app.databinding.TotoTicketSummaryBinding;
 import kotlin.jvm.functions.Function0;
-import app.gambling.ui.ClickDispatcher;
+import app.gambling.ui.TotoTicketDeleteClickListener;
 import app.gambling.ui.TotoTicketSummaryView;
 
 import hu.meldalio.shopping.fragments.gambling.NewBetFragment;
@@ -53,11 +53,11 @@ public final class TicketPagerAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 NewBetSummaryFragment fragment = (NewBetSummaryFragment) this.target;
-                context = fragment.X();
+                context = fragment.requireContext();
                 TotoTicketSummaryView ticketSummaryView = new TotoTicketSummaryView(context, null, 0);
                 TotoTicketSummaryBinding binding = (TotoTicketSummaryBinding) ticketSummaryView.get_binding();
                 Intrinsics.checkNotNull(binding);
-                binding.actionButton.setOnClickListener(new ClickDispatcher(10, ticketSummaryView));
+                binding.trashIcon.setOnClickListener(new TotoTicketDeleteClickListener(ticketSummaryView));
                 Object request = this.source;
                 int position = this.position;
                 // The deletion listener is bound to this ticket's position and request.

@@ -58,8 +58,8 @@ public final class TicketPagerAdapter extends FragmentStateAdapter {
         // Each page's handlers capture its index n, so they act on the page they were created for.
         distinct.observe(this.fragment.getViewLifecycleOwner(), new PagerSelectionHandler(ticketPager, n)::onResult);
 
-        ticketFragment.numbersListener = new PagerPreviousAction(ticketPager, n);
-        ticketFragment.stakesListener = new TicketPagerAction(ticketPager, this.fragment, n);
+        ticketFragment.setNumbersListener(new PagerPreviousAction(ticketPager, n));
+        ticketFragment.setStakesListener(new TicketPagerAction(ticketPager, this.fragment, n));
 
         Bundle bundle = new Bundle();
         // The ticket index goes into the arguments under "ticketNumber". It is zero-based, like
