@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import checks.Intrinsics;
-import core.Unit;
-import databinding.TotoTicketSummaryBinding;
-import functions.Action;
-import app.gambling.ui.ClickDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import app.databinding.TotoTicketSummaryBinding;
+import kotlin.jvm.functions.Function0;
+import app.gambling.ui.TotoTicketDeleteClickListener;
 import app.gambling.ui.TotoTicketSummaryView;
 
 import hu.meldalio.shopping.fragments.gambling.NewBetFragment;
@@ -19,7 +19,7 @@ import hu.meldalio.shopping.models.gambling.request.TotoRequest;
  * Holds two actions. Case 0 (pager constructor) advances the pager; case 1 (summary constructor)
  * builds a TOTO ticket summary view. target and source hold different types per case.
  */
-public final class TicketPagerAction implements Action {
+public final class TicketPagerAction implements Function0 {
     public final int caseIndex;
     public final Object target;
     public final Object source;
@@ -40,7 +40,7 @@ public final class TicketPagerAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Context context;
         switch (this.caseIndex) {
             case 0:
@@ -53,11 +53,11 @@ public final class TicketPagerAction implements Action {
                 return Unit.INSTANCE;
             default:
                 NewBetSummaryFragment fragment = (NewBetSummaryFragment) this.target;
-                context = fragment.X();
+                context = fragment.requireContext();
                 TotoTicketSummaryView ticketSummaryView = new TotoTicketSummaryView(context, null, 0);
                 TotoTicketSummaryBinding binding = (TotoTicketSummaryBinding) ticketSummaryView.get_binding();
                 Intrinsics.checkNotNull(binding);
-                binding.actionButton.setOnClickListener(new ClickDispatcher(10, ticketSummaryView));
+                binding.trashIcon.setOnClickListener(new TotoTicketDeleteClickListener(ticketSummaryView));
                 Object request = this.source;
                 int position = this.position;
                 // The deletion listener is bound to this ticket's position and request.

@@ -29,7 +29,18 @@ import hu.meldalio.shopping.models.gambling.rules.PuttoRules;
 import hu.meldalio.shopping.models.gambling.rules.TotoCombinationRules;
 import hu.meldalio.shopping.models.gambling.rules.TotoNormalRules;
 
+import hu.meldalio.shopping.models.gambling.FavouriteNumbersResponse;
+import hu.meldalio.shopping.models.gambling.request.FavouritesRequest;
+import hu.meldalio.shopping.models.gambling.request.Numbers;
+import hu.meldalio.shopping.models.gambling.request.NumbersRequest;
+import hu.meldalio.shopping.models.gambling.request.TwoNumbers;
+import hu.meldalio.shopping.models.gambling.request.TwoNumbersRequest;
+import hu.meldalio.shopping.retrofit.ApiResult;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -187,5 +198,105 @@ public final class GamblingNewBetViewModel extends ViewModel {
 
     public final LiveData sendBet() {
         return GamblingNewBetViewModelCallsKt.sendBet(this);
+    }
+
+    // g13n: the members the new-bet screens name, joined to the ones above or written from their
+    // callers.
+    public final LiveData currentToto = getCurrentToto();
+    public final LiveData jokerInfo = getJokerInfo();
+    /** The help page's address the bet pages open (cleared before placing). */
+    public final MutableLiveData<String> dialogUrl = new MutableLiveData();
+    /** The tickets' summaries (the tabs show their count). */
+    public final MutableLiveData<List> ticketsData = new MutableLiveData();
+    public final MutableLiveData<Object> rulesChanged = new MutableLiveData();
+    public final MutableLiveData<Object> gameChanged = new MutableLiveData();
+    /** The answer with the saved favourites (loadFavourites), which checkFavourites reads. */
+    public Object favouriteNumbers;
+    public boolean requestLoaded;
+
+    public final GamblingGames getSelectedGame() {
+        return this.game;
+    }
+
+    public final void setSelectedGame(GamblingGames game) {
+        this.game = game;
+    }
+
+    public final GameRequest getSelectedRequest() {
+        return this.gameRequest;
+    }
+
+    public final void setSelectedRequest(GameRequest request) {
+        this.gameRequest = request;
+    }
+
+    public final GameRequest getRequest() {
+        return this.gameRequest;
+    }
+
+    public final void setRequestLoaded(boolean loaded) {
+        this.requestLoaded = loaded;
+    }
+
+    public final void updateTicketsValid() {
+        updateTicketsValid(this);
+    }
+
+    /** The price and validity of the bet as it stands (the summary shows them). */
+    public final Job calculateCurrentBet(GamblingGames game) {
+        return onRequestChanged(game != GamblingGames.NAPIMAZLI);
+    }
+
+    /**
+     * Whether the price is within the basket limit (getSummary, as ViewFactory2 names it): the
+     * submit waits for it.
+     */
+    public final LiveData submitRequest() {
+        return isPriceValid();
+    }
+
+    public final void deleteTicket(int index) {
+        if (getGameRequest().getTicketCount() > 1) {
+            getGameRequest().removeTicket(index);
+            onRequestChanged(getGame() != GamblingGames.NAPIMAZLI);
+        }
+    }
+
+    public final LiveData<Object> loadFavourites() {
+        return getFavouriteNumbers();
+    }
+
+    /**
+     * Tickets already among the saved favourites are not saved again: a NapiMazli ticket matches
+     * on its first three numbers, every other ticket on its toString().
+     */
+    public final void checkFavourites() {
+        if (!(this.favouriteNumbers instanceof ApiResult.Success) || !(this.gameRequest instanceof FavouritesRequest)) {
+            return;
+        }
+        Set<String> saved = new HashSet<>();
+        for (Object favourite : (List) ((ApiResult.Success) this.favouriteNumbers).getData()) {
+            saved.add(((FavouriteNumbersResponse) favourite).getNumber());
+        }
+        Map<Integer, String> tickets = new HashMap<>();
+        if (this.gameRequest instanceof NumbersRequest) {
+            for (Map.Entry<Integer, Numbers> entry : ((NumbersRequest) this.gameRequest).getTickets().entrySet()) {
+                List<Integer> numbers = entry.getValue().getNumbers();
+                tickets.put(entry.getKey(), this.gameRequest instanceof NapiMazliRequest
+                        ? numbers.get(0) + "," + numbers.get(1) + "," + numbers.get(2)
+                        : entry.getValue().toString());
+            }
+        }
+        if (this.gameRequest instanceof TwoNumbersRequest) {
+            for (Map.Entry<Integer, TwoNumbers> entry : ((TwoNumbersRequest) this.gameRequest).getTickets().entrySet()) {
+                tickets.put(entry.getKey(), entry.getValue().toString());
+            }
+        }
+        Map<Integer, Boolean> saveNumbers = ((FavouritesRequest) this.gameRequest).getSaveNumbers();
+        for (Map.Entry<Integer, String> ticket : tickets.entrySet()) {
+            if (saveNumbers.getOrDefault(ticket.getKey(), false) && saved.contains(ticket.getValue())) {
+                saveNumbers.put(ticket.getKey(), false);
+            }
+        }
     }
 }

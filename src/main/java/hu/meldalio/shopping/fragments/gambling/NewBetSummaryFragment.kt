@@ -29,6 +29,9 @@ import hu.meldalio.shopping.models.gambling.rules.FiveWeeksRule
 import hu.meldalio.shopping.models.gambling.rules.JokerRule
 import hu.meldalio.shopping.models.gambling.rules.TotoRule
 import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel
+import app.gambling.draws.NewBetSubmitCallback
+import app.support.AppPrefs
+import app.gambling.draws.NewBetSummaryResultHandler
 import app.gambling.draws.TicketPagerAction
 import app.support.ItemAdapter
 
@@ -37,13 +40,13 @@ import app.support.ItemAdapter
  */
 class NewBetSummaryFragment : BaseFragment<GamblingNewBetViewModel, BetSummaryBinding>() {
 
-    private val viewModel: GamblingNewBetViewModel by activityViewModels()
+    val viewModel: GamblingNewBetViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // the toto pager is not used on the summary screen
-        (parentActivity.toolbar as? GamblingToolbar)?.let {
+        (parentActivity.rootView as? GamblingToolbar)?.let {
             it.totoPagerView?.isVisible = false
         }
 
@@ -73,7 +76,11 @@ class NewBetSummaryFragment : BaseFragment<GamblingNewBetViewModel, BetSummaryBi
             updateJokerSection(null)
         })
 
-        binding.bottomControl.setPrimaryButtonClickedListener { viewModel.submitRequest() }
+        binding.bottomControl.setPrimaryButtonClickedListener {
+            viewModel.submitRequest().observe(viewLifecycleOwner, NewBetSubmitCallback(this, viewModel, AppPrefs.getBoolean("sendSMSHash")))
+        }
+        viewModel.favouriteNumbersData.observe(viewLifecycleOwner) { NewBetSummaryResultHandler(this, binding.bottomControl, 0).onResult(it) }
+        viewModel.betStatus.observe(viewLifecycleOwner) { NewBetSummaryResultHandler(this, binding.bottomControl, 3).onResult(it) }
 
         d_2.a(binding.content, binding.bottomControl)
 
@@ -168,7 +175,7 @@ class NewBetSummaryFragment : BaseFragment<GamblingNewBetViewModel, BetSummaryBi
 
         // Toto tickets are listed in totoSummaryList instead.
         binding.ticketsSummary.isVisible = if (viewModel.game != GamblingGames.TOTO) { true } else { false }
-        binding.ticketsSummary.set(viewModel.gameRequest)
+        binding.ticketsSummary.showTickets(viewModel.gameRequest)
         binding.ticketsSummary.setTicketDeletedListener { viewModel.deleteTicket(it) }
 
         (viewModel.gameRequest as? FavouritesRequest)?.saveNumbers?.let {
@@ -210,13 +217,7 @@ class NewBetSummaryFragment : BaseFragment<GamblingNewBetViewModel, BetSummaryBi
             // A rule that is not a TotoRule falls back to a minimum of one ticket.
             val minItems = ((viewModel.rules as? TotoRule)?.minTickets) ?: 1
 
-            binding.totoSummaryList.adapter = ItemAdapter(ticketSummaries, null) { item ->
-                if (item is TotoTicketSummaryItem) {
-                    TicketPagerAction(requireContext(), minItems, request)
-                } else {
-                    null
-                }
-            }
+            binding.totoSummaryList.adapter = ItemAdapter(ticketSummaries, null, TicketPagerAction(this, minItems, request))
         }
     }
 
