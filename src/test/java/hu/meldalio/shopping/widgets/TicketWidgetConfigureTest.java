@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
-import android.provider.Settings;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,8 +18,6 @@ import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
 import hu.meldalio.shopping.fragments.transport.TicketWidgetFragment;
 
-import java.time.Instant;
-import java.time.temporal.ChronoUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,15 +39,8 @@ public class TicketWidgetConfigureTest extends StandInTest {
     public void theChosenTicketIsTheWidgetsPreferredOne() throws Exception {
         logIn("36301110094");
         Context app = startWorkManager();
-        String userId = AppPrefs.getString("userId");
-        String device = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
-        Instant now = Instant.now();
-        server.transport().addPurchase(userId, "SZ-DAY", now.minus(1, ChronoUnit.HOURS), now.plus(1, ChronoUnit.HOURS), "another device");
-        server.transport().addPurchase(userId, "BP-24H", now.minus(1, ChronoUnit.HOURS), now.plus(23, ChronoUnit.HOURS), device == null ? "" : device);
-        server.transport().addPurchase(userId, "BP-SINGLE", null, null, device == null ? "" : device);
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        int id = widgets.createWidget(TicketWidget.class, R.layout.widget_tickets);
-        waitFor(() -> "24 órás jegy".equals(text(widgets.getViewFor(id))));
+        int id = TicketWidgetTest.placeWithTickets(app, widgets);
 
         // The launcher opens the widget's settings by the configure action.
         Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setPackage(app.getPackageName());
@@ -72,10 +61,6 @@ public class TicketWidgetConfigureTest extends StandInTest {
         binding.radioGroup.getChildAt(1).performClick();
         assertEquals("BP-SINGLE", AppPrefs.getString("ticket-widget-preferred-product"));
         assertTrue(settings.isFinishing());
-        waitFor(() -> "Vonaljegy".equals(text(widgets.getViewFor(id))));
-    }
-
-    private static String text(android.view.View widget) {
-        return String.valueOf(((TextView) widget.findViewById(R.id.productNameTextView)).getText());
+        waitFor(() -> "Vonaljegy".equals(TicketWidgetTest.text(widgets.getViewFor(id), R.id.productNameTextView)));
     }
 }

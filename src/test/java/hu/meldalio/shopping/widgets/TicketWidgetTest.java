@@ -39,16 +39,8 @@ public class TicketWidgetTest extends StandInTest {
     public void thePlacedWidgetShowsTheTicketOfThisDeviceAndTheUpdateThePreferredOne() throws Exception {
         logIn("36301110010");
         Context app = startWorkManager();
-        String userId = AppPrefs.getString("userId");
-        String device = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
-        Instant now = Instant.now();
-        server.transport().addPurchase(userId, "SZ-DAY", now.minus(1, ChronoUnit.HOURS), now.plus(1, ChronoUnit.HOURS), "another device");
-        server.transport().addPurchase(userId, "BP-24H", now.minus(1, ChronoUnit.HOURS), now.plus(23, ChronoUnit.HOURS), device == null ? "" : device);
-        server.transport().addPurchase(userId, "BP-SINGLE", null, null, device == null ? "" : device);
-
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        int id = widgets.createWidget(TicketWidget.class, R.layout.widget_tickets);
-        waitFor(() -> "24 órás jegy".equals(text(widgets.getViewFor(id), R.id.productNameTextView)));
+        int id = placeWithTickets(app, widgets);
         View shown = widgets.getViewFor(id);
         assertEquals(View.VISIBLE, shown.findViewById(R.id.detailsLabel).getVisibility());
         assertEquals(View.GONE, shown.findViewById(R.id.purchaseStartGroup).getVisibility());
@@ -60,7 +52,23 @@ public class TicketWidgetTest extends StandInTest {
         assertEquals(View.GONE, widgets.getViewFor(id).findViewById(R.id.detailsLabel).getVisibility());
     }
 
-    private static String text(View widget, int id) {
+    /**
+     * A ticket of another device, a valid 24-hour ticket and a single ticket of this one; the widget
+     * placed shows the 24-hour ticket.
+     */
+    static int placeWithTickets(Context app, ShadowAppWidgetManager widgets) throws Exception {
+        String userId = AppPrefs.getString("userId");
+        String device = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
+        Instant now = Instant.now();
+        server.transport().addPurchase(userId, "SZ-DAY", now.minus(1, ChronoUnit.HOURS), now.plus(1, ChronoUnit.HOURS), "another device");
+        server.transport().addPurchase(userId, "BP-24H", now.minus(1, ChronoUnit.HOURS), now.plus(23, ChronoUnit.HOURS), device == null ? "" : device);
+        server.transport().addPurchase(userId, "BP-SINGLE", null, null, device == null ? "" : device);
+        int id = widgets.createWidget(TicketWidget.class, R.layout.widget_tickets);
+        waitFor(() -> "24 órás jegy".equals(text(widgets.getViewFor(id), R.id.productNameTextView)));
+        return id;
+    }
+
+    static String text(View widget, int id) {
         return String.valueOf(((TextView) widget.findViewById(id)).getText());
     }
 }
