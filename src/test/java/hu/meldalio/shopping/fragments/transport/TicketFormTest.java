@@ -282,6 +282,20 @@ public class TicketFormTest extends StandInTest {
      * A day ticket that starts when the user says: the start field's day and then time pickers;
      * the ticket starts at that moment and runs 24 hours.
      */
+    /** A ticket that starts on its validation: no start fields; bought without a start. */
+    @Test
+    public void aTicketStartingOnValidationIsBoughtWithoutAStart() throws Exception {
+        FragmentActivity purchase = openPurchase("36301110097");
+        TransportFormBinding binding = binding(form(purchase, "Budapest", "Vonaljegy", "Vonaljegy"));
+        assertEquals(View.GONE, binding.detailsGroup.getVisibility());
+
+        buyWithPin(binding, "1234");
+        waitFor(() -> TicketPurchaseTest.page(purchase) instanceof NewTransportTicketSuccessFragment);
+        JsonObject ticket = server.transport().purchasesOf(AppPrefs.getString("userId")).get(0);
+        assertEquals("BP-SINGLE", ticket.get("productId").getAsString());
+        assertTrue(ticket.get("validityStart") == null || ticket.get("validityStart").isJsonNull());
+    }
+
     @Test
     public void aDayTicketStartsAtTheChosenDayAndTime() throws Exception {
         FragmentActivity purchase = openPurchase("36301110095");
