@@ -2,24 +2,24 @@ package app.image;
 
 import android.content.Context;
 
-import i1.i;
+import com.bumptech.glide.load.Transformation;
 
 import java.security.MessageDigest;
 
-import k1.s_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Identity transformation: returns the resource unchanged and writes nothing into the key digest.
  */
-public final class NoOpTransformation implements i {
+public final class NoOpTransformation implements Transformation {
     public static final NoOpTransformation IDENTITY = new NoOpTransformation();
 
     @Override
-    public final void a(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override
-    public final s_2 b(Context context, s_2 resource, int outWidth, int outHeight) {
+    public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 }

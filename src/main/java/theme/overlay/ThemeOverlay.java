@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import themes.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps a context in a ThemedContext when the attributes name an overlay theme that the context
@@ -35,13 +35,13 @@ public abstract class ThemeOverlay {
 
     // If the context we're inspecting is already themed, skip creating an overlay.
     boolean hasMatchingResId =
-        context instanceof ThemedContext
-            && ((ThemedContext) context).themeResId == precomputedThemeResId;
+        context instanceof ContextThemeWrapper
+            && ((ContextThemeWrapper) context).getThemeResId() == precomputedThemeResId;
 
     // With no overlay attribute, or the same overlay already applied, the original context is
     // returned unchanged.
     if (precomputedThemeResId != Resources.ID_NULL && !hasMatchingResId) {
-      Context themedContext = new ThemedContext(context, precomputedThemeResId);
+      Context themedContext = new ContextThemeWrapper(context, precomputedThemeResId);
 
       TypedArray themeAttributes = context.obtainStyledAttributes(attrs, THEME_ATTRS);
       int baseThemeResId = themeAttributes.getResourceId(/* index= */ 0, /* defValue= */ 0);

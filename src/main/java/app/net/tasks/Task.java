@@ -1,12 +1,13 @@
 package app.net.tasks;
 
 import W4.f_2;
+import okhttp3.internal.concurrent.TaskQueue;
 
 public abstract class Task {
     public final boolean daemon;
     public final String name;
     public long nextExecuteNanos;
-    public FragmentCallback queue;
+    public TaskQueue queue;
 
     public Task(String name, boolean daemon) {
         f_2.e(name, "name");
