@@ -1,6 +1,6 @@
 package app.collect;
 
-import com.google.android.gms.internal.measurement.r1_2;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ListIterator;
@@ -19,7 +19,7 @@ public final class ImmutableListIterator extends UnmodifiableIterator implements
         super(0);
         // Size is read once. The list is immutable, so it cannot change afterwards.
         int size = immutableList.size();
-        r1_2.c(i, size);
+        Preconditions.checkPositionIndex(i, size);
         this.size = size;
         this.index = i;
         this.list = immutableList;

@@ -3,20 +3,18 @@ package app.compat;
 import android.os.Build;
 import android.text.TextUtils;
 
-import text.ThrowableMapper;
+import androidx.core.content.ContextCompat;
 
-import content.PermissionChecker;
-
-import host.HostActivity;
+import android.app.Activity;
 
 import java.util.Arrays;
 import java.util.HashSet;
 
-public abstract class PermissionRequester extends PermissionChecker {
+public abstract class PermissionRequester extends ContextCompat {
     /**
      * Any null or empty entry throws IllegalArgumentException before anything is requested.
      */
-    public static void requestPermissionsFiltered(HostActivity activity, String[] permissions, int requestCode) {
+    public static void requestPermissionsFiltered(Activity activity, String[] permissions, int requestCode) {
         String[] filteredPermissions;
         int source = 0;
         HashSet hashSet = new HashSet();
@@ -26,7 +24,7 @@ public abstract class PermissionRequester extends PermissionChecker {
                 break;
             }
             if (TextUtils.isEmpty(permissions[index])) {
-                throw new IllegalArgumentException(ThrowableMapper.concat(new StringBuilder("Permission request for permissions "), Arrays.toString(permissions), " must not contain null or empty values"));
+                throw new IllegalArgumentException(new StringBuilder("Permission request for permissions ").append(Arrays.toString(permissions)).append(" must not contain null or empty values").toString());
             }
             // Notification permission does not exist before API 33
             if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(permissions[index], "android.permission.POST_NOTIFICATIONS")) {
@@ -57,6 +55,6 @@ public abstract class PermissionRequester extends PermissionChecker {
                 source++;
             }
         }
-        activity.requestPermissions(permissions, requestCode);
+        activity.requestPermissions(filteredPermissions, requestCode);
     }
 }

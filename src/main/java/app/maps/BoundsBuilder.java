@@ -3,7 +3,7 @@ package app.maps;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class BoundsBuilder {
     public double southLatitude;
@@ -16,7 +16,7 @@ public final class BoundsBuilder {
      * across the antimeridian.
      */
     public final void include(LatLng point) {
-        Preconditions.requireNonNull(point, "point must not be null");
+        Preconditions.checkNotNull(point, "point must not be null");
         this.southLatitude = Math.min(this.southLatitude, point.latitude);
         this.northLatitude = Math.max(this.northLatitude, point.latitude);
         double longitude = point.longitude;
@@ -56,7 +56,7 @@ public final class BoundsBuilder {
 
     public final LatLngBounds build() {
         // Fails if nothing was included, since west still holds NaN.
-        Preconditions.checkState("no included points", !Double.isNaN(this.westLongitude));
+        Preconditions.checkState(!Double.isNaN(this.westLongitude), "no included points");
         return new LatLngBounds(new LatLng(southLatitude, westLongitude),
                 new LatLng(northLatitude, eastLongitude));
     }

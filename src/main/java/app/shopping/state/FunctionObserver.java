@@ -1,15 +1,15 @@
 package app.shopping.state;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.Observer;
 
-import callbacks.ResultCallback;
+import functions.ResultCallback;
 
-import checks.ValueHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Az értesítésnél kapott értéket továbbítja a megadott függvénynek.
  */
-public final class FunctionObserver implements F_2, ValueHolder {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     /**
      * Both kinds behave the same. The kind value does not change equality, hashing or dispatch.
      */
@@ -28,13 +28,13 @@ public final class FunctionObserver implements F_2, ValueHolder {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                if (obj instanceof F_2 && (obj instanceof ValueHolder)) {
-                    return this.delegate.equals(((ValueHolder) obj).getFunction());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
-                if (obj instanceof F_2 && (obj instanceof ValueHolder)) {
-                    return this.delegate.equals(((ValueHolder) obj).getFunction());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }
@@ -46,13 +46,13 @@ public final class FunctionObserver implements F_2, ValueHolder {
     public final int hashCode() {
         switch (this.kind) {
             case 0:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
             default:
-                return getFunction().hashCode();
+                return getFunctionDelegate().hashCode();
         }
     }
 
-    public final ResultCallback getFunction() {
+    public final ResultCallback getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return this.delegate;
@@ -64,7 +64,7 @@ public final class FunctionObserver implements F_2, ValueHolder {
     /**
      * Passes each value to the callback unchanged and drops the callback's result.
      */
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 this.delegate.invoke(obj);

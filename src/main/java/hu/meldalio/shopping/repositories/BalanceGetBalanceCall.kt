@@ -3,14 +3,14 @@
 package hu.meldalio.shopping.repositories
 
 import com.google.gson.JsonSyntaxException
-import com.google.gson.b_2
-import f5.q_2
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope as q_2
 import hu.meldalio.shopping.models.Balances
 import hu.meldalio.shopping.retrofit.ApiResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import retrofit2.Call
-import w.ThrowableMapper
+import errors.ThrowableMapper
 
 // Runs the balance request and maps the response to an ApiResult.
 internal class BalanceGetBalanceCall(
@@ -42,7 +42,7 @@ internal class BalanceGetBalanceCall(
                         errorJson = errorBody.string()
                     }
                     if (errorJson != null && errorJson.isNotEmpty()) {
-                        b_2().b(ApiResult.ServerError::class.java, errorJson)
+                        Gson().fromJson(errorJson, ApiResult.ServerError::class.java)
                     } else {
                         // An absent or empty error body still yields a ServerError that keeps the
                         // HTTP status, e.g. 503.

@@ -15,19 +15,19 @@ internal suspend fun ratingCall(
     try {
         val response = apiCall.execute()
 
-        if (response.rawResponse.isSuccessful()) {
+        if (response.isSuccessful) {
             return ApiResult.Success(Unit)
         }
 
         return try {
-            val errorJson = response.errorBody?.string()
+            val errorJson = response.errorBody()?.string()
 
             if (errorJson.isNullOrEmpty().not()) {
                 // Deserialize the server's error body
-                Gson().b(ApiResult.ServerError::class.java, errorJson)
+                Gson().fromJson(errorJson, ApiResult.ServerError::class.java)
             } else {
                 // An empty or absent error body keeps just the status code.
-                ApiResult.ServerError(null, response.rawResponse.code, null, null)
+                ApiResult.ServerError(null, response.code(), null, null)
             }
         } catch (e: JsonSyntaxException) {
             // Malformed error JSON loses the status code too.
