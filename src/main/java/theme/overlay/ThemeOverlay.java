@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
- * Wraps a context in a ThemedContext when the attributes name an overlay theme that the context
- * does not already carry.
+ * Wraps a context in a ContextThemeWrapper when the attributes name an overlay theme that the
+ * context does not already carry.
  */
 public abstract class ThemeOverlay {
   public static final int[] THEME_ATTRS = new int[] {android.R.attr.theme, 2130969857};
