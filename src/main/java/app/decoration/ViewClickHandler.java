@@ -6,7 +6,7 @@ import hu.meldalio.shopping.controls.CardPropertyItem;
 import hu.meldalio.shopping.controls.DropdownView;
 import hu.meldalio.shopping.views.BottomButtonClickListener;
 
-import functions.Action;
+import app.functions.Action;
 
 /**
  * Click listener that always runs the same action. The type only picks which view class's static

@@ -5,6 +5,12 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UnitModelLoader;
+
 import java.io.InputStream;
 
 /**
@@ -22,31 +28,35 @@ public final class ResourceUriFactory implements ModelLoaderFactory {
     }
 
     @Override
-    public final ModelLoader build(ModelLoaderRegistry multiModelLoaderFactory) {
+    public final ModelLoader build(MultiModelLoaderFactory multiModelLoaderFactory) {
         switch (type) {
             case 0:
                 // Building through the registry throws when nothing serves that pair and no entry
                 // was skipped for recursion.
-                return new MultiModelLoader(
+                return new ResourceLoader(
                         this.resources,
-                        multiModelLoaderFactory.buildLoader(Uri.class, AssetFileDescriptor.class)
+                        multiModelLoaderFactory.build(Uri.class, AssetFileDescriptor.class)
                 );
             case 1:
-                return new MultiModelLoader(
+                return new ResourceLoader(
                         this.resources,
-                        multiModelLoaderFactory.buildLoader(Uri.class, ParcelFileDescriptor.class)
+                        multiModelLoaderFactory.build(Uri.class, ParcelFileDescriptor.class)
                 );
             case 2:
-                return new MultiModelLoader(
+                return new ResourceLoader(
                         this.resources,
-                        multiModelLoaderFactory.buildLoader(Uri.class, InputStream.class)
+                        multiModelLoaderFactory.build(Uri.class, InputStream.class)
                 );
         }
 
-        EmptyModelLoader loader = EmptyModelLoader.INSTANCE;
-        return new MultiModelLoader(
+        UnitModelLoader loader = UnitModelLoader.getInstance();
+        return new ResourceLoader(
                 this.resources,
                 loader
         );
+    }
+
+    @Override
+    public final void teardown() {
     }
 }

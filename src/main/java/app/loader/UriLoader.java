@@ -6,7 +6,10 @@ import android.text.TextUtils;
 import java.io.File;
 import java.net.URL;
 
-import app.options.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 
 /**
  * Type 0 takes String models and turns them into a Uri; every other type takes URL models wrapped
@@ -49,7 +52,7 @@ public final class UriLoader implements ModelLoader {
 
             default:
                 // A model that is not a URL throws ClassCastException here.
-                return this.loader.buildLoadData(new UrlModel((URL) obj), i, i2, settings);
+                return this.loader.buildLoadData(new GlideUrl((URL) obj), i, i2, settings);
         }
 
     }

@@ -19,6 +19,8 @@ import hu.meldalio.shopping.R;
 public final class CardPropertyItem extends RelativeLayout {
     public enum SeparatorLinePosition { TOP, BOTTOM, NONE }
 
+    public static final int DEFAULT_STATE = 0;
+
     public final TextView titleView;
     public final TextView valueView;
     public final View topLine;

@@ -11,6 +11,10 @@ import hu.meldalio.shopping.models.Country
  * to the next and reports its position.
  */
 class DropdownView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     @JvmField
     var selectedIndex = 0
     private var items: List<String> = emptyList()
