@@ -8,15 +8,14 @@ import hu.meldalio.shopping.fragments.common.VehicleDialogFragment;
 import hu.meldalio.shopping.views.parking.SelectedZoneItemView;
 
 import app.ui.dialogs.ProgressDialogView;
-import E4.ParkingResultItem;
 
 import androidx.viewbinding.ViewBinding;
 
-import V4.Action;
+import app.functions.Action;
 
-import I4.Unit;
-import W4.Intrinsics;
-import e5.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Each kind either builds a view or runs an action for VehicleDialogFragment. The action kinds
@@ -36,7 +35,7 @@ implements Action {
     public final Object create() {
         switch (this.kind) {
             case 0:
-                return new ProgressDialogView(this.fragment.X());
+                return new ProgressDialogView(this.fragment.requireContext());
             case 1:
             case 2:
                 // The free-zone rows, moved into ZoneRowFactory.
@@ -60,7 +59,7 @@ implements Action {
                 String string2 = ((FormLayoutBinding)binding).firstInput.getText();
                 // A null or blank first input shows an error instead of submitting.
                 // Whitespace-only input counts as blank.
-                if (string2 != null && !StringUtils.isBlank(string2)) {
+                if (string2 != null && !StringsKt.isBlank(string2)) {
                     vehicleDialogFragment.submitVehicle();
                 } else {
                     ViewBinding binding2 = vehicleDialogFragment.binding;
