@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import androidx.core.widget.NestedScrollView;
 
 import app.ui.support.VehicleDialogCallback;
-import functions.ResultCallback;
+import V4.ResultCallback;
 
 /**
  * Kind 0 expects a ScrollView; any other kind expects a NestedScrollView with a

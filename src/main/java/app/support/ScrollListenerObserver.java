@@ -5,14 +5,15 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Kind 0 expects a ScrollView and any other kind a NestedScrollView. h removes the scroll listener
  * and n adds it.
  */
-public final class ScrollListenerObserver implements g_2 {
+public final class ScrollListenerObserver implements LifecycleEventObserver {
     public final int kind;
     public final FrameLayout layout;
     public final ViewTreeObserver.OnScrollChangedListener listener;
@@ -24,7 +25,16 @@ public final class ScrollListenerObserver implements g_2 {
     }
 
     @Override
-    public void h(t_2 owner) {
+    public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+        // The lifecycle adapter's h is ON_STOP and n ON_START (LifecycleDispatcher kind 2).
+        if (event == Lifecycle.Event.ON_START) {
+            n(owner);
+        } else if (event == Lifecycle.Event.ON_STOP) {
+            h(owner);
+        }
+    }
+
+    public void h(LifecycleOwner owner) {
         switch (this.kind) {
             case 0:
                 ScrollView scrollView = (ScrollView) this.layout;
@@ -45,8 +55,7 @@ public final class ScrollListenerObserver implements g_2 {
         }
     }
 
-    @Override
-    public void n(t_2 owner) {
+    public void n(LifecycleOwner owner) {
         switch (this.kind) {
             case 0:
                 ((ScrollView) this.layout).getViewTreeObserver().addOnScrollChangedListener(this.listener);

@@ -283,19 +283,12 @@ public final class d_2 {
 
     /**
      * bindScrollViewLifecycle (AppUtils.kt): tells the callback, as the view scrolls, whether its
-     * content's end is in view; the listener goes when the owner is destroyed.
+     * content's end is in view, while the owner is started (ScrollEndListener and
+     * ScrollListenerObserver kind 0).
      */
     public static void y(android.widget.ScrollView scrollView, androidx.lifecycle.LifecycleOwner owner, kotlin.jvm.functions.Function1<Boolean, ?> callback) {
-        android.view.ViewTreeObserver.OnScrollChangedListener listener = () -> {
-            View child = scrollView.getChildAt(0);
-            callback.invoke((child != null ? child.getBottom() : 0) <= scrollView.getHeight() + scrollView.getScrollY());
-        };
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(listener);
-        owner.getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
-            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY && scrollView.getViewTreeObserver().isAlive()) {
-                scrollView.getViewTreeObserver().removeOnScrollChangedListener(listener);
-            }
-        });
+        app.support.ScrollEndListener listener = new app.support.ScrollEndListener(scrollView, value -> callback.invoke((Boolean) value), 0);
+        owner.getLifecycle().addObserver(new app.support.ScrollListenerObserver(scrollView, listener, 0));
     }
 
     // p9: the parking cards' city (the first letter capitalized, the rest lower case)
