@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Barrier car parks from the start: the parking start page's barrier link lists the stand-in's
@@ -92,6 +94,11 @@ public class ParkingBarrierTest extends StandInTest {
         SettingsFormBinding form = (SettingsFormBinding) pay.binding;
         waitFor(() -> { idle(); return form.radioGroup.getChildCount() == 2; });
         assertEquals(area.getString(R.string.car_park_unique_part_s, "4001"), form.titleText.getText().toString());
+        // The scroll arrow goes once the form's end is scrolled into view (the page's scroll-end listener).
+        assertEquals(View.VISIBLE, form.iconImage.getVisibility());
+        form.scrollView.scrollTo(0, form.scrollView.getChildAt(0).getBottom());
+        ReflectionHelpers.callInstanceMethod(form.scrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
+        assertEquals(View.GONE, form.iconImage.getVisibility());
         VehicleInputView byTicket = (VehicleInputView) form.radioGroup.findViewById(R.id.vehicle_ticket_number_input);
         byTicket.performClick();
         byTicket.binding.ticketNumberView.setText(ticket);
