@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import Y.DataBindingComponent;
+import Y.ViewDataBinding;
 
 import hu.meldalio.shopping.controls.CardPropertyItem;
 import hu.meldalio.shopping.controls.ExpandingCardPropertyView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 
-import databinding.DataBindingComponent;
+import Y.DataBindingComponent;
 
 import hu.meldalio.shopping.controls.CardPropertyItem;
 import hu.meldalio.shopping.controls.ExpandingCardPropertyView;
@@ -83,7 +83,7 @@ public final class TicketDetailBinding extends AbstractTicketDetailBinding {
    * uses to clear.
    */
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean z() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -93,7 +93,7 @@ public final class TicketDetailBinding extends AbstractTicketDetailBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void w() {
     long dirtyFlags = 0;
     // Because reading and clearing happen together under the lock, a flag set after this point
     // survives for the next pass.

@@ -37,7 +37,7 @@ import java.util.Date;
  * List-item view that renders one Purchase into a SwitchItemBindingBase and forwards the user's
  * taps to the listener fields set below.
  */
-public final class PurchaseItemView extends BindingCustomView {
+public final class PurchaseItemView extends BindingCustomView implements purchases.PurchaseItemViewCallback {
     public ResultCallback itemSelectedListener;
     public ResultCallback subwayBoardingClickedListener;
     public ResultCallback codeValidationClickedListener;
@@ -87,6 +87,17 @@ public final class PurchaseItemView extends BindingCustomView {
         // unchanged.
         SwitchItemBindingBase binding = (SwitchItemBindingBase) get_binding();
         binding.autoRePurchase.setChecked(enable);
+    }
+
+    /**
+     * The answer to an auto-repurchase change (the row is the callback My tickets' purchaseTicket
+     * is handed): the switch moved on the tap, so a refused change puts it back.
+     */
+    @Override
+    public final void rePurchaseResult(boolean success) {
+        if (!success) {
+            setAutoRePurchaseSwitchState(!((SwitchItemBindingBase) get_binding()).autoRePurchase.isChecked());
+        }
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.shopping.state;
 
-import callbacks.ResultCallback;
+import functions.ResultCallback;
 
 import checks.Checks;
 
@@ -46,7 +46,7 @@ public final class ProductFilter implements ResultCallback {
                     Object next = it.next();
                     TransportLine transportLine = (TransportLine) next;
                     // The city result is read again for each line, not once per call.
-                    CityAndOwner cityAndOwner = (CityAndOwner) this.viewModel.citiesResult.d();
+                    CityAndOwner cityAndOwner = (CityAndOwner) this.viewModel.citiesResult.getValue();
                     List productOwners = cityAndOwner != null ? cityAndOwner.getProductOwners() : null;
                     // When there is no city result or no owner list, the list is empty, so every
                     // line is dropped.

@@ -33,7 +33,7 @@ public final class PurchaseItemViewFactory implements Function0<PurchaseItemView
         purchaseItemView.setReplaceClickedListener(new TicketMoveAction(fragment));
         purchaseItemView.setSubwayBoardingClickedListener(new SubwayBoardingOpener(fragment));
         purchaseItemView.setAutoRePurchaseChangedListener(purchase -> {
-            fragment.purchaseTicket(success -> purchaseItemView.setAutoRePurchaseSwitchState(success != Boolean.TRUE.equals(((Purchase) purchase).getAutoRePurchase())), (Purchase) purchase);
+            fragment.purchaseTicket(purchaseItemView, (Purchase) purchase);
             return Unit.INSTANCE;
         });
         purchaseItemView.setUpdateRequiredListener(purchase -> {

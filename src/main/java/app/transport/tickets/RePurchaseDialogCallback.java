@@ -4,10 +4,10 @@ import app.databinding.SwipeRefreshListBinding;
 import app.purchase.ui.PurchaseItemView;
 import app.ui.dialogs.ConfirmDialog;
 
-import core.Unit;
+import kotlin.Unit;
 import androidx.viewbinding.ViewBinding;
-import callbacks.ResultCallback;
-import checks.Intrinsics;
+import V4.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 import hu.meldalio.shopping.fragments.transport.MyTransportTicketsFragment;
 import hu.meldalio.shopping.models.transport.Purchase;

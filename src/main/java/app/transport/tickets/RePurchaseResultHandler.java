@@ -5,15 +5,15 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 
 import app.databinding.SwipeRefreshListBinding;
-import app.gambling.ui.ClickActionHandler;
+import app.ui.dialogs.MessageDialogClosedAction;
 import app.purchase.ui.PurchaseItemView;
 import app.ui.dialogs.MessageDialogView;
 
-import core.Unit;
+import kotlin.Unit;
 import androidx.viewbinding.ViewBinding;
-import callbacks.ResultCallback;
-import checks.Intrinsics;
-import utils.CompareUtils;
+import V4.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 import hu.meldalio.shopping.fragments.BaseFragment;
 import hu.meldalio.shopping.fragments.transport.MyTransportTicketsFragment;
@@ -64,7 +64,7 @@ public final class RePurchaseResultHandler implements ResultCallback {
             HashMap map = new HashMap<>();
             map.put("title", title);
             map.put("message", message);
-            NavController navController = CompareUtils.findNavController(fragment);
+            NavController navController = NavHostFragment.findNavController(fragment);
             navController.getClass();
             Bundle bundle = new Bundle();
             // Both keys were just put into the map, so both always go into the bundle.
@@ -104,7 +104,7 @@ public final class RePurchaseResultHandler implements ResultCallback {
                 MessageDialogView dialog = new MessageDialogView(fragment.requireContext(), title, message);
                 String buttonText = fragment.getString(2131952516);
                 Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
-                dialog.setActionButton(buttonText, new ClickActionHandler(22));
+                dialog.setActionButton(buttonText, new MessageDialogClosedAction());
                 dialog.dialog.setCancelable(false);
                 dialog.showDialog();
             }
@@ -113,7 +113,7 @@ public final class RePurchaseResultHandler implements ResultCallback {
                 throw new NoWhenBranchMatchedException();
             }
             // The title depends on flag, and the remaining arguments use the helper's defaults.
-            BaseFragment.showErrorDialogWithDefaults(fragment, flag ? fragment.getString(2131952796) : fragment.getString(2131952797), null, false, null, 10);
+            BaseFragment.showErrorDialogWithDefaults$default(fragment, flag ? fragment.getString(2131952796) : fragment.getString(2131952797), null, false, null, 10);
         }
         return Unit.INSTANCE;
     }

@@ -4,20 +4,21 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.SwipeRefreshListBinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hu.meldalio.shopping.fragments.transport.MyTransportTicketsFragment;
 
 /**
- * Serves as the fragment's H0.j callback and as the result callback for the scanner screen.
+ * Serves as the fragment's pull-to-refresh callback and as the result callback for the scanner screen.
  */
-public final class ScanResultCallback implements H0.j, ActivityResultCallback {
+public final class ScanResultCallback implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult> {
 
     public final MyTransportTicketsFragment fragment;
 
@@ -26,27 +27,18 @@ public final class ScanResultCallback implements H0.j, ActivityResultCallback {
     }
 
     @Override
-    public final void b() {
+    public final void onRefresh() {
         MyTransportTicketsFragment fragment = this.fragment;
         fragment.loadTickets();
         ViewBinding b = fragment.binding;
-        Intrinsics.b(b);
+        Intrinsics.checkNotNull(b);
         ((SwipeRefreshListBinding) b).loadingView.setLoading(false);
     }
 
     // Handles the code returned by the scanner screen.
     @Override
-    public final void c(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
-        // Any result code other than -1 (Activity.RESULT_OK) is dropped here.
-        if (result.s != -1) return;
-
-        Intent data = result.t;
-        String code = data != null ? data.getStringExtra("SCAN_RESULT") : null;
-        // A missing intent or a missing "SCAN_RESULT" extra is ignored without feedback.
-        if (code == null) return;
-
-        MyTransportTicketsFragment fragment = this.fragment;
-        fragment.c0(fragment.getViewModel().scannedCodeIntent(code, fragment.X()));
+    public final void onActivityResult(ActivityResult result) {
+        // The scanner's code, moved into ScannedCodeCallback.
+        new ScannedCodeCallback(this.fragment).onActivityResult(result);
     }
 }

@@ -5,9 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import routing.NavigationHelper;
-import utils.CompareUtils;
-
 import hu.meldalio.shopping.activities.PublicTransportNewTicketActivity;
 import hu.meldalio.shopping.fragments.transport.MyTransportTicketsFragment;
 
@@ -26,14 +23,16 @@ public final class TicketButtonListener implements View.OnClickListener {
         // same destination.
         switch (action) {
             case 0:
-                NavigationHelper.navigate(CompareUtils.findNavController(this.fragment), 2131361907);
+                // The expired tickets' link, moved into ExpiredTicketsLinkListener.
+                new ExpiredTicketsLinkListener(this.fragment).onClick(view);
                 return;
             case 1:
                 // The info view's purchase action, moved into NewTicketOpener.
                 new NewTicketOpener(this.fragment).onClick(view);
                 return;
             default:
-                NavigationHelper.navigate(CompareUtils.findNavController(this.fragment), 2131361907);
+                // The expired tickets' link, moved into ExpiredTicketsLinkListener.
+                new ExpiredTicketsLinkListener(this.fragment).onClick(view);
                 return;
         }
     }

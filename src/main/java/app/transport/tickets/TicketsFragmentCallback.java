@@ -11,20 +11,18 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 
-import activity.TicketHostActivity;
-import checks.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import app.support.AppPrefs;
 import app.support.ItemAdapter;
-import core.Unit;
+import kotlin.Unit;
 import app.databinding.SwipeRefreshListBinding;
-import dialogs.DialogResult;
 import functions.ResultCallback;
-import lifecycle.FragmentOwner;
 import app.shopping.state.PurchasedProducts;
 import navigation.NavigationHelper;
 import app.base.DelegatingCallback;
-import util.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.activities.PublicTransportNewTicketActivity;
@@ -67,7 +65,7 @@ public final class TicketsFragmentCallback implements ResultCallback {
         Object match;
         Unit handledDeepLink;
         String message;
-        TicketHostActivity activity;
+        FragmentActivity activity;
         String purchaseId;
         boolean handled = false;
         MyTransportTicketsFragment fragment = this.fragment;
@@ -75,7 +73,7 @@ public final class TicketsFragmentCallback implements ResultCallback {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                NavigationHelper.navigate(R.id.action_tab_deeplink, CompareUtils.findNavController(fragment));
+                NavigationHelper.navigate(R.id.action_tab_deeplink, NavHostFragment.findNavController(fragment));
                 return unit;
             case 1:
                 // The purchase is set on the shared view model before navigating, so it is already
@@ -83,32 +81,8 @@ public final class TicketsFragmentCallback implements ResultCallback {
                 // Moved into SubwayBoardingOpener.
                 return new SubwayBoardingOpener(fragment).invoke(obj);
             case 2:
-                Intrinsics.checkNotNullParameter((Purchase) obj, "it");
-                MyTransportTicketsFragment myTransportTicketsFragment = fragment;
-                SwipeRefreshListBinding swipeRefreshListBinding = (SwipeRefreshListBinding) myTransportTicketsFragment.binding;
-                Intrinsics.checkNotNull(swipeRefreshListBinding);
-                // The empty layout is hidden (View.GONE) and the loading view started before the
-                // request, and kind 5 stops the loading view for every outcome.
-                swipeRefreshListBinding.emptyLayout.setVisibility(8);
-                SwipeRefreshListBinding swipeRefreshListBinding2 = (SwipeRefreshListBinding) myTransportTicketsFragment.binding;
-                Intrinsics.checkNotNull(swipeRefreshListBinding2);
-                swipeRefreshListBinding2.loadingView.setLoading(true);
-                // Requests the purchase replacement for the tapped ticket, sending the device's
-                // Settings.Secure ANDROID_ID. A missing id is sent as an empty string, so the call
-                // always receives a non-null value.
-                String androidId = Settings.Secure.getString(myTransportTicketsFragment.requireContext().getContentResolver(), "android_id");
-                if (androidId == null) {
-                    androidId = "";
-                }
-                fragment.getViewModel();
-                LiveData result2 = PublicTransportViewModel.replacePurchase(myTransportTicketsFragment.requireContext(), ((Purchase) obj).getPurchaseId(), androidId);
-                FragmentOwner fragmentOwner = fragment.getViewLifecycleOwner();
-                // The result is delivered to this class with kind 5. It is observed on the view
-                // lifecycle owner, so it stops when the view is destroyed and never reaches a null
-                // binding.
-                DelegatingCallback loadingObserver = new DelegatingCallback(new TicketsFragmentCallback(fragment, 5), 24);
-                result2.observe(fragmentOwner, loadingObserver);
-                return unit;
+                // The move to this device, moved into TicketMoveAction.
+                return new TicketMoveAction(fragment).invoke(obj);
             case 3:
                 Intrinsics.checkNotNullParameter((Purchase) obj, "it");
                 fragment.launchScanner((Purchase) obj);
@@ -119,77 +93,8 @@ public final class TicketsFragmentCallback implements ResultCallback {
                 fragment.loadTickets();
                 return unit;
             case 5:
-                // Handles the outcome of the replacement request started by kind 2. The loading
-                // view is stopped first so it is off on every path, including the throw for an
-                // unknown result type.
-                MyTransportTicketsFragment abortFragment = fragment;
-                SwipeRefreshListBinding swipeRefreshListBinding3 = (SwipeRefreshListBinding) abortFragment.binding;
-                Intrinsics.checkNotNull(swipeRefreshListBinding3);
-                swipeRefreshListBinding3.loadingView.setLoading(false);
-                if (obj instanceof ApiResult.Success) {
-                    String title2 = abortFragment.getString(R.string.transport_purchase_abort_success_title);
-                    Intrinsics.checkNotNullExpressionValue(title2, "getString(...)");
-                    String body = abortFragment.getString(R.string.transport_purchase_abort_success_description);
-                    Intrinsics.checkNotNullExpressionValue(body, "getString(...)");
-                    HashMap map = new HashMap();
-                    map.put("title", title2);
-                    map.put("message", body);
-                    NavController findNavController = CompareUtils.findNavController(abortFragment);
-                    findNavController.getClass();
-                    Bundle bundle2 = new Bundle();
-                    if (map.containsKey("title")) {
-                        bundle2.putString("title", (String) map.get("title"));
-                    }
-                    if (map.containsKey("message")) {
-                        bundle2.putString("message", (String) map.get("message"));
-                    }
-                    findNavController.navigate(R.id.action_myTransportTicketsFragment_to_publicTransportAbortInfoDialogFragment, bundle2);
-                } else if (obj instanceof ApiResult.ServerError) {
-                    ApiResult.ServerError serverError = (ApiResult.ServerError) obj;
-                    String title3 = abortFragment.getString(R.string.transport_purchase_abort_error_title);
-                    Intrinsics.checkNotNullExpressionValue(title3, "getString(...)");
-                    // Each known server code has its own message. A null code, or any code not
-                    // listed, falls through to the generic abort error message.
-                    Integer serverErrorCode = serverError.getCode();
-                    if (serverErrorCode != null && serverErrorCode.intValue() == 7019) {
-                        message = abortFragment.getString(R.string.transport_purchase_abort_not_abortable);
-                    } else {
-                        if (serverErrorCode != null && serverErrorCode.intValue() == 7024) {
-                            message = abortFragment.getString(R.string.transport_purchase_abort_com_error);
-                        } else {
-                            if (serverErrorCode != null && serverErrorCode.intValue() == 7055) {
-                                message = abortFragment.getString(R.string.transport_purchase_abort_customer_service_error);
-                            } else {
-                                if (serverErrorCode != null && serverErrorCode.intValue() == 7091) {
-                                    message = abortFragment.getString(R.string.transport_purchase_abort_system_error);
-                                } else {
-                                    if (serverErrorCode != null && serverErrorCode.intValue() == 7092) {
-                                        message = abortFragment.getString(R.string.transport_purchase_abort_no_owner);
-                                    } else {
-                                        if (serverErrorCode != null && serverErrorCode.intValue() == 7100) {
-                                            message = abortFragment.getString(R.string.transport_purchase_abort_service_error);
-                                        } else {
-                                            if (serverErrorCode != null && serverErrorCode.intValue() == 7119) {
-                                                message = abortFragment.getString(R.string.transport_purchase_abort_validation_prohibit);
-                                            } else {
-                                                message = abortFragment.getString(R.string.abort_error_message);
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    Intrinsics.checkNotNull(message);
-                    // The error dialog's back action returns to the ticket list.
-                    abortFragment.showErrorDialog(title3, message, false, ErrorBackNavigationBehaviour.BACK_TO_TICKETS);
-                } else if (obj instanceof ApiResult.NetworkError) {
-                    // A network error shows only the abort error title, with the dialog defaults
-                    // for everything else.
-                    BaseFragment.showErrorDialogWithDefaults$default(abortFragment, abortFragment.getString(R.string.transport_purchase_abort_error_title), null, false, null, 10);
-                } else {
-                    throw new NoWhenBranchMatchedException();
-                }
+                // The move's answer, moved into TicketMoveAction.
+                new TicketMoveAction(fragment).onChanged((ApiResult) obj);
                 return unit;
             case 6:
                 // Handles the result of loading the purchased tickets. A refresh always ends here,
@@ -241,7 +146,7 @@ public final class TicketsFragmentCallback implements ResultCallback {
                             if (regExp != null) {
                                 // The first element of what d_2.o returns for the matched pattern
                                 // and the path is taken as the purchase id.
-                                deepLinkId = (String) CollectionUtils.first(com.bumptech.glide.d_2.o(regExp.getPathRegex(), path));
+                                deepLinkId = (String) kotlin.collections.CollectionsKt.first(com.bumptech.glide.d_2.o(regExp.getPathRegex(), path));
                                 // Only the valid purchases are searched, so an id that belongs to
                                 // an invalid purchase yields no ticket.
                                 Iterator purchaseIterator = valid.iterator();
@@ -281,7 +186,7 @@ public final class TicketsFragmentCallback implements ResultCallback {
                                     case SUBWAY_BOARDING:
                                         if (deepLinkTicket != null) {
                                             listFragment.getViewModel().purchase = deepLinkTicket;
-                                            NavigationHelper.navigateTo(CompareUtils.findNavController(listFragment), R.id.action_tab_subway_boarding);
+                                            NavigationHelper.navigate(NavHostFragment.findNavController(listFragment), R.id.action_tab_subway_boarding);
                                             handledDeepLink = unit;
                                         } else {
                                             handledDeepLink = null;
@@ -298,7 +203,7 @@ public final class TicketsFragmentCallback implements ResultCallback {
                                                 throw new IllegalArgumentException("Argument \"purchaseId\" is marked as non-null but was passed a null value.");
                                             }
                                             hashMap.put("purchaseId", purchaseId2);
-                                            NavController findNavController2 = CompareUtils.findNavController(listFragment);
+                                            NavController findNavController2 = NavHostFragment.findNavController(listFragment);
                                             findNavController2.getClass();
                                             Bundle bundle3 = new Bundle();
                                             if (hashMap.containsKey("purchaseId")) {
@@ -396,13 +301,13 @@ public final class TicketsFragmentCallback implements ResultCallback {
             case 7:
                 // Any DialogResult, whatever the button, stores the "transport-intro-dialog" flag
                 // as true.
-                Intrinsics.checkNotNullParameter((DialogResult) obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 fragment.getViewModel();
-                com.google.gson.b_2 gson = AppPrefs.gson;
+                com.google.gson.Gson gson = AppPrefs.gson;
                 AppPrefs.putBoolean("transport-intro-dialog", true);
                 return unit;
             case 8:
-                Intrinsics.checkNotNullParameter((DialogResult) obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // A fragment no longer attached has no activity, and then nothing happens.
                 activity = fragment.getActivity();
                 if (activity != null) {
@@ -412,21 +317,8 @@ public final class TicketsFragmentCallback implements ResultCallback {
             default:
                 // Every kind not listed above opens the ticket detail. The purchase is stored on
                 // the view model first, and a null purchase id then throws before any navigation.
-                Intrinsics.checkNotNullParameter((Purchase) obj, "it");
-                fragment.getViewModel().purchase = (Purchase) obj;
-                purchaseId = ((Purchase) obj).getPurchaseId();
-                HashMap hashMap2 = new HashMap();
-                if (purchaseId == null) {
-                    throw new IllegalArgumentException("Argument \"purchaseId\" is marked as non-null but was passed a null value.");
-                }
-                hashMap2.put("purchaseId", purchaseId);
-                NavController findNavController3 = CompareUtils.findNavController(fragment);
-                findNavController3.getClass();
-                Bundle bundle4 = new Bundle();
-                if (hashMap2.containsKey("purchaseId")) {
-                    bundle4.putString("purchaseId", (String) hashMap2.get("purchaseId"));
-                }
-                findNavController3.navigate(R.id.action_myTransportTicketsFragment_to_publicTransportTicketDetailFragment, bundle4);
+                // Moved into TicketDetailsAction.
+                new TicketDetailsAction(fragment).invoke(obj);
                 return unit;
         }
     }

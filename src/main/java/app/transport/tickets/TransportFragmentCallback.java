@@ -14,33 +14,23 @@ import app.databinding.RadioGroupFormBinding;
 import app.databinding.SwipeRefreshListBinding;
 import app.databinding.TicketCategoriesBinding;
 import app.databinding.TransportFormBinding;
-import app.gambling.ui.ItemComparator;
-import app.gambling.ui.ScreenFactory;
-import app.navigation.types.NavigationAction;
 import app.purchase.ui.PurchaseItemView;
 import app.support.AppPrefs;
 import app.support.ItemAdapter;
-import app.ui.listeners.LifecycleDispatcher;
 import app.ui.dialogs.ConfirmDialog;
 
 import actions.ParkingAction;
-import core.Unit;
+import kotlin.Unit;
 import collections.CollectionMapper;
 import collections.CollectionUtils;
-import collections.ListExtensionsKt;
 import androidx.viewbinding.ViewBinding;
-import callbacks.ResultCallback;
-import checks.Intrinsics;
-import routing.NavigationHelper;
+import V4.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 import text.Strings;
-import lifecycle.FragmentOwner;
-import contexts.ContextUtils;
-import utils.CompareUtils;
 
 import com.bumptech.glide.d_2;
-import com.google.gson.b_2;
 
-import hu.meldalio.shopping.fragments.gambling.NewBetTicketFragment;
+import app.gambling.draws.TicketFocusObserver;
 import hu.meldalio.shopping.fragments.transport.MyTransportTicketsFragment;
 import hu.meldalio.shopping.fragments.transport.NewTransportTicketFragment;
 import hu.meldalio.shopping.fragments.transport.RouteSelectorFragment;
@@ -194,14 +184,9 @@ public final class TransportFragmentCallback implements ResultCallback {
                     return item;
                 }
             case 9:
-                {
-                    Lifecycle lifecycle = ((LifecycleOwner) value).getLifecycle();
-                    LiveData liveData = (LiveData) target;
-                    NewBetTicketFragment fragment = (NewBetTicketFragment) payload;
-                    // The observer is attached only once a lifecycle owner is delivered.
-                    lifecycle.addObserver(new LifecycleDispatcher(liveData, 5, fragment));
-                    return unit;
-                }
+                // A new bet's ticket page's focus, moved into TicketFocusObserver.
+                new TicketFocusObserver((androidx.lifecycle.MutableLiveData<Boolean>) target, (androidx.fragment.app.Fragment) payload).onChanged((LifecycleOwner) value);
+                return unit;
             case 10:
                 {
                     UserInfoResponse response = (UserInfoResponse) value;
@@ -227,9 +212,9 @@ public final class TransportFragmentCallback implements ResultCallback {
                 {
                     InsuranceInfoResponse response = (InsuranceInfoResponse) value;
                     NewInsuranceViewModel viewModel = (NewInsuranceViewModel) payload;
-                    Set set = CollectionUtils.toSet(viewModel.getSelectedAdditionals());
+                    Set set = kotlin.collections.CollectionsKt.toSet(viewModel.getSelectedAdditionals());
                     Iterable termsInfo = response.getTermsInfo();
-                    int capacity = CollectionMapper.collectionSizeOrDefault(termsInfo, 10);
+                    int capacity = CollectionMapper.mapSize(termsInfo, 10);
                     ArrayList<TermsInfo> list1 = new ArrayList<>(capacity);
                     for (TermsInfoResponse response1 : (Iterable<TermsInfoResponse>) termsInfo) {
                         list1.add(TermsInfo.Companion.from(response1));

@@ -25,7 +25,7 @@ internal suspend fun <T> stationsOfLineCall(
 
             if (errorJson.isNullOrEmpty().not()) {
                 // Deserialize the server's error body
-                Gson().b(ApiResult.ServerError::class.java, errorJson)
+                Gson().fromJson(errorJson, ApiResult.ServerError::class.java)
             } else {
                 // No error body means the status code alone is reported.
                 ApiResult.ServerError(null, response.rawResponse.code, null, null)

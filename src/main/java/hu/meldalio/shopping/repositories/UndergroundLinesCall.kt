@@ -25,7 +25,7 @@ internal suspend fun <T> undergroundLinesCall(
 
             if (errorJson.isNullOrEmpty().not()) {
                 // Deserialize the server's error body
-                Gson().b(ApiResult.ServerError::class.java, errorJson)
+                Gson().fromJson(errorJson, ApiResult.ServerError::class.java)
             } else {
                 // An empty or absent error body keeps just the status code.
                 ApiResult.ServerError(null, response.rawResponse.code, null, null)

@@ -32,7 +32,7 @@ class NewInsuranceViewModel : ViewModel() {
     val selectedAdditionalIds = MutableLiveData<Set<String>>(emptySet())
 
     // recalculated whenever the selected package or the selected additionals change
-    val totalPrice = MediatorLiveData<Long>().apply { value = 0L }
+    @JvmField val totalPrice = MediatorLiveData<Long>().apply { value = 0L }
 
     val isSubmittable = MediatorLiveData<Boolean>().apply { value = false }
 

@@ -30,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * From My tickets' rows: the auto-repurchase switch of a pass changes it at the stand-in, and a
+ * From My tickets' rows: the auto-repurchase switch of a pass changes it at the stand-in (a refused
+ * change puts the switch back), and a
  * ticket of another device is moved to this one, with the result shown (a tall screen shows both
  * rows).
  */
@@ -52,6 +53,13 @@ public class MoveAndAutoRePurchaseTest extends StandInTest {
         ((SwitchBinding) passRow.autoRePurchase.get_binding()).switchView.performClick();
         waitFor(() -> server.transport().purchasesOf(userId).get(0).get("autoRePurchase").getAsBoolean());
         assertEquals(pass.get("purchaseId"), server.transport().purchasesOf(userId).get(0).get("purchaseId"));
+        SwitchBinding passSwitch = (SwitchBinding) passRow.autoRePurchase.get_binding();
+        assertTrue(passSwitch.switchView.isChecked());
+        // Refused (412: the product no longer offers it): the switch goes back on, the stand-in keeps it on.
+        server.transport().purchasesOf(userId).get(0).addProperty("autoRePurchaseAvailable", false);
+        passSwitch.switchView.performClick();
+        waitFor(() -> passSwitch.switchView.isChecked());
+        assertTrue(server.transport().purchasesOf(userId).get(0).get("autoRePurchase").getAsBoolean());
 
         AppHost.shown().pause().resume();
         waitFor(() -> visibleTexts(area).contains("24 órás jegy"));
