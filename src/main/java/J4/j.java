@@ -16,4 +16,14 @@ public final class j {
     public static <T> List<T> U(Iterable<? extends T> elements, Comparator<? super T> comparator) {
         return kotlin.collections.CollectionsKt.sortedWith(elements, comparator);
     }
+
+    /** getOrNull: the element at index, or null past the end. */
+    public static <T> T F(int index, List<? extends T> elements) {
+        return kotlin.collections.CollectionsKt.getOrNull(elements, index);
+    }
+
+    /** plus: the elements with one more at the end. */
+    public static <T> List<T> Q(java.util.Collection<? extends T> elements, T element) {
+        return kotlin.collections.CollectionsKt.plus(elements, element);
+    }
 }

@@ -35,4 +35,9 @@ public final class CollectionUtils {
             CharSequence postfix, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform, int defaults) {
         return CollectionsKt.joinToString(elements, separator, prefix != null ? prefix : "", postfix != null ? postfix : "", -1, "...", transform);
     }
+
+    /** getOrNull: the element at index, or null past the end. */
+    public static <T> T getOrNull(int index, List<? extends T> elements) {
+        return CollectionsKt.getOrNull(elements, index);
+    }
 }

@@ -1,5 +1,7 @@
 package text;
 
+import java.util.List;
+
 import kotlin.text.StringsKt;
 
 /**
@@ -26,5 +28,10 @@ public final class Strings {
     /** Empty or whitespace only. */
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
+    }
+
+    /** split: the text's parts between any of the delimiters. */
+    public static List<String> split(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
     }
 }

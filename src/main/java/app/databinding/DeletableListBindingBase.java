@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.controls.SeparatorLine;
 
 /**
@@ -47,4 +50,8 @@ public abstract class DeletableListBindingBase extends Y.e_2 {
     this.rightContainer = rightContainer;
     }
 
+    /** The numbers table's layout (view_napi_mazli_card_property) as the lottery's views inflate it. */
+    public static DeletableListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return Y.e_2.A(inflater, R.layout.view_napi_mazli_card_property, root, attachToRoot, null);
+    }
 }

@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.controls.SeparatorLine;
 
 import Y.DataBindingComponent;
@@ -40,5 +43,10 @@ public abstract class DualListBindingBase extends ViewDataBinding {
         this.content = constraintLayout;
         this.topSeparatorLine = separatorLine;
         this.icon = imageView;
+    }
+
+    /** The two number rows' layout (view_lotto_numbers__two_lines_card_property) as the lottery's views inflate it. */
+    public static DualListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return Y.e_2.A(inflater, R.layout.view_lotto_numbers__two_lines_card_property, root, attachToRoot, null);
     }
 }

@@ -89,43 +89,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 new RatingItemClickListener((RatingItemView) target, (Rating) data).onClick(view);
                 return;
-            case 1: {
-                ResultCallback listener = ((FavouriteNumbersView) target).numbersSelectedListener;
-                if (listener != null) {
-                    // Wraps the chosen list in a Numbers object before notifying.
-                    listener.invoke(new Numbers((List) data));
-                }
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+                // The saved favourites' rows, moved into app.gambling.ui.FavouriteNumbersClickListener.
+                new app.gambling.ui.FavouriteNumbersClickListener(target, this.type, data).onClick(view);
                 return;
-            }
-            case 2: {
-                ResultCallback listener = ((FavouriteNumbersView) target).itemDeletedListener;
-                if (listener != null) {
-                    listener.invoke((FavouriteNumbersResponse) data);
-                }
-                return;
-            }
-            case 3: {
-                ResultCallback listener = ((FavouriteNumbersHeaderView) target).numbersSelectedListener;
-                if (listener != null) {
-                    // Here data must be an ArrayList, not just any List as in type 1.
-                    listener.invoke(new Numbers((ArrayList) data));
-                }
-                return;
-            }
-            case 4: {
-                ResultCallback listener = ((FavouriteNumbersHeaderView) target).itemDeletedListener;
-                if (listener != null) {
-                    listener.invoke((FavouriteNumbersResponse) data);
-                }
-                return;
-            }
-            case 5: {
-                ResultCallback listener = ((FavouriteSplitNumbersView) target).itemDeletedListener;
-                if (listener != null) {
-                    listener.invoke((FavouriteNumbersResponse) data);
-                }
-                return;
-            }
             case 6:
                 new GamblingInfoCardClickListener((GamblingInfoCardView) target, (GamblingInfoItem) data).onClick(view);
                 return;

@@ -4,7 +4,7 @@ import hu.meldalio.shopping.fragments.gambling.FavouriteNumbersDialogFragment;
 import hu.meldalio.shopping.models.gambling.request.NapiMazliRequest;
 import hu.meldalio.shopping.models.gambling.request.Numbers;
 import hu.meldalio.shopping.models.gambling.request.NumbersRequest;
-import hu.meldalio.shopping.viewmodels.TicketViewModel;
+import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public final class FavouriteNumbersSelectedCallback implements V4.l_2 {
             W4.f_2.e(numbers, "it");
             // This overwrites any numbers already stored under this ticket number.
             this.request.getTickets().put(((FavouriteNumbersDialogFragmentArgs) fragment.navArgs.getValue()).getTicketNumber(), numbers);
-            TicketViewModel.updateTicketsValid(fragment.getViewModel());
+            GamblingNewBetViewModel.updateTicketsValid(fragment.getViewModel());
             fragment.applyDateAndDismiss();
             return I4.e_2.a;
 
@@ -47,7 +47,7 @@ public final class FavouriteNumbersSelectedCallback implements V4.l_2 {
             // Every ticket is rebuilt into exactly four numbers and insertion order is kept. For
             // example, a stored ticket [1,2,3,4] edited with favourites [7,8,9] becomes [7,8,9,4].
             // A null at any position becomes 0.
-            Map map = new LinkedHashMap(kotlin.collections.a_2.o(tickets.size()));
+            Map map = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(tickets.size()));
             Iterator<Map.Entry<Integer, Numbers>> iterator = tickets.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry<Integer, Numbers> entry = iterator.next();
@@ -77,7 +77,7 @@ public final class FavouriteNumbersSelectedCallback implements V4.l_2 {
                 ((NapiMazliRequest) this.request).getTickets().put(Integer.valueOf(((FavouriteNumbersDialogFragmentArgs) fragment.navArgs.getValue()).getTicketNumber()), new Numbers(J4.j.Q(numbers.getNumbers(), Integer.valueOf(0))));
             }
             // Ticket validity is recomputed after the change and before the dialog closes.
-            TicketViewModel.updateTicketsValid(fragment.getViewModel());
+            GamblingNewBetViewModel.updateTicketsValid(fragment.getViewModel());
             fragment.applyDateAndDismiss();
             return I4.e_2.a;
         }

@@ -28,14 +28,14 @@ public final class FavouriteNumbersViewFactory implements V4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (id) {
             case 0:
                 FavouriteNumbersDialogFragment other = fragment;
-                FavouriteNumbersHeaderView favouriteNumbersHeaderView = new FavouriteNumbersHeaderView(other.X(), null, 0);
-                M0.a_2 binding = favouriteNumbersHeaderView.get_binding();
+                FavouriteNumbersHeaderView favouriteNumbersHeaderView = new FavouriteNumbersHeaderView(other.requireContext(), null, 0);
+                androidx.viewbinding.ViewBinding binding = favouriteNumbersHeaderView.get_binding();
                 W4.f_2.b(binding);
-                ((DeletableListBindingBase) binding).itemList.setLayoutManager(new GridLayoutManager(1));
+                ((DeletableListBindingBase) binding).itemList.setLayoutManager(new GridLayoutManager(other.requireContext(), 1));
                 // Both delete listeners use FavouriteNumbersCallback kinds, 3 here and 2 below,
                 // and both forward the response to onResponseReceived.
                 favouriteNumbersHeaderView.setItemDeletedListener(new FavouriteNumbersCallback(other, 3));
@@ -47,10 +47,10 @@ public final class FavouriteNumbersViewFactory implements V4.a_2 {
 
             default:
                 FavouriteNumbersDialogFragment selectedFragment = fragment;
-                FavouriteNumbersView favouriteNumbersView = new FavouriteNumbersView(selectedFragment.X(), null, 0);
-                M0.a_2 binding2 = favouriteNumbersView.get_binding();
+                FavouriteNumbersView favouriteNumbersView = new FavouriteNumbersView(selectedFragment.requireContext(), null, 0);
+                androidx.viewbinding.ViewBinding binding2 = favouriteNumbersView.get_binding();
                 W4.f_2.b(binding2);
-                ((SeparatorItemBindingBase) binding2).list.setLayoutManager(new GridLayoutManager(10));
+                ((SeparatorItemBindingBase) binding2).list.setLayoutManager(new GridLayoutManager(selectedFragment.requireContext(), 10));
                 favouriteNumbersView.setItemDeletedListener(new FavouriteNumbersCallback(selectedFragment, 2));
                 favouriteNumbersView.setNumbersSelectedListener(new FavouriteNumbersSelectedCallback(0, selectedFragment, request));
                 return favouriteNumbersView;

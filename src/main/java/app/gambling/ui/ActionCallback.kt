@@ -43,15 +43,7 @@ class ActionCallback(
      */
     override fun invoke(value: Any?) {
         when (caseIndex) {
-            0 -> {
-                val selectedNumbers = value as String
-                val numbersSelectedListener = (second as FavouriteSplitNumbersView).numbersSelectedListener
-                if (numbersSelectedListener != null) {
-                    val firstNumbers = first as List<Int>
-                    val secondNumbers = third as List<Int>
-                    numbersSelectedListener.invoke(TwoNumbers(firstNumbers, secondNumbers))
-                }
-            }
+            0 -> TwoNumbersPickListener(second as FavouriteSplitNumbersView, first as List<Int>, third as List<Int>).invoke(value)
             1 -> B4.ActionCallback(second, first, third, caseIndex).invoke(value)
             2 -> {
                 val selected = value as String

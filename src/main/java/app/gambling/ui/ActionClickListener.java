@@ -120,16 +120,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 listener1.onDateSet(randomDate);
                 return;
             }
-            case 1: {
-                ResultCallback numbersListener = ((FavouriteSplitNumbersView) target).numbersSelectedListener;
-                // With no listener set, the click does nothing.
-                if (numbersListener != null) {
-                    List list = (List) extra1;
-                    List list1 = (List) extra2;
-                    numbersListener.onResult(new TwoNumbers(list, list1));
-                }
+            case 1:
+                // A saved two-group favourite's row, moved into TwoNumbersPickListener.
+                new TwoNumbersPickListener((FavouriteSplitNumbersView) target, (List) extra1, (List) extra2).onClick(view);
                 return;
-            }
             case 2:
             case 4:
             case 6:

@@ -166,22 +166,9 @@ public final class DispatchCallback implements ResultCallback {
                 }
                 return Unit.INSTANCE;
             case 1:
-                String it = (String) settings;
-                ResultCallback resultCallback = ((FavouriteNumbersView) target).numbersSelectedListener;
-                // With no listener set, the click is dropped. The numbers come from the list
-                // captured in extra, and the string argument is not used.
-                if (resultCallback != null) {
-                    List list = (List) extra;
-                    resultCallback.invoke(new Numbers((List<SelectableNumber>) list));
-                }
-                return Unit.INSTANCE;
             case 2:
-                ResultCallback resultCallback2 = ((FavouriteNumbersHeaderView) target).numbersSelectedListener;
-                if (resultCallback2 != null) {
-                    ArrayList list2 = (ArrayList) extra;
-                    resultCallback2.invoke(new Numbers((List<SelectableNumber>) list2));
-                }
-                return Unit.INSTANCE;
+                // A saved favourite's numbers, moved into FavouriteNumbersPickCallback.
+                return new FavouriteNumbersPickCallback(target, kind, extra).invoke(settings);
             case 3:
                 SelectableNumber selectableNumber = (SelectableNumber) settings;
                 SectionListView sectionListView = (SectionListView) target;
@@ -219,58 +206,11 @@ public final class DispatchCallback implements ResultCallback {
                 // The vehicle form's free-zone search, moved into ZoneSearchCallback.
                 return new app.ui.support.ZoneSearchCallback((VehicleDialogFragment) target, (List) extra).invoke(settings);
             case 8:
-                ApiResult result = (ApiResult) settings;
-                FavouriteNumbersDialogFragment favouriteNumbersDialogFragment = (FavouriteNumbersDialogFragment) target;
-                ViewBinding dialogBinding = favouriteNumbersDialogFragment.binding;
-                FavouriteNumbersDialogBinding favouriteNumbersDialogBinding = (FavouriteNumbersDialogBinding) dialogBinding;
-                // The loading indicator is switched off before the result is inspected, so it
-                // stops on success and on every error.
-                favouriteNumbersDialogBinding.loadingView.setLoading(false);
-                if (result instanceof ApiResult.Success) {
-                    FavouriteNumbersResponse response = (FavouriteNumbersResponse) extra;
-                    // numberList is changed in place. The emptiness check and the view model
-                    // assignment below both see the list after this removal.
-                    ListExtensionsKt.removeAll(favouriteNumbersDialogFragment.numberList, new PredicateCallback(12, response));
-                    // If nothing is left after the removal, the dialog applies and closes instead
-                    // of showing an empty list.
-                    if (favouriteNumbersDialogFragment.numberList.isEmpty()) {
-                        favouriteNumbersDialogFragment.applyDateAndDismiss();
-                    } else {
-                        // The view model receives the same list object that is shown next, not a
-                        // separate one.
-                        favouriteNumbersDialogFragment.getViewModel().selectedTickets = favouriteNumbersDialogFragment.numberList;
-                        BottomSheetDialog bottomSheetDialog = favouriteNumbersDialogFragment.bottomSheetDialog;
-                        if (bottomSheetDialog != null) {
-                            BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
-                            if (behavior != null) {
-                                behavior.I(4);
-                            }
-                        }
-
-                        favouriteNumbersDialogFragment.showNumbers(favouriteNumbersDialogFragment.numberList);
-                    }
-                } else if (result instanceof ApiResult.ServerError) {
-                    favouriteNumbersDialogFragment.onServerError((ApiResult.ServerError) result);
-                } else {
-                    // Any ApiResult subtype other than Success, ServerError or NetworkError
-                    // throws. The other result branches follow the same rule, except kind 10.
-                    if (!(result instanceof ApiResult.NetworkError)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-
-                    favouriteNumbersDialogFragment.onNetworkError((ApiResult.NetworkError) result);
-                }
-
-                return Unit.INSTANCE;
+                // The favourite-numbers dialog's delete, moved into app.gambling.draws.FavouriteNumbersDeleteCallback.
+                return new app.gambling.draws.FavouriteNumbersDeleteCallback((FavouriteNumbersDialogFragment) target, (FavouriteNumbersResponse) extra).invoke(settings);
             case 9:
-                // The ticket number from the navigation arguments is the map key, so choosing
-                // again for the same ticket replaces the earlier pair. Validity is recomputed
-                // before the dialog is dismissed.
-                TwoNumbers twoNumbers = (TwoNumbers) settings;
-                ((TwoNumbersRequest) target).getTickets().put(((FavouriteNumbersDialogFragmentArgs) ((FavouriteNumbersDialogFragment) extra).navArgs.getValue()).getTicketNumber(), twoNumbers);
-                GamblingNewBetViewModel.updateTicketsValid(((FavouriteNumbersDialogFragment) extra).getViewModel());
-                ((FavouriteNumbersDialogFragment) extra).applyDateAndDismiss();
-                return Unit.INSTANCE;
+                // A picked two-group favourite, moved into app.gambling.draws.FavouriteTwoNumbersSelectedCallback.
+                return new app.gambling.draws.FavouriteTwoNumbersSelectedCallback((TwoNumbersRequest) target, (FavouriteNumbersDialogFragment) extra).invoke(settings);
             case 10:
                 ApiResult result2 = (ApiResult) settings;
                 boolean isDetailsLoaded = result2 instanceof ApiResult.Success;

@@ -9,9 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.support.ItemAdapter;
 import app.databinding.DeletableListBindingBase;
-import app.decoration.DispatchClickListener;
 import app.ui.BindingCustomView;
-import collections.ListHelpers;
 import functions.ResultCallback;
 import text.Strings;
 
@@ -46,21 +44,21 @@ public final class FavouriteNumbersHeaderView extends BindingCustomView {
         Intrinsics.checkNotNull(deletableListBindingBase);
         // The shown items come from the raw number string, while the item callback gets the parsed
         // integers.
-        deletableListBindingBase.itemList.setAdapter(new ItemAdapter(ListHelpers.toList(favouriteNumbersResponse.getNumber()), new DispatchCallback(this, 2, arrayList), new ViewFactory2(1, this)));
+        deletableListBindingBase.itemList.setAdapter(new ItemAdapter(CollectionsKt.listOf(favouriteNumbersResponse.getNumber()), new FavouriteNumbersPickCallback(this, 2, arrayList), new FavouriteNumbersItemFactory(1, this)));
         DeletableListBindingBase deletableListBindingBase2 = (DeletableListBindingBase) get_binding();
         Intrinsics.checkNotNull(deletableListBindingBase2);
-        View view = deletableListBindingBase2.hintTextView;
+        View view = deletableListBindingBase2.descriptionView;
         Intrinsics.checkNotNullExpressionValue(view, "hintTextView");
         // Both hints and header3 are hidden on every bind.
         view.setVisibility(8);
         DeletableListBindingBase deletableListBindingBase3 = (DeletableListBindingBase) get_binding();
         Intrinsics.checkNotNull(deletableListBindingBase3);
-        View view2 = deletableListBindingBase3.innerHintTextView;
+        View view2 = deletableListBindingBase3.statusView;
         Intrinsics.checkNotNullExpressionValue(view2, "innerHintTextView");
         view2.setVisibility(8);
         DeletableListBindingBase deletableListBindingBase4 = (DeletableListBindingBase) get_binding();
         Intrinsics.checkNotNull(deletableListBindingBase4);
-        View view3 = deletableListBindingBase4.header3;
+        View view3 = deletableListBindingBase4.priceView;
         Intrinsics.checkNotNullExpressionValue(view3, "header3");
         view3.setVisibility(8);
         // Each branch sets the separator and header, so a view bound again at another position
@@ -68,12 +66,12 @@ public final class FavouriteNumbersHeaderView extends BindingCustomView {
         if (i == 0) {
             DeletableListBindingBase deletableListBindingBase5 = (DeletableListBindingBase) get_binding();
             Intrinsics.checkNotNull(deletableListBindingBase5);
-            View view4 = deletableListBindingBase5.topSeparatorLine;
+            View view4 = deletableListBindingBase5.divider;
             Intrinsics.checkNotNullExpressionValue(view4, "topSeparatorLine");
             view4.setVisibility(0);
             DeletableListBindingBase deletableListBindingBase6 = (DeletableListBindingBase) get_binding();
             Intrinsics.checkNotNull(deletableListBindingBase6);
-            View view5 = deletableListBindingBase6.numbersTableHeader;
+            View view5 = deletableListBindingBase6.leftContainer;
             Intrinsics.checkNotNullExpressionValue(view5, "numbersTableHeader");
             view5.setVisibility(0);
             // The header style is applied to the title and subtitle only for the first row.
@@ -81,22 +79,22 @@ public final class FavouriteNumbersHeaderView extends BindingCustomView {
         } else {
             DeletableListBindingBase deletableListBindingBase7 = (DeletableListBindingBase) get_binding();
             Intrinsics.checkNotNull(deletableListBindingBase7);
-            View view6 = deletableListBindingBase7.topSeparatorLine;
+            View view6 = deletableListBindingBase7.divider;
             Intrinsics.checkNotNullExpressionValue(view6, "topSeparatorLine");
             view6.setVisibility(8);
             DeletableListBindingBase deletableListBindingBase8 = (DeletableListBindingBase) get_binding();
             Intrinsics.checkNotNull(deletableListBindingBase8);
-            View view7 = deletableListBindingBase8.numbersTableHeader;
+            View view7 = deletableListBindingBase8.leftContainer;
             Intrinsics.checkNotNullExpressionValue(view7, "numbersTableHeader");
             view7.setVisibility(8);
         }
         DeletableListBindingBase deletableListBindingBase9 = (DeletableListBindingBase) get_binding();
         Intrinsics.checkNotNull(deletableListBindingBase9);
         // A row click gets the parsed integers and a trash click gets the whole response.
-        deletableListBindingBase9.rightContainer.setOnClickListener(new DispatchClickListener(this, 3, arrayList));
+        deletableListBindingBase9.rightContainer.setOnClickListener(new FavouriteNumbersClickListener(this, 3, arrayList));
         DeletableListBindingBase deletableListBindingBase10 = (DeletableListBindingBase) get_binding();
         Intrinsics.checkNotNull(deletableListBindingBase10);
-        deletableListBindingBase10.trashIcon.setOnClickListener(new DispatchClickListener(this, 4, favouriteNumbersResponse));
+        deletableListBindingBase10.deleteIcon.setOnClickListener(new FavouriteNumbersClickListener(this, 4, favouriteNumbersResponse));
     }
 
     @Override // app.ui.BindingCustomView
@@ -124,7 +122,7 @@ public final class FavouriteNumbersHeaderView extends BindingCustomView {
         this.itemDeletedListener = resultCallback;
         DeletableListBindingBase deletableListBindingBase = (DeletableListBindingBase) get_binding();
         Intrinsics.checkNotNull(deletableListBindingBase);
-        View view = deletableListBindingBase.trashIcon;
+        View view = deletableListBindingBase.deleteIcon;
         Intrinsics.checkNotNullExpressionValue(view, "trashIcon");
         view.setVisibility(resultCallback != null ? 0 : 8);
     }

@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding;
 
 import app.support.ItemAdapter;
 import app.databinding.SeparatorItemBindingBase;
-import app.decoration.DispatchClickListener;
 import app.ui.BindingCustomView;
 import collections.CollectionUtils;
 import functions.ResultCallback;
@@ -44,7 +43,7 @@ public final class FavouriteNumbersView extends BindingCustomView {
         }
         SeparatorItemBindingBase separatorItemBindingBase = (SeparatorItemBindingBase) get_binding();
         Intrinsics.checkNotNull(separatorItemBindingBase);
-        Iterable iterable = CollectionUtils.toIterable(arrayList);
+        Iterable iterable = CollectionUtils.toList(arrayList);
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
@@ -52,18 +51,18 @@ public final class FavouriteNumbersView extends BindingCustomView {
             arrayList2.add(String.valueOf(((Number) it.next()).intValue()));
         }
         // The item callback and the container click get the same parsed iterable.
-        separatorItemBindingBase.list.setAdapter(new ItemAdapter(arrayList2, new DispatchCallback(this, 1, iterable), new ViewFactory2(0, this)));
+        separatorItemBindingBase.list.setAdapter(new ItemAdapter(arrayList2, new FavouriteNumbersPickCallback(this, 1, iterable), new FavouriteNumbersItemFactory(0, this)));
         SeparatorItemBindingBase separatorItemBindingBase2 = (SeparatorItemBindingBase) get_binding();
         Intrinsics.checkNotNull(separatorItemBindingBase2);
-        View view = separatorItemBindingBase2.hintTextView;
+        View view = separatorItemBindingBase2.title;
         Intrinsics.checkNotNullExpressionValue(view, "hintTextView");
         view.setVisibility(8);
         SeparatorItemBindingBase separatorItemBindingBase3 = (SeparatorItemBindingBase) get_binding();
         Intrinsics.checkNotNull(separatorItemBindingBase3);
-        separatorItemBindingBase3.container.setOnClickListener(new DispatchClickListener(this, 1, iterable));
+        separatorItemBindingBase3.container.setOnClickListener(new FavouriteNumbersClickListener(this, 1, iterable));
         SeparatorItemBindingBase separatorItemBindingBase4 = (SeparatorItemBindingBase) get_binding();
         Intrinsics.checkNotNull(separatorItemBindingBase4);
-        separatorItemBindingBase4.trashIcon.setOnClickListener(new DispatchClickListener(this, 2, favouriteNumbersResponse));
+        separatorItemBindingBase4.icon.setOnClickListener(new FavouriteNumbersClickListener(this, 2, favouriteNumbersResponse));
     }
 
     @Override // app.ui.BindingCustomView
@@ -80,7 +79,7 @@ public final class FavouriteNumbersView extends BindingCustomView {
         this.itemDeletedListener = resultCallback;
         SeparatorItemBindingBase separatorItemBindingBase = (SeparatorItemBindingBase) get_binding();
         Intrinsics.checkNotNull(separatorItemBindingBase);
-        View view = separatorItemBindingBase.trashIcon;
+        View view = separatorItemBindingBase.icon;
         Intrinsics.checkNotNullExpressionValue(view, "trashIcon");
         view.setVisibility(resultCallback != null ? 0 : 8);
     }

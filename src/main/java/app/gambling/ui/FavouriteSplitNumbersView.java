@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding;
 
 import app.support.ItemAdapter;
 import app.databinding.DualListBindingBase;
-import app.decoration.DispatchClickListener;
 import app.ui.BindingCustomView;
 import collections.CollectionUtils;
 import functions.ResultCallback;
@@ -51,7 +50,7 @@ public final class FavouriteSplitNumbersView extends BindingCustomView {
                 // Each piece must be an integer, otherwise parseInt throws NumberFormatException.
                 arrayList.add(Integer.valueOf(Integer.parseInt(str)));
             }
-            list = CollectionUtils.toIterable(arrayList);
+            list = CollectionUtils.toList(arrayList);
             if (list == null) {
                 list = EmptyList.INSTANCE;
             }
@@ -65,7 +64,7 @@ public final class FavouriteSplitNumbersView extends BindingCustomView {
             for (String str2 : split3) {
                 arrayList2.add(Integer.valueOf(Integer.parseInt(str2)));
             }
-            list2 = CollectionUtils.toIterable(arrayList2);
+            list2 = CollectionUtils.toList(arrayList2);
             if (list2 == null) {
                 list2 = EmptyList.INSTANCE;
             }
@@ -79,10 +78,10 @@ public final class FavouriteSplitNumbersView extends BindingCustomView {
         view.setVisibility(8);
         // One callback serves both lists and carries both groups, so a tap in either list reports
         // the full pick.
-        ActionCallback actionCallback = new ActionCallback(this, list, list2, 0);
+        TwoNumbersPickListener actionCallback = new TwoNumbersPickListener(this, (List) list, (List) list2);
         DualListBindingBase dualListBindingBase2 = (DualListBindingBase) get_binding();
         Intrinsics.checkNotNull(dualListBindingBase2);
-        dualListBindingBase2.subtitle.setText(getContext().getString(R.string.winning_numbers));
+        dualListBindingBase2.listTitle.setText(getContext().getString(R.string.winning_numbers));
         DualListBindingBase dualListBindingBase3 = (DualListBindingBase) get_binding();
         Intrinsics.checkNotNull(dualListBindingBase3);
         Iterable iterable = list;
@@ -94,7 +93,7 @@ public final class FavouriteSplitNumbersView extends BindingCustomView {
         dualListBindingBase3.list.setAdapter(new ItemAdapter(arrayList3, actionCallback, new LottoNumberViewFactory(this, 0)));
         DualListBindingBase dualListBindingBase4 = (DualListBindingBase) get_binding();
         Intrinsics.checkNotNull(dualListBindingBase4);
-        dualListBindingBase4.footer.setText(getContext().getString(R.string.lotto_gps));
+        dualListBindingBase4.secondListTitle.setText(getContext().getString(R.string.lotto_gps));
         DualListBindingBase dualListBindingBase5 = (DualListBindingBase) get_binding();
         Intrinsics.checkNotNull(dualListBindingBase5);
         Iterable iterable2 = list2;
@@ -108,10 +107,10 @@ public final class FavouriteSplitNumbersView extends BindingCustomView {
         Intrinsics.checkNotNull(dualListBindingBase6);
         // A click on the content also reports both groups, while a trash click gets the whole
         // response.
-        dualListBindingBase6.content.setOnClickListener(new ActionClickListener(this, list, list2, 1));
+        dualListBindingBase6.content.setOnClickListener(new TwoNumbersPickListener(this, (List) list, (List) list2));
         DualListBindingBase dualListBindingBase7 = (DualListBindingBase) get_binding();
         Intrinsics.checkNotNull(dualListBindingBase7);
-        dualListBindingBase7.trashIcon.setOnClickListener(new DispatchClickListener(this, 5, favouriteNumbersResponse));
+        dualListBindingBase7.icon.setOnClickListener(new FavouriteNumbersClickListener(this, 5, favouriteNumbersResponse));
     }
 
     @Override // app.ui.BindingCustomView
@@ -125,7 +124,7 @@ public final class FavouriteSplitNumbersView extends BindingCustomView {
         this.itemDeletedListener = resultCallback;
         DualListBindingBase dualListBindingBase = (DualListBindingBase) get_binding();
         Intrinsics.checkNotNull(dualListBindingBase);
-        View view = dualListBindingBase.trashIcon;
+        View view = dualListBindingBase.icon;
         Intrinsics.checkNotNullExpressionValue(view, "trashIcon");
         view.setVisibility(resultCallback != null ? 0 : 8);
     }

@@ -116,25 +116,8 @@ public final class ScreenFactory implements Function0 {
             case 4:
                 return new VehicleDeleteAction((EditVehicleFragment) source, (Vehicle) argument).invoke();
             case 5:
-                {
-                    FavouriteNumbersDialogFragment fragment = (FavouriteNumbersDialogFragment) source;
-                    Context context = fragment.X();
-                    FavouriteNumbersView numbersView = new FavouriteNumbersView(context, null, 0);
-                    LayoutInflater.from(context).inflate(2131558718, numbersView, true);
-                    ViewBinding viewBinding = numbersView.get_binding();
-                    DualListBindingBase binding = (DualListBindingBase) viewBinding;
-                    // Both number lists use an 8-column grid.
-                    GridLayoutManager manager = new GridLayoutManager(8);
-                    binding.firstNumbersRecyclerView.setLayoutManager(manager);
-                    ViewBinding viewBinding1 = numbersView.get_binding();
-                    DualListBindingBase binding1 = (DualListBindingBase) viewBinding1;
-                    GridLayoutManager manager1 = new GridLayoutManager(8);
-                    binding1.secondNumbersRecyclerView.setLayoutManager(manager1);
-                    numbersView.setItemDeletedListener(new FavouriteNumbersCallback(fragment, 1));
-                    TwoNumbersRequest request = (TwoNumbersRequest) argument;
-                    numbersView.setNumbersSelectedListener(new SelectionCallback(request, 9, fragment));
-                    return numbersView;
-                }
+                // A saved two-group favourite's row, moved into FavouriteSplitNumbersViewFactory.
+                return new app.gambling.draws.FavouriteSplitNumbersViewFactory((FavouriteNumbersDialogFragment) source, (TwoNumbersRequest) argument).invoke();
             case 6:
                 return new app.highway.ticket.RenewVignetteAction((VignetteType) source, (HighwayTicketDetailsFragment) argument).invoke();
             case 7:

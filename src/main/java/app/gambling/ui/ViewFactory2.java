@@ -78,16 +78,9 @@ public final class ViewFactory2 implements Action {
 		Unit unit = Unit.INSTANCE;
 		// kind selects which of the bundled factories or actions runs; target is the object it acts on
 		switch (this.kind) {
-			case 0: {
-				Context context = ((FavouriteNumbersView) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				return new LottoNumberView(context, null, 6);
-			}
-			case 1: {
-				Context context = ((FavouriteNumbersHeaderView) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				return new ItemViewHolder(context, 1);
-			}
+			case 0:
+			case 1:
+				return new FavouriteNumbersItemFactory(this.kind, this.target).invoke();
 			case 2:
 			case 3:
 			case 5:

@@ -23,8 +23,8 @@ import hu.meldalio.shopping.models.gambling.request.TwoNumbersRequest
 import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel
 import java.util.Calendar
 import app.support.ItemAdapter
-import ui.DeleteResultCallback
-import app.gambling.ui.DispatchCallback
+import app.gambling.draws.FavouriteNumbersDeleteCallback
+import app.gambling.draws.FavouriteSplitNumbersViewFactory
 
 class FavouriteNumbersDialogFragment : BaseBottomSheetDialogFragment<GamblingNewBetViewModel, FavouriteNumbersDialogBinding>() {
 
@@ -33,10 +33,10 @@ class FavouriteNumbersDialogFragment : BaseBottomSheetDialogFragment<GamblingNew
      * other fragments of the same activity.
      */
     val viewModel by activityViewModels<GamblingNewBetViewModel>()
-    private val navArgs by navArgs<FavouriteNumbersDialogFragmentArgs>()
-    var numberList: ArrayList<Any?> = ArrayList()
+    @JvmField val navArgs = navArgs<FavouriteNumbersDialogFragmentArgs>()
+    @JvmField var numberList: ArrayList<Any?> = ArrayList()
 
-    override fun createBinding(parent: ViewGroup?): FavouriteNumbersDialogBinding {
+    override fun getViewBinding(parent: ViewGroup?): FavouriteNumbersDialogBinding {
         return FavouriteNumbersDialogBinding.inflate(layoutInflater, parent, false)
     }
 
@@ -59,7 +59,7 @@ class FavouriteNumbersDialogFragment : BaseBottomSheetDialogFragment<GamblingNew
             else -> {
                 binding.loadingView.loading = true
                 binding.recyclerView.visibility = View.GONE
-                viewModel.favouriteNumbers.observe(viewLifecycleOwner, Observer(FavouriteNumbersCallback(this, 0)))
+                viewModel.loadFavourites().observe(viewLifecycleOwner) { FavouriteNumbersCallback(this, 0).invoke(it) }
             }
         }
     }
@@ -71,8 +71,8 @@ class FavouriteNumbersDialogFragment : BaseBottomSheetDialogFragment<GamblingNew
     fun onResponseReceived(response: FavouriteNumbersResponse) {
         binding.loadingView.loading = true
         binding.recyclerView.visibility = View.GONE
-        viewModel.deleteFavouriteNumbers(response.id)
-            .observe(viewLifecycleOwner, Observer(DeleteResultCallback(this, 8, response)))
+        GamblingNewBetViewModel.deleteFavouriteNumbers(response.id)
+            .observe(viewLifecycleOwner, Observer(FavouriteNumbersDeleteCallback(this, response)))
     }
 
     fun showNumbers(data: List<Any?>) {
@@ -104,7 +104,7 @@ class FavouriteNumbersDialogFragment : BaseBottomSheetDialogFragment<GamblingNew
         // request types leave it as it is.
         when (val request = viewModel.gameRequest) {
             is TwoNumbersRequest -> binding.recyclerView.adapter =
-                ItemAdapter(data, null, DispatchCallback(this, 5, request))
+                ItemAdapter(data, null, FavouriteSplitNumbersViewFactory(this, request))
         }
 
         // Expanded so the whole list shows without dragging the sheet up.
