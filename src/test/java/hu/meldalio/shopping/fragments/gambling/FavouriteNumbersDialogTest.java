@@ -1,0 +1,173 @@
+package hu.meldalio.shopping.fragments.gambling;
+
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.DeletableListBindingBase;
+import app.databinding.DualListBindingBase;
+import app.databinding.SeparatorItemBindingBase;
+import app.gambling.ui.FavouriteNumbersHeaderView;
+import app.gambling.ui.FavouriteSplitNumbersView;
+import app.support.AppPrefs;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.activities.GamblingActivity;
+import hu.meldalio.shopping.controls.BottomSheetDialogToolbar;
+import hu.meldalio.shopping.models.gambling.GamblingGames;
+import hu.meldalio.shopping.models.gambling.request.NapiMazliRequest;
+import hu.meldalio.shopping.models.gambling.request.Numbers;
+import hu.meldalio.shopping.models.gambling.request.NumbersRequest;
+import hu.meldalio.shopping.models.gambling.request.TwoNumbers;
+import hu.meldalio.shopping.models.gambling.request.TwoNumbersRequest;
+import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The favourite-numbers dialog on the lottery's activity, opened as the new-bet graph names it:
+ * the game's favourites from the stand-in, a picked one goes into the dialog's ticket, a deleted
+ * one leaves the stand-in and the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavouriteNumbersDialogTest extends StandInTest {
+
+    @Test
+    public void listsTheGamesFavouritesAndAPickedOneFillsTheTicket() throws InterruptedException {
+        String user = saved("36301234567", "LOTTO5", "3,17,45,62,88", "1,2,3,4,5");
+        server.favourites.save(user, "LOTTO7", array("1,2,3,4,5,6,7"));
+        GamblingNewBetViewModel viewModel = opened(GamblingGames.LOTTO5, 1);
+
+        RecyclerView list = rows();
+        assertEquals(2, list.getChildCount());
+        SeparatorItemBindingBase second = (SeparatorItemBindingBase) ((app.gambling.ui.FavouriteNumbersView) list.getChildAt(1)).get_binding();
+        second.container.performClick();
+        AppHost.idle();
+
+        Numbers ticket = ((NumbersRequest) viewModel.gameRequest).getTickets().get(1);
+        assertEquals(Arrays.asList(1, 2, 3, 4, 5), ticket.getNumbers());
+        assertNotNull(viewModel.priceValidity.getValue());
+        assertNotEquals(R.id.favouriteNumbersDialog, navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void deletedFavouritesLeaveTheStandInAndTheLastClosesTheDialog() throws InterruptedException {
+        // A user of their own: the stand-in keeps the favourites across the class's tests.
+        String user = saved("36301234568", "LOTTO5", "3,17,45,62,88", "1,2,3,4,5");
+        opened(GamblingGames.LOTTO5, 0);
+
+        trashOf(0).performClick();
+        waitFor(() -> server.favourites.of(user).size() == 1 && rows().getChildCount() == 1);
+        assertEquals("1,2,3,4,5", server.favourites.of(user).get(0).get("number").getAsString());
+        assertEquals(R.id.favouriteNumbersDialog, navController.getCurrentDestination().getId());
+
+        trashOf(0).performClick();
+        waitFor(() -> server.favourites.of(user).isEmpty());
+        AppHost.idle();
+        assertNotEquals(R.id.favouriteNumbersDialog, navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aNapiMazliPickTakesThreeNumbersAndKeepsTheTicketsFourth() throws InterruptedException {
+        saved("36301234569", "NAPIMAZLI", "5,12,3,7");
+        GamblingNewBetViewModel viewModel = opened(GamblingGames.NAPIMAZLI, 0);
+        Map<Integer, Numbers> tickets = ((NapiMazliRequest) viewModel.gameRequest).getTickets();
+        tickets.put(0, new Numbers(Arrays.asList(1, 2, 3, 9)));
+        BottomSheetDialogToolbar toolbar = ShadowDialog.getLatestDialog().findViewById(R.id.toolbar);
+        assertEquals(toolbar.getContext().getString(R.string.forgo_here), toolbar.getTitle().toString());
+
+        ((DeletableListBindingBase) ((FavouriteNumbersHeaderView) rows().getChildAt(0)).get_binding()).rightContainer.performClick();
+        AppHost.idle();
+
+        assertEquals(Arrays.asList(5, 12, 3, 9), ((NapiMazliRequest) viewModel.gameRequest).getTickets().get(0).getNumbers());
+    }
+
+    @Test
+    public void aEurojackpotPickHandsBothGroupsToTheTicket() throws InterruptedException {
+        saved("36301234560", "EUROJACKPOT", "4,18,22,37,49,B,3,11");
+        GamblingNewBetViewModel viewModel = opened(GamblingGames.EUROJACKPOT, 0);
+
+        ((DualListBindingBase) ((FavouriteSplitNumbersView) rows().getChildAt(0)).get_binding()).content.performClick();
+        AppHost.idle();
+
+        TwoNumbers ticket = ((TwoNumbersRequest) viewModel.gameRequest).getTickets().get(0);
+        assertEquals(Arrays.asList(4, 18, 22, 37, 49), ticket.getNumbersA());
+        assertEquals(Arrays.asList(3, 11), ticket.getNumbersB());
+    }
+
+    private NavController navController;
+
+    private static String saved(String msisdn, String game, String... numbers) throws InterruptedException {
+        logIn(msisdn);
+        String user = AppPrefs.getString("userId");
+        server.favourites.save(user, game, array(numbers));
+        return user;
+    }
+
+    private static JsonArray array(String... numbers) {
+        JsonArray array = new JsonArray();
+        for (String number : numbers) {
+            array.add(number);
+        }
+        return array;
+    }
+
+    /** The lottery's activity with the new-bet view model on the game, then the dialog for the ticket. */
+    private GamblingNewBetViewModel opened(GamblingGames game, int ticketNumber) {
+        FragmentActivity area = Robolectric.buildActivity(GamblingActivity.class).setup().get();
+        AppHost.idle();
+        GamblingNewBetViewModel viewModel = new ViewModelProvider(area).get(GamblingNewBetViewModel.class);
+        viewModel.game = game;
+        viewModel.gameRequest = viewModel.createRequest(null);
+        navController = ((NavHostFragment) area.getSupportFragmentManager().findFragmentById(R.id.navHost)).getNavController();
+        NavGraph newBet = navController.getNavInflater().inflate(R.xml.nav_new_bet);
+        NavDestination dialog = newBet.findNode(R.id.favouriteNumbersDialog);
+        newBet.remove(dialog);
+        navController.getGraph().addDestination(dialog);
+        Bundle arguments = new Bundle();
+        arguments.putInt("ticketNumber", ticketNumber);
+        navController.navigate(R.id.favouriteNumbersDialog, arguments);
+        AppHost.idle();
+        waitFor(() -> rows().getChildCount() > 0);
+        return viewModel;
+    }
+
+    private static RecyclerView rows() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 10000);
+        return list;
+    }
+
+    private static View trashOf(int row) {
+        return ((SeparatorItemBindingBase) ((app.gambling.ui.FavouriteNumbersView) rows().getChildAt(row)).get_binding()).icon;
+    }
+}
