@@ -95,8 +95,8 @@ public class FavouriteNumbersDialogTest extends StandInTest {
     }
 
     @Test
-    public void aNapiMazliPickTakesThreeNumbersAndKeepsTheTicketsFourth() throws InterruptedException {
-        saved("36301234569", "NAPIMAZLI", "5,12,3,7");
+    public void aNapiMazliPickTakesItsNumberAndDateAndKeepsTheTicketsSymbol() throws InterruptedException {
+        saved("36301234569", "NAPIMAZLI", "5,12,3");
         GamblingNewBetViewModel viewModel = opened(GamblingGames.NAPIMAZLI, 0);
         Map<Integer, Numbers> tickets = ((NapiMazliRequest) viewModel.gameRequest).getTickets();
         tickets.put(0, new Numbers(Arrays.asList(1, 2, 3, 9)));
