@@ -40,4 +40,9 @@ public final class CollectionUtils {
     public static <T> T getOrNull(int index, List<? extends T> elements) {
         return CollectionsKt.getOrNull(elements, index);
     }
+
+    /** chunked by four: a Napi Mazli ticket's number, date (month, day) and symbol to a row. */
+    public static <T> java.util.ArrayList<List<T>> chunked(Iterable<? extends T> elements) {
+        return new java.util.ArrayList<>(CollectionsKt.chunked(elements, 4));
+    }
 }

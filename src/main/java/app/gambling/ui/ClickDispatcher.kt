@@ -53,11 +53,9 @@ class ClickDispatcher(
             2 -> PlaceholderClickListener(target as NumberPlaceholderView).onClick(view)
             3, 4, 5 -> B4.ClickDispatcher(kind, target).onClick(view)
             6 -> NumberGridDiceClickListener(target as NumberGridView).onClick(view)
-            7 -> (target as NumbersRowView).apply { itemDeletedListener?.invoke(position) }
-            8 -> (target as NumbersTableView2).apply { itemDeletedListener?.invoke(index) }
+            7, 8, 11 -> NumberRowDeleteClickListener(kind, target).onClick(view)
             9 -> (target as TwoNumbersView).apply { itemDeletedListener?.invoke(index) }
             10 -> TotoTicketDeleteClickListener(target as TotoTicketSummaryView).onClick(view)
-            11 -> (target as WideTwoNumbersView).apply { itemDeletedListener?.invoke(index) }
             12 -> TotoRandomTipsClickListener(target as TotoSelectorView2).onClick(view)
             13 -> hu.garvolio.mobiljegy.sdk.TicketCloseClickListener(target as TicketValidationFragment).onClick(view)
             14 -> (target as MaterialDatePicker<*>).apply { k0() }

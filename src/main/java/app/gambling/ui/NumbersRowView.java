@@ -9,15 +9,15 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindingutil.BindingInflater;
-import app.bindingutil.MapperHolder;
-import app.callbacks.ResultCallback;
+import binding.DataBindingBase;
+import binding.BindingDefaults;
+import functions.ResultCallback;
 import app.databinding.SeparatorItemBindingBase;
 import app.decoration.BindableLayout;
 import app.support.ItemAdapter;
-import app.util.CollectionMapper;
+import collections.CollectionMapper;
 
-import com.bumptech.glide.AppUtils;
+import com.bumptech.glide.d_2;
 
 import hu.meldalio.shopping.models.gambling.request.Numbers;
 
@@ -39,11 +39,11 @@ public final class NumbersRowView extends BindableLayout {
    public NumbersRowView(Context context) {
       super(context, null, 0);
       ViewGroup.LayoutParams params = null;
-      LayoutInflater inflater = AppUtils.getLayoutInflater(context);
+      LayoutInflater inflater = d_2.m(context);
       int mode = SeparatorItemBindingBase.DEFAULT_MODE;
-      DataBinderMapperImpl mapper = MapperHolder.mapper;
+      DataBinderMapperImpl mapper = BindingDefaults.mapper;
       // Inflated straight into this layout with attachToRoot true.
-      this.binding = (SeparatorItemBindingBase) BindingInflater.inflate(inflater, 2131558719, this, true, null);
+      this.binding = (SeparatorItemBindingBase) DataBindingBase.inflateLayout(inflater, 2131558719, this, true, null);
       View list = this.binding.list;
       ViewGroup.LayoutParams layoutParams = list.getLayoutParams();
       // -2 is WRAP_CONTENT, so the grid sizes itself to its cells on both axes.
@@ -54,7 +54,7 @@ public final class NumbersRowView extends BindableLayout {
       }
 
       list.setLayoutParams(params);
-      ClickDispatcher clickDispatcher = new ClickDispatcher(7, this);
+      NumberRowDeleteClickListener clickDispatcher = new NumberRowDeleteClickListener(7, this);
       this.binding.icon.setOnClickListener(clickDispatcher);
    }
 
@@ -66,13 +66,13 @@ public final class NumbersRowView extends BindableLayout {
       SeparatorItemBindingBase binding = this.binding;
       // The title shows position plus one, so position 0 reads as 1.
       binding.title.setText(this.getContext().getString(2131952752, Integer.valueOf(this.position + 1)));
-      ArrayList<String> labels = new ArrayList<>(CollectionMapper.collectionSizeOrDefault(numbers, 10));
+      ArrayList<String> labels = new ArrayList<>(CollectionMapper.mapSize(numbers, 10));
       Iterator<Integer> iterator = numbers.iterator();
       while (iterator.hasNext()) {
          labels.add(String.valueOf(((Number) iterator.next()).intValue()));
       }
 
-      ViewFactory2 factory = new ViewFactory2(6, this);
+      NumberRowItemFactory factory = new NumberRowItemFactory(6, this);
       ItemAdapter adapter = new ItemAdapter(labels, null, factory);
       RecyclerView list = binding.list;
       list.setAdapter(adapter);

@@ -8,17 +8,17 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.bindingutil.BindingInflater;
-import app.bindingutil.MapperHolder;
-import app.callbacks.ResultCallback;
+import binding.DataBindingBase;
+import binding.BindingDefaults;
+import functions.ResultCallback;
 import app.databinding.DeletableListBindingBase;
 import app.decoration.BindableLayout;
 import app.support.ItemAdapter;
-import app.text.Strings;
-import app.util.CollectionMapper;
-import app.util.CollectionUtils;
+import text.Strings;
+import collections.CollectionMapper;
+import collections.CollectionUtils;
 
-import com.bumptech.glide.AppUtils;
+import com.bumptech.glide.d_2;
 
 import hu.meldalio.shopping.models.gambling.request.Numbers;
 
@@ -39,15 +39,15 @@ public final class NumbersTableView2 extends BindableLayout {
 
    public NumbersTableView2(Context context) {
       super(context, null, 0);
-      LayoutInflater inflater = AppUtils.getLayoutInflater(context);
+      LayoutInflater inflater = d_2.m(context);
       int defaultIndex = DeletableListBindingBase.defaultIndex;
-      DataBinderMapperImpl mapper = MapperHolder.mapper;
-      this.binding = (DeletableListBindingBase) BindingInflater.inflate(inflater, 2131558722, this, true, null);
+      DataBinderMapperImpl mapper = BindingDefaults.mapper;
+      this.binding = (DeletableListBindingBase) DataBindingBase.inflateLayout(inflater, 2131558722, this, true, null);
       // A single column is used because each chunk of numbers becomes one line of text.
       GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 1);
       this.binding.itemList.setLayoutManager(layoutManager);
-      ClickDispatcher clickDispatcher = new ClickDispatcher(8, this);
-      this.binding.trashIcon.setOnClickListener(clickDispatcher);
+      NumberRowDeleteClickListener clickDispatcher = new NumberRowDeleteClickListener(8, this);
+      this.binding.deleteIcon.setOnClickListener(clickDispatcher);
    }
 
    private final CharSequence getInnerHint() {
@@ -74,7 +74,7 @@ public final class NumbersTableView2 extends BindableLayout {
    }
 
    private final void setNumbers(List<Integer> numbers) {
-      ArrayList<String> labels = new ArrayList<>(CollectionMapper.collectionSizeOrDefault(numbers, 10));
+      ArrayList<String> labels = new ArrayList<>(CollectionMapper.mapSize(numbers, 10));
       Iterator<Integer> iterator = numbers.iterator();
       while (iterator.hasNext()) {
          labels.add(String.valueOf(((Number) iterator.next()).intValue()));
@@ -82,7 +82,7 @@ public final class NumbersTableView2 extends BindableLayout {
 
       // Each row shows its chunk of numbers separated by commas
       ArrayList rows = CollectionUtils.chunked(labels);
-      ArrayList<String> rowTexts = new ArrayList<>(CollectionMapper.collectionSizeOrDefault(rows, 10));
+      ArrayList<String> rowTexts = new ArrayList<>(CollectionMapper.mapSize(rows, 10));
       int size = rows.size();
       int i = 0;
       while (i < size) {
@@ -91,7 +91,7 @@ public final class NumbersTableView2 extends BindableLayout {
          rowTexts.add(CollectionUtils.joinToString((List) row, ",", null, null, null, 62));
       }
 
-      this.binding.itemList.setAdapter(new ItemAdapter(rowTexts, null, new ViewFactory2(7, this)));
+      this.binding.itemList.setAdapter(new ItemAdapter(rowTexts, null, new NumberRowItemFactory(7, this)));
    }
 
    private final void setTableHeaderVisible(boolean visible) {
@@ -140,7 +140,7 @@ public final class NumbersTableView2 extends BindableLayout {
 
    public final void setItemDeletedListener(ResultCallback listener) {
       this.itemDeletedListener = listener;
-      View trashIcon = this.binding.trashIcon;
+      View trashIcon = this.binding.deleteIcon;
       trashIcon.setVisibility(listener != null ? 0 : 8);
    }
 }

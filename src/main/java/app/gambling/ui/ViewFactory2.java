@@ -91,23 +91,9 @@ public final class ViewFactory2 implements Action {
 				return new B4.ViewFactory2(this.kind, this.target).invoke();
 			case 4:
 				return new NumberGridItemFactory((NumberGridView) this.target).invoke();
-			case 6: {
-				Context context = ((NumbersRowView) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				LottoNumberView lottoNumberView = new LottoNumberView(context, null, 6);
-				lottoNumberView.setBackground(2131230886);
-				return lottoNumberView;
-			}
-			case 7: {
-				Context context = ((NumbersTableView2) this.target).getContext();
-				Intrinsics.checkExpression(context, "getContext(...)");
-				ItemViewHolder itemViewHolder = new ItemViewHolder(context, 1);
-				ItemViewBinding itemViewBinding = (ItemViewBinding) itemViewHolder.binding;
-				((LottoNumberView) itemViewBinding.numberView).setBackground(2131230886);
-				((TextView) itemViewBinding.label).setBackgroundResource(2131230884);
-				((ImageView) itemViewBinding.icon).setBackgroundResource(2131230884);
-				return itemViewHolder;
-			}
+			case 6:
+			case 7:
+				return new NumberRowItemFactory(this.kind, this.target).invoke();
 			case 8:
 			case 10:
 			case 14:
