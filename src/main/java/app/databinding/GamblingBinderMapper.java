@@ -49,6 +49,15 @@ public final class GamblingBinderMapper extends DataBinderMapper {
             binding.D();
             return binding;
         }
+        if (layoutId == R.layout.view_putto_ticket_summary_item) {
+            ContentDescriptionBinding binding = new ContentDescriptionBinding(null, view, view.<TextView>findViewById(R.id.titleText),
+                    view.<TextView>findViewById(R.id.subtitleText), view.<RecyclerView>findViewById(R.id.itemList),
+                    view.<TextView>findViewById(R.id.footerText), view.<RecyclerView>findViewById(R.id.secondList),
+                    view.<ImageView>findViewById(R.id.trashIcon));
+            binding.mDirtyFlags = 1L;
+            binding.D();
+            return binding;
+        }
         if (layoutId == R.layout.gambling_ticket) {
             GamblingTicketBinding binding = new GamblingTicketBinding(null, view, view.<BackgroundCardView>findViewById(R.id.cardView),
                     view.<ImageView>findViewById(R.id.prevButton), view.<LinearLayout>findViewById(R.id.ticketContainer),

@@ -53,8 +53,7 @@ class ClickDispatcher(
             2 -> PlaceholderClickListener(target as NumberPlaceholderView).onClick(view)
             3, 4, 5 -> B4.ClickDispatcher(kind, target).onClick(view)
             6 -> NumberGridDiceClickListener(target as NumberGridView).onClick(view)
-            7, 8, 11 -> NumberRowDeleteClickListener(kind, target).onClick(view)
-            9 -> (target as TwoNumbersView).apply { itemDeletedListener?.invoke(index) }
+            7, 8, 9, 11 -> NumberRowDeleteClickListener(kind, target).onClick(view)
             10 -> TotoTicketDeleteClickListener(target as TotoTicketSummaryView).onClick(view)
             12 -> TotoRandomTipsClickListener(target as TotoSelectorView2).onClick(view)
             13 -> hu.garvolio.mobiljegy.sdk.TicketCloseClickListener(target as TicketValidationFragment).onClick(view)

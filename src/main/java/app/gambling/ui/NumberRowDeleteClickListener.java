@@ -6,9 +6,9 @@ import functions.ResultCallback;
 
 /**
  * The kinds of the merged click listener app/gambling/ui/ClickDispatcher that the summary's
- * ticket rows use (that class's kinds 7, 8 and 11 delegate here): the trash icon hands the row's
- * ticket index to its NumbersRowView's (7), NumbersTableView2's (8) or WideTwoNumbersView's (11)
- * delete listener.
+ * ticket rows use (that class's kinds 7, 8, 9 and 11 delegate here): the trash icon hands the row's
+ * ticket index to its NumbersRowView's (7), NumbersTableView2's (8), TwoNumbersView's (9) or
+ * WideTwoNumbersView's (11) delete listener.
  */
 public final class NumberRowDeleteClickListener implements View.OnClickListener {
     public final int kind;
@@ -31,6 +31,10 @@ public final class NumberRowDeleteClickListener implements View.OnClickListener 
             case 8:
                 listener = ((NumbersTableView2) target).itemDeletedListener;
                 index = ((NumbersTableView2) target).index;
+                break;
+            case 9:
+                listener = ((TwoNumbersView) target).itemDeletedListener;
+                index = ((TwoNumbersView) target).index;
                 break;
             case 11:
                 listener = ((WideTwoNumbersView) target).itemDeletedListener;

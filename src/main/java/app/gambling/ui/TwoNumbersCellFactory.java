@@ -2,7 +2,7 @@ package app.gambling.ui;
 
 import android.content.Context;
 
-import app.callbacks.Action;
+import app.functions.Action;
 
 import hu.meldalio.shopping.views.gambling.LottoNumberView;
 

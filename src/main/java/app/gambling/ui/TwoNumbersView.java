@@ -7,15 +7,15 @@ import android.view.View;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.bindingutil.BindingInflater;
-import app.bindingutil.MapperHolder;
-import app.callbacks.ResultCallback;
+import binding.DataBindingBase;
+import binding.BindingDefaults;
+import functions.ResultCallback;
 import app.databinding.ContentBindingBase;
 import app.decoration.BindableLayout;
 import app.support.ItemAdapter;
-import app.util.CollectionMapper;
+import collections.CollectionMapper;
 
-import com.bumptech.glide.AppUtils;
+import com.bumptech.glide.d_2;
 
 import hu.meldalio.shopping.models.gambling.request.TwoNumbers;
 
@@ -34,17 +34,17 @@ public final class TwoNumbersView extends BindableLayout {
 
    public TwoNumbersView(Context context) {
       super(context, null, 0);
-      LayoutInflater inflater = AppUtils.getLayoutInflater(context);
+      LayoutInflater inflater = d_2.m(context);
       int kind = ContentBindingBase.KIND;
-      DataBinderMapperImpl mapper = MapperHolder.mapper;
-      this.binding = (ContentBindingBase) BindingInflater.inflate(inflater, 2131558739, this, true, null);
+      DataBinderMapperImpl mapper = BindingDefaults.mapper;
+      this.binding = (ContentBindingBase) DataBindingBase.inflateLayout(inflater, 2131558739, this, true, null);
       GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 8);
       this.binding.itemList.setLayoutManager(layoutManager);
       // Each list needs its own layout manager, because a RecyclerView rejects a layout manager
       // already attached to another one.
       GridLayoutManager secondLayoutManager = new GridLayoutManager(this.getContext(), 8);
       this.binding.secondList.setLayoutManager(secondLayoutManager);
-      ClickDispatcher clickDispatcher = new ClickDispatcher(9, this);
+      NumberRowDeleteClickListener clickDispatcher = new NumberRowDeleteClickListener(9, this);
       this.binding.icon.setOnClickListener(clickDispatcher);
    }
 
@@ -60,7 +60,7 @@ public final class TwoNumbersView extends BindableLayout {
       binding.titleText.setText(this.getContext().getString(2131952752, Integer.valueOf(this.index + 1)));
       String firstLabel = this.getContext().getString(2131951950);
       binding.subtitleText.setText(firstLabel);
-      ArrayList<String> labelsA = new ArrayList<>(CollectionMapper.collectionSizeOrDefault(numbersA, 10));
+      ArrayList<String> labelsA = new ArrayList<>(CollectionMapper.mapSize(numbersA, 10));
       // Each number becomes its decimal text, and order is kept as given.
       for (Number number : (Iterable<Number>) numbersA) {
          labelsA.add(String.valueOf(number.intValue()));
@@ -72,7 +72,7 @@ public final class TwoNumbersView extends BindableLayout {
       binding.itemList.setAdapter(adapterA);
       String secondLabel = this.getContext().getString(2131951951);
       binding.footerText.setText(secondLabel);
-      ArrayList<String> labelsB = new ArrayList<>(CollectionMapper.collectionSizeOrDefault(numbersB, 10));
+      ArrayList<String> labelsB = new ArrayList<>(CollectionMapper.mapSize(numbersB, 10));
       for (Number number : (Iterable<Number>) numbersB) {
          labelsB.add(String.valueOf(number.intValue()));
       }

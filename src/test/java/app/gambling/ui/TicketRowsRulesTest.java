@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The summary's ticket rows: a row of numbers lays more than seven out in five columns, a Napi
- * Mazli ticket is one table row, a two-group ticket fills both lists; each trash icon hands on
+ * Mazli ticket is one table row, a two-group ticket (Eurojackpot's, Putto's) fills both lists; each trash icon hands on
  * its ticket's index.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +61,14 @@ public class TicketRowsRulesTest {
         assertEquals(2, two.binding.secondList.getAdapter().getItemCount());
         two.binding.icon.performClick();
 
-        assertEquals(List.of(2, 0, 1), deleted);
+        TwoNumbersView putto = new TwoNumbersView(context);
+        screen.addView(putto);
+        putto.setItemDeletedListener(index -> deleted.add(index));
+        putto.bind(new Pair<>(3, new TwoNumbers(List.of(2, 9, 14), List.of(1))));
+        assertEquals(3, putto.binding.itemList.getAdapter().getItemCount());
+        assertEquals(1, putto.binding.secondList.getAdapter().getItemCount());
+        putto.binding.icon.performClick();
+
+        assertEquals(List.of(2, 0, 1, 3), deleted);
     }
 }
