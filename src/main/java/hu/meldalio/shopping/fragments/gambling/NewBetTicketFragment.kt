@@ -3,8 +3,10 @@ package hu.meldalio.shopping.fragments.gambling
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.databinding.AbstractCardBinding
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.constants.StakeDescriptions
@@ -131,7 +133,7 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
             val number = getString(labelRes)
 
             cardView.configure(number, R.drawable.ic_fill_star) {
-
+                findNavController().navigate(R.id.favouriteNumbersDialog, bundleOf("ticketNumber" to ticketNumber))
             }
             binding.ticketContainer.addView(cardView)
 
