@@ -186,10 +186,7 @@ public final class DispatchCallback2 implements ResultCallback {
                     NumberGridView.onSymbolClicked((NumberGridView) this.target, (SelectableLottoNumber) obj);
                     return Unit.INSTANCE;
                 case 3:
-                    SelectableNumber item2 = (SelectableNumber) obj;
-                    Intrinsics.checkNotNullParameter(item2, "item");
-                    ((SingleChoiceView) this.target).selectNumber(item2);
-                    return Unit.INSTANCE;
+                    return new SingleChoiceSelect((SingleChoiceView) this.target).invoke(obj);
                 case 4:
                     return new TotoTipToggle((TotoSelectorView) this.target).invoke(obj);
                 case 5:

@@ -2,8 +2,8 @@ package app.gambling.ui;
 
 import android.content.Context;
 
-import collections.CollectionUtils;
-import random.RandomSource;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 import hu.meldalio.shopping.models.gambling.SelectableNumber;
 
@@ -36,7 +36,7 @@ public final class SelectionTask implements Function0 {
                 final Context context = choiceView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 final SelectableNumberView2 selectableNumberView = new SelectableNumberView2(context);
-                selectableNumberView.setItemClickedListener(new DispatchCallback2(3, choiceView));
+                selectableNumberView.setItemClickedListener(new SingleChoiceSelect(choiceView));
                 return selectableNumberView;
             }
             // Every other kind picks one option at random, where nextInt(size) gives an index from
@@ -49,7 +49,7 @@ public final class SelectionTask implements Function0 {
                     picked = null;
                 } else {
                     final int size = ((Collection) items).size();
-                    picked = CollectionUtils.elementAt(RandomSource.defaultRandom.nextInt(size), (Collection) items);
+                    picked = CollectionsKt.elementAt((Collection) items, Random.Default.nextInt(size));
                 }
                 final SelectableNumber itemList3 = (SelectableNumber) picked;
                 if (itemList3 != null) {

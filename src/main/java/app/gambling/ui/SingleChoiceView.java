@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.support.ItemAdapter;
-import collections.CollectionChecks;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionMapper;
 import app.databinding.LinearRecyclerBinding;
 import app.ui.BindingRelativeLayout;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import hu.meldalio.shopping.controls.SeparatorLine;
 import hu.meldalio.shopping.models.gambling.SelectableNumber;
@@ -49,15 +49,15 @@ public final class SingleChoiceView extends BindingRelativeLayout {
         final View inflate = layoutInflater.inflate(2131558726, this, false);
         addView(inflate);
         int missingId = 2131362430;
-        final TextView titleText = (TextView) ViewFinder.findChildViewById(inflate, 2131362430);
+        final TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, 2131362430);
         if (titleText != null) {
             missingId = 2131362738;
-            final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, 2131362738);
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362738);
             if (recyclerView != null) {
                 missingId = 2131363252;
                 // The separator is required to be present, even though the binding does not keep
                 // it.
-                if ((SeparatorLine) ViewFinder.findChildViewById(inflate, 2131363252) != null) {
+                if ((SeparatorLine) ViewBindings.findChildViewById(inflate, 2131363252) != null) {
                     return new LinearRecyclerBinding((LinearLayout) inflate, titleText, recyclerView);
                 }
             }
@@ -94,7 +94,7 @@ public final class SingleChoiceView extends BindingRelativeLayout {
             // n only turns negative after the int counter overflows, so more elements than an int
             // index can address are rejected here.
             if (n < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final String s3 = (String) next;
