@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import Y.DataBindingComponent;
+import Y.ViewDataBinding;
 
 import hu.meldalio.shopping.controls.DateNumberPickersDropdownView;
 

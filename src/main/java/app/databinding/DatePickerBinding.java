@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import databinding.DataBindingComponent;
+import Y.DataBindingComponent;
 
 import hu.meldalio.shopping.controls.DateNumberPickersDropdownView;
 
@@ -43,11 +43,11 @@ public final class DatePickerBinding extends AbstractDatePickerBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    requestRebind();
+    D();
   }
 
   @Override
-  public final boolean hasPendingBindings() {
+  public final boolean z() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -57,7 +57,7 @@ public final class DatePickerBinding extends AbstractDatePickerBinding {
   }
 
   @Override
-  public final void executeBindings() {
+  public final void w() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

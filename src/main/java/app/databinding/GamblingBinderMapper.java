@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.controls.DateNumberPickersDropdownView;
 import hu.meldalio.shopping.controls.SeparatorLine;
 
 /**
@@ -53,6 +54,12 @@ public final class GamblingBinderMapper extends DataBinderMapper {
             GamblingTicketBinding binding = new GamblingTicketBinding(null, view, view.<BackgroundCardView>findViewById(R.id.cardView),
                     view.<ImageView>findViewById(R.id.prevButton), view.<LinearLayout>findViewById(R.id.ticketContainer),
                     view.<ImageView>findViewById(R.id.nextButton), view.<TextView>findViewById(R.id.ticketTitle));
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.view_date_numbers_selector) {
+            DatePickerBinding binding = new DatePickerBinding(null, view, view.<DateNumberPickersDropdownView>findViewById(R.id.dateDropdown),
+                    view.<ImageView>findViewById(R.id.dateRandomButton));
             binding.invalidateAll();
             return binding;
         }

@@ -75,51 +75,10 @@ public final class ActionClickListener implements View.OnClickListener {
         Object extra1 = this.extra1;
         Object target = this.target;
         switch (this.kind) {
-            case 0: {
-                // Pick a random date between the two calendars and apply it to the picker.
-                long startMillis = ((Calendar) extra1).getTimeInMillis();
-                long endMillis = ((Calendar) extra2).getTimeInMillis();
-                DateRangeView dateRangeView = (DateRangeView) target;
-                // Math.random() is in [0, 1), so the result runs from start up to but not
-                // including end, truncated to whole milliseconds. Example: start 1000, end 5000
-                // and random 0.5 give 3000. If end is before start, the value lands between them
-                // the other way round.
-                long randomMillis = (long) (Math.random() * (endMillis - startMillis) + startMillis);
-                Calendar randomDate = Calendar.getInstance();
-                randomDate.setTimeInMillis(randomMillis);
-                ViewBinding binding = dateRangeView.get_binding();
-                Intrinsics.checkNotNull(binding);
-                AbstractDatePickerBinding datePickerBinding = (AbstractDatePickerBinding) binding;
-                Calendar minDate = dateRangeView.minDate;
-                // minDate, maxDate and dateSetListener must be set on the DateRangeView before
-                // this click, or an uninitialized-property exception is thrown. enabled may stay
-                // null.
-                if (minDate == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("minDate");
-                    throw null;
-                }
-                Calendar maxDate = dateRangeView.maxDate;
-                if (maxDate == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("maxDate");
-                    throw null;
-                }
-                Boolean enabled = dateRangeView.enabled;
-                app.gambling.draws.DateSetListener listener = dateRangeView.dateSetListener;
-                if (listener == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dateSetListener");
-                    throw null;
-                }
-                datePickerBinding.dateDropdown.setDateRange(minDate, maxDate, randomDate, enabled, listener);
-                DateSetListener listener1 = dateRangeView.dateSetListener;
-                if (listener1 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dateSetListener");
-                    throw null;
-                }
-                // After the dropdown shows the random date, the listener is also called directly
-                // with it.
-                listener1.onDateSet(randomDate);
+            case 0:
+                // A random date for a DateRangeView, moved into RandomDateClickListener.
+                new RandomDateClickListener((DateRangeView) target, (Calendar) extra1, (Calendar) extra2).onClick(view);
                 return;
-            }
             case 1: {
                 ResultCallback numbersListener = ((FavouriteSplitNumbersView) target).numbersSelectedListener;
                 // With no listener set, the click does nothing.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.AbstractDatePickerBinding;
 import app.gambling.draws.DateSetListener;
@@ -43,6 +43,7 @@ public final class DateRangeView extends BindingRelativeLayout {
         this.enabled = enabled;
         this.dateSetListener = new DateSetListener(listener);
         ((AbstractDatePickerBinding) get_binding()).dateDropdown.bind(minDate, maxDate, initialDate, enabled, dateSetListener);
+        ((AbstractDatePickerBinding) get_binding()).clearButton.setOnClickListener(new RandomDateClickListener(this, minDate, maxDate));
     }
 
     public DateRangeView(Context context, AttributeSet attrs, int defStyle) {
@@ -51,7 +52,7 @@ public final class DateRangeView extends BindingRelativeLayout {
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater) {
-        int init = AbstractDatePickerBinding.INIT;
+        int init = AbstractDatePickerBinding.LOCAL_FIELD_COUNT;
         DataBinderMapperImpl mapper = BindingDefaults.mapper;
         AbstractDatePickerBinding inflate = (AbstractDatePickerBinding) DataBindingBase.inflateLayout(inflater, 2131558701, this, true, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");

@@ -1,21 +1,30 @@
 package app.gambling.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.activity.ComponentActivity;
+import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.AbstractDatePickerBinding;
 import app.databinding.LinearRecyclerBinding;
 
 import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.controls.DateNumberPickersDropdownView;
 import hu.meldalio.shopping.models.gambling.SelectableNumber;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import kotlin.Unit;
@@ -26,7 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The rules the new-bet pages' own views decide: a single-choice row keeps one option chosen.
+ * The rules the new-bet pages' own views decide: a single-choice row keeps one option chosen; a
+ * ticket's date (Napi Mazli) offers the years of its limits, and its random date falls within them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewBetViewRulesTest {
@@ -53,6 +63,53 @@ public class NewBetViewRulesTest {
         view.selectRandom();
         assertEquals(1, chosen(view).size());
         assertEquals(heard.get(heard.size() - 1), chosen(view).get(0));
+    }
+
+    @Test
+    public void aTicketsDateStaysWithinItsLimits() throws Exception {
+        DateRangeView view = new DateRangeView(context);
+        Calendar min = Calendar.getInstance();
+        min.add(Calendar.DATE, -10);
+        Calendar max = Calendar.getInstance();
+        max.add(Calendar.DATE, 60);
+        List<List<Integer>> heard = new ArrayList<>();
+        view.configure(min, max, null, false, numbers -> {
+            heard.add(numbers);
+            return Unit.INSTANCE;
+        });
+        activity.setContentView(view);
+        DateNumberPickersDropdownView dropdown = ((AbstractDatePickerBinding) view.get_binding()).dateDropdown;
+        Field dialogField = DateNumberPickersDropdownView.class.getDeclaredField("calendarDialog");
+        dialogField.setAccessible(true);
+        for (int i = 0; i < 100 && dialogField.get(dropdown) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        dropdown.getBinding().iconImage.performClick();
+        AlertDialog dialog = (AlertDialog) dialogField.get(dropdown);
+        assertTrue(dialog.isShowing());
+        NumberPicker years = dialog.findViewById(R.id.npYear);
+        assertEquals(min.get(Calendar.YEAR), years.getMinValue());
+        assertEquals(max.get(Calendar.YEAR), years.getMaxValue());
+        // Opened without a date, the dialog starts at today, which Apply hands on.
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Calendar today = Calendar.getInstance();
+        assertEquals(List.of(today.get(Calendar.YEAR) - 2000, today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)), heard.get(0));
+        // The random date lies between the limits.
+        for (int i = 0; i < 20; i++) {
+            ((AbstractDatePickerBinding) view.get_binding()).clearButton.performClick();
+            List<Integer> numbers = heard.get(heard.size() - 1);
+            Calendar picked = Calendar.getInstance();
+            picked.set(numbers.get(0) + 2000, numbers.get(1) - 1, numbers.get(2));
+            assertFalse(picked.before(min) && !sameDay(picked, min));
+            assertFalse(picked.after(max));
+        }
+        assertEquals(21, heard.size());
+    }
+
+    private static boolean sameDay(Calendar a, Calendar b) {
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
 
     private static List<String> chosen(SingleChoiceView view) {

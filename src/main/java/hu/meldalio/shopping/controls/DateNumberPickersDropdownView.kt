@@ -8,8 +8,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.NumberPicker
-import app.binding.RefreshHelper
-import app.databinding.TextInputBinding2
+import helpers.RefreshHelper
+import app.databinding.TextInputBinding as TextInputBinding2
 import app.ui.BindingRelativeLayout
 import com.bumptech.glide.d_2
 import hu.meldalio.shopping.R
