@@ -49,7 +49,7 @@ import java.util.TreeSet;
  * text, favourites): a bet of a game with maxTickets in data/gambling.json (LOTTO5, LOTTO6,
  * LOTTO7, EUROJACKPOT, KENO, PUTTO, NAPIMAZLI; other games answer 400). Outside the game's bet
  * period 404; 400 where ticketCount does not match the tickets, there are none or more than
- * maxTickets, numberOfDraws is not one of the game's draws, a ticket's stake (stakes) is not one
+ * maxTickets, numberOfDraws is missing or not one of the game's draws, a ticket's stake (stakes) is not one
  * of its stakes, a ticket does not hold the pool's count of different numbers of 1..max
  * (Eurojackpot: numbersA and numbersB of its two pools; Putto: numbers and a B number of the
  * second pool in numberBs; Keno: as many of 1-80 as its type in types, one of the game's types;
@@ -114,7 +114,7 @@ public final class GamblingRoutes {
                 || !content.has("ticketCount") || content.get("ticketCount").getAsInt() != tickets.size()) {
             throw bad("A bet holds 1-" + rules.get("maxTickets").getAsInt() + " tickets, as many as ticketCount");
         }
-        int draws = content.has("numberOfDraws") && !content.get("numberOfDraws").isJsonNull() ? content.get("numberOfDraws").getAsInt() : 1;
+        int draws = content.has("numberOfDraws") && !content.get("numberOfDraws").isJsonNull() ? content.get("numberOfDraws").getAsInt() : rules.has("draws") ? 0 : 1;
         if (rules.has("draws") && !rules.getAsJsonArray("draws").contains(new JsonPrimitive(draws))) {
             throw bad("numberOfDraws is one of " + rules.get("draws"));
         }

@@ -177,6 +177,9 @@ public final class EurojackpotRequest implements GameRequest, TwoNumbersRequest,
     public void removeTicket(int i) {
         // Keeps ticketCount in step with tickets so the size check in areTicketsValid still holds.
         setTicketCount(getTicketCount() - 1);
+        for (int key : getTickets().keySet()) {
+            getSaveNumbers().putIfAbsent(key, Boolean.FALSE);
+        }
         d_2.E(getTickets(), i);
         d_2.E(getSaveNumbers(), i);
     }

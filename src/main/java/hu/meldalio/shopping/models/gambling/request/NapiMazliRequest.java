@@ -130,9 +130,12 @@ public final class NapiMazliRequest
 
   @Override
   public void removeTicket(int ticketIndex) {
-    // Unlike the lotto requests, saveNumbers is not padded here. All three maps go through the
-    // same d_2.E call with the same index, so their keys must match.
+    // Every ticket gets a saveNumbers entry (false when absent), so all three maps hold the same
+    // keys before the same d_2.E call runs on each with the same index.
     setTicketCount(getTicketCount() - 1);
+    for (int key : getTickets().keySet()) {
+      getSaveNumbers().putIfAbsent(key, false);
+    }
     d_2.E(getTickets(), ticketIndex);
     d_2.E(getStakes(), ticketIndex);
     d_2.E(getSaveNumbers(), ticketIndex);
