@@ -42,16 +42,16 @@ public final class ItemComparator implements Comparator {
                 result = p3.b_2.j((Date) obj2, (Date) obj);
                 break;
             case 2:
-                result = p3.b_2.j((Integer) ((Pair) obj).s, (Integer) ((Pair) obj2).s);
+                result = new TicketKeyComparator().compare(obj, obj2);
                 break;
             case 3:
-                result = p3.b_2.j((Integer) ((Pair) obj).s, (Integer) ((Pair) obj2).s);
+                result = new TicketKeyComparator().compare(obj, obj2);
                 break;
             case 4:
-                result = p3.b_2.j((Integer) ((Pair) obj).s, (Integer) ((Pair) obj2).s);
+                result = new TicketKeyComparator().compare(obj, obj2);
                 break;
             case 5:
-                result = p3.b_2.j((Integer) ((Pair) obj).s, (Integer) ((Pair) obj2).s);
+                result = new TicketKeyComparator().compare(obj, obj2);
                 break;
             case 6:
                 result = new B4.ItemComparator(6).compare(obj, obj2);

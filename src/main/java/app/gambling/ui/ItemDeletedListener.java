@@ -4,13 +4,14 @@ import hu.meldalio.shopping.views.gambling.TicketsSummaryCardView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import functions.ResultCallback;
 
 /**
  * Adapts a list view's deletion callback to the card's ticketDeletedListener. Every kind behaves
  * the same. The card listener is read at call time, so a listener set later still receives
  * deletions.
  */
-public final class ItemDeletedListener implements Function1
+public final class ItemDeletedListener implements ResultCallback
 {
 	public final int kind;
 	public final TicketsSummaryCardView card;

@@ -35,7 +35,7 @@ public final class SummaryCardViewFactory implements Function0
 				int i = TicketsSummaryCardView.defaultStyle;
 				Context context = card.getContext();
 				Intrinsics.checkNotNullExpressionValue( context, "getContext(...)" );
-				TicketListView view = new TicketListView( context );
+				TwoNumbersView view = new TwoNumbersView( context );
 				// Each view gets a different ItemDeletedListener kind, but every kind forwards to
 				// the card in the same way.
 				view.setItemDeletedListener( new ItemDeletedListener( card, 2 ) );
@@ -45,7 +45,7 @@ public final class SummaryCardViewFactory implements Function0
 				int i = TicketsSummaryCardView.defaultStyle;
 				Context context = card.getContext();
 				Intrinsics.checkNotNullExpressionValue( context, "getContext(...)" );
-				SpacedTicketListView view = new SpacedTicketListView( context );
+				NumbersTableView2 view = new NumbersTableView2( context );
 				view.setItemDeletedListener( new ItemDeletedListener( card, 1 ) );
 				// Only the spaced list sets explicit layout params: full width (-1), wrap-content
 				// height (-2) and a bottom margin of d_2.f( 4 ).
@@ -58,7 +58,7 @@ public final class SummaryCardViewFactory implements Function0
 				int i = TicketsSummaryCardView.defaultStyle;
 				Context context = card.getContext();
 				Intrinsics.checkNotNullExpressionValue( context, "getContext(...)" );
-				SimpleTicketListView view = new SimpleTicketListView( context );
+				NumbersRowView view = new NumbersRowView( context );
 				view.setItemDeletedListener( new ItemDeletedListener( card, 3 ) );
 				return view;
 			}

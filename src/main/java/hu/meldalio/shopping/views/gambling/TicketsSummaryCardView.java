@@ -1,17 +1,16 @@
 package hu.meldalio.shopping.views.gambling;
 
 import app.gambling.ui.SummaryCardViewFactory;
-import app.gambling.ui.ItemComparator;
+import app.gambling.ui.TicketKeyComparator;
 
-import collections.CollectionUtils;
-import collections.ArraysKt;
-import collections.MapValues;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import androidx.viewbinding.ViewBinding;
 
 import functions.ResultCallback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -23,8 +22,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
-
-import constraint.MarginParams;
 
 import app.ui.BindingRelativeLayout;
 
@@ -101,7 +98,7 @@ public final class TicketsSummaryCardView extends BindingRelativeLayout {
         PuttoRequest puttoRequest = gameRequest instanceof PuttoRequest ? (PuttoRequest) gameRequest : null;
         if (puttoRequest != null) {
             // Held in a TreeMap, so entries are walked in ascending key order.
-            TreeMap sortedMap = kotlin.collections.a_2.t(puttoRequest.getTickets());
+            TreeMap sortedMap = new TreeMap(puttoRequest.getTickets());
             ArrayList arrayList = new ArrayList<>(sortedMap.size());
             for (Map.Entry entry : (Set<Map.Entry>) sortedMap.entrySet()) {
                 Object key = entry.getKey();
@@ -109,16 +106,16 @@ public final class TicketsSummaryCardView extends BindingRelativeLayout {
                 // The B number is looked up under the same ticket key. A missing or null entry
                 // gives an empty list, so the ticket still shows without one.
                 Object numberB = puttoRequest.getNumberBs().get(entry.getKey());
-                List numberBs = numberB != null ? ArraysKt.listOf(numberB) : EmptyList.s;
+                List numberBs = numberB != null ? CollectionsKt.listOf(numberB) : EmptyList.INSTANCE;
                 TwoNumbers twoNumbers = new TwoNumbers(numbers, numberBs);
                 arrayList.add(new Pair(key, twoNumbers));
             }
             ViewBinding binding = get_binding();
             Intrinsics.checkNotNull(binding);
             BackgroundCardBinding backgroundCardBinding = (BackgroundCardBinding) binding;
-            // The list is sorted again with ItemComparator(5), so the key order above only sets
+            // The list is sorted again with TicketKeyComparator, so the key order above only sets
             // the input order.
-            List sortedList = CollectionUtils.sortedWith(arrayList, new ItemComparator(5));
+            List sortedList = CollectionsKt.sortedWith(arrayList, new TicketKeyComparator());
             backgroundCardBinding.recyclerView.setAdapter(new ItemAdapter(sortedList, null, new SummaryCardViewFactory(this, 0)));
             return;
         }
@@ -126,14 +123,14 @@ public final class TicketsSummaryCardView extends BindingRelativeLayout {
         if (numbersRequest != null) {
             Map<Integer, Numbers> tickets = numbersRequest.getTickets();
             if (tickets != null) {
-                TreeMap sortedMap2 = kotlin.collections.a_2.t(tickets);
+                TreeMap sortedMap2 = new TreeMap(tickets);
                 // NapiMazliRequest is only reached when it is also a NumbersRequest. It gets its
                 // own comparator and factory plus an extra bottom margin.
                 if ((gameRequest instanceof NapiMazliRequest ? (NapiMazliRequest) gameRequest : null) != null) {
                     ViewBinding binding3 = get_binding();
                     Intrinsics.checkNotNull(binding3);
                     BackgroundCardBinding backgroundCardBinding3 = (BackgroundCardBinding) binding3;
-                    List sortedList = CollectionUtils.sortedWith(MapValues.toList(sortedMap2), new ItemComparator(2));
+                    List sortedList = CollectionsKt.sortedWith(MapsKt.toList(sortedMap2), new TicketKeyComparator());
                     backgroundCardBinding3.recyclerView.setAdapter(new ItemAdapter(sortedList, null, new SummaryCardViewFactory(this, 1)));
                     ViewBinding binding4 = get_binding();
                     Intrinsics.checkNotNull(binding4);
@@ -144,7 +141,7 @@ public final class TicketsSummaryCardView extends BindingRelativeLayout {
                     // Margins are read from these new params, not from the recycler's current
                     // ones. Any margins from the layout are therefore replaced, and repeated calls
                     // do not stack the extra bottom space.
-                    MarginParams marginParams = new MarginParams(i2, i3);
+                    ConstraintLayout.LayoutParams marginParams = new ConstraintLayout.LayoutParams(i2, i3);
                     int i4 = marginParams.leftMargin;
                     int i5 = marginParams.topMargin;
                     int i6 = marginParams.rightMargin;
@@ -160,7 +157,7 @@ public final class TicketsSummaryCardView extends BindingRelativeLayout {
                 Intrinsics.checkNotNull(binding7);
                 BackgroundCardBinding backgroundCardBinding7 = (BackgroundCardBinding) binding7;
                 // Every other NumbersRequest uses comparator 3 and factory 2.
-                List sortedList = CollectionUtils.sortedWith(MapValues.toList(sortedMap2), new ItemComparator(3));
+                List sortedList = CollectionsKt.sortedWith(MapsKt.toList(sortedMap2), new TicketKeyComparator());
                 backgroundCardBinding7.recyclerView.setAdapter(new ItemAdapter(sortedList, null, new SummaryCardViewFactory(this, 2)));
                 return;
             }
@@ -169,12 +166,12 @@ public final class TicketsSummaryCardView extends BindingRelativeLayout {
         if (twoNumbersRequest != null) {
             Map<Integer, TwoNumbers> tickets2 = twoNumbersRequest.getTickets();
             if (tickets2 != null) {
-                TreeMap sortedMap3 = kotlin.collections.a_2.t(tickets2);
+                TreeMap sortedMap3 = new TreeMap(tickets2);
                 ViewBinding binding8 = get_binding();
                 Intrinsics.checkNotNull(binding8);
                 BackgroundCardBinding backgroundCardBinding8 = (BackgroundCardBinding) binding8;
                 // Two-number tickets use comparator 4 and factory 3.
-                List sortedList = CollectionUtils.sortedWith(MapValues.toList(sortedMap3), new ItemComparator(4));
+                List sortedList = CollectionsKt.sortedWith(MapsKt.toList(sortedMap3), new TicketKeyComparator());
                 backgroundCardBinding8.recyclerView.setAdapter(new ItemAdapter(sortedList, null, new SummaryCardViewFactory(this, 3)));
             }
         }
