@@ -103,7 +103,7 @@ public class NewBetViewRulesTest {
             Calendar picked = Calendar.getInstance();
             picked.set(numbers.get(0) + 2000, numbers.get(1) - 1, numbers.get(2));
             assertFalse(picked.before(min) && !sameDay(picked, min));
-            assertFalse(picked.after(max));
+            assertFalse(picked.after(max) && !sameDay(picked, max));
         }
         assertEquals(21, heard.size());
     }
