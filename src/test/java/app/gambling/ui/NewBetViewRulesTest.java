@@ -16,11 +16,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbstractDatePickerBinding;
+import app.databinding.BackgroundCardBinding;
 import app.databinding.LinearRecyclerBinding;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.controls.DateNumberPickersDropdownView;
 import hu.meldalio.shopping.models.gambling.SelectableNumber;
+import hu.meldalio.shopping.models.gambling.request.Numbers;
+import hu.meldalio.shopping.models.gambling.request.PuttoRequest;
+import hu.meldalio.shopping.views.gambling.TicketsSummaryCardView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -36,7 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The rules the new-bet pages' own views decide: a single-choice row keeps one option chosen; a
- * ticket's date (Napi Mazli) offers the years of its limits, and its random date falls within them.
+ * ticket's date (Napi Mazli) offers the years of its limits, and its random date falls within them;
+ * the summary lists the tickets by their number and hands on the one whose trash icon is tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewBetViewRulesTest {
@@ -106,6 +111,31 @@ public class NewBetViewRulesTest {
             assertFalse(picked.after(max) && !sameDay(picked, max));
         }
         assertEquals(21, heard.size());
+    }
+
+    @Test
+    public void theSummaryListsTheTicketsByNumberAndHandsOnTheDeletedOne() {
+        TicketsSummaryCardView card = new TicketsSummaryCardView(context, null);
+        PuttoRequest request = new PuttoRequest();
+        request.getTickets().put(1, new Numbers(List.of(9, 10, 11, 12, 13, 14, 15, 16)));
+        request.getTickets().put(0, new Numbers(List.of(1, 2, 3, 4, 5, 6, 7, 8)));
+        request.getNumberBs().put(0, 3);
+        List<Object> deleted = new ArrayList<>();
+        card.setTicketDeletedListener(index -> deleted.add(index));
+        card.showTickets(request);
+        activity.setContentView(card);
+        layOut(card);
+        RecyclerView list = ((BackgroundCardBinding) card.get_binding()).recyclerView;
+        assertEquals(2, list.getChildCount());
+        TwoNumbersView first = (TwoNumbersView) list.getChildAt(0);
+        TwoNumbersView second = (TwoNumbersView) list.getChildAt(1);
+        assertEquals("Ticket 1", first.binding.titleText.getText().toString());
+        assertEquals("Ticket 2", second.binding.titleText.getText().toString());
+        // The first ticket's B number; the second has none.
+        assertEquals(1, first.binding.secondList.getAdapter().getItemCount());
+        assertEquals(0, second.binding.secondList.getAdapter().getItemCount());
+        second.binding.icon.performClick();
+        assertEquals(List.of(1), deleted);
     }
 
     private static boolean sameDay(Calendar a, Calendar b) {
