@@ -89,9 +89,9 @@ public class FavouriteNumbersDialogTest extends StandInTest {
         assertEquals(R.id.favouriteNumbersDialog, navController.getCurrentDestination().getId());
 
         trashOf(0).performClick();
-        waitFor(() -> server.favourites.of(user).isEmpty());
-        AppHost.idle();
-        assertNotEquals(R.id.favouriteNumbersDialog, navController.getCurrentDestination().getId());
+        // The stand-in deletes before its answer reaches the dialog: wait for the dialog to close.
+        waitFor(() -> server.favourites.of(user).isEmpty()
+                && navController.getCurrentDestination().getId() != R.id.favouriteNumbersDialog);
     }
 
     @Test
