@@ -62,7 +62,7 @@ import java.util.TreeSet;
  *
  * The favourites a bet names are kept by FavouriteRoutes.
  *
- * Hooks: setNow(time) sets the stand-in's time (null: the real one); addBet(userId, game, betcontent, price) stores a bet as the user's (status Success, the
+ * Hooks: setNow(time) sets the stand-in's time (null: the real one); bets(userId) the user's bets, newest first; addBet(userId, game, betcontent, price) stores a bet as the user's (status Success, the
  * draw in its betcontent's nextDraw).
  */
 public final class GamblingRoutes {
@@ -304,6 +304,11 @@ public final class GamblingRoutes {
         bet.addProperty("partnerTransactionResultCode", 0);
         list.add(0, bet);
         return bet;
+    }
+
+    /** Test hook: the user's bets, newest first. */
+    public synchronized List<JsonObject> bets(String userId) {
+        return new ArrayList<>(bets.getOrDefault(userId, Collections.emptyList()));
     }
 
     private ZonedDateTime fixedNow;

@@ -101,12 +101,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 new GamblingInfoCardClickListener((GamblingInfoCardView) target, (GamblingInfoItem) data).onClick(view);
                 return;
             case 7: {
-                // Starts the new-bet screen from the view's own context and passes the game's enum
-                // name under the gambling-game extra.
-                View cardView = (CardPropertyView) target;
-                Intent intent = new Intent(cardView.getContext(), GamblingNewBetActivity.class);
-                intent.putExtra("gambling-game", ((GamblingGames) data).name());
-                cardView.getContext().startActivity(intent);
+                new B4.DispatchClickListener(target, 7, data).onClick(view);
                 return;
             }
             case 8: {

@@ -2,14 +2,14 @@ package app.support;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.gambling.ui.ViewFactory2;
+import app.gambling.draws.FocusRestoreAction;
 
 public final class PageSettledListener extends ViewPager2.OnPageChangeCallback {
     public final ViewPager2 pager;
     public final int pageIndex;
-    public final ViewFactory2 callback;
+    public final FocusRestoreAction callback;
 
-    public PageSettledListener(ViewPager2 pager, int pageIndex, ViewFactory2 callback) {
+    public PageSettledListener(ViewPager2 pager, int pageIndex, FocusRestoreAction callback) {
         this.pager = pager;
         this.pageIndex = pageIndex;
         this.callback = callback;

@@ -1,25 +1,27 @@
 package app.gambling.draws;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import hu.meldalio.shopping.fragments.gambling.NewTotoTicketFragment;
 
-public final class NewTotoTicketPagerAdapter extends P0.f_2 {
+public final class NewTotoTicketPagerAdapter extends FragmentStateAdapter {
 
     /**
      * There are always two pages. Each gets a new NewTotoTicketFragment with no arguments.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return 2;
     }
 
     @Override
-    public final Fragment o(int position) {
+    public final Fragment createFragment(int position) {
         return new NewTotoTicketFragment();
     }
 
-    public NewTotoTicketPagerAdapter(f0.s_2 fragmentManager) {
+    public NewTotoTicketPagerAdapter(FragmentActivity fragmentManager) {
         super(fragmentManager);
     }
 }

@@ -7,7 +7,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import kotlin.Unit;
 import V4.ResultCallback;
 import app.support.PageSettledListener;
-import app.gambling.ui.ViewFactory2;
 
 /**
  * When true arrives, moves the pager to this ticket's position. False, or already being on that
@@ -34,10 +33,10 @@ public final class PagerSelectionHandler implements ResultCallback {
                 viewPager.setCurrentItem(nextPosition);
                 // The saved focus view is carried into the callback that runs once the page has
                 // settled.
-                ViewFactory2 callback = new ViewFactory2(22, currentViewFocus);
+                FocusRestoreAction callback = new FocusRestoreAction(currentViewFocus);
 
-                viewPager.c(nextPosition);
-                viewPager.a(new PageSettledListener(viewPager, nextPosition, callback));
+                viewPager.setCurrentItem(nextPosition);
+                viewPager.registerOnPageChangeCallback(new PageSettledListener(viewPager, nextPosition, callback));
             }
         }
         return Unit.INSTANCE;

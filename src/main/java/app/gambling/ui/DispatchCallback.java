@@ -340,29 +340,8 @@ public final class DispatchCallback implements ResultCallback {
                 GamblingNewBetViewModel.updateTicketsValid(((NewBetTicketFragment) extra).getViewModel());
                 return Unit.INSTANCE;
             case 19:
-                Map bets = (Map) settings;
-                TotoNormalRequest totoNormalRequest = (TotoNormalRequest) target;
-                if (totoNormalRequest != null) {
-                    // Each ticket number keeps one bets map, and a later call for the same ticket
-                    // replaces it. Kind 20 follows the same rule for combination bets.
-                    Map<Integer, Map<Long, List<String>>> bets2 = totoNormalRequest.getBets();
-                    if (bets2 != null) {
-                        bets2.put(((NewTotoTicketFragment) extra).ticketNumber, bets);
-                    }
-                }
-                GamblingNewBetViewModel.updateTicketsValid(((NewTotoTicketFragment) extra).getViewModel());
-                return Unit.INSTANCE;
             case 20:
-                Map bets3 = (Map) settings;
-                TotoCombinationRequest totoCombinationRequest = (TotoCombinationRequest) target;
-                if (totoCombinationRequest != null) {
-                    Map<Integer, Map<Long, List<String>>> bets4 = totoCombinationRequest.getBets();
-                    if (bets4 != null) {
-                        bets4.put(((NewTotoTicketFragment) extra).ticketNumber, bets3);
-                    }
-                }
-                GamblingNewBetViewModel.updateTicketsValid(((NewTotoTicketFragment) extra).getViewModel());
-                return Unit.INSTANCE;
+                return new app.gambling.draws.TotoTicketBetsCallback(target, kind, (NewTotoTicketFragment) extra).invoke(settings);
             case 21:
                 new hu.meldalio.shopping.fragments.insurance.CustomerDataObserver((PropertyListBinding2) target, (CustomerDataFragment) extra).onChanged(settings);
                 return Unit.INSTANCE;

@@ -187,11 +187,7 @@ public final class ViewFactory2 implements Action {
 				return gamblingInfoCardView;
 			}
 			case 22: {
-				View view = (View) this.target;
-				if (view != null) {
-					view.requestFocus();
-				}
-				return unit;
+				return new app.gambling.draws.FocusRestoreAction((View) this.target).invoke();
 			}
 			case 23: {
 				com.google.gson.b_2 gson = AppPrefs.gson;

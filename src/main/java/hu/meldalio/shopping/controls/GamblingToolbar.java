@@ -2,7 +2,7 @@ package hu.meldalio.shopping.controls;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -62,7 +62,7 @@ implements VehicleListActions {
      * textbook key instead of adding another entry.
      */
     @Override
-    public final void addEntry(String string, ResultCallback resultCallback) {
+    public final void addEntry(String string, Function1 resultCallback) {
         ((ToolbarBinding2) this.get_binding()).firstIcon.setVisibility(0);
         ((ToolbarBinding2) this.get_binding()).firstIcon.setImageResource(2131230959);
         ToolbarBinding2 toolbarBinding = (ToolbarBinding2) this.get_binding();
@@ -105,7 +105,7 @@ implements VehicleListActions {
      * previous image, listener and key.
      */
     @Override
-    public final void insertEntry(int n10, String string, ResultCallback resultCallback) {
+    public final void insertEntry(int n10, String string, Function1 resultCallback) {
         ((ToolbarBinding2) this.get_binding()).secondIcon.setVisibility(0);
         ((ToolbarBinding2) this.get_binding()).secondIcon.setImageResource(n10);
         ToolbarBinding2 toolbarBinding = (ToolbarBinding2) this.get_binding();

@@ -203,7 +203,8 @@ public final class GamblingNewBetViewModel extends ViewModel {
     // g13n: the members the new-bet screens name, joined to the ones above or written from their
     // callers.
     public final LiveData currentToto = getCurrentToto();
-    public final LiveData jokerInfo = getJokerInfo();
+    /** The Joker's info as the summary reads it: the Joker, or null where the info is not had. */
+    public final LiveData jokerInfo = androidx.lifecycle.Transformations.map(getJokerInfo(), result -> result instanceof ApiResult.Success ? ((ApiResult.Success) result).getData() : null);
     /** The help page's address the bet pages open (cleared before placing). */
     public final MutableLiveData<String> dialogUrl = new MutableLiveData();
     /** The tickets' summaries (the tabs show their count). */

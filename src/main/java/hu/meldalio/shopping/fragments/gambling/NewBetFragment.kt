@@ -77,10 +77,10 @@ class NewBetFragment :
         binding.viewpager.adapter?.notifyDataSetChanged()
         binding.viewpager.offscreenPageLimit = 1
 
-        // Every tab shows the total ticket count, 0 while ticketsData is null. The cast needs each
-        // tab's custom view to be a TextView.
+        // Every tab shows the total ticket count, 0 while ticketsData is null (the tabs have no
+        // custom view: the tab's own text).
         TabLayoutMediator(binding.tabs, binding.viewpager) { tab, position ->
-            (tab.customView as TextView).text = getString(R.string.n_tickets,
+            tab.text = getString(R.string.n_tickets,
                 viewModel.ticketsData.value?.size ?: 0)
         }.attach()
     }

@@ -21,6 +21,7 @@ import hu.meldalio.shopping.models.gambling.request.FavouritesRequest
 import hu.meldalio.shopping.models.gambling.request.FiveWeeksRequest
 import hu.meldalio.shopping.models.gambling.request.JokerRequest
 import hu.meldalio.shopping.models.gambling.request.Lotto6Request
+import hu.meldalio.shopping.models.gambling.request.Numbers
 import hu.meldalio.shopping.models.gambling.request.TotoCombinationRequest
 import hu.meldalio.shopping.models.gambling.request.TotoNormalRequest
 import hu.meldalio.shopping.models.gambling.request.TotoRequest
@@ -106,9 +107,8 @@ class NewBetSummaryFragment : BaseFragment<GamblingNewBetViewModel, BetSummaryBi
 
         if (rule != null) {
             binding.jokerSelector.showJokerSelection(gameRequest?.joker?.numbers) { isSelected ->
-                if (!isSelected) {
-                    gameRequest?.joker = null
-                }
+                // The Joker's numbers as the card shows them, or none (DispatchCallback's kind 13).
+                gameRequest?.joker = if (isSelected) Numbers(binding.jokerSelector.selectedNumbers as List<Int>) else null
                 viewModel.onRequestChanged(isSelected)
             }
         }

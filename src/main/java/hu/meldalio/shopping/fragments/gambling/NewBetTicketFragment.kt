@@ -13,6 +13,7 @@ import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.models.gambling.GamblingGames
 import hu.meldalio.shopping.models.gambling.request.FavouritesRequest
 import hu.meldalio.shopping.models.gambling.request.KenoRequest
+import hu.meldalio.shopping.models.gambling.request.Numbers
 import hu.meldalio.shopping.models.gambling.request.NumbersRequest
 import hu.meldalio.shopping.models.gambling.request.PuttoRequest
 import hu.meldalio.shopping.models.gambling.request.StakeRequest
@@ -40,6 +41,7 @@ import app.gambling.ui.SingleChoiceView
 
 open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, AbstractCardBinding>() {
 
+    @JvmField
     var ticketNumber: Int = 0
 
     var numbersListener: PagerPreviousAction? = null
@@ -75,6 +77,13 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
 
     }
 
+    /**
+     * The page has no loading view of its own: while the Toto page waits for its round, its
+     * hidden container is all that tells of it.
+     */
+    fun showLoading() {
+    }
+
     fun addNumbersView(): BindingRelativeLayout<*>? {
 
 
@@ -105,7 +114,7 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                     rules.numbersToSelect,
                     request?.tickets?.get(ticketNumber)?.numbers,
                     { selected ->
-                        request?.tickets?.get(ticketNumber)?.numbers = if (selected.isEmpty()) emptyList() else selected
+                        request?.tickets?.put(ticketNumber, Numbers(if (selected.isEmpty()) emptyList() else selected))
                     }
                 )
                 if (viewModel.rules is PuttoRules) {
@@ -208,7 +217,7 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                 selectedAmount,
                 request?.tickets?.get(ticketNumber)?.numbers,
                 { selected ->
-                    request?.tickets?.get(ticketNumber)?.numbers = if (selected.isEmpty()) emptyList() else selected
+                    request?.tickets?.put(ticketNumber, Numbers(if (selected.isEmpty()) emptyList() else selected))
                 }
             )
             numbersView.setSpanCount(5)
@@ -226,7 +235,7 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                     count,
                     null,
                     { selected ->
-                        request?.tickets?.get(ticketNumber)?.numbers = if (selected.isEmpty()) emptyList() else selected
+                        request?.tickets?.put(ticketNumber, Numbers(if (selected.isEmpty()) emptyList() else selected))
                     }
                 )
             }

@@ -1,13 +1,11 @@
 package hu.meldalio.shopping.fragments.gambling;
 
-import app.gambling.ui.DispatchCallback2;
+import app.gambling.draws.TotoTicketRoundObserver;
 
 import kotlininternal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
-
-import androidx.lifecycle.Y_2;
 
 import app.databinding.AbstractCardBinding;
 
@@ -29,8 +27,8 @@ public final class NewTotoTicketFragment extends NewBetTicketFragment {
      */
     @Override
     public final void renderGameRules() {
-        ((AbstractCardBinding)this.binding).contentRoot.setVisibility(8);
+        ((AbstractCardBinding)this.binding).ticketContainer.setVisibility(8);
         this.showLoading();
-        GamblingNewBetViewModel.getCurrentToto().observe(this.getViewLifecycleOwner(), new Y_2(new DispatchCallback2(15, this), 4));
+        GamblingNewBetViewModel.getCurrentToto().observe(this.getViewLifecycleOwner(), new TotoTicketRoundObserver(this));
     }
 }
