@@ -47,7 +47,7 @@ import java.util.TreeSet;
  *
  * POST {userId}/transactions/gambling (GamblingRequest: gamblingType, price, betcontent as JSON
  * text, favourites): a bet of a game with maxTickets in data/gambling.json (LOTTO5, LOTTO6,
- * LOTTO7, EUROJACKPOT, KENO, PUTTO, NAPIMAZLI; other games answer 400). Outside the game's bet
+ * LOTTO7, EUROJACKPOT, KENO, PUTTO, NAPIMAZLI, TOTO as TotoRoutes.price checks it; other games answer 400). Outside the game's bet
  * period 404; 400 where ticketCount does not match the tickets, there are none or more than
  * maxTickets, numberOfDraws is missing or not one of the game's draws, a ticket's stake (stakes) is not one
  * of its stakes, a ticket does not hold the pool's count of different numbers of 1..max
@@ -108,6 +108,9 @@ public final class GamblingRoutes {
             throw new StubServer.ApiError(404, StubServer.E_NOT_FOUND, "Game closed", type + " takes no bets now");
         }
         JsonObject content = JsonParser.parseString(StubServer.requireString(body, "betcontent")).getAsJsonObject();
+        if (game.equals("toto")) {
+            return hold(user, body, type, content, next, TotoRoutes.price(content, rules));
+        }
         JsonObject tickets = content.has("tickets") ? content.getAsJsonObject("tickets") : new JsonObject();
         JsonArray pool = rules.getAsJsonArray("pools").get(0).getAsJsonArray();
         if (tickets.size() == 0 || tickets.size() > rules.get("maxTickets").getAsInt()
@@ -174,6 +177,11 @@ public final class GamblingRoutes {
         if (content.has("fiveWeeks") && content.get("fiveWeeks").getAsBoolean()) {
             price *= 5;
         }
+        return hold(user, body, type, content, next, price);
+    }
+
+    /** A checked bet of the given price: the asked price must be it; the bet gets the next draw. */
+    private JsonObject hold(StubServer.User user, JsonObject body, String type, JsonObject content, ZonedDateTime next, long price) throws StubServer.ApiError {
         if (!body.has("price") || body.get("price").getAsLong() != price) {
             throw bad("The price of this bet is " + price);
         }
@@ -253,7 +261,7 @@ public final class GamblingRoutes {
         return null;
     }
 
-    private static StubServer.ApiError bad(String detail) {
+    static StubServer.ApiError bad(String detail) {
         return new StubServer.ApiError(400, StubServer.E_BAD_REQUEST, "Invalid bet", detail);
     }
 

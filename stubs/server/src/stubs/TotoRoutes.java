@@ -21,6 +21,13 @@ import java.util.Random;
  * results. Outside the bet period the round is still given (the app's new-bet page asks for it
  * only within the period).
  *
+ * A Toto bet (POST {userId}/transactions/gambling, gamblingType TOTO, GamblingRoutes' bet period and
+ * draw) is checked by price(): its bets, a ticket a map of event id to the match's name and its
+ * tips (bet) of 1, x, 2 (each tip once), as many tickets as ticketCount; a normal bet is 2-5 (maxTickets) tickets of one tip on
+ * each of the 14 main matches, a combination bet one ticket of 1-3 tips on each; the 13+1 extra
+ * match (id 15) may hold one tip. Its price: each ticket the game's price x 2 for each double x 3
+ * for each triple (a normal bet: the tickets x the price). Else 400.
+ *
  * No hooks of its own: GamblingRoutes' setNow moves the stand-in's time.
  */
 public final class TotoRoutes {
@@ -55,5 +62,34 @@ public final class TotoRoutes {
         out.add("events", events);
         out.add("results", new JsonArray());
         return out;
+    }
+
+    /** A Toto bet's price, or 400 where its bets break the rules above. */
+    static long price(JsonObject content, JsonObject rules) throws StubServer.ApiError {
+        JsonObject bets = content.has("bets") ? content.getAsJsonObject("bets") : new JsonObject();
+        int count = bets.size();
+        if (count == 0 || count > rules.get("maxTickets").getAsInt()
+                || !content.has("ticketCount") || content.get("ticketCount").getAsInt() != count) {
+            throw GamblingRoutes.bad("A Toto bet holds as many tickets as ticketCount: 2-" + rules.get("maxTickets") + " normal or one combination ticket");
+        }
+        List<String> options = List.of("1", "x", "2");
+        long price = 0;
+        for (String key : bets.keySet()) {
+            JsonObject ticket = bets.getAsJsonObject(key);
+            long factor = 1;
+            for (int id = 1; id <= rules.get("events").getAsInt(); id++) {
+                JsonArray tips = ticket.has(String.valueOf(id)) ? ticket.getAsJsonObject(String.valueOf(id)).getAsJsonArray("bet") : new JsonArray();
+                java.util.Set<String> distinct = new java.util.HashSet<>();
+                tips.forEach(t -> distinct.add(t.getAsString().toLowerCase()));
+                int most = id > 14 ? 1 : count == 1 ? 3 : 1;
+                if (distinct.size() != tips.size() || !options.containsAll(distinct)
+                        || tips.size() > most || (id <= 14 && tips.size() == 0)) {
+                    throw GamblingRoutes.bad("Ticket " + key + ": match " + id + " takes 1-" + most + " tips of 1, x, 2");
+                }
+                factor *= id <= 14 && tips.size() > 1 ? tips.size() : 1;
+            }
+            price += factor * rules.get("price").getAsLong();
+        }
+        return price;
     }
 }

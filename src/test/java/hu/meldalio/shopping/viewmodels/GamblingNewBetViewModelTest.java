@@ -14,6 +14,7 @@ import hu.meldalio.shopping.StandInTest;
 import hu.meldalio.shopping.models.gambling.Bet;
 import hu.meldalio.shopping.models.gambling.FavouriteNumbersResponse;
 import hu.meldalio.shopping.models.gambling.GamblingGames;
+import hu.meldalio.shopping.models.gambling.Toto;
 import hu.meldalio.shopping.models.gambling.TotoType;
 import hu.meldalio.shopping.models.gambling.request.EurojackpotRequest;
 import hu.meldalio.shopping.models.gambling.request.GameRequest;
@@ -163,6 +164,34 @@ public class GamblingNewBetViewModelTest extends StandInTest {
             assertEquals(2500, send(GamblingGames.NAPIMAZLI, r -> {
                 ((NapiMazliRequest) r).getTickets().put(0, new Numbers(List.of(26, 12, 16, 7)));
                 ((NapiMazliRequest) r).getStakes().put(0, 5);
+            }));
+        } finally {
+            server.gambling.setNow(null);
+        }
+    }
+
+    @Test
+    public void aTotoBetOfTheCurrentRoundIsSentAtItsRequestsPrice() throws InterruptedException {
+        logIn("36301234569");
+        server.gambling.setNow(ZonedDateTime.parse("2026-12-16T12:00:00+01:00[Europe/Budapest]"));
+        try {
+            java.util.concurrent.atomic.AtomicReference<Object> round = new java.util.concurrent.atomic.AtomicReference<>();
+            GamblingNewBetViewModel.getCurrentToto().observeForever(round::set);
+            hu.meldalio.shopping.AppHost.waitFor(() -> round.get() != null);
+            // The round's 14 main matches (the 15th is the 13+1).
+            List<Toto.TotoEvent> matches = ((Toto) ((ApiResult.Success<?>) round.get()).getData()).getEvents().subList(0, 14);
+            // Two normal tickets, one tip a match: 2 x 250.
+            assertEquals(500, send(GamblingGames.TOTO, r -> {
+                TotoNormalRequest toto = (TotoNormalRequest) r;
+                toto.setEvents(matches);
+                toto.setTicketCount(2);
+                for (int ticket = 0; ticket < 2; ticket++) {
+                    java.util.Map<Long, List<String>> tips = new java.util.LinkedHashMap<>();
+                    for (Toto.TotoEvent match : matches) {
+                        tips.put(match.getId(), List.of(ticket == 0 ? "1" : "x"));
+                    }
+                    toto.getBets().put(ticket, tips);
+                }
             }));
         } finally {
             server.gambling.setNow(null);
