@@ -20,11 +20,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * The kinds of the merged click listener app/decoration/DispatchClickListener that the PIN dialog,
  * the zones search, the products' cards, the free-zone question, the last bet and the previous draws' Toto rounds
- * use (that class's types 8, 12, 13, 16, 19, 23, 24 and 27 delegate here): 8 hands a past bet (data) to its
+ * use (that class's types 7, 8, 12, 13, 16, 19, 23, 24 and 27 delegate here): 8 hands a past bet (data) to its
  * BetDetailView's (target) new-bet listener; 12 a number (data) to its SelectableNumberView2's
  * (target) listener; 13 hands a Toto round (data) to its TotoItemView's
  * (target) listener; 16 is a zones search result's tap; 19 a product card's; 23 and 24 the free-zone question's
- * buttons; 27 confirms the PIN typed into
+ * buttons; 7 is the previous draws' new-bet link; 27 confirms the PIN typed into
  * BiometricConfirmDialogView (data), handing it to the dialog's result callback (target).
  */
 public final class DispatchClickListener implements View.OnClickListener {
@@ -40,6 +40,10 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (type == 7) {
+            new app.gambling.draws.NewBetLinkClickListener((app.gambling.ui.CardPropertyView) target, (hu.meldalio.shopping.models.gambling.GamblingGames) data).onClick(view);
+            return;
+        }
         if (type == 8) {
             Function1 listener = ((BetDetailView) target).listener;
             if (listener != null) {

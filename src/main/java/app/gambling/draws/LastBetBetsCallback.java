@@ -23,9 +23,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The last-bet dialog's bets observer (LastBetDialogHandler's case 0, moved here; its other case
- * replays a bet into the new-bet screen, which is not in the build, so no detail view gets a
- * new-bet listener yet).
+ * The last-bet dialog's bets observer (LastBetDialogHandler's case 0, moved here; its other case,
+ * each detail view's new-bet listener, replays a bet into the new-bet screen).
  */
 public final class LastBetBetsCallback implements ResultCallback {
     public final LastBetDialogFragment fragment;
@@ -66,6 +65,7 @@ public final class LastBetBetsCallback implements ResultCallback {
                                 Intrinsics.checkNotNull(_binding);
                                 _binding.itemList.setLayoutManager(new GridLayoutManager(this.fragment.requireContext(), 6));
                                 betDetailView.showBet(bet);
+                                betDetailView.listener = new LastBetDialogHandler(this.fragment, 1);
                                 LastBetBinding binding = (LastBetBinding) this.fragment.binding;
                                 Intrinsics.checkNotNull(binding);
                                 binding.container.addView(betDetailView);

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.LastDrawLoadingBinding
-import app.gambling.draws.GamblingDetailsLinkListener as GamblingDetailsClickListener
+import app.gambling.draws.GamblingDetailsClickListener
 import app.gambling.draws.GamblingDetailsFragmentArgs
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.controls.SeparatorLine

@@ -200,7 +200,7 @@ public class GamblingDetailsPageTest extends StandInTest {
         return (GamblingInfo) ((ApiResult.Success<?>) answer).getData();
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }

@@ -1,0 +1,195 @@
+package hu.meldalio.shopping.fragments.gambling;
+
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CardPropertyBinding;
+import app.databinding.DualListBinding2;
+import app.gambling.ui.BetDetailView;
+import app.gambling.ui.CardPropertyView;
+import app.gambling.ui.LottoGeneratorView;
+import app.support.AppPrefs;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.activities.GamblingNewBetActivity;
+import hu.meldalio.shopping.views.BottomControlView;
+import hu.meldalio.shopping.views.gambling.JokerSelectorCardView;
+import hu.meldalio.shopping.models.gambling.request.Lotto5Request;
+import hu.meldalio.shopping.models.gambling.request.NumbersRequest;
+import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel;
+
+import java.time.DayOfWeek;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.temporal.TemporalAdjusters;
+import java.util.List;
+
+import org.joda.time.DateTimeUtils;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A new bet from the start: dashboard -> lottery -> Lotto5's page -> "New bet" -> numbers picked on
+ * the ticket -> the summary with the request's price -> sent: the stand-in holds the bet on the
+ * next draw and the success page shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewBetTest extends StandInTest {
+
+    @Test
+    public void aLotto5BetFromTheStartIsHeldByTheStandInAndEndsOnTheSuccessPage() throws InterruptedException {
+        Activity bet = summaryOfAPickedLotto5Ticket();
+        NavController nav = newBetNav(bet);
+        GamblingNewBetViewModel model = new ViewModelProvider((FragmentActivity) bet).get(GamblingNewBetViewModel.class);
+        long ticketOnly = model.favouriteNumbersData.getValue();
+        // A Joker added within its bet period: its numbers on the request, its price on top.
+        JokerSelectorCardView joker = bet.findViewById(R.id.jokerSelector);
+        waitFor(() -> joker.getVisibility() == View.VISIBLE);
+        joker.binding.switchCompat.performClick();
+        AppHost.idle();
+        waitFor(() -> model.favouriteNumbersData.getValue() > ticketOnly);
+        List<Integer> jokerNumbers = ((Lotto5Request) model.getGameRequest()).getJoker().getNumbers();
+        assertEquals(6, jokerNumbers.size());
+        // The request's own price (its calculatePrice), shown on the summary.
+        long price = model.favouriteNumbersData.getValue();
+        assertEquals(bet.getString(R.string.gambling_card_expected_win_value, com.bumptech.glide.d_2.B(price)),
+                ((TextView) ((BottomControlView) bet.findViewById(R.id.bottomControl)).binding.priceView).getText().toString());
+
+        bet.findViewById(R.id.bottomControl).findViewById(R.id.primary_button).performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.newBetSuccessFragment);
+        List<JsonObject> held = server.gambling.bets(AppPrefs.getString("userId"));
+        assertEquals("LOTTO5", held.get(0).get("gamblingType").getAsString());
+        assertEquals(price, held.get(0).get("price").getAsLong());
+        JsonObject content = JsonParser.parseString(held.get(0).get("betcontent").getAsString()).getAsJsonObject();
+        assertEquals("[3,17,42,66,90]", content.getAsJsonObject("tickets").getAsJsonObject("0").get("numbers").toString());
+        assertEquals(jokerNumbers.toString().replace(" ", ""), content.getAsJsonObject("joker").get("numbers").toString());
+        // The SMS with the bet's text goes out too.
+        Intent sms = Shadows.shadowOf(bet).getNextStartedActivity();
+        assertEquals("smsto:1756", sms.getDataString());
+    }
+
+    @Test
+    public void aBetTheStandInRefusesEndsOnTheFailurePage() throws InterruptedException {
+        Activity bet = summaryOfAPickedLotto5Ticket();
+        NavController nav = newBetNav(bet);
+        int held = server.gambling.bets(AppPrefs.getString("userId")).size();
+        // Saturday 18:00: Lotto5's bets closed an hour before the draw (404).
+        server.gambling.setNow(ZonedDateTime.now(ZoneId.of("Europe/Budapest")).with(TemporalAdjusters.next(DayOfWeek.SATURDAY)).withHour(18).withMinute(0));
+        bet.findViewById(R.id.bottomControl).findViewById(R.id.primary_button).performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.newBetFailureFragment);
+        assertEquals(held, server.gambling.bets(AppPrefs.getString("userId")).size());
+    }
+
+    @Test
+    public void thePreviousDrawsLinkAndTheLastBetsReplayOpenTheNewBet() throws InterruptedException {
+        logIn("36301234567");
+        server.gambling.addBet(AppPrefs.getString("userId"), "LOTTO5", JsonParser.parseString("{\"tickets\":{\"0\":{\"numbers\":[31,4,17,90,58]}},"
+                + "\"ticketCount\":1,\"nextDraw\":\"2026-12-19T18:45:00.000+0100\",\"weekOfYear\":51}").getAsJsonObject(), 400);
+        Activity area = GamblingDetailsPageTest.openDetails(R.string.lottery_type_lotto_five);
+        waitFor(() -> area.findViewById(R.id.valueText).getVisibility() == View.VISIBLE);
+        // The previous draws' "New bet" under the next draw: the new bet of the game.
+        area.findViewById(R.id.footerText).performClick();
+        AppHost.idle();
+        ViewGroup draws = area.findViewById(R.id.resultsContainer);
+        waitFor(() -> draws.getChildCount() > 0);
+        ((CardPropertyBinding) ((CardPropertyView) draws.getChildAt(0)).get_binding()).titleText.performClick();
+        Intent started = Shadows.shadowOf(area).getNextStartedActivity();
+        assertEquals(GamblingNewBetActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("LOTTO5", started.getStringExtra("gambling-game"));
+
+        // The last bet's replay: the new bet opens on the summary with that bet's numbers.
+        GamblingDetailsPageTest.navController(area).popBackStack();
+        AppHost.idle();
+        area.findViewById(R.id.valueText).performClick();
+        AppHost.idle();
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
+        ViewGroup container = ((ViewGroup) title.getParent()).findViewById(R.id.container);
+        waitFor(() -> container.getChildCount() > 0);
+        ((BetDetailView) container.getChildAt(0)).get_binding().noteText.performClick();
+        Activity replay = AppHost.follow(area);
+        assertTrue(replay instanceof GamblingNewBetActivity);
+        AppHost.idle();
+        assertEquals(R.id.betPlacingFragment, newBetNav(replay).getCurrentDestination().getId());
+        GamblingNewBetViewModel model = new ViewModelProvider((FragmentActivity) replay).get(GamblingNewBetViewModel.class);
+        assertEquals(List.of(31, 4, 17, 90, 58), ((NumbersRequest) model.getGameRequest()).getTickets().get(0).getNumbers());
+    }
+
+    @After
+    public void realTime() {
+        DateTimeUtils.setCurrentMillisSystem();
+    }
+
+    /** Dashboard -> lottery -> Lotto5's page -> "New bet" -> 3, 17, 42, 66, 90 picked -> the summary, its price shown. */
+    private Activity summaryOfAPickedLotto5Ticket() throws InterruptedException {
+        logIn("36301234567");
+        // A Wednesday noon, for the stand-in and the app: Lotto5 and the Joker take bets.
+        ZonedDateTime wednesday = ZonedDateTime.now(ZoneId.of("Europe/Budapest")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY)).withHour(12);
+        server.gambling.setNow(wednesday);
+        DateTimeUtils.setCurrentMillisFixed(wednesday.toInstant().toEpochMilli());
+        Activity area = GamblingDetailsPageTest.openDetails(R.string.lottery_type_lotto_five);
+        View page = area.findViewById(R.id.container);
+        waitFor(() -> page.getVisibility() == View.VISIBLE);
+        area.findViewById(R.id.subtitleText).performClick();
+        Activity bet = AppHost.follow(area);
+        assertTrue(bet instanceof GamblingNewBetActivity);
+
+        LottoGeneratorView ticket = GamblingDetailsPageTest.find(bet.getWindow().getDecorView(), LottoGeneratorView.class);
+        RecyclerView grid = ((DualListBinding2) ticket.get_binding()).listFirst;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 4000);
+        for (int n : new int[] {3, 17, 42, 66, 90}) {
+            tappable(grid.getChildAt(n - 1)).performClick();
+            AppHost.idle();
+        }
+        GamblingNewBetViewModel model = new ViewModelProvider((FragmentActivity) bet).get(GamblingNewBetViewModel.class);
+        bet.findViewById(R.id.control).findViewById(R.id.primary_button).performClick();
+        AppHost.idle();
+        NavController nav = ((NavHostFragment) ((FragmentActivity) bet).getSupportFragmentManager().findFragmentById(R.id.navHeaderFragment)).getNavController();
+        assertEquals(R.id.betPlacingFragment, nav.getCurrentDestination().getId());
+        waitFor(() -> model.favouriteNumbersData.getValue() != null);
+
+        return bet;
+    }
+
+    private static NavController newBetNav(Activity bet) {
+        return ((NavHostFragment) ((FragmentActivity) bet).getSupportFragmentManager().findFragmentById(R.id.navHeaderFragment)).getNavController();
+    }
+
+    /** The view or its first descendant that takes a tap. */
+    static View tappable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tappable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
