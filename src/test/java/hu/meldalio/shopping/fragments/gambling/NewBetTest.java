@@ -143,17 +143,7 @@ public class NewBetTest extends StandInTest {
 
     /** Dashboard -> lottery -> Lotto5's page -> "New bet" -> 3, 17, 42, 66, 90 picked -> the summary, its price shown. */
     private Activity summaryOfAPickedLotto5Ticket() throws InterruptedException {
-        logIn("36301234567");
-        // A Wednesday noon, for the stand-in and the app: Lotto5 and the Joker take bets.
-        ZonedDateTime wednesday = ZonedDateTime.now(ZoneId.of("Europe/Budapest")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY)).withHour(12);
-        server.gambling.setNow(wednesday);
-        DateTimeUtils.setCurrentMillisFixed(wednesday.toInstant().toEpochMilli());
-        Activity area = GamblingDetailsPageTest.openDetails(R.string.lottery_type_lotto_five);
-        View page = area.findViewById(R.id.container);
-        waitFor(() -> page.getVisibility() == View.VISIBLE);
-        area.findViewById(R.id.subtitleText).performClick();
-        Activity bet = AppHost.follow(area);
-        assertTrue(bet instanceof GamblingNewBetActivity);
+        Activity bet = newBet(R.string.lottery_type_lotto_five);
 
         LottoGeneratorView ticket = GamblingDetailsPageTest.find(bet.getWindow().getDecorView(), LottoGeneratorView.class);
         RecyclerView grid = ((DualListBinding2) ticket.get_binding()).listFirst;
@@ -173,7 +163,22 @@ public class NewBetTest extends StandInTest {
         return bet;
     }
 
-    private static NavController newBetNav(Activity bet) {
+    /** Logged in on a Wednesday noon (for the stand-in and the app: the games and the Joker take bets): dashboard -> lottery -> the game's page -> "New bet". */
+    static Activity newBet(int gameName) throws InterruptedException {
+        logIn("36301234567");
+        ZonedDateTime wednesday = ZonedDateTime.now(ZoneId.of("Europe/Budapest")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY)).withHour(12);
+        server.gambling.setNow(wednesday);
+        DateTimeUtils.setCurrentMillisFixed(wednesday.toInstant().toEpochMilli());
+        Activity area = GamblingDetailsPageTest.openDetails(gameName);
+        View page = area.findViewById(R.id.container);
+        waitFor(() -> page.getVisibility() == View.VISIBLE);
+        area.findViewById(R.id.subtitleText).performClick();
+        Activity bet = AppHost.follow(area);
+        assertTrue(bet instanceof GamblingNewBetActivity);
+        return bet;
+    }
+
+    static NavController newBetNav(Activity bet) {
         return ((NavHostFragment) ((FragmentActivity) bet).getSupportFragmentManager().findFragmentById(R.id.navHeaderFragment)).getNavController();
     }
 

@@ -1,0 +1,115 @@
+package hu.meldalio.shopping.fragments.gambling;
+
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static hu.meldalio.shopping.fragments.gambling.NewBetTest.newBet;
+import static hu.meldalio.shopping.fragments.gambling.NewBetTest.newBetNav;
+import static hu.meldalio.shopping.fragments.gambling.NewBetTest.tappable;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.TotoSelectorViewBinding;
+import app.gambling.ui.TotoSelectorView;
+import app.gambling.ui.TotoSelectorView2;
+import app.support.AppPrefs;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.views.BottomControlView;
+import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joda.time.DateTimeUtils;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The new bet's games that differ from Lotto5, each from the start: dashboard -> lottery -> the
+ * game's page -> "New bet" -> the game's own ticket rows -> the summary with the request's price
+ * -> sent: the stand-in holds the bet and the success page shows. Toto: one ticket of the current
+ * round (a second ticket has no way in: NewBetFragmentAction, the add-ticket action, is still
+ * listed and nothing starts it).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewBetGamesTest extends StandInTest {
+
+    @Test
+    public void aTotoTicketOfTheCurrentRoundIsHeldByTheStandIn() throws InterruptedException {
+        Activity bet = newBet(R.string.lottery_type_toto);
+        // The ticket page's selector over the stand-in's round: its 14 main matches (the 14th the 13+1).
+        List<TotoSelectorView2> found = new ArrayList<>();
+        waitFor(() -> all(bet.findViewById(R.id.viewpager), TotoSelectorView2.class, found).size() > 0);
+        RecyclerView rows = ((TotoSelectorViewBinding) found.get(0).get_binding()).list;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 8000);
+        assertEquals(14, rows.getChildCount());
+        for (int i = 0; i < 14; i++) {
+            RecyclerView tips = (RecyclerView) ((TotoSelectorView) rows.getChildAt(i)).views.thirdView;
+            tips.measure(0, 0);
+            tips.layout(0, 0, 1080, 200);
+            // 1, x, 2 in turn.
+            tappable(tips.getChildAt(i % 3)).performClick();
+            AppHost.idle();
+        }
+        JsonObject ticket = send(bet).getAsJsonObject("bets").getAsJsonObject("0");
+        assertEquals(14, ticket.size());
+        assertEquals("[\"1\"]", ticket.getAsJsonObject("1").get("bet").toString());
+        assertEquals("[\"x\"]", ticket.getAsJsonObject("2").get("bet").toString());
+        assertEquals("[\"2\"]", ticket.getAsJsonObject("3").get("bet").toString());
+        assertEquals("[\"x\"]", ticket.getAsJsonObject("14").get("bet").toString());
+    }
+
+    @After
+    public void realTime() {
+        DateTimeUtils.setCurrentMillisSystem();
+    }
+
+    /** The ticket's "next" -> the summary, its price the request's -> sent: the success page, the stand-in's bet at that price; its betcontent. */
+    private static JsonObject send(Activity bet) throws InterruptedException {
+        NavController nav = newBetNav(bet);
+        GamblingNewBetViewModel model = new ViewModelProvider((FragmentActivity) bet).get(GamblingNewBetViewModel.class);
+        bet.findViewById(R.id.control).findViewById(R.id.primary_button).performClick();
+        AppHost.idle();
+        assertEquals(R.id.betPlacingFragment, nav.getCurrentDestination().getId());
+        waitFor(() -> model.favouriteNumbersData.getValue() != null);
+        long price = model.favouriteNumbersData.getValue();
+        assertEquals(bet.getString(R.string.gambling_card_expected_win_value, com.bumptech.glide.d_2.B(price)),
+                ((TextView) ((BottomControlView) bet.findViewById(R.id.bottomControl)).binding.priceView).getText().toString());
+        bet.findViewById(R.id.bottomControl).findViewById(R.id.primary_button).performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.newBetSuccessFragment);
+        JsonObject held = server.gambling.bets(AppPrefs.getString("userId")).get(0);
+        assertEquals(model.getGame().name(), held.get("gamblingType").getAsString());
+        assertEquals(price, held.get("price").getAsLong());
+        return JsonParser.parseString(held.get("betcontent").getAsString()).getAsJsonObject();
+    }
+
+    private static <T extends View> List<T> all(View view, Class<T> type, List<T> found) {
+        if (view == null) {
+            return found;
+        }
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+        return found;
+    }
+}
