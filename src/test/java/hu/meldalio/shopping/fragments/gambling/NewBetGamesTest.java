@@ -16,7 +16,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.DualListBinding2;
+import app.databinding.LinearRecyclerBinding;
 import app.databinding.TotoSelectorViewBinding;
+import app.gambling.ui.LottoGeneratorView;
+import app.gambling.ui.SingleChoiceView;
 import app.gambling.ui.TotoSelectorView;
 import app.gambling.ui.TotoSelectorView2;
 import app.support.AppPrefs;
@@ -54,7 +58,7 @@ public class NewBetGamesTest extends StandInTest {
         Activity bet = newBet(R.string.lottery_type_toto);
         // The ticket page's selector over the stand-in's round: its 14 main matches (the 14th the 13+1).
         List<TotoSelectorView2> found = new ArrayList<>();
-        waitFor(() -> all(bet.findViewById(R.id.viewpager), TotoSelectorView2.class, found).size() > 0);
+        waitFor(() -> all(tickets(bet), TotoSelectorView2.class, found).size() > 0);
         RecyclerView rows = ((TotoSelectorViewBinding) found.get(0).get_binding()).list;
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 8000);
@@ -73,6 +77,32 @@ public class NewBetGamesTest extends StandInTest {
         assertEquals("[\"x\"]", ticket.getAsJsonObject("2").get("bet").toString());
         assertEquals("[\"2\"]", ticket.getAsJsonObject("3").get("bet").toString());
         assertEquals("[\"x\"]", ticket.getAsJsonObject("14").get("bet").toString());
+    }
+
+    @Test
+    public void aKenoTicketsAmountAndStakeGiveItsPrice() throws InterruptedException {
+        Activity bet = newBet(R.string.lottery_type_keno);
+        List<SingleChoiceView> rows = new ArrayList<>();
+        waitFor(() -> { rows.clear(); return all(tickets(bet), SingleChoiceView.class, rows).size() == 2; });
+        ViewGroup page = (ViewGroup) rows.get(0).getParent();
+        // Three numbers to pick: the grid after the amount row takes three.
+        choose(rows.get(0), 2);
+        LottoGeneratorView grid = (LottoGeneratorView) page.getChildAt(page.indexOfChild(rows.get(0)) + 1);
+        RecyclerView numbers = ((DualListBinding2) grid.get_binding()).listFirst;
+        numbers.measure(0, 0);
+        numbers.layout(0, 0, 1080, 4000);
+        for (int n : new int[] {5, 44, 80}) {
+            tappable(numbers.getChildAt(n - 1)).performClick();
+            AppHost.idle();
+        }
+        // A stake of 2x.
+        choose(rows.get(1), 1);
+        // The summary's price: the stake x the game's price (200) x one draw.
+        JsonObject content = send(bet);
+        assertEquals(400, server.gambling.bets(AppPrefs.getString("userId")).get(0).get("price").getAsLong());
+        assertEquals("{\"0\":3}", content.get("types").toString());
+        assertEquals("{\"0\":2}", content.get("stakes").toString());
+        assertEquals("[5,44,80]", content.getAsJsonObject("tickets").getAsJsonObject("0").get("numbers").toString());
     }
 
     @After
@@ -97,6 +127,20 @@ public class NewBetGamesTest extends StandInTest {
         assertEquals(model.getGame().name(), held.get("gamblingType").getAsString());
         assertEquals(price, held.get("price").getAsLong());
         return JsonParser.parseString(held.get("betcontent").getAsString()).getAsJsonObject();
+    }
+
+    /** Taps a row's option. */
+    private static void choose(SingleChoiceView row, int option) {
+        RecyclerView options = ((LinearRecyclerBinding) row.get_binding()).recyclerView;
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 200);
+        options.getChildAt(option).findViewById(R.id.selectableNumberText).performClick();
+        AppHost.idle();
+    }
+
+    /** The new bet page's ticket pager (the toolbar's Toto pager stands under the same id). */
+    private static View tickets(Activity bet) {
+        return bet.findViewById(R.id.navHeaderFragment).findViewById(R.id.viewpager);
     }
 
     private static <T extends View> List<T> all(View view, Class<T> type, List<T> found) {
