@@ -104,9 +104,9 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                     rules.numbersToSelect,
                     request?.tickets?.get(ticketNumber)?.numbers?.getOrNull(3),
                     { selected ->
-                        // An empty selection is stored as the empty list, as in every listener
-                        // below: the grid hands on its one symbol, or null.
-                        request?.tickets?.get(ticketNumber)?.numbers = listOfNotNull(selected)
+                        // The grid hands on its one symbol, or null: it follows the ticket's date
+                        // (-1s while none is picked).
+                        request?.tickets?.put(ticketNumber, Numbers((request?.tickets?.get(ticketNumber)?.numbers?.take(3) ?: listOf(-1, -1, -1)) + listOfNotNull(selected)))
                     }
                 )
             } else {
@@ -183,7 +183,7 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                         }
                     }
                     val listener = { numbers: List<Int>? ->
-                        request?.tickets?.get(ticketNumber)?.numbers = numbers ?: emptyList()
+                        request?.tickets?.set(ticketNumber, Numbers((numbers ?: emptyList()) + listOfNotNull(request?.tickets?.get(ticketNumber)?.numbers?.getOrNull(3))))
                     }
                     view.configure(rules.minDate, rules.maxDate, initialDate, false, listener)
                 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
+import android.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -16,10 +17,15 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.AbstractDatePickerBinding;
 import app.databinding.DualListBinding2;
 import app.databinding.LinearRecyclerBinding;
+import app.databinding.SingleListBinding;
 import app.databinding.TotoSelectorViewBinding;
+import hu.meldalio.shopping.controls.DateNumberPickersDropdownView;
+import app.gambling.ui.DateRangeView;
 import app.gambling.ui.LottoGeneratorView;
+import app.gambling.ui.NumberGridView;
 import app.gambling.ui.SingleChoiceView;
 import app.gambling.ui.TotoSelectorView;
 import app.gambling.ui.TotoSelectorView2;
@@ -34,7 +40,9 @@ import hu.meldalio.shopping.StandInTest;
 import hu.meldalio.shopping.views.BottomControlView;
 import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.joda.time.DateTimeUtils;
@@ -57,9 +65,7 @@ public class NewBetGamesTest extends StandInTest {
     public void aTotoTicketOfTheCurrentRoundIsHeldByTheStandIn() throws InterruptedException {
         Activity bet = newBet(R.string.lottery_type_toto);
         // The ticket page's selector over the stand-in's round: its 14 main matches (the 14th the 13+1).
-        List<TotoSelectorView2> found = new ArrayList<>();
-        waitFor(() -> all(tickets(bet), TotoSelectorView2.class, found).size() > 0);
-        RecyclerView rows = ((TotoSelectorViewBinding) found.get(0).get_binding()).list;
+        RecyclerView rows = ((TotoSelectorViewBinding) onPage(bet, TotoSelectorView2.class).get_binding()).list;
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 8000);
         assertEquals(14, rows.getChildCount());
@@ -105,6 +111,35 @@ public class NewBetGamesTest extends StandInTest {
         assertEquals("[5,44,80]", content.getAsJsonObject("tickets").getAsJsonObject("0").get("numbers").toString());
     }
 
+    @Test
+    public void aNapiMazliTicketIsSentWithItsDateAndSymbol() throws Exception {
+        Activity bet = newBet(R.string.lottery_type_napimazli);
+        // The date dialog, opened without a date, applied: today.
+        DateNumberPickersDropdownView dropdown = ((AbstractDatePickerBinding) onPage(bet, DateRangeView.class).get_binding()).dateDropdown;
+        Field dialogField = DateNumberPickersDropdownView.class.getDeclaredField("calendarDialog");
+        dialogField.setAccessible(true);
+        waitFor(() -> { try { return dialogField.get(dropdown) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
+        dropdown.getBinding().iconImage.performClick();
+        AlertDialog dialog = (AlertDialog) dialogField.get(dropdown);
+        Calendar date = Calendar.getInstance();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+        // The symbol grid: symbol 7.
+        NumberGridView symbols = all(tickets(bet), NumberGridView.class, new ArrayList<>()).get(0);
+        RecyclerView grid = ((SingleListBinding) symbols.get_binding()).recyclerList;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 4000);
+        tappable(grid.getChildAt(6)).performClick();
+        AppHost.idle();
+        // A stake of 1x.
+        choose(all(tickets(bet), SingleChoiceView.class, new ArrayList<>()).get(0), 0);
+        // The ticket's date and symbol (the symbol kept the date): year, month, day, symbol.
+        JsonObject content = send(bet);
+        List<Integer> numbers = new ArrayList<>();
+        content.getAsJsonObject("tickets").getAsJsonObject("0").getAsJsonArray("numbers").forEach(n -> numbers.add(n.getAsInt()));
+        assertEquals(List.of(date.get(Calendar.YEAR) - 2000, date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH), 7), numbers);
+    }
+
     @After
     public void realTime() {
         DateTimeUtils.setCurrentMillisSystem();
@@ -141,6 +176,13 @@ public class NewBetGamesTest extends StandInTest {
     /** The new bet page's ticket pager (the toolbar's Toto pager stands under the same id). */
     private static View tickets(Activity bet) {
         return bet.findViewById(R.id.navHeaderFragment).findViewById(R.id.viewpager);
+    }
+
+    /** The page's first view of the type, once it shows. */
+    private static <T extends View> T onPage(Activity bet, Class<T> type) throws InterruptedException {
+        List<T> found = new ArrayList<>();
+        waitFor(() -> all(tickets(bet), type, found).size() > 0);
+        return found.get(0);
     }
 
     private static <T extends View> List<T> all(View view, Class<T> type, List<T> found) {
