@@ -1,0 +1,201 @@
+package hu.meldalio.shopping.fragments.gambling;
+
+import static hu.meldalio.shopping.AppHost.waitFor;
+import static hu.meldalio.shopping.fragments.gambling.NewBetTest.newBet;
+import static hu.meldalio.shopping.fragments.gambling.NewBetTest.newBetNav;
+import static hu.meldalio.shopping.fragments.gambling.NewBetTest.tappable;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.app.AlertDialog;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.AbstractDatePickerBinding;
+import app.databinding.DualListBinding2;
+import app.databinding.LinearRecyclerBinding;
+import app.databinding.SingleListBinding;
+import app.databinding.TotoSelectorViewBinding;
+import hu.meldalio.shopping.controls.DateNumberPickersDropdownView;
+import app.gambling.ui.DateRangeView;
+import app.gambling.ui.LottoGeneratorView;
+import app.gambling.ui.NumberGridView;
+import app.gambling.ui.SingleChoiceView;
+import app.gambling.ui.TotoSelectorView;
+import app.gambling.ui.TotoSelectorView2;
+import app.support.AppPrefs;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import hu.meldalio.shopping.AppHost;
+import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.views.BottomControlView;
+import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.joda.time.DateTimeUtils;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The new bet's games that differ from Lotto5, each from the start: dashboard -> lottery -> the
+ * game's page -> "New bet" -> the game's own ticket rows -> the summary with the request's price
+ * -> sent: the stand-in holds the bet and the success page shows. Toto: one ticket of the current
+ * round (a second ticket has no way in: NewBetFragmentAction, the add-ticket action, is still
+ * listed and nothing starts it).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewBetGamesTest extends StandInTest {
+
+    @Test
+    public void aTotoTicketOfTheCurrentRoundIsHeldByTheStandIn() throws InterruptedException {
+        Activity bet = newBet(R.string.lottery_type_toto);
+        // The ticket page's selector over the stand-in's round: its 14 main matches (the 14th the 13+1).
+        RecyclerView rows = ((TotoSelectorViewBinding) onPage(bet, TotoSelectorView2.class).get_binding()).list;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 8000);
+        assertEquals(14, rows.getChildCount());
+        for (int i = 0; i < 14; i++) {
+            RecyclerView tips = (RecyclerView) ((TotoSelectorView) rows.getChildAt(i)).views.thirdView;
+            tips.measure(0, 0);
+            tips.layout(0, 0, 1080, 200);
+            // 1, x, 2 in turn.
+            tappable(tips.getChildAt(i % 3)).performClick();
+            AppHost.idle();
+        }
+        JsonObject ticket = send(bet).getAsJsonObject("bets").getAsJsonObject("0");
+        assertEquals(14, ticket.size());
+        assertEquals("[\"1\"]", ticket.getAsJsonObject("1").get("bet").toString());
+        assertEquals("[\"x\"]", ticket.getAsJsonObject("2").get("bet").toString());
+        assertEquals("[\"2\"]", ticket.getAsJsonObject("3").get("bet").toString());
+        assertEquals("[\"x\"]", ticket.getAsJsonObject("14").get("bet").toString());
+    }
+
+    @Test
+    public void aKenoTicketsAmountAndStakeGiveItsPrice() throws InterruptedException {
+        Activity bet = newBet(R.string.lottery_type_keno);
+        List<SingleChoiceView> rows = new ArrayList<>();
+        waitFor(() -> { rows.clear(); return all(tickets(bet), SingleChoiceView.class, rows).size() == 2; });
+        ViewGroup page = (ViewGroup) rows.get(0).getParent();
+        // Three numbers to pick: the grid after the amount row takes three.
+        choose(rows.get(0), 2);
+        LottoGeneratorView grid = (LottoGeneratorView) page.getChildAt(page.indexOfChild(rows.get(0)) + 1);
+        RecyclerView numbers = ((DualListBinding2) grid.get_binding()).listFirst;
+        numbers.measure(0, 0);
+        numbers.layout(0, 0, 1080, 4000);
+        for (int n : new int[] {5, 44, 80}) {
+            tappable(numbers.getChildAt(n - 1)).performClick();
+            AppHost.idle();
+        }
+        // A stake of 2x.
+        choose(rows.get(1), 1);
+        // The summary's price: the stake x the game's price (200) x one draw.
+        JsonObject content = send(bet);
+        assertEquals(400, server.gambling.bets(AppPrefs.getString("userId")).get(0).get("price").getAsLong());
+        assertEquals("{\"0\":3}", content.get("types").toString());
+        assertEquals("{\"0\":2}", content.get("stakes").toString());
+        assertEquals("[5,44,80]", content.getAsJsonObject("tickets").getAsJsonObject("0").get("numbers").toString());
+    }
+
+    @Test
+    public void aNapiMazliTicketIsSentWithItsDateAndSymbol() throws Exception {
+        Activity bet = newBet(R.string.lottery_type_napimazli);
+        // The date dialog, opened without a date, applied: today.
+        DateNumberPickersDropdownView dropdown = ((AbstractDatePickerBinding) onPage(bet, DateRangeView.class).get_binding()).dateDropdown;
+        Field dialogField = DateNumberPickersDropdownView.class.getDeclaredField("calendarDialog");
+        dialogField.setAccessible(true);
+        waitFor(() -> { try { return dialogField.get(dropdown) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
+        dropdown.getBinding().iconImage.performClick();
+        AlertDialog dialog = (AlertDialog) dialogField.get(dropdown);
+        Calendar date = Calendar.getInstance();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+        // The symbol grid: symbol 7.
+        NumberGridView symbols = all(tickets(bet), NumberGridView.class, new ArrayList<>()).get(0);
+        RecyclerView grid = ((SingleListBinding) symbols.get_binding()).recyclerList;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 4000);
+        tappable(grid.getChildAt(6)).performClick();
+        AppHost.idle();
+        // A stake of 1x.
+        choose(all(tickets(bet), SingleChoiceView.class, new ArrayList<>()).get(0), 0);
+        // The ticket's date and symbol (the symbol kept the date): year, month, day, symbol.
+        JsonObject content = send(bet);
+        List<Integer> numbers = new ArrayList<>();
+        content.getAsJsonObject("tickets").getAsJsonObject("0").getAsJsonArray("numbers").forEach(n -> numbers.add(n.getAsInt()));
+        assertEquals(List.of(date.get(Calendar.YEAR) - 2000, date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH), 7), numbers);
+    }
+
+    @After
+    public void realTime() {
+        DateTimeUtils.setCurrentMillisSystem();
+    }
+
+    /** The ticket's "next" -> the summary, its price the request's -> sent: the success page, the stand-in's bet at that price; its betcontent. */
+    private static JsonObject send(Activity bet) throws InterruptedException {
+        NavController nav = newBetNav(bet);
+        GamblingNewBetViewModel model = new ViewModelProvider((FragmentActivity) bet).get(GamblingNewBetViewModel.class);
+        bet.findViewById(R.id.control).findViewById(R.id.primary_button).performClick();
+        AppHost.idle();
+        assertEquals(R.id.betPlacingFragment, nav.getCurrentDestination().getId());
+        waitFor(() -> model.favouriteNumbersData.getValue() != null);
+        long price = model.favouriteNumbersData.getValue();
+        assertEquals(bet.getString(R.string.gambling_card_expected_win_value, com.bumptech.glide.d_2.B(price)),
+                ((TextView) ((BottomControlView) bet.findViewById(R.id.bottomControl)).binding.priceView).getText().toString());
+        bet.findViewById(R.id.bottomControl).findViewById(R.id.primary_button).performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.newBetSuccessFragment);
+        JsonObject held = server.gambling.bets(AppPrefs.getString("userId")).get(0);
+        assertEquals(model.getGame().name(), held.get("gamblingType").getAsString());
+        assertEquals(price, held.get("price").getAsLong());
+        return JsonParser.parseString(held.get("betcontent").getAsString()).getAsJsonObject();
+    }
+
+    /** Taps a row's option. */
+    private static void choose(SingleChoiceView row, int option) {
+        RecyclerView options = ((LinearRecyclerBinding) row.get_binding()).recyclerView;
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 200);
+        options.getChildAt(option).findViewById(R.id.selectableNumberText).performClick();
+        AppHost.idle();
+    }
+
+    /** The new bet page's ticket pager (the toolbar's Toto pager stands under the same id). */
+    private static View tickets(Activity bet) {
+        return bet.findViewById(R.id.navHeaderFragment).findViewById(R.id.viewpager);
+    }
+
+    /** The page's first view of the type, once it shows. */
+    private static <T extends View> T onPage(Activity bet, Class<T> type) throws InterruptedException {
+        List<T> found = new ArrayList<>();
+        waitFor(() -> all(tickets(bet), type, found).size() > 0);
+        return found.get(0);
+    }
+
+    private static <T extends View> List<T> all(View view, Class<T> type, List<T> found) {
+        if (view == null) {
+            return found;
+        }
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+        return found;
+    }
+}
