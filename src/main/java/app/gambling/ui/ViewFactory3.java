@@ -17,7 +17,7 @@ public final class ViewFactory3 implements V4.a_2 {
     }
 
     @Override // V4.a_2
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 Context context = this.hintView.getContext();

@@ -44,7 +44,7 @@ import hu.meldalio.shopping.views.gambling.TotoLastResultTable
 import app.support.AppPrefs
 import app.support.ItemAdapter
 import app.gambling.ui.BetSlipView
-import ui.HintNumberViewFactory
+import app.gambling.ui.ViewFactory3 as HintNumberViewFactory
 import app.gambling.ui.HintView
 import app.gambling.ui.LottoNumbersView
 import app.gambling.ui.NumbersTableView

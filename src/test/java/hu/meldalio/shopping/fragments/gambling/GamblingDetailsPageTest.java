@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.LottoNumberBinding;
 import app.databinding.SeparatorItemBindingBase;
 import app.gambling.ui.CardPropertyView;
+import app.gambling.ui.HintView;
 import app.gambling.ui.ItemViewHolder;
 import app.gambling.ui.LottoNumbersView;
 import app.gambling.ui.NumberSelectorView;
@@ -31,12 +33,15 @@ import com.google.gson.JsonParser;
 import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.models.gambling.EuroJackpot;
 import hu.meldalio.shopping.models.gambling.GamblingInfo;
 import hu.meldalio.shopping.models.gambling.Lotto5;
 import hu.meldalio.shopping.models.gambling.SelectableNumber;
 import hu.meldalio.shopping.models.gambling.Toto;
 import hu.meldalio.shopping.models.gambling.request.Lotto5Request;
+import hu.meldalio.shopping.models.gambling.request.EurojackpotRequest;
 import hu.meldalio.shopping.models.gambling.request.Numbers;
+import hu.meldalio.shopping.models.gambling.request.TwoNumbers;
 import hu.meldalio.shopping.repositories.GamblingRepository;
 import hu.meldalio.shopping.retrofit.ApiManager;
 import hu.meldalio.shopping.retrofit.ApiResult;
@@ -56,7 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * A game's details page from the start: dashboard -> lottery card -> warning -> the Lotto5 card
  * opens the game's page with its expected jackpot, the last draw's numbers and my bet on that draw
- * with the drawn numbers marked; its link to the previous draws lists the game's last draws, and
+ * with the drawn numbers marked (a Eurojackpot bet in its two pools); its link to the previous draws lists the game's last draws, and
  * a Toto round picked there shows its results; a Napi Mazli draw shows as a table of rows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -164,6 +169,50 @@ public class GamblingDetailsPageTest extends StandInTest {
         assertEquals(drawn.get(6) + "." + drawn.get(7) + ".", second.dateText.getText().toString());
         // A symbol of 1-20 shows its picture; the stand-in's digits give 0-9.
         assertEquals(Integer.parseInt(drawn.get(8)) >= 1 ? View.VISIBLE : View.GONE, second.iconView.getVisibility());
+    }
+
+    @Test
+    public void aEurojackpotBetOnTheLastDrawShowsBothPoolsWithTheDrawnNumbersMarked() throws InterruptedException {
+        logIn("36301234567");
+        EuroJackpot euro = info().getEurojackpot();
+        // My ticket: two of the drawn A numbers and three others, one drawn B number and another.
+        List<Integer> mineA = new ArrayList<>(euro.getNumbersA().subList(0, 2));
+        for (int n = 1; mineA.size() < 5; n++) {
+            if (!euro.getNumbersA().contains(n)) {
+                mineA.add(n);
+            }
+        }
+        List<Integer> mineB = new ArrayList<>(euro.getNumbersB().subList(0, 1));
+        mineB.add(euro.getNumbersB().contains(1) ? (euro.getNumbersB().contains(2) ? 3 : 2) : 1);
+        EurojackpotRequest request = new EurojackpotRequest();
+        request.getTickets().put(1, new TwoNumbers(mineA, mineB));
+        request.setNextDraw(euro.getDrawDate());
+        server.gambling.addBet(AppPrefs.getString("userId"), "EUROJACKPOT",
+                JsonParser.parseString(ApiManager.INSTANCE.getGson().toJson(request)).getAsJsonObject(), 1000);
+
+        Activity area = openDetails(R.string.lottery_type_eurojackpot);
+        View page = area.findViewById(R.id.container);
+        waitFor(() -> find(page, HintView.class) != null);
+        HintView row = find(page, HintView.class);
+        // Each pool's numbers in order, the drawn ones marked (the two lists' number views).
+        assertPool(row._binding.list, mineA, euro.getNumbersA(), 2);
+        assertPool(row._binding.secondList, mineB, euro.getNumbersB(), 1);
+    }
+
+    private static void assertPool(RecyclerView list, List<Integer> mine, List<Integer> drawn, int hits) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1000);
+        List<Integer> sorted = kotlin.collections.CollectionsKt.sorted(mine);
+        assertEquals(sorted.size(), list.getChildCount());
+        int marked = 0;
+        for (int i = 0; i < sorted.size(); i++) {
+            TextView number = (TextView) ((lotto.LottoNumberBinding) ((ItemViewHolder) list.getChildAt(i)).getBinding()).numberText;
+            assertEquals(String.valueOf(sorted.get(i)), number.getText().toString());
+            boolean hit = number.getCurrentTextColor() == ContextCompat.getColor(list.getContext(), R.color.selected_number_text);
+            assertEquals(drawn.contains(sorted.get(i)), hit);
+            marked += hit ? 1 : 0;
+        }
+        assertEquals(hits, marked);
     }
 
     private static Activity openDetails() throws InterruptedException {
