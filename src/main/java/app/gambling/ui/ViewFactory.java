@@ -2,9 +2,9 @@ package app.gambling.ui;
 
 import android.content.Context;
 
-import functions.Action;
+import app.functions.Action;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.StatementBinding;
 import app.decoration.RatingItemView;
