@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.purchase.ui.CardMenuItemView;
 import app.support.ItemAdapter;
-import app.ui.SelectableListView;
 
 import functions.ResultCallback;
 
