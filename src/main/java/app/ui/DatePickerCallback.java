@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import app.databinding.DetailFormBinding;
 import app.databinding.TextInputBinding;
-import app.functions.TextChangeListener;
+import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBinding;
 
 import hu.meldalio.shopping.controls.DatePickerDropdownView;
@@ -28,7 +28,7 @@ public final class DatePickerCallback implements DatePickerDialog.OnDateSetListe
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        // In variant 0, target is a DatePickerDropdownView and extra a TextChangeListener. In
+        // In variant 0, target is a DatePickerDropdownView and extra a Function1 of the Calendar. In
         // other variants, target is a Calendar and extra a ParkingBeginFragment.
         switch (this.variant) {
             case 0:
@@ -41,7 +41,7 @@ public final class DatePickerCallback implements DatePickerDialog.OnDateSetListe
                 ViewBinding binding = datePickerDropdownView.get_binding();
                 Intrinsics.checkNotNull(binding);
                 ((TextInputBinding) binding).inputView.setText(com.bumptech.glide.d_2.K(datePickerDropdownView.calendar.getTime()));
-                ((TextChangeListener) this.extra).accept(datePickerDropdownView.calendar);
+                ((Function1) this.extra).invoke(datePickerDropdownView.calendar);
                 return;
             default:
                 new app.parking.ParkingBeginStartDateSetListener((Calendar) this.target, (ParkingBeginFragment) this.extra).onDateSet(datePicker, year, month, dayOfMonth);

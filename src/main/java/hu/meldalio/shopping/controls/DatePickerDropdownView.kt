@@ -2,39 +2,61 @@ package hu.meldalio.shopping.controls
 
 import android.app.DatePickerDialog
 import android.content.Context
+import android.text.InputType
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
-import java.text.SimpleDateFormat
+import android.view.LayoutInflater
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import app.databinding.TextInputBinding
+import app.ui.BindingRelativeLayout
+import app.ui.DatePickerCallback
+import com.bumptech.glide.d_2
 import java.util.Calendar
 import java.util.Date
-import java.util.Locale
 import functions.ResultCallback
 
 /**
- * A date field (written from its callers): it shows the chosen day; a tap opens the system's date
- * picker from today up to the latest day, and the chosen day is reported.
+ * A date field (the dropdown of text_input_dropdown, like its siblings): it shows the chosen day;
+ * a tap opens the system's date picker from today up to the latest day, and the chosen day
+ * (DatePickerCallback's variant 0) is written into [calendar], shown and reported.
  */
-class DatePickerDropdownView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
-    private val format = SimpleDateFormat("yyyy.MM.dd.", Locale.US)
+class DatePickerDropdownView(context: Context, attrs: AttributeSet?) :
+    BindingRelativeLayout<TextInputBinding>(context, attrs, 0) {
 
-    fun setupDateSelection(selected: Calendar, maxDate: Date?, onSelected: (Date) -> Unit) {
-        text = format.format(selected.time)
-        setOnClickListener {
-            DatePickerDialog(context, { _, year, month, day ->
-                selected.set(year, month, day)
-                text = format.format(selected.time)
-                onSelected(selected.time)
-            }, selected.get(Calendar.YEAR), selected.get(Calendar.MONTH), selected.get(Calendar.DAY_OF_MONTH)).apply {
-                datePicker.minDate = System.currentTimeMillis() - 1000
-                maxDate?.let { datePicker.maxDate = it.time }
-            }.show()
-        }
-    }
+    @JvmField
+    var calendar: Calendar = Calendar.getInstance()
+
+    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding =
+        TextInputBinding.inflate(layoutInflater, this)
+
+    fun setupDateSelection(selected: Calendar, maxDate: Date?, onSelected: (Date) -> Unit) =
+        setup(selected, maxDate) { calendar: Calendar -> onSelected(calendar.time) }
 
     /**
      * The purchase form's day (t11f): the latest day only where the product has one; the callback
      * gets the chosen day's Calendar.
      */
     fun setupDateSelection(selected: Calendar, maxDate: Date?, onSelected: ResultCallback) =
-        setupDateSelection(selected, maxDate) { onSelected.invoke(selected) }
+        setup(selected, maxDate) { calendar: Calendar -> onSelected.invoke(calendar) }
+
+    private fun setup(selected: Calendar, maxDate: Date?, onSelected: (Calendar) -> Unit) {
+        calendar = selected
+        get_binding()!!.inputView.setText(d_2.K(selected.time))
+        val tap = View.OnClickListener {
+            DatePickerDialog(
+                context, DatePickerCallback(this, 0, onSelected),
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)
+            ).apply {
+                datePicker.minDate = System.currentTimeMillis() - 1000
+                maxDate?.let { datePicker.maxDate = it.time }
+            }.show()
+        }
+        setOnClickListener(tap)
+        get_binding()!!.iconImage.setOnClickListener(tap)
+        get_binding()!!.inputView.editText.apply {
+            setFocusable(View.NOT_FOCUSABLE)
+            inputType = InputType.TYPE_NULL
+            setOnClickListener(tap)
+        }
+    }
 }
