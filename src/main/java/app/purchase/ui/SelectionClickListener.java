@@ -4,13 +4,13 @@ import collections.CollectionUtils;
 
 import functions.BiAction;
 
-import callbacks.Callback;
+import kotlin.Function;
 
 import android.content.DialogInterface;
 
 import app.ui.BindingRelativeLayout;
 
-import app.databinding.TextInputBinding2;
+import app.databinding.TextInputBinding;
 
 import hu.meldalio.shopping.controls.DropdownView;
 import hu.meldalio.shopping.controls.SimpleDropdownView;
@@ -23,7 +23,7 @@ import java.util.List;
 import app.transport.tickets.NewTicketFragmentHandler;
 import app.transport.tickets.RequiredIdentifierSelectedHandler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -35,9 +35,9 @@ public final class SelectionClickListener implements DialogInterface.OnClickList
     public final int mode;
     public final List items;
     public final BindingRelativeLayout view;
-    public final Callback callback;
+    public final Function callback;
 
-    public SelectionClickListener(List items, BindingRelativeLayout view, Callback callback, int mode) {
+    public SelectionClickListener(List items, BindingRelativeLayout view, Function callback, int mode) {
         this.mode = mode;
         this.items = items;
         this.view = view;
@@ -46,7 +46,7 @@ public final class SelectionClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Callback callback = this.callback;
+        Function callback = this.callback;
         String nullText = null;
         BindingRelativeLayout anchorView = this.view;
         List items = this.items;
@@ -58,13 +58,13 @@ public final class SelectionClickListener implements DialogInterface.OnClickList
                     int defaultStyle = ProductPeriodDropdownView.DEFAULT_STYLE;
                     // Modes 0 and default cast items to ArrayList, so any other List type fails
                     // here.
-                    ProductPeriod period = (ProductPeriod) CollectionUtils.getItem(which, (ArrayList) items);
+                    ProductPeriod period = (ProductPeriod) CollectionUtils.getOrNull(which, (ArrayList) items);
                     ViewBinding binding = ((ProductPeriodDropdownView) anchorView).get_binding();
                     Intrinsics.checkNotNull(binding);
-                    TextInputBinding2 inputBinding = (TextInputBinding2) binding;
+                    TextInputBinding inputBinding = (TextInputBinding) binding;
                     String text = period != null ? period.toString() : nullText;
                     inputBinding.inputView.setText(text);
-                    ((NewTicketFragmentHandler) callback).onPeriodSelected(period);
+                    ((NewTicketFragmentHandler) callback).invoke(period);
                     dialog.dismiss();
                     return;
                 }
@@ -73,10 +73,10 @@ public final class SelectionClickListener implements DialogInterface.OnClickList
                     DropdownView view = (DropdownView) anchorView;
                     // This mode ignores which and reads the index held by the dropdown, so that
                     // index must already be current when the click arrives.
-                    Object item = CollectionUtils.getItem(view.selectedIndex, items);
+                    Object item = CollectionUtils.getOrNull(view.selectedIndex, items);
                     ViewBinding binding = view.get_binding();
                     Intrinsics.checkNotNull(binding);
-                    TextInputBinding2 inputBinding = (TextInputBinding2) binding;
+                    TextInputBinding inputBinding = (TextInputBinding) binding;
                     String text = item != null ? item.toString() : nullText;
                     inputBinding.inputView.setText(text);
                     Integer selectedIndex = view.selectedIndex;
@@ -87,10 +87,10 @@ public final class SelectionClickListener implements DialogInterface.OnClickList
             default:
                 {
                     int defaultStyleRes = SimpleDropdownView.DEFAULT_STYLE_RES;
-                    Object item = CollectionUtils.getItem(which, (ArrayList) items);
+                    Object item = CollectionUtils.getOrNull(which, (ArrayList) items);
                     ViewBinding binding = ((SimpleDropdownView) anchorView).get_binding();
                     Intrinsics.checkNotNull(binding);
-                    TextInputBinding2 inputBinding = (TextInputBinding2) binding;
+                    TextInputBinding inputBinding = (TextInputBinding) binding;
                     String text = item != null ? item.toString() : nullText;
                     inputBinding.inputView.setText(text);
                     // which is passed on unchanged as the selected index, along with the item,
