@@ -6,10 +6,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LiveData;
 
-import f0.FragmentOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.EnterPinBinding;
 import app.databinding.InsuranceMainBinding;
@@ -33,21 +32,20 @@ import hu.meldalio.shopping.viewmodels.LoginViewModel;
 
 import app.support.AppPrefs;
 
-import A0.NavigationHelper;
+import navigation.NavigationHelper;
 import B4.DispatchCallback;
-import B4.ResultDispatcher;
 import app.base.BaseActivity;
 import app.base.DelegatingCallback;
 import androidx.viewbinding.ViewBinding;
-import W4.Intrinsics;
-import m4.Navigator;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 import app.insurance.callbacks.InsuranceResultCallback;
 import app.login.EnterPinCallback;
 import app.login.ForgottenCodeStartClickListener;
 import app.login.PhoneNumberClickListener;
 import app.login.PinSubmitClickListener;
 import callbacks.OnboardingStartClickListener;
-import p3.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Shared click listener for several screens. kind picks the action, and target must have the type
@@ -77,7 +75,7 @@ implements View.OnClickListener {
                 ((NewBetSuccessFragment)target).getParentActivity().finish();
                 return;
             case 3:
-                ((Navigator)target).navigate();
+                ((NavController)target).navigateUp();
                 return;
             case 4: {
                 InsuranceMainFragment insuranceMainFragment = (InsuranceMainFragment)target;
@@ -90,10 +88,10 @@ implements View.OnClickListener {
                 Intrinsics.checkNotNull(binding2);
                 ((Group)((InsuranceMainBinding)binding2).errorLayout.group).setVisibility(8);
                 insuranceMainBinding.content.setLoading(true);
-                E_2 liveData = insuranceMainFragment.getViewModel().loadInsurances();
-                FragmentOwner owner = insuranceMainFragment.getViewLifecycleOwner();
+                LiveData liveData = insuranceMainFragment.getViewModel().isInsuranceUnavailable();
+                LifecycleOwner owner = insuranceMainFragment.getViewLifecycleOwner();
                 InsuranceResultCallback callback = new InsuranceResultCallback(insuranceMainBinding, insuranceMainFragment, 2);
-                liveData.e(owner, new DelegatingCallback(callback, 12));
+                liveData.observe(owner, new DelegatingCallback(callback, 12));
                 return;
             }
             case 5:
@@ -110,7 +108,7 @@ implements View.OnClickListener {
                 return;
             case 9: {
                 ParkingBeginFragment parkingBeginFragment = (ParkingBeginFragment)target;
-                NavigationHelper.navigate(2131361931, CompareUtils.findNavController(parkingBeginFragment));
+                NavigationHelper.navigate(2131361931, NavHostFragment.findNavController(parkingBeginFragment));
                 return;
             }
             case 10: {
