@@ -380,10 +380,7 @@ public final class TaskRunner implements Runnable {
                 ((TextInputLayout) this.target).v.requestLayout();
                 return;
             case 21:
-                NewBetFragment newBetFragment = (NewBetFragment) this.target;
-                ViewBinding newBetBinding = newBetFragment.binding;
-                Intrinsics.checkNotNull(newBetBinding);
-                ((NewBetBinding) newBetBinding).ticketPager.setCurrentItem(newBetFragment.getViewModel().getCurrentBet().getTicketCount() - 1);
+                new app.gambling.draws.NewTicketPageTask((NewBetFragment) this.target).run();
                 return;
             case 22:
                 app.highway.ticket.ExpiredTicketsResultCallback.hideProgress((ExpiredTicketsFragment) this.target);

@@ -52,13 +52,13 @@ public final class BaseFragmentCallback implements l_2 {
                 // With the flag set, the home activity is started and this activity finished.
                 // Otherwise it goes back. Both steps are skipped when no activity is attached.
                 if (flag) {
-                    gamblingMainFragment.c0(new Intent(gamblingMainFragment.n(), HomeActivity.class));
-                    Activity activity = gamblingMainFragment.l();
+                    gamblingMainFragment.startActivity(new Intent(gamblingMainFragment.requireContext(), HomeActivity.class));
+                    Activity activity = gamblingMainFragment.getActivity();
                     if (activity != null) {
                         activity.finish();
                     }
                 } else {
-                    c.k_2 activity2 = gamblingMainFragment.l();
+                    androidx.activity.ComponentActivity activity2 = gamblingMainFragment.getActivity();
                     if (activity2 != null) {
                         activity2.onBackPressed();
                     }

@@ -2,9 +2,9 @@ package app.gambling.draws;
 
 import android.view.View;
 
-import helpers.NavigationHelper;
+import navigation.NavigationHelper;
 import hu.meldalio.shopping.fragments.gambling.NewBetFailureFragment;
-import utils.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Case 0 navigates to a fixed destination. Any other case finishes the hosting activity.
@@ -22,10 +22,10 @@ public final class NewBetFailureClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                NavigationHelper.navigateById(2131361912, CompareUtils.findNavController(this.fragment));
+                NavigationHelper.navigate(2131361912, NavHostFragment.findNavController(this.fragment));
                 return;
             default:
-                this.fragment.e0().finish();
+                this.fragment.requireActivity().finish();
                 return;
         }
     }

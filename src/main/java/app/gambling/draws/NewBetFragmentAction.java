@@ -2,14 +2,13 @@ package app.gambling.draws;
 
 import com.bumptech.glide.d_2;
 
-import checks.Intrinsics;
-import app.compat.TaskRunner;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.databinding.NewBetBinding;
 import kotlin.jvm.functions.Function0;
-import helpers.NavigationHelper;
-import recycler.VPagerAdapter;
-import utils.CompareUtils;
+import navigation.NavigationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.navigation.fragment.NavHostFragment;
 
 import hu.meldalio.shopping.fragments.gambling.NewBetFragment;
 import hu.meldalio.shopping.models.gambling.GamblingGames;
@@ -59,17 +58,17 @@ public final class NewBetFragmentAction implements Function0 {
                 $this$apply.setTicketCount($this$apply.getTicketCount() + 1);
                 NewBetBinding binding = (NewBetBinding) this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                VPagerAdapter adapter = binding.ticketPager.getAdapter();
+                RecyclerView.Adapter adapter = binding.viewpager.getAdapter();
                 // For example, going from 2 to 3 tickets inserts one item at index 2.
                 if (adapter != null) {
                     // The new ticket is appended as the last page
-                    adapter.observable.notifyItemRangeInserted(this.fragment.getViewModel().getGameRequest().getTicketCount() - 1, 1);
+                    adapter.notifyItemRangeInserted(this.fragment.getViewModel().getGameRequest().getTicketCount() - 1, 1);
                 }
                 NewBetBinding binding2 = (NewBetBinding) this.fragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 NewBetFragment newBetFragment2 = this.fragment;
                 // Posted, so it runs on a later pass of the UI thread after the insertion above.
-                binding2.ticketPager.post(new TaskRunner(21, newBetFragment2));
+                binding2.viewpager.post(new NewTicketPageTask(newBetFragment2));
                 // Validity is recomputed because the ticket count changed.
                 GamblingNewBetViewModel.updateTicketsValid(this.fragment.getViewModel());
                 return Unit.INSTANCE;
@@ -77,7 +76,7 @@ public final class NewBetFragmentAction implements Function0 {
                 // Valid tickets go straight to the next destination. Every branch below only shows
                 // a message and stays on this screen.
                 if (this.fragment.getViewModel().getGameRequest().areTicketsValid()) {
-                    NavigationHelper.navigate(CompareUtils.findNavController(this.fragment), 2131361916);
+                    NavigationHelper.navigate(NavHostFragment.findNavController(this.fragment), 2131361916);
                     return Unit.INSTANCE;
                 } else if (this.fragment.getViewModel().getGame() == GamblingGames.TOTO) {
                     GameRequest gameRequest = this.fragment.getViewModel().getGameRequest();

@@ -2,7 +2,7 @@ package app.gambling.draws;
 
 import android.content.Context;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.ui.dialogs.MessageDialogView;
 import V4.ResultCallback;
@@ -41,7 +41,7 @@ public final class NewBetFragmentResultHandler implements ResultCallback {
                             return Unit.INSTANCE;
                         }
                     }
-                    Context context = this.fragment.X();
+                    Context context = this.fragment.requireContext();
                     String title = this.fragment.getString(2131952782);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     String message = this.fragment.getString(2131952781);
@@ -60,7 +60,7 @@ public final class NewBetFragmentResultHandler implements ResultCallback {
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((MessageDialogView) obj, "it");
-                this.fragment.e0().finish();
+                this.fragment.requireActivity().finish();
                 return Unit.INSTANCE;
         }
     }

@@ -2,12 +2,12 @@ package app.gambling.draws;
 
 import com.bumptech.glide.d_2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.databinding.SelectorBinding;
+import hu.meldalio.shopping.fragments.gambling.BetSummaryBinding;
 import V4.ResultCallback;
-import navigation.NavAction;
-import utils.CompareUtils;
+import androidx.navigation.NavAction;
+import androidx.navigation.fragment.NavHostFragment;
 
 import hu.meldalio.shopping.fragments.gambling.NewBetSummaryFragment;
 import hu.meldalio.shopping.models.gambling.GamblingGames;
@@ -36,12 +36,12 @@ public final class NewBetSummaryFragmentHandler implements ResultCallback {
                 return new NewBetSummaryResultHandler(this.fragment, this.fragment.binding.bottomControl, 0).onResult(obj);
             case 1:
                 ApiResult apiResult = (ApiResult) obj;
-                SelectorBinding binding2 = (SelectorBinding) this.fragment.binding;
+                BetSummaryBinding binding2 = (BetSummaryBinding) this.fragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 // Loading ends on every result kind, before the result is inspected.
-                binding2.jokerButton.setLoading(false);
+                binding2.loadingView.setLoading(false);
                 if (apiResult instanceof ApiResult.Success) {
-                    this.fragment.onJokerLoaded((Joker) ((ApiResult.Success) apiResult).getData());
+                    this.fragment.updateJokerSection((Joker) ((ApiResult.Success) apiResult).getData());
                 } else if (apiResult instanceof ApiResult.ServerError) {
                     this.fragment.handleServerError((ApiResult.ServerError) apiResult);
                 } else if (apiResult instanceof ApiResult.NetworkError) {
@@ -56,9 +56,9 @@ public final class NewBetSummaryFragmentHandler implements ResultCallback {
                 // At least one ticket always stays
                 if (this.fragment.getViewModel().getGameRequest().getTicketCount() > 1) {
                     this.fragment.getViewModel().getGameRequest().removeTicket(idx);
-                    SelectorBinding binding3 = (SelectorBinding) this.fragment.binding;
+                    BetSummaryBinding binding3 = (BetSummaryBinding) this.fragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    binding3.ticketList.bindRequest(this.fragment.getViewModel().getGameRequest());
+                    binding3.ticketsSummary.showTickets(this.fragment.getViewModel().getGameRequest());
                     // The flag is false only for NAPIMAZLI.
                     this.fragment.getViewModel().onRequestChanged(this.fragment.getViewModel().getGame() != GamblingGames.NAPIMAZLI);
                 }

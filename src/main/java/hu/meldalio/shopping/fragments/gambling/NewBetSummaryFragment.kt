@@ -88,7 +88,8 @@ class NewBetSummaryFragment : BaseFragment<GamblingNewBetViewModel, BetSummaryBi
         viewModel.onRequestChanged(viewModel.game != GamblingGames.NAPIMAZLI)
     }
 
-    private fun updateJokerSection(joker: Joker?) {
+    /** The Joker's part of the page; NewBetSummaryFragmentHandler's Joker answer calls it too. */
+    fun updateJokerSection(joker: Joker?) {
         binding.content.isVisible = true
 
         val rule = viewModel.rules as? JokerRule

@@ -55,8 +55,8 @@ import org.robolectric.RobolectricTestRunner;
  * The new bet's games that differ from Lotto5, each from the start: dashboard -> lottery -> the
  * game's page -> "New bet" -> the game's own ticket rows -> the summary with the request's price
  * -> sent: the stand-in holds the bet and the success page shows. Toto: one ticket of the current
- * round (a second ticket has no way in: NewBetFragmentAction, the add-ticket action, is still
- * listed and nothing starts it).
+ * round (a second ticket has no way in: NewBetFragmentAction, the add-ticket action, is built
+ * but nothing starts it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewBetGamesTest extends StandInTest {
