@@ -33,6 +33,7 @@ import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel
 import app.gambling.draws.NewBetSubmitCallback
 import app.support.AppPrefs
 import app.gambling.draws.NewBetSummaryResultHandler
+import app.gambling.draws.NewBetSummaryFragmentHandler
 import app.gambling.draws.TicketPagerAction
 import app.support.ItemAdapter
 
@@ -51,13 +52,14 @@ class NewBetSummaryFragment : BaseFragment<GamblingNewBetViewModel, BetSummaryBi
             it.totoPagerView?.isVisible = false
         }
 
-        // For Joker rules the content stays hidden behind the loading view until jokerInfo
-        // delivers; updateJokerSection makes the content visible again.
+        // For Joker rules the content stays hidden behind the loading view until the Joker's info
+        // answers: NewBetSummaryFragmentHandler ends the loading and hands the Joker on to
+        // updateJokerSection, which makes the content visible again.
         if (viewModel.rules is JokerRule) {
             binding.loadingView.setLoading(true)
             binding.content.isVisible = false
 
-            viewModel.jokerInfo.observe(viewLifecycleOwner, Observer(this::updateJokerSection))
+            GamblingNewBetViewModel.getJokerInfo().observe(viewLifecycleOwner) { NewBetSummaryFragmentHandler(this, 1).onResult(it) }
 
         } else {
             // Without Joker rules there is nothing to wait for, so render at once; the null joker
@@ -88,7 +90,7 @@ class NewBetSummaryFragment : BaseFragment<GamblingNewBetViewModel, BetSummaryBi
         viewModel.onRequestChanged(viewModel.game != GamblingGames.NAPIMAZLI)
     }
 
-    /** The Joker's part of the page; NewBetSummaryFragmentHandler's Joker answer calls it too. */
+    /** The Joker's part of the page (NewBetSummaryFragmentHandler's Joker answer calls it). */
     fun updateJokerSection(joker: Joker?) {
         binding.content.isVisible = true
 
@@ -177,7 +179,7 @@ class NewBetSummaryFragment : BaseFragment<GamblingNewBetViewModel, BetSummaryBi
         // Toto tickets are listed in totoSummaryList instead.
         binding.ticketsSummary.isVisible = if (viewModel.game != GamblingGames.TOTO) { true } else { false }
         binding.ticketsSummary.showTickets(viewModel.gameRequest)
-        binding.ticketsSummary.setTicketDeletedListener { viewModel.deleteTicket(it) }
+        binding.ticketsSummary.setTicketDeletedListener { NewBetSummaryFragmentHandler(this, 4).onResult(it) }
 
         (viewModel.gameRequest as? FavouritesRequest)?.saveNumbers?.let {
             // Favourites load at most once per view model, and only when there are numbers to

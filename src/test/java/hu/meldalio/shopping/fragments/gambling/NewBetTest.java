@@ -16,11 +16,13 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.BackgroundCardBinding;
 import app.databinding.CardPropertyBinding;
 import app.databinding.DualListBinding2;
 import app.gambling.ui.BetDetailView;
 import app.gambling.ui.CardPropertyView;
 import app.gambling.ui.LottoGeneratorView;
+import app.gambling.ui.NumbersRowView;
 import app.support.AppPrefs;
 
 import com.google.gson.JsonObject;
@@ -31,7 +33,9 @@ import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
 import hu.meldalio.shopping.activities.GamblingNewBetActivity;
 import hu.meldalio.shopping.views.BottomControlView;
+import hu.meldalio.shopping.views.LoadingView;
 import hu.meldalio.shopping.views.gambling.JokerSelectorCardView;
+import hu.meldalio.shopping.views.gambling.TicketsSummaryCardView;
 import hu.meldalio.shopping.models.gambling.request.Lotto5Request;
 import hu.meldalio.shopping.models.gambling.request.NumbersRequest;
 import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel;
@@ -134,6 +138,46 @@ public class NewBetTest extends StandInTest {
         assertEquals(R.id.betPlacingFragment, newBetNav(replay).getCurrentDestination().getId());
         GamblingNewBetViewModel model = new ViewModelProvider((FragmentActivity) replay).get(GamblingNewBetViewModel.class);
         assertEquals(List.of(31, 4, 17, 90, 58), ((NumbersRequest) model.getGameRequest()).getTickets().get(0).getNumbers());
+    }
+
+    /**
+     * A replayed two-ticket Lotto5 bet on the summary: the Joker's answer ends the loading over it,
+     * a ticket's trash icon takes that ticket off the card and off the request, and the price is
+     * the one ticket's.
+     */
+    @Test
+    public void aTicketDeletedOnTheSummaryLeavesTheCardAndThePrice() throws InterruptedException {
+        logIn("36301234567");
+        server.gambling.addBet(AppPrefs.getString("userId"), "LOTTO5", JsonParser.parseString("{\"tickets\":{\"0\":{\"numbers\":[31,4,17,90,58]},"
+                + "\"1\":{\"numbers\":[1,2,3,4,5]}},\"ticketCount\":2,\"nextDraw\":\"2026-12-19T18:45:00.000+0100\",\"weekOfYear\":51}").getAsJsonObject(), 800);
+        Activity area = GamblingDetailsPageTest.openDetails(R.string.lottery_type_lotto_five);
+        waitFor(() -> area.findViewById(R.id.valueText).getVisibility() == View.VISIBLE);
+        area.findViewById(R.id.valueText).performClick();
+        AppHost.idle();
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
+        ViewGroup container = ((ViewGroup) title.getParent()).findViewById(R.id.container);
+        waitFor(() -> container.getChildCount() > 0);
+        ((BetDetailView) container.getChildAt(0)).get_binding().noteText.performClick();
+        Activity replay = AppHost.follow(area);
+        AppHost.idle();
+        GamblingNewBetViewModel model = new ViewModelProvider((FragmentActivity) replay).get(GamblingNewBetViewModel.class);
+        LoadingView loading = replay.findViewById(R.id.loadingView);
+        waitFor(() -> !loading.getLoading() && model.favouriteNumbersData.getValue() != null);
+        long twoTickets = model.favouriteNumbersData.getValue();
+
+        RecyclerView rows = ((BackgroundCardBinding) ((TicketsSummaryCardView) replay.findViewById(R.id.ticketsSummary)).get_binding()).recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        assertEquals(2, rows.getChildCount());
+        ((NumbersRowView) rows.getChildAt(1)).binding.icon.performClick();
+        AppHost.idle();
+        waitFor(() -> model.favouriteNumbersData.getValue() < twoTickets);
+        assertEquals(twoTickets / 2, (long) model.favouriteNumbersData.getValue());
+        assertEquals(1, model.getGameRequest().getTicketCount());
+        assertEquals(List.of(31, 4, 17, 90, 58), ((NumbersRequest) model.getGameRequest()).getTickets().get(0).getNumbers());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        assertEquals(1, rows.getChildCount());
     }
 
     @After
