@@ -1,17 +1,20 @@
 package b1;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * ViewDataBinding's table of included layouts under the name the bindings use: per slot the
  * layout names (t), the view indexes (u) and the layout ids (v).
  */
-public final class m_2 {
+public final class m_2 extends ViewDataBinding.IncludedLayouts {
     public final Object t;
     public final Object u;
     public final Object v;
 
     public m_2(int count) {
-        t = new String[count][];
-        u = new int[count][];
-        v = new int[count][];
+        super(count);
+        t = layouts;
+        u = indexes;
+        v = layoutIds;
     }
 }

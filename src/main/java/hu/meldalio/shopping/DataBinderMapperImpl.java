@@ -112,10 +112,10 @@ public class DataBinderMapperImpl extends a_2 {
   static {
     // The initial capacity of 15 matches the number of put calls below.
     layoutIdToIndex = new SparseIntArray(15);
-    layoutIdToIndex.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
+    layoutIdToIndex.put(R.layout.dashboard, LAYOUT_ACTIVITYHOME);
     layoutIdToIndex.put(R.layout.fragment_insurance_main, LAYOUT_FRAGMENTINSURANCEMAIN);
     layoutIdToIndex.put(R.layout.fragment_insurance_success, LAYOUT_FRAGMENTINSURANCESUCCESS);
-    layoutIdToIndex.put(R.layout.fragment_new_bet_ticket, LAYOUT_FRAGMENTNEWBETTICKET);
+    layoutIdToIndex.put(R.layout.gambling_ticket, LAYOUT_FRAGMENTNEWBETTICKET);
     layoutIdToIndex.put(R.layout.layout_insurance_ordered, LAYOUT_LAYOUTINSURANCEORDERED);
     layoutIdToIndex.put(R.layout.view_date_numbers_selector, LAYOUT_VIEWDATENUMBERSSELECTOR);
     layoutIdToIndex.put(R.layout.view_joker_selector_card, LAYOUT_VIEWJOKERSELECTORCARD);
@@ -126,7 +126,7 @@ public class DataBinderMapperImpl extends a_2 {
     layoutIdToIndex.put(R.layout.view_my_transport_ticket_item, LAYOUT_VIEWMYTRANSPORTTICKETITEM);
     layoutIdToIndex.put(R.layout.view_napi_mazli_card_property, LAYOUT_VIEWNAPIMAZLICARDPROPERTY);
     layoutIdToIndex.put(R.layout.view_putto_ticket_summary_item, LAYOUT_VIEWPUTTOTICKETSUMMARYITEM);
-    layoutIdToIndex.put(R.layout.view_transport_ticket_details, LAYOUT_VIEWTRANSPORTTICKETDETAILS);
+    layoutIdToIndex.put(R.layout.transport_ticket_detail, LAYOUT_VIEWTRANSPORTTICKETDETAILS);
   }
 
   @Override
@@ -185,9 +185,9 @@ public class DataBinderMapperImpl extends a_2 {
             // before any tag is cleared.
             binding.mDirtyFlags = -1L;
             ((CoordinatorLayout) boundViews[0]).setTag(null);
-            binding.boundView.setTag(null);
+            binding.settingsView.setTag(null);
             binding.E(view);
-            binding.F();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
@@ -195,8 +195,8 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_FRAGMENTINSURANCEMAIN: {
           if ("layout/fragment_insurance_main_0".equals(tag)) {
             // Only this case passes an includes table to e_2.C; every other case passes null.
-            Object[] boundViews = e_2.C(view, 5, InsuranceOrderedContentBinding.sIncludes,
-                InsuranceOrderedContentBinding.sViewsWithIds);
+            Object[] boundViews = e_2.C(view, 5, InsuranceOrderedContentBinding.INCLUDES,
+                InsuranceOrderedContentBinding.VIEW_IDS);
             InsuranceBindingBase includedBinding3 = (InsuranceBindingBase) boundViews[3];
             LoadingView loadingView4 = (LoadingView) boundViews[4];
             // Slot 2 is kept as a plain Object because it may be null. Only a non-null root is
@@ -250,14 +250,14 @@ public class DataBinderMapperImpl extends a_2 {
             // This runs only when the constructed binding holds an included binding, whose D field
             // is then pointed at the outer binding. It comes after construction because the
             // included binding is read back from the new object.
-            e_2 included = binding.includedBinding;
+            e_2 included = binding.contentBinding;
             if (included != null) {
               included.D = binding;
             }
             ((ConstraintLayout) boundViews[1]).setTag(null);
-            binding.boundView.setTag(null);
+            binding.refreshLayout.setTag(null);
             binding.E(view);
-            binding.F();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_insurance_main is invalid. Received: " + tag);
@@ -276,9 +276,9 @@ public class DataBinderMapperImpl extends a_2 {
                 textView3, imageView1);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.boundView.setTag(null);
+            binding.iconView.setTag(null);
             binding.E(view);
-            binding.F();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_insurance_success is invalid. Received: " + tag);
@@ -294,11 +294,11 @@ public class DataBinderMapperImpl extends a_2 {
             GamblingTicketBinding binding = new GamblingTicketBinding(null, view, backgroundCardView3, imageView1,
                 linearLayout5, imageView2, textView4);
             binding.mDirtyFlags = -1L;
-            binding.boundView.setTag(null);
+            binding.nextButton.setTag(null);
             ((FrameLayout) boundViews[0]).setTag(null);
-            binding.secondBoundView.setTag(null);
+            binding.prevButton.setTag(null);
             binding.E(view);
-            binding.F();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fragment_new_bet_ticket is invalid. Received: " + tag);
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends a_2 {
                 cardMenuView9, imageView1);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.boundView.setTag(null);
+            binding.iconView.setTag(null);
             binding.E(view);
             // In this case and three others, mDirtyFlags drops from -1L to 1L, leaving only bit 0
             // set. The write is inside a block locked on the binding, and D() is called instead of
@@ -349,10 +349,10 @@ public class DataBinderMapperImpl extends a_2 {
             SeparatorLine separatorLine2 = (SeparatorLine) boundViews[2];
             DatePickerBinding binding = new DatePickerBinding(null, view, pickersView5, imageView1);
             binding.mDirtyFlags = -1L;
-            binding.boundView.setTag(null);
+            binding.clearButton.setTag(null);
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.E(view);
-            binding.F();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for view_date_numbers_selector is invalid. Received: " + tag);
@@ -368,11 +368,11 @@ public class DataBinderMapperImpl extends a_2 {
             RandomJokerBinding binding = new RandomJokerBinding(null, view, imageView2, imageView1, switch3,
                 recyclerView5);
             binding.mDirtyFlags = -1L;
-            binding.boundView.setTag(null);
-            binding.secondBoundView.setTag(null);
+            binding.iconLeft.setTag(null);
+            binding.iconRight.setTag(null);
             ((BackgroundCardView) boundViews[0]).setTag(null);
             binding.E(view);
-            binding.F();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for view_joker_selector_card is invalid. Received: " + tag);
@@ -390,17 +390,17 @@ public class DataBinderMapperImpl extends a_2 {
             AutoFillTicketBinding binding = new AutoFillTicketBinding(null, view, imageView1, textView3, recyclerView7,
                 recyclerView4);
             binding.mDirtyFlags = -1L;
-            binding.boundView.setTag(null);
+            binding.icon.setTag(null);
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.E(view);
-            binding.F();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for view_lotto_number_selector is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWLOTTONUMBERSYMBOLSELECTOR: {
           if ("layout/view_lotto_number_symbol_selector_0".equals(tag)) {
-            Object[] boundViews = e_2.C(view, 6, null, ContentDescriptionItemBinding.sViewsWithIds);
+            Object[] boundViews = e_2.C(view, 6, null, ContentDescriptionItemBinding.viewIdIndexes);
             ImageView imageView1 = (ImageView) boundViews[1];
             LinearLayout linearLayout3 = (LinearLayout) boundViews[3];
             TextView textView4 = (TextView) boundViews[4];
@@ -409,17 +409,17 @@ public class DataBinderMapperImpl extends a_2 {
             ContentDescriptionItemBinding binding = new ContentDescriptionItemBinding(null, view, imageView1,
                 recyclerView5);
             binding.mDirtyFlags = -1L;
-            binding.boundView.setTag(null);
+            binding.icon.setTag(null);
             ((ConstraintLayout) boundViews[0]).setTag(null);
             binding.E(view);
-            binding.F();
+            binding.markDirty();
             return binding;
           }
           throw new IllegalArgumentException("The tag for view_lotto_number_symbol_selector is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWLOTTONUMBERSTWOLINESCARDPROPERTY: {
           if ("layout/view_lotto_numbers__two_lines_card_property_0".equals(tag)) {
-            Object[] boundViews = e_2.C(view, 10, null, DualListBinding.sViewsWithIds);
+            Object[] boundViews = e_2.C(view, 10, null, DualListBinding.viewIdIndexes);
             Barrier barrier5 = (Barrier) boundViews[5];
             TextView textView4 = (TextView) boundViews[4];
             TextView textView6 = (TextView) boundViews[6];
@@ -433,16 +433,16 @@ public class DataBinderMapperImpl extends a_2 {
                 recyclerView9, constraintLayout3, separatorLine2, imageView1);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) boundViews[0]).setTag(null);
-            binding.boundView.setTag(null);
+            binding.icon.setTag(null);
             binding.E(view);
-            binding.F();
+            binding.markDirty();
             return binding;
           }
           throw new IllegalArgumentException("The tag for view_lotto_numbers__two_lines_card_property is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWLOTTONUMBERSCARDPROPERTY: {
           if ("layout/view_lotto_numbers_card_property_0".equals(tag)) {
-            Object[] boundViews = e_2.C(view, 5, null, SeparatorItemBinding.sViewsWithIds);
+            Object[] boundViews = e_2.C(view, 5, null, SeparatorItemBinding.viewIdIndexes);
             TextView textView3 = (TextView) boundViews[3];
             RecyclerView recyclerView4 = (RecyclerView) boundViews[4];
             LinearLayout linearLayout0 = (LinearLayout) boundViews[0];
@@ -454,11 +454,11 @@ public class DataBinderMapperImpl extends a_2 {
             // This case and the next two make no E(view) call. Instead the binding is stored on
             // the root view under key 2131362209. View.setTag(int, Object) throws
             // IllegalArgumentException unless that key is an application resource id.
-            binding.boundView.setTag(null);
-            binding.secondBoundView.setTag(null);
+            binding.icon.setTag(null);
+            binding.container.setTag(null);
             // Attaches the binding to its root view
             view.setTag(2131362209, binding);
-            binding.F();
+            binding.markDirty();
             return binding;
           }
           throw new IllegalArgumentException("The tag for view_lotto_numbers_card_property is invalid. Received: " + tag);
@@ -502,11 +502,11 @@ public class DataBinderMapperImpl extends a_2 {
                 separatorLine7, group10, imageView1, imageView3, textView4, group30, warningView29, group21,
                 textView12, group13, textView11);
             binding.mDirtyFlags = -1L;
-            binding.boundView.setTag(null);
-            binding.secondBoundView.setTag(null);
+            binding.leftIcon.setTag(null);
+            binding.card.setTag(null);
             // Attaches the binding to its root view
             view.setTag(2131362209, binding);
-            binding.F();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for view_my_transport_ticket_item is invalid. Received: " + tag);
@@ -529,8 +529,8 @@ public class DataBinderMapperImpl extends a_2 {
                 textView3, textView9, separatorLine8, recyclerView10, linearLayout4, linearLayout0, separatorLine2,
                 imageView1);
             binding.mDirtyFlags = -1L;
-            binding.boundView.setTag(null);
-            binding.secondBoundView.setTag(null);
+            binding.deleteIcon.setTag(null);
+            binding.rightContainer.setTag(null);
             // Attaches the binding to its root view
             view.setTag(2131362209, binding);
             synchronized (binding) {
@@ -543,7 +543,7 @@ public class DataBinderMapperImpl extends a_2 {
         }
         case  LAYOUT_VIEWPUTTOTICKETSUMMARYITEM: {
           if ("layout/view_putto_ticket_summary_item_0".equals(tag)) {
-            Object[] boundViews = e_2.C(view, 9, null, ContentDescriptionBinding.sViewsWithIds);
+            Object[] boundViews = e_2.C(view, 9, null, ContentDescriptionBinding.VIEW_IDS);
             Barrier barrier4 = (Barrier) boundViews[4];
             TextView textView3 = (TextView) boundViews[3];
             TextView textView5 = (TextView) boundViews[5];
@@ -556,7 +556,7 @@ public class DataBinderMapperImpl extends a_2 {
                 recyclerView6, textView7, recyclerView8, imageView1);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) boundViews[0]).setTag(null);
-            binding.boundView.setTag(null);
+            binding.icon.setTag(null);
             binding.E(view);
             synchronized (binding) {
               binding.mDirtyFlags = 1L;
@@ -605,8 +605,8 @@ public class DataBinderMapperImpl extends a_2 {
                 textView6, propertyItem11, propertyItem15, propertyItem13, propertyItem14, textView26, imageView2);
             binding.mDirtyFlags = -1L;
             ((BackgroundCardView) boundViews[0]).setTag(null);
-            binding.boundView.setTag(null);
-            binding.secondBoundView.setTag(null);
+            binding.footerIcon.setTag(null);
+            binding.shareButton.setTag(null);
             binding.E(view);
             synchronized (binding) {
               binding.mDirtyFlags = 1L;
