@@ -51,6 +51,6 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
 
   /** A new bet's ticket page (NewBetTicketFragment): GamblingTicketBinding through the mapper. */
   public static AbstractCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflateInternal(inflater, R.layout.gambling_ticket, root, attachToRoot, null);
+    return inflateInternal(inflater, R.layout.fragment_new_bet_ticket, root, attachToRoot, null);
   }
 }

@@ -115,7 +115,7 @@ public class DataBinderMapperImpl extends a_2 {
     layoutIdToIndex.put(R.layout.dashboard, LAYOUT_ACTIVITYHOME);
     layoutIdToIndex.put(R.layout.fragment_insurance_main, LAYOUT_FRAGMENTINSURANCEMAIN);
     layoutIdToIndex.put(R.layout.fragment_insurance_success, LAYOUT_FRAGMENTINSURANCESUCCESS);
-    layoutIdToIndex.put(R.layout.gambling_ticket, LAYOUT_FRAGMENTNEWBETTICKET);
+    layoutIdToIndex.put(R.layout.fragment_new_bet_ticket, LAYOUT_FRAGMENTNEWBETTICKET);
     layoutIdToIndex.put(R.layout.layout_insurance_ordered, LAYOUT_LAYOUTINSURANCEORDERED);
     layoutIdToIndex.put(R.layout.view_date_numbers_selector, LAYOUT_VIEWDATENUMBERSSELECTOR);
     layoutIdToIndex.put(R.layout.view_joker_selector_card, LAYOUT_VIEWJOKERSELECTORCARD);
