@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.functions.Action;
 import app.support.AppPrefs;
 
@@ -19,12 +19,12 @@ public final class ProviderFactory implements Action {
     }
 
     @Override
-    public final Object provide() {
+    public final Object create() {
         switch (this.condition) {
             case 0:
                 DateTimeFormatter formatter;
                 int defaultValue = DateNumberPickersDropdownView.DEFAULT_VALUE;
-                com.google.gson.b_2 gson = AppPrefs.gson;
+                com.google.gson.Gson gson = AppPrefs.gson;
                 Language language = AppPrefs.getLanguage();
                 // Hungarian dates put the year first, English dates the day first. MMMM prints the
                 // full month name in that locale. Any other language throws.
@@ -40,9 +40,9 @@ public final class ProviderFactory implements Action {
                 }
                 return formatter;
             case 1:
-                return ApiManager.getSharedGson();
+                return ApiManager.INSTANCE.getGson();
             default:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -34,6 +34,10 @@ import kotlinx.coroutines.withContext
  */
 class DateNumberPickersDropdownView(context: Context, attrs: AttributeSet?) : BindingRelativeLayout<TextInputBinding2>(context, attrs, 0) {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     private lateinit var dateNumberPickersLayoutBinding: RefreshHelper
     private lateinit var calendarDialog: AlertDialog
     private val dateFormatter: DateTimeFormatter by lazy { DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT) }
