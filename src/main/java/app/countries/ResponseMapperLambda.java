@@ -61,7 +61,7 @@ implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0: {
-                return e5.f_2.o0(2, String.valueOf(((Integer)object).intValue()));
+                return e5.Strings.padStart(2, String.valueOf(((Integer)object).intValue()));
             }
             case 1:
             case 2:
@@ -89,7 +89,7 @@ implements Function1 {
             case 10: {
                 ApiResult.Success data = (ApiResult.Success)object;
                 Intrinsics.checkNotNullParameter(data, "it");
-                UserRepository.cachedUserInfo = data;
+                UserRepository.INSTANCE.setCachedUserInfo(data);
                 return unit;
             }
             case 11: {
@@ -145,7 +145,7 @@ implements Function1 {
                     }
                     // Tags collect in product order, then in each product's own tag order. That
                     // order decides which tag is kept for a name before sorting.
-                    J4.p_2.v(allTags, relatedTags);
+                    kotlin.collections.CollectionsKt.addAll(allTags, relatedTags);
                 }
                 // tags are distinct by name, first occurrence wins
                 HashSet<Object> seenNames = new HashSet<>();

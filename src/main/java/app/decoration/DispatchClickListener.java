@@ -2,7 +2,6 @@ package app.decoration;
 
 import app.banner.input.ServiceTypeView;
 import app.databinding.SwitchRowBinding;
-import app.gambling.ui.ActionDispatcher;
 import app.login.LanguageConfirmClickListener;
 import app.gambling.ui.BetDetailView;
 import app.gambling.ui.BetSlipView;
@@ -18,9 +17,8 @@ import app.gambling.ui.SelectableNumberView;
 import app.gambling.ui.SelectableNumberView2;
 import app.gambling.ui.TotoItemView;
 import app.insurance.ui.PackageTypeView;
-import app.parking.ParkingBeginLambda;
 import app.ui.dialogs.BaseDialogView;
-import app.ui.dialogs.ConfirmDialogView;
+import app.ui.dialogs.ConfirmDialog;
 import app.ui.dialogs.InputDialogView;
 import app.ui.dialogs.LanguageSelectorView;
 import app.ui.dialogs.MessageDialogView;
@@ -29,9 +27,7 @@ import app.ui.dialogs.TextDialogView;
 import app.ui.parking.ParkingResultItem;
 
 import androidx.viewbinding.ViewBinding;
-import callbacks.InputResultCallback;
-import checks.Intrinsics;
-import confirm.ConfirmCallback;
+import kotlin.jvm.internal.Intrinsics;
 import functions.ResultCallback;
 import text.Strings;
 
@@ -113,7 +109,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // checked non-null before the switch is read.
                 ViewBinding binding = ((BetSlipView) data).get_binding();
                 Intrinsics.checkNotNull(binding);
-                Boolean checked = ((SwitchRowBinding) binding).switchView.isChecked();
+                Boolean checked = ((SwitchRowBinding) binding).toggle.isChecked();
                 ((DispatchCallback) target).invoke(checked);
                 return;
             }
@@ -144,7 +140,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 new B4.DispatchClickListener(target, 16, data).onClick(view);
                 return;
             case 17: {
-                ResultCallback listener = ((SelectedZoneItemView) target).clickListener;
+                kotlin.jvm.functions.Function1 listener = ((SelectedZoneItemView) target).onActionClick;
                 if (listener != null) {
                     // The selected zone is passed as a plain String.
                     listener.invoke((String) data);
@@ -192,7 +188,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             // Every type above 28 is treated as a confirm dialog.
             default: {
-                new app.ui.dialogs.DialogButtonClickListener((ConfirmDialogView) target, (kotlin.jvm.functions.Function1) data).onClick(view);
+                new app.ui.dialogs.DialogButtonClickListener((ConfirmDialog) target, (kotlin.jvm.functions.Function1) data).onClick(view);
                 return;
             }
         }
