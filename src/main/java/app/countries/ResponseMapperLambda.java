@@ -1,7 +1,5 @@
 package app.countries;
 
-import app.gambling.ui.ItemComparator;
-
 import app.shopping.state.Dashboard;
 import app.shopping.state.EmptyResult;
 import app.support.AppPrefs;
@@ -157,7 +155,7 @@ implements Function1 {
                         distinctTags.add(tag);
                     }
                 }
-                Iterable sortedTags = J4.j.U(distinctTags, new ItemComparator(18));
+                Iterable sortedTags = J4.j.U(distinctTags, new TagNameComparator());
                 ArrayList<TicketCategory> categories = new ArrayList<>(J4.l_2.u(sortedTags, 10));
                 for (Object element : sortedTags) {
                     Tag tag = (Tag)element;
