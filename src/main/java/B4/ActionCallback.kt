@@ -3,6 +3,7 @@ package B4
 import android.content.Context
 import android.text.Editable
 import android.widget.TextView
+import app.decoration.DispatchClickListener
 import app.ui.dialogs.BiometricConfirmDialogView
 import helpers.RefreshHelper
 import hu.meldalio.shopping.R

@@ -6,7 +6,6 @@ import app.login.LanguageConfirmClickListener;
 import app.gambling.ui.BetDetailView;
 import app.gambling.ui.BetSlipView;
 import app.gambling.ui.CardPropertyView;
-import app.gambling.ui.DispatchCallback;
 import app.gambling.ui.FavouriteNumbersHeaderView;
 import app.gambling.ui.FavouriteNumbersView;
 import app.gambling.ui.FavouriteSplitNumbersView;
@@ -18,6 +17,7 @@ import app.gambling.ui.SelectableNumberView2;
 import app.gambling.ui.TotoItemView;
 import app.insurance.ui.PackageTypeView;
 import app.ui.dialogs.BaseDialogView;
+import app.ui.dialogs.BiometricConfirmDialogView;
 import app.ui.dialogs.ConfirmDialog;
 import app.ui.dialogs.InputDialogView;
 import app.ui.dialogs.LanguageSelectorView;
@@ -29,6 +29,7 @@ import app.ui.parking.ParkingResultItem;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import functions.ResultCallback;
+import helpers.RefreshHelper;
 import text.Strings;
 
 import android.content.Intent;
@@ -97,11 +98,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 new GamblingInfoCardClickListener((GamblingInfoCardView) target, (GamblingInfoItem) data).onClick(view);
                 return;
             case 7: {
-                new B4.DispatchClickListener(target, 7, data).onClick(view);
+                new app.gambling.draws.NewBetLinkClickListener((CardPropertyView) target, (GamblingGames) data).onClick(view);
                 return;
             }
             case 8: {
-                new B4.DispatchClickListener(target, 8, data).onClick(view);
+                kotlin.jvm.functions.Function1 listener = ((BetDetailView) target).listener;
+                if (listener != null) {
+                    listener.invoke((Bet) data);
+                }
                 return;
             }
             case 9: {
@@ -110,7 +114,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ViewBinding binding = ((BetSlipView) data).get_binding();
                 Intrinsics.checkNotNull(binding);
                 Boolean checked = ((SwitchRowBinding) binding).toggle.isChecked();
-                ((DispatchCallback) target).invoke(checked);
+                ((ResultCallback) target).invoke(checked);
                 return;
             }
             case 10: {
@@ -122,11 +126,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                new B4.DispatchClickListener(target, 12, data).onClick(view);
+                ResultCallback listener = ((SelectableNumberView2) target).itemClickedListener;
+                if (listener != null) {
+                    listener.invoke((SelectableNumber) data);
+                }
                 return;
             }
             case 13: {
-                new B4.DispatchClickListener(target, 13, data).onClick(view);
+                ResultCallback listener = ((TotoItemView) target).listener;
+                if (listener != null) {
+                    listener.invoke(data);
+                }
                 return;
             }
             case 14: {
@@ -136,9 +146,13 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 15:
                 new app.insurance.ui.PackageTypeClickListener((PackageTypeView) target, (PackageType) data).onClick(view);
                 return;
-            case 16:
-                new B4.DispatchClickListener(target, 16, data).onClick(view);
+            case 16: {
+                ResultCallback listener = ((ParkingResultItem) target).callback;
+                if (listener != null) {
+                    listener.invoke((ParkingSearchResult) data);
+                }
                 return;
+            }
             case 17: {
                 kotlin.jvm.functions.Function1 listener = ((SelectedZoneItemView) target).onActionClick;
                 if (listener != null) {
@@ -154,9 +168,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 19:
-                new B4.DispatchClickListener(target, 19, data).onClick(view);
+            case 19: {
+                ResultCallback listener = ((TransportTicketItemView) target).itemSelectedListener;
+                if (listener != null) {
+                    listener.invoke(data);
+                }
                 return;
+            }
             case 20:
                 new RadioButtonClickListener((RadioGroupControl) target, (View) data).onClick(view);
                 return;
@@ -168,10 +186,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 new app.ui.dialogs.InputDialogSendClickListener((InputDialogView) target, (kotlin.jvm.functions.Function2) data).onClick(view);
                 return;
             case 23:
-                new B4.DispatchClickListener(target, 23, data).onClick(view);
+                // The begin page's free-zone question: its confirm (23) or cancel (24) button hands
+                // the dialog (data) to the begin page's action (target).
+                ((kotlin.jvm.functions.Function1) target).invoke(data);
                 return;
             case 24:
-                new B4.DispatchClickListener(target, 24, data).onClick(view);
+                ((kotlin.jvm.functions.Function1) target).invoke(data);
                 return;
             case 25:
                 new LanguageConfirmClickListener(target, data).onClick(view);
@@ -180,9 +200,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 new app.ui.dialogs.DialogButtonClickListener((MessageDialogView) target, (kotlin.jvm.functions.Function1) data).onClick(view);
                 return;
             }
-            case 27:
-                new B4.DispatchClickListener(target, 27, data).onClick(view);
+            case 27: {
+                BiometricConfirmDialogView dialog = (BiometricConfirmDialogView) data;
+                String text = ((TextInputView) ((RefreshHelper) dialog.binding).thirdView).getText();
+                // Missing input becomes an empty string here, not null as in type 22.
+                String value = text == null ? "" : text;
+                ((kotlin.jvm.functions.Function1) target).invoke(value);
+                dialog.dismissDialog();
                 return;
+            }
             case 28:
                 new app.ui.dialogs.RatingSendClickListener((kotlin.jvm.functions.Function2) target, (RatingDialogView) data).onClick(view);
                 return;

@@ -2,7 +2,7 @@ package app.parking;
 
 import android.widget.TextView;
 
-import B4.DispatchClickListener;
+import app.decoration.DispatchClickListener;
 
 import app.ui.dialogs.BiometricConfirmDialogView;
 import app.ui.dialogs.TextDialogView;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import app.databinding.CardPropertyBinding;
 import app.databinding.DeletableListBindingBase;
 import app.databinding.PreviousDrawsBinding;
-import B4.DispatchClickListener;
+import app.decoration.DispatchClickListener;
 import app.gambling.ui.CardPropertyView;
 import app.gambling.ui.LottoNumbersView;
 import app.gambling.ui.NumbersTableView;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.databinding.DeletableListBindingBase;
 import app.databinding.ScrollableSummaryBinding;
-import B4.DispatchClickListener;
+import app.decoration.DispatchClickListener;
 import app.ui.BindingRelativeLayout;
 import app.support.AppPrefs;
 import app.support.ItemAdapter;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import functions.ResultCallback;
 import app.decoration.BindableLayout;
-import B4.DispatchClickListener;
+import app.decoration.DispatchClickListener;
 import app.databinding.SwitchableBinding;
 import androidx.core.content.ContextCompat;
 

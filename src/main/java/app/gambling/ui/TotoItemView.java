@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import functions.ResultCallback;
 
 import app.databinding.ItemSeparatorBinding;
-import B4.DispatchClickListener;
+import app.decoration.DispatchClickListener;
 import app.ui.BindingCustomView;
 
 import hu.meldalio.shopping.models.gambling.Toto;

@@ -1,6 +1,6 @@
 package app.ui.parking;
 
-import B4.DispatchClickListener;
+import app.decoration.DispatchClickListener;
 
 import functions.ResultCallback;
 

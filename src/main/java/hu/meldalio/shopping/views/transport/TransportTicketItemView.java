@@ -20,7 +20,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.d_2;
 
 import app.databinding.BackgroundCardBinding;
-import B4.DispatchClickListener;
+import app.decoration.DispatchClickListener;
 import app.ui.BindingCustomView;
 
 import hu.meldalio.shopping.R;
