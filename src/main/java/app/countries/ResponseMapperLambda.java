@@ -1,7 +1,5 @@
 package app.countries;
 
-import app.gambling.ui.ItemComparator;
-
 import app.shopping.state.Dashboard;
 import app.shopping.state.EmptyResult;
 import app.support.AppPrefs;
@@ -61,7 +59,7 @@ implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0: {
-                return e5.f_2.o0(2, String.valueOf(((Integer)object).intValue()));
+                return e5.Strings.padStart(2, String.valueOf(((Integer)object).intValue()));
             }
             case 1:
             case 2:
@@ -89,7 +87,7 @@ implements Function1 {
             case 10: {
                 ApiResult.Success data = (ApiResult.Success)object;
                 Intrinsics.checkNotNullParameter(data, "it");
-                UserRepository.cachedUserInfo = data;
+                UserRepository.INSTANCE.setCachedUserInfo(data);
                 return unit;
             }
             case 11: {
@@ -145,7 +143,7 @@ implements Function1 {
                     }
                     // Tags collect in product order, then in each product's own tag order. That
                     // order decides which tag is kept for a name before sorting.
-                    J4.p_2.v(allTags, relatedTags);
+                    kotlin.collections.CollectionsKt.addAll(allTags, relatedTags);
                 }
                 // tags are distinct by name, first occurrence wins
                 HashSet<Object> seenNames = new HashSet<>();
@@ -157,7 +155,7 @@ implements Function1 {
                         distinctTags.add(tag);
                     }
                 }
-                Iterable sortedTags = J4.j.U(distinctTags, new ItemComparator(18));
+                Iterable sortedTags = J4.j.U(distinctTags, new TagNameComparator());
                 ArrayList<TicketCategory> categories = new ArrayList<>(J4.l_2.u(sortedTags, 10));
                 for (Object element : sortedTags) {
                     Tag tag = (Tag)element;
