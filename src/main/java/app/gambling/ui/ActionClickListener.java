@@ -7,24 +7,20 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.AbstractDatePickerBinding;
 import app.gambling.draws.DateSetListener;
 import app.parking.ExpiredParkingTicketsToBarrierPayDirections;
 import app.parking.ParkingDetailsFragmentArgs;
 import app.parking.ParkingDetailsToParkingBeginDirections;
-import app.purchase.ui.ProductPeriodAdapter;
-import app.purchase.ui.SelectionClickListener;
 import app.transport.tickets.NewTicketFragmentHandler;
 import app.transport.tickets.RequiredIdentifierSelectedHandler;
-import app.ui.DatePickerCallback;
-import app.ui.DateTimePickerListener;
 
-import functions.BiAction;
+import kotlin.jvm.functions.Function1;
 import functions.ResultCallback;
 
-import utils.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import hu.meldalio.shopping.controls.DatePickerDropdownView;
 import hu.meldalio.shopping.controls.DateTimePickerDropdownView;
@@ -98,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int year = dropdownView.calendar.get(1);
                 int month = dropdownView.calendar.get(2);
                 int day = dropdownView.calendar.get(5);
-                DatePickerCallback callback = (DatePickerCallback) extra1;
+                DatePickerDialog.OnDateSetListener callback = (DatePickerDialog.OnDateSetListener) extra1;
                 DatePickerDialog dialog = new DatePickerDialog(context, callback, year, month, day);
                 // -1 and -2 are the positive and negative buttons, and the dialog itself handles
                 // their clicks.
@@ -116,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 int defaultIndex = DropdownView.DEFAULT_INDEX;
-                ((DropdownView) target).showPickerDialog((List) extra1, (BiAction) extra2);
+                ((DropdownView) target).showPickerDialog((List) extra1, (Function1) extra2);
                 return;
             }
             default:

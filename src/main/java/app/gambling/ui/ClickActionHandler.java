@@ -75,7 +75,7 @@ public final class ClickActionHandler implements Function1
 				i = DateNumberPickersDropdownView.defaultStyle;
 				return String.valueOf( intValue );
 			case 9:
-				baseDialogView = (DetailDialogView) o;
+				BaseDialogView baseDialogView = (DetailDialogView) o;
 				Intrinsics.checkNotNullParameter( baseDialogView, "dialog" );
 				baseDialogView.dismissDialog();
 				return unit;
@@ -91,7 +91,7 @@ public final class ClickActionHandler implements Function1
 				Intrinsics.checkNotNullParameter( (ConfirmDialog) o, "it" );
 				return unit;
 			case 12:
-				return new ConfirmDialogClosedAction().invoke((ConfirmDialog) o);
+				return new app.ui.dialogs.ConfirmDialogClosedAction().invoke((ConfirmDialog) o);
 			case 13:
 				AdditionalInsurance insurance = (AdditionalInsurance) o;
 				Intrinsics.checkNotNullParameter( insurance, "it" );
@@ -133,10 +133,10 @@ public final class ClickActionHandler implements Function1
 				return TotoCombinationRequest.formatEventBets( map );
 			case 24:
 				List list = (List) o;
-				return TotoCombinationRequest.formatSelections( list );
+				return TotoCombinationRequest.formatEventChoices( list );
 			case 25:
 				list = (List) o;
-				return TotoNormalRequest.formatSelections( list );
+				return TotoNormalRequest.formatEventChoices( list );
 			case 26:
 				map = (Map) o;
 				return TotoNormalRequest.formatEventBets( map );

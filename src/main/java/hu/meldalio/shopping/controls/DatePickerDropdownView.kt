@@ -15,9 +15,18 @@ import functions.ResultCallback
  * picker from today up to the latest day, and the chosen day is reported.
  */
 class DatePickerDropdownView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     private val format = SimpleDateFormat("yyyy.MM.dd.", Locale.US)
 
+    /** The day shown, which the picker opens on (ActionClickListener kind 3 reads it). */
+    @JvmField
+    var calendar: Calendar = Calendar.getInstance()
+
     fun setupDateSelection(selected: Calendar, maxDate: Date?, onSelected: (Date) -> Unit) {
+        calendar = selected
         text = format.format(selected.time)
         setOnClickListener {
             DatePickerDialog(context, { _, year, month, day ->

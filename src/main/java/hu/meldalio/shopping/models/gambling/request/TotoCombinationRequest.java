@@ -43,14 +43,14 @@ public final class TotoCombinationRequest implements GameRequest, hu.meldalio.sh
      * Renders one ticket: each event's picks are joined with no separator, and events are
      * separated by commas. Example: picks [1, X] and [2] give "1X,2".
      */
-    private static final CharSequence formatEventBets(Map event) {
+    public static final CharSequence formatEventBets(Map event) {
         Intrinsics.checkNotNullParameter(event, "event");
         Collection collectionValues = MapsKt.toSortedMap(event).values();
         Intrinsics.checkNotNullExpressionValue(collectionValues, "<get-values>(...)");
         return CollectionUtils.join(collectionValues, ",", null, null, value -> formatEventChoices((List) value), 30);
     }
 
-    private static final CharSequence formatEventChoices(List list) {
+    public static final CharSequence formatEventChoices(List list) {
         Intrinsics.checkNotNull(list);
         return CollectionUtils.join(list, "", null, null, null, 62);
     }

@@ -41,14 +41,14 @@ public final class TotoNormalRequest implements GameRequest, TotoRequest {
      * Unlike the combination request, the picks of consecutive events are joined with no
      * separator. Example: [1], [X], [2] give "1X2".
      */
-    private static final CharSequence formatEventBets(Map event) {
+    public static final CharSequence formatEventBets(Map event) {
         Intrinsics.checkNotNullParameter(event, "event");
         Collection collectionValues = MapsKt.toSortedMap(event).values();
         Intrinsics.checkNotNullExpressionValue(collectionValues, "<get-values>(...)");
         return CollectionUtils.join(collectionValues, "", null, null, value -> formatEventChoices((List) value), 30);
     }
 
-    private static final CharSequence formatEventChoices(List list) {
+    public static final CharSequence formatEventChoices(List list) {
         Intrinsics.checkNotNull(list);
         return CollectionUtils.join(list, "", null, null, null, 62);
     }
