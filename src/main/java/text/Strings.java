@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Kotlin's StringsKt under the name the code uses: trimEnd drops trailing whitespace, sanitize
- * drops trailing commas.
+ * drops trailing commas; indexOfChar is indexOfAny.
  */
 public final class Strings {
     private Strings() {
@@ -33,5 +33,20 @@ public final class Strings {
     /** split: the text's parts between any of the delimiters. */
     public static List<String> split(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** indexOfChar: the first index from startIndex holding any of the chars, or -1. */
+    public static int indexOfChar(CharSequence text, char[] chars, int startIndex, boolean ignoreCase) {
+        return StringsKt.indexOfAny(text, chars, startIndex, ignoreCase);
+    }
+
+    /** indexOf from startIndex, or -1; bit 4 of defaults leaves ignoreCase at its default (false). */
+    public static int indexOfString(CharSequence text, String other, int startIndex, boolean ignoreCase, int defaults) {
+        return StringsKt.indexOf(text, other, startIndex, (defaults & 4) == 0 && ignoreCase);
+    }
+
+    /** Whether text from thisOffset matches other from otherOffset over length characters. */
+    public static boolean regionMatches(CharSequence text, int thisOffset, CharSequence other, int otherOffset, int length, boolean ignoreCase) {
+        return StringsKt.regionMatches(text, thisOffset, other, otherOffset, length, ignoreCase);
     }
 }

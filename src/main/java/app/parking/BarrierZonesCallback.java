@@ -67,7 +67,7 @@ public final class BarrierZonesCallback {
                     }
                 }
                 List<String> cities = new ArrayList<>(cityNames);
-                parkingBarrierChooserFragment.setZones(cities);
+                parkingBarrierChooserFragment.zones = cities;
                 // When no zone has a city, no zones are shown, but the dropdown is
                 // still set with the empty list.
                 if (!cities.isEmpty()) {

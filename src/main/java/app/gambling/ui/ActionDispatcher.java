@@ -7,7 +7,6 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.widget.TextView;
 
-import app.decoration.DispatchClickListener;
 import app.login.LanguageSelectedAction;
 import app.support.AppPrefs;
 import app.ui.VehicleInputView;
@@ -17,7 +16,7 @@ import app.ui.dialogs.LanguageSelectorView;
 import app.ui.dialogs.RatingDialogView;
 import app.ui.support.RatingResultHandler;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 import ranges.IntRange;
 
 import text.DateFormatter;
@@ -36,10 +35,10 @@ import hu.meldalio.shopping.repositories.TextbookRepository;
 import hu.meldalio.shopping.repositories.TextbookViewModel;
 import hu.meldalio.shopping.viewmodels.RatingViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.BiAction;
 import functions.ResultCallback;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -48,14 +47,28 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionDispatcher implements BiAction {
+import androidx.fragment.app.Fragment;
+
+public final class ActionDispatcher implements BiAction, Function1<Object, Object> {
 	public final int kind;
 	public final Object target;
 
 	public ActionDispatcher(int kind, Object target) {
 		this.kind = kind;
 		this.target = target;
+	}
+
+	/**
+	 * The toolbar back action of the base fragments: kind 9 is the bottom-sheet dialog's, 10 the
+	 * screen fragment's. Either way the click is a back press for the host activity, which pops the
+	 * navigation stack or leaves the screen.
+	 */
+	@Override // kotlin.jvm.functions.Function1
+	public final Object invoke(Object view) {
+		((Fragment) this.target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
+		return Unit.INSTANCE;
 	}
 
 	@Override // functions.BiAction
@@ -72,7 +85,7 @@ public final class ActionDispatcher implements BiAction {
 			case 1: {
 				CharSequence charSequence = (CharSequence) first;
 				int startIndex = ((Integer) second).intValue();
-				Intrinsics.checkParameter(charSequence, "$this$DelimitedRangesSequence");
+				Intrinsics.checkNotNullParameter(charSequence, "$this$DelimitedRangesSequence");
 				char[] delimiters = (char[]) owner;
 				int indexOfChar = Strings.indexOfChar(charSequence, delimiters, startIndex, false);
 				if (indexOfChar >= 0) {
@@ -83,7 +96,7 @@ public final class ActionDispatcher implements BiAction {
 			case 2: {
 				CharSequence charSequence = (CharSequence) first;
 				int startIndex = ((Integer) second).intValue();
-				Intrinsics.checkParameter(charSequence, "$this$DelimitedRangesSequence");
+				Intrinsics.checkNotNullParameter(charSequence, "$this$DelimitedRangesSequence");
 				List delimiters = (List) owner;
 				Pair pair = null;
 				if (delimiters.size() == 1) {
@@ -107,8 +120,8 @@ public final class ActionDispatcher implements BiAction {
 					}
 					IntProgression range = new IntRange(index, charSequence.length(), 1);
 					boolean isString = charSequence instanceof String;
-					int step = range.step;
-					int last = range.last;
+					int step = range.getStep();
+					int last = range.getLast();
 					if (step > 0 && index <= last || step < 0 && last <= index) {
 						while (true) {
 							Iterator it = delimiters.iterator();
@@ -144,25 +157,13 @@ public final class ActionDispatcher implements BiAction {
 					}
 				}
 				if (pair != null) {
-					result = new Pair(pair.first, Integer.valueOf(((String) pair.second).length()));
+					result = new Pair(pair.getFirst(), Integer.valueOf(((String) pair.getSecond()).length()));
 				}
 				return result;
 			}
-			case 3: {
-				((Integer) first).intValue();
-				Country country = (Country) second;
-				String code;
-				if (country != null && (code = country.getCode()) != null) {
-					VehicleInputView vehicleInputView = (VehicleInputView) owner;
-					vehicleInputView.countryCode = code;
-					vehicleInputView.binding.countryLabel.getTextView().setText(code);
-					ResultCallback codeListener = vehicleInputView.countryCodeListener;
-					if (codeListener != null) {
-						codeListener.onResult(code);
-					}
-				}
-				return unit;
-			}
+			case 3:
+				// A plate country chosen in VehicleInputView's dropdown, moved into CountrySelectedListener.
+				return new app.ui.CountrySelectedListener((VehicleInputView) owner).invoke((Country) second, (Integer) first);
 			case 4: {
 				((Integer) first).intValue();
 				Country country = (Country) second;
@@ -180,12 +181,12 @@ public final class ActionDispatcher implements BiAction {
 			case 6: {
 				int index = ((Integer) first).intValue();
 				TicketOptionsFragment ticketOptionsFragment = (TicketOptionsFragment) owner;
-				ticketOptionsFragment.getViewModel().selectedVignetteType = (VignetteType) ticketOptionsFragment.getViewModel().vignetteTypes.get(index);
-				ticketOptionsFragment.getViewModel().selectedIndex = index;
-				if (!ticketOptionsFragment.isSelectionValid()) {
-					errorText = ticketOptionsFragment.s(2131951851);
+				ticketOptionsFragment.getViewModel().vignetteType = (VignetteType) ticketOptionsFragment.getViewModel().vignetteTypes.get(index);
+				ticketOptionsFragment.getViewModel().selectedYear = index;
+				if (!ticketOptionsFragment.isVignetteAvailable()) {
+					errorText = ticketOptionsFragment.getString(2131951851);
 				}
-				ticketOptionsFragment.setErrorText(errorText);
+				ticketOptionsFragment.showError(errorText);
 				return unit;
 			}
 			case 7:

@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.fragments;
 
-import B4.ActionDispatcher;
+import app.gambling.ui.ActionDispatcher;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -44,6 +44,7 @@ open class VehicleDialogFragment
     val viewModel by viewModels<VehicleViewModel>()
     val cancelable = true
     // Used as the country code until the first dropdown reports a selection.
+    @JvmField
     var plateType = "H"
     // Maps each radio child's view id to its category so getSelectedCategory can turn the selected
     // child back into a category; it is filled in enum order in onViewCreated.

@@ -17,6 +17,7 @@ class ParkingBarrierChooserFragment : BaseFragment<ParkingViewModel, FragmentPar
 
     val viewModel: ParkingViewModel by viewModels()
 
+    @JvmField
     var zones: List<String> = emptyList()
     /**
      * The car parks of the answer; zones holds their cities, selectedCity the car parks' comfort
