@@ -30,6 +30,14 @@ public final class Strings {
         return StringsKt.isBlank(text);
     }
 
+    /**
+     * indexOf: where str first stands in the text from startIndex, or -1; the last argument is
+     * Kotlin's mask of the arguments left at their defaults (0 and false).
+     */
+    public static int indexOf(CharSequence text, String str, int startIndex, boolean ignoreCase, int defaults) {
+        return StringsKt.indexOf(text, str, (defaults & 2) != 0 ? 0 : startIndex, (defaults & 4) != 0 ? false : ignoreCase);
+    }
+
     /** split: the text's parts between any of the delimiters. */
     public static List<String> split(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
@@ -38,11 +46,6 @@ public final class Strings {
     /** indexOfChar: the first index from startIndex holding any of the chars, or -1. */
     public static int indexOfChar(CharSequence text, char[] chars, int startIndex, boolean ignoreCase) {
         return StringsKt.indexOfAny(text, chars, startIndex, ignoreCase);
-    }
-
-    /** indexOf from startIndex, or -1; bit 4 of defaults leaves ignoreCase at its default (false). */
-    public static int indexOfString(CharSequence text, String other, int startIndex, boolean ignoreCase, int defaults) {
-        return StringsKt.indexOf(text, other, startIndex, (defaults & 4) == 0 && ignoreCase);
     }
 
     /** Whether text from thisOffset matches other from otherOffset over length characters. */

@@ -106,7 +106,7 @@ public final class ActionDispatcher implements BiAction, Function1<Object, Objec
 					}
 					if (size == 1) {
 						String delimiter = (String) delimiters.get(0);
-						int indexOfString = Strings.indexOfString(charSequence, delimiter, startIndex, false, 4);
+						int indexOfString = Strings.indexOf(charSequence, delimiter, startIndex, false, 4);
 						if (indexOfString >= 0) {
 							pair = new Pair(Integer.valueOf(indexOfString), delimiter);
 						}

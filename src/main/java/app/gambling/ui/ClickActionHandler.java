@@ -18,7 +18,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import e5.f_2;
+import e5.Strings;
 
 import app.ui.dialogs.ActionDialogView;
 import app.ui.dialogs.BaseDialogView;
@@ -47,11 +47,11 @@ public final class ClickActionHandler implements Function1
 			case 0:
 				// Only the last two digits are kept, so 2024 gives "24". A negative input gives a
 				// negative remainder: -5 stays "-5".
-				return f_2.o0( 2, String.valueOf( ((Integer) o).intValue() % 100 ) );
+				return Strings.padStart( 2, String.valueOf( ((Integer) o).intValue() % 100 ) );
 			case 1:
-				return f_2.o0( 2, String.valueOf( ((Integer) o).intValue() ) );
+				return Strings.padStart( 2, String.valueOf( ((Integer) o).intValue() ) );
 			case 2:
-				return f_2.o0( 2, String.valueOf( ((Integer) o).intValue() ) );
+				return Strings.padStart( 2, String.valueOf( ((Integer) o).intValue() ) );
 			case 3:
 				String s = (String) o;
 				Intrinsics.checkNotNullParameter( s, "it" );
@@ -63,16 +63,16 @@ public final class ClickActionHandler implements Function1
 				return new app.ui.dialogs.DismissDialogAction().invoke( (ActionDialogView) o );
 			case 6:
 				int intValue = (Integer) o;
-				int i = DateNumberPickersDropdownView.defaultStyle;
+				int i = DateNumberPickersDropdownView.DEFAULT_VALUE;
 				// Kinds 6 to 8 return the plain number with no padding, unlike kind 10.
 				return String.valueOf( intValue );
 			case 7:
 				intValue = (Integer) o;
-				i = DateNumberPickersDropdownView.defaultStyle;
+				i = DateNumberPickersDropdownView.DEFAULT_VALUE;
 				return String.valueOf( intValue );
 			case 8:
 				intValue = (Integer) o;
-				i = DateNumberPickersDropdownView.defaultStyle;
+				i = DateNumberPickersDropdownView.DEFAULT_VALUE;
 				return String.valueOf( intValue );
 			case 9:
 				BaseDialogView baseDialogView = (DetailDialogView) o;

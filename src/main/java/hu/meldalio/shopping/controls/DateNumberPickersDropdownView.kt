@@ -33,12 +33,10 @@ import kotlinx.coroutines.withContext
  * @param attrs - attributes set in XML layout file
  */
 class DateNumberPickersDropdownView(context: Context, attrs: AttributeSet?) : BindingRelativeLayout<TextInputBinding2>(context, attrs, 0) {
-    companion object {
-        /** The default style the merged number formatters read (ClickActionHandler kinds 6 to 8). */
-        @JvmField
-        val defaultStyle = 0
-    }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     private lateinit var dateNumberPickersLayoutBinding: RefreshHelper
     private lateinit var calendarDialog: AlertDialog
