@@ -22,7 +22,11 @@ import functions.ResultCallback
  */
 class DatePickerDropdownView(context: Context, attrs: AttributeSet?) :
     BindingRelativeLayout<TextInputBinding>(context, attrs, 0) {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
+    /** The day shown, which the picker opens on (ActionClickListener kind 3 reads it). */
     @JvmField
     var calendar: Calendar = Calendar.getInstance()
 
