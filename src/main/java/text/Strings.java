@@ -30,6 +30,14 @@ public final class Strings {
         return StringsKt.isBlank(text);
     }
 
+    /**
+     * indexOf: where str first stands in the text from startIndex, or -1; the last argument is
+     * Kotlin's mask of the arguments left at their defaults (0 and false).
+     */
+    public static int indexOf(CharSequence text, String str, int startIndex, boolean ignoreCase, int defaults) {
+        return StringsKt.indexOf(text, str, (defaults & 2) != 0 ? 0 : startIndex, (defaults & 4) != 0 ? false : ignoreCase);
+    }
+
     /** split: the text's parts between any of the delimiters. */
     public static List<String> split(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);

@@ -13,15 +13,12 @@ import androidx.viewbinding.ViewBinding;
 import app.gambling.draws.FavouriteNumbersDialogFragmentArgs;
 import app.base.BaseActivity;
 import collections.CollectionUtils;
-import collections.ListExtensionsKt;
-import common.GamblingViewModelLazy;
-import databinding.ActionDialogBinding;
+import kotlin.Lazy;
 import app.databinding.ContentScreenBinding;
 import app.databinding.DetailBindingBase;
 import app.databinding.FavouriteNumbersDialogBinding;
 import app.databinding.FormLayoutBinding;
 import app.databinding.NewBetBinding;
-import app.databinding.OptionsItemBinding;
 import databinding.ParkingDetailsBinding;
 import app.databinding.PropertyListBinding2;
 import app.databinding.RecyclerCardBinding;
@@ -34,7 +31,7 @@ import app.insurance.callbacks.ErrorCallback;
 import app.ui.support.LazyViewFactory;
 import app.login.OptionsCallback;
 import app.login.PhoneNumberToLoginVerificationDirections;
-import nav.CompareUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import parking.ParkingAction;
 import app.parking.ParkingBarrierPayResultAction;
 import app.parking.ParkingDetailsToSuccessOrFailDirections;
@@ -236,7 +233,7 @@ public final class DispatchCallback implements ResultCallback {
                 // For the combination type, the secondary button is hidden, and the pager is
                 // rebuilt on every type change.
                 boolean isCombination = selectedType == TotoType.COMBINATION;
-                newBetBinding.buttonBar.setSecondaryButtonVisible(!isCombination);
+                newBetBinding.control.setSecondaryButtonVisible(!isCombination);
                 newBetFragment.setupViewPager((View) extra);
                 return Unit.INSTANCE;
             case 12:
@@ -259,7 +256,7 @@ public final class DispatchCallback implements ResultCallback {
                 // A null selection clears the joker on the request instead of storing empty
                 // numbers.
                 if (jokerRequest != null) {
-                    jokerRequest.setJoker(selectedNumbers != null ? new Numbers((List<SelectableNumber>) selectedNumbers) : null);
+                    jokerRequest.setJoker(selectedNumbers != null ? new Numbers((List<Integer>) selectedNumbers) : null);
                 }
                 NewBetSummaryFragment newBetSummaryFragment2 = (NewBetSummaryFragment) extra;
                 newBetSummaryFragment2.getViewModel().onRequestChanged(newBetSummaryFragment2.getViewModel().getGame() == GamblingGames.NAPIMAZLI ? false : true);
@@ -299,7 +296,7 @@ public final class DispatchCallback implements ResultCallback {
                 if (kenoRequest != null) {
                     Map<Integer, Numbers> tickets = kenoRequest.getTickets();
                     if (tickets != null) {
-                        tickets.put(((NewBetTicketFragment) extra).ticketNumber, new Numbers((List<SelectableNumber>) numbers));
+                        tickets.put(((NewBetTicketFragment) extra).ticketNumber, new Numbers((List<Integer>) numbers));
                     }
                 }
                 GamblingNewBetViewModel.updateTicketsValid(((NewBetTicketFragment) extra).getViewModel());
@@ -364,23 +361,23 @@ public final class DispatchCallback implements ResultCallback {
                 ApiResult result7 = (ApiResult) settings;
                 ParkingDetailsFragment parkingDetailsFragment = (ParkingDetailsFragment) target;
                 ViewBinding viewBinding6 = parkingDetailsFragment.binding;
-                ((ParkingDetailsBinding) viewBinding6).loadingView.setLoading(false);
+                ((ParkingDetailsBinding) viewBinding6).parkingDetailsFragmentLoading.setLoading(false);
                 // The loader is stopped before branching, so it ends for every result type.
                 boolean isDetailsSuccess = result7 instanceof ApiResult.Success;
-                GamblingViewModelLazy viewModelLazy = parkingDetailsFragment.viewModel;
+                Lazy viewModelLazy = parkingDetailsFragment.viewModel;
                 if (isDetailsSuccess) {
                     final ParkingTransaction transaction = (ParkingTransaction) ((ApiResult.Success) result7).getData();
                     ViewBinding detailsBinding = parkingDetailsFragment.binding;
-                    ((ParkingDetailsBinding) detailsBinding).contentLayout.setVisibility(0);
+                    ((ParkingDetailsBinding) detailsBinding).parkingDetailsFragmentForm.setVisibility(0);
                     detailsBinding = parkingDetailsFragment.binding;
-                    ((ParkingDetailsBinding) detailsBinding).transactionView.setTransaction(transaction);
+                    ((ParkingDetailsBinding) detailsBinding).parkingDetailsFragmentDetails.setTransaction(transaction);
                     ParkingViewModel parkingViewModel = (ParkingViewModel) viewModelLazy.getValue();
                     SuccessOrFailureInfo statusInfo = ParkingViewModel.buildStatusInfo(parkingDetailsFragment.getParentActivity(), transaction);
-                    CompareUtils.findNavController(parkingDetailsFragment).navigate(new ParkingDetailsToSuccessOrFailDirections(statusInfo));
+                    NavHostFragment.findNavController(parkingDetailsFragment).navigate(new ParkingDetailsToSuccessOrFailDirections(statusInfo));
                 } else if (result7 instanceof ApiResult.ServerError) {
                     final ApiResult.ServerError error = (ApiResult.ServerError) result7;
                     ViewBinding errorDetailsBinding = parkingDetailsFragment.binding;
-                    ((ParkingDetailsBinding) errorDetailsBinding).contentLayout.setVisibility(0);
+                    ((ParkingDetailsBinding) errorDetailsBinding).parkingDetailsFragmentForm.setVisibility(0);
                     ParkingViewModel errorViewModel = (ParkingViewModel) viewModelLazy.getValue();
                     BaseActivity activity = parkingDetailsFragment.getParentActivity();
                     final ParkingTransaction failedTransaction = (ParkingTransaction) extra;
@@ -388,7 +385,7 @@ public final class DispatchCallback implements ResultCallback {
                     // the ScreenFactory. The factory's second argument is 9 here and 10 in the
                     // default branch.
                     SuccessOrFailureInfo info = ParkingViewModel.buildErrorInfo(activity, failedTransaction, error, new ScreenFactory(parkingDetailsFragment, 9, failedTransaction));
-                    CompareUtils.findNavController(parkingDetailsFragment).navigate(new ParkingDetailsToSuccessOrFailDirections(info));
+                    NavHostFragment.findNavController(parkingDetailsFragment).navigate(new ParkingDetailsToSuccessOrFailDirections(info));
                 } else {
                     if (!(result7 instanceof ApiResult.NetworkError)) {
                         throw new NoWhenBranchMatchedException();

@@ -19,7 +19,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 
 import app.base.DelegatingCallback;
-import app.compat.TaskRunner;
 import app.databinding.AbstractCardBinding;
 import app.databinding.BalanceDetailsBinding;
 import app.databinding.CitySelectorDialogBinding;
@@ -31,17 +30,15 @@ import app.databinding.LoadingOverlayBinding;
 import app.databinding.ParkingDetailsBinding;
 import app.databinding.ParkingExpiredTicketsBinding;
 import app.databinding.TextInputBinding;
-import app.databinding.ToolbarLoadingBinding;
-import app.dispatch2.DispatchRunnable;
+import hu.meldalio.shopping.activities.NextSecretRunnable;
 import app.gambling.draws.ActionGamblingMainToGamblingDetails;
-import app.gambling.draws.GamblingGamesSwitchMap;
+import app.shopping.state.GamblingSwitchMap;
 import app.highway.ticket.ExpiredTicketClick;
-import app.host.TicketHostActivity;
+import app.base.BaseActivity;
 import app.navigation.NavigationHelper;
 import app.parking.ParkingDetailsFragmentArgs;
 import app.parking.ParkingExpiredTicketsClickListener;
-import app.result.BiAction;
-import app.result.ResultCallback;
+import functions.ResultCallback;
 import app.support.AppPrefs;
 import app.transport.tickets.CitySelectionHandler;
 import app.transport.tickets.TransportFragmentCallback;
@@ -52,13 +49,9 @@ import app.ui.dialogs.ConfirmDialog;
 import app.ui.dialogs.LanguageSelectorView;
 import app.login.LanguageRadioCallback;
 import app.ui.dialogs.RatingDialogView;
-import app.ui.sheet.BottomSheetHolder;
-import app.ui.support.FragmentClickListener;
-import app.util.AesKeys;
-import app.util.CollectionMapper;
-import app.util.CollectionUtils;
-import app.util.DateFormats;
-import app.util.IncludedLayouts;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import crypto.AesKeys;
+import b1.LayoutBinding;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.activities.NewInsuranceActivity;
@@ -211,7 +204,7 @@ public final class DispatchCallback2 implements ResultCallback {
                                 // example, a device 5000 ms ahead of the timestamp gives a delta
                                 // of 5000, so a validFrom of T is posted for T + 5000.
                                 long serverTimeDelta = System.currentTimeMillis() - validationResponse.getSecret().getTimestamp().getTime();
-                                DispatchRunnable dispatchRunnable = new DispatchRunnable(publicTransportTicketValidationActivity, validationResponse, nextSecret, 9);
+                                NextSecretRunnable dispatchRunnable = new NextSecretRunnable(publicTransportTicketValidationActivity, validationResponse, nextSecret);
                                 // The posted runnable is also kept in pendingHideRunnable, so the
                                 // activity holds a reference to the one just scheduled.
                                 publicTransportTicketValidationActivity.pendingHideRunnable = dispatchRunnable;
@@ -272,7 +265,7 @@ public final class DispatchCallback2 implements ResultCallback {
                 case 9:
                     View closeView = (View) obj;
                     Intrinsics.checkNotNullParameter(closeView, "it");
-                    TicketHostActivity ticketHostActivity = ((BaseBottomSheetDialogFragment) this.target).parentActivity;
+                    BaseActivity ticketHostActivity = ((BaseBottomSheetDialogFragment) this.target).parentActivity;
                     if (ticketHostActivity != null) {
                         ticketHostActivity.onBackPressed();
                         return Unit.INSTANCE;
@@ -284,7 +277,7 @@ public final class DispatchCallback2 implements ResultCallback {
                 case 10:
                     View navigationView = (View) obj;
                     Intrinsics.checkNotNullParameter(navigationView, "it");
-                    ((BaseFragment) this.target).getParentActivity().getNavigator().goBack();
+                    ((BaseFragment) this.target).getParentActivity().getOnBackPressedDispatcher().onBackPressed();
                     return Unit.INSTANCE;
                 case 11:
                     return new app.ui.support.RatingSkipAction((RatingFragment) this.target).invoke(obj);
@@ -301,7 +294,7 @@ public final class DispatchCallback2 implements ResultCallback {
                         // gamesSwitchMap maps a game's ordinal to a branch number. Branches 1, 2,
                         // 3 and 6 load game history first, and all others show the details at once
                         // with null history.
-                        switch (GamblingGamesSwitchMap.gamesSwitchMap[gamblingDetailsFragment.getArgs().getGame().ordinal()]) {
+                        switch (GamblingSwitchMap.$SwitchMap$hu$telekom$shopping$models$gambling$GamblingGames[gamblingDetailsFragment.getArgs().getGame().ordinal()]) {
                             case 1:
                             case 2:
                             case 3:
@@ -312,7 +305,7 @@ public final class DispatchCallback2 implements ResultCallback {
                                 Integer num = null;
                                 // The count passed to getGameHistory is 5 for branches 1 and 3, 10
                                 // for branch 2 and 14 for branch 6.
-                                switch (GamblingGamesSwitchMap.gamesSwitchMap[gamblingDetailsFragment.getArgs().getGame().ordinal()]) {
+                                switch (GamblingSwitchMap.$SwitchMap$hu$telekom$shopping$models$gambling$GamblingGames[gamblingDetailsFragment.getArgs().getGame().ordinal()]) {
                                     case 1:
                                     case 3:
                                         num = 5;
@@ -326,7 +319,7 @@ public final class DispatchCallback2 implements ResultCallback {
                                 }
                                 // The success result is handed, together with the history, to a
                                 // DispatchCallback of kind 10, observed for the view lifecycle.
-                                GamblingMainViewModel.getGameHistory(game, num).observe(gamblingDetailsFragment.getViewLifecycleOwner(), new DelegatingCallback(new DispatchCallback(gamblingDetailsFragment, 10, detailsResult), 5));
+                                viewModel.getGameHistory(game, num).observe(gamblingDetailsFragment.getViewLifecycleOwner(), new DelegatingCallback(new DispatchCallback(gamblingDetailsFragment, 10, detailsResult), 5));
                                 break;
                             default:
                                 gamblingDetailsFragment.showDetails((GamblingInfoItem) ((ApiResult.Success) detailsResult).getData(), null);
@@ -369,7 +362,7 @@ public final class DispatchCallback2 implements ResultCallback {
                     String string4 = insuranceMainFragment.getString(2131952129);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     confirmDialog.setNegativeButton(string4, new ClickActionHandler(11));
-                    confirmDialog.show();
+                    confirmDialog.showDialog();
                     return Unit.INSTANCE;
                 case 21:
                     return new ForgottenCodeStartHandler((ForgottenPurchaseCode1Fragment) this.target).invoke(obj);
@@ -386,9 +379,9 @@ public final class DispatchCallback2 implements ResultCallback {
                         ((TextInputBinding) inputPhoneNumberFragment.getBinding()).hintText.setEnabled(false);
                     } else if (len == 9) {
                         ((TextInputBinding) inputPhoneNumberFragment.getBinding()).hintText.setEnabled(true);
-                        IncludedLayouts errorHolder = ((TextInputBinding) inputPhoneNumberFragment.getBinding()).inputView.errorHolder;
-                        ((TextView) errorHolder.error).setText("");
-                        View errorView = (TextView) errorHolder.error;
+                        LayoutBinding errorHolder = ((TextInputBinding) inputPhoneNumberFragment.getBinding()).inputView.binding;
+                        ((TextView) errorHolder.second).setText("");
+                        View errorView = (TextView) errorHolder.second;
                         Intrinsics.checkNotNullExpressionValue(errorView, "error");
                         errorView.setVisibility(8);
                     } else {
@@ -415,7 +408,7 @@ public final class DispatchCallback2 implements ResultCallback {
                         CitiesResponse citiesResponse = (CitiesResponse) ((ApiResult.Success) citiesResult).getData();
                         if (citiesResponse != null) {
                             List<CityAndOwner> cities = citiesResponse.getCities();
-                            ((CitySelectorDialogBinding) citySelectorDialogFragment.getBinding()).content.setVisibility(0);
+                            ((CitySelectorDialogBinding) citySelectorDialogFragment.getBinding()).recyclerView.setVisibility(0);
                             TextView editText = ((CitySelectorDialogBinding) citySelectorDialogFragment.getBinding()).searchInput.getEditText();
                             if (editText != null) {
                                 // 6 is EditorInfo.IME_ACTION_DONE.
@@ -423,10 +416,10 @@ public final class DispatchCallback2 implements ResultCallback {
                             }
                             CitySelectorDialogBinding citySelectorBinding = (CitySelectorDialogBinding) citySelectorDialogFragment.getBinding();
                             citySelectorBinding.searchInput.setTextChangedListener(new CitySelectionHandler(cities, citySelectorDialogFragment));
-                            ((CitySelectorDialogBinding) citySelectorDialogFragment.getBinding()).content.setVisibility(0);
-                            ((CitySelectorDialogBinding) citySelectorDialogFragment.getBinding()).content.setLayoutManager(new LinearLayoutManager(1));
+                            ((CitySelectorDialogBinding) citySelectorDialogFragment.getBinding()).recyclerView.setVisibility(0);
+                            ((CitySelectorDialogBinding) citySelectorDialogFragment.getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(citySelectorDialogFragment.requireContext(), 1, false));
                             citySelectorDialogFragment.showCities(cities);
-                            BottomSheetHolder bottomSheetHolder = citySelectorDialogFragment.bottomSheetDialog;
+                            BottomSheetDialog bottomSheetHolder = citySelectorDialogFragment.bottomSheetDialog;
                             if (bottomSheetHolder != null) {
                                 BottomSheetBehavior behavior = bottomSheetHolder.getBehavior();
                                 if (behavior != null) {
@@ -451,7 +444,7 @@ public final class DispatchCallback2 implements ResultCallback {
                     // The widget page's tickets, moved into WidgetTicketsLoadedCallback.
                     return new app.transport.tickets.WidgetTicketsLoadedCallback((TicketWidgetFragment) this.target).invoke(obj);
                 case 28:
-                    return NapiMazliRequest.formatPair((NapiMazliRequest) this.target, (Pair) obj);
+                    return NapiMazliRequest.describeTicket((NapiMazliRequest) this.target, (Pair) obj);
                 default:
                     // Every kind not listed above lands here. It replaces tokenData's mp with its
                     // decrypted UTF-8 text and returns the same object. A null mp is written back
@@ -465,7 +458,7 @@ public final class DispatchCallback2 implements ResultCallback {
                         // under a key from that same value decrypts.
                         String key = String.valueOf(com.bumptech.glide.d_2.n((ZonedDateTime) this.target));
                         Intrinsics.checkNotNullParameter(key, "key");
-                        SecretKeySpec aesKey = AesKeys.deriveKey(key);
+                        SecretKeySpec aesKey = AesKeys.createKey(key);
                         // Mode 2 is Cipher.DECRYPT_MODE. The tag is 128 bits, so a valid payload
                         // holds at least 12 IV bytes and 16 tag bytes. For example, a 40-byte
                         // payload yields 12 bytes of plaintext.

@@ -68,7 +68,7 @@ import org.joda.time.LocalDateTime;
  * kind that does not match its objects fails with ClassCastException when invoked, not when
  * constructed.
  */
-public final class ScreenFactory implements Function0 {
+public final class ScreenFactory implements V4.a_2 {
     public final int kind;
     public final Object source;
     public final Object argument;

@@ -29,8 +29,8 @@ class PublicTransportTicketValidationActivity : BaseActivity() {
 
     private val viewModelDelegate = viewModels<TicketValidationViewModel>()
 
-    private var pendingHideRunnable: Runnable? = null
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField var pendingHideRunnable: Runnable? = null
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     override fun inflateBinding(inflater: LayoutInflater) = LoadingOverlayBinding.inflate(inflater)
 
@@ -141,5 +141,10 @@ class PublicTransportTicketValidationActivity : BaseActivity() {
             )
             commit()
         }
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_FLAG = 0
     }
 }

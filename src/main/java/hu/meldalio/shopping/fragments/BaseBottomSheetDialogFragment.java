@@ -235,4 +235,9 @@ public abstract class BaseBottomSheetDialogFragment<VM extends ViewModel, VB ext
             }
         }
     }
+
+    /** The view's binding, null outside the view's life (from onCreateView to onDestroyView). */
+    public final VB getBinding() {
+        return this.binding;
+    }
 }

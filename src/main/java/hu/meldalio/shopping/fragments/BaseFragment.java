@@ -142,4 +142,9 @@ public abstract class BaseFragment<VM extends ViewModel, VB extends ViewBinding>
         Bundle bndl = d_2.d(pairArray);
         NavHostFragment.findNavController(this).navigate(R.id.errorDialogFragment, bndl);
     }
+
+    /** The view's binding, null outside the view's life (from onCreateView to onDestroyView). */
+    public final VB getBinding() {
+        return this.binding;
+    }
 }

@@ -61,7 +61,8 @@ class GamblingDetailsFragment : BaseFragment<GamblingMainViewModel, LastDrawLoad
      * Shared with the host activity, so it keeps the same instance across this fragment's
      * recreation.
      */
-    private val viewModel by activityViewModels<GamblingMainViewModel>()
+    @JvmField val viewModelDelegate = activityViewModels<GamblingMainViewModel>()
+    private val viewModel by viewModelDelegate
 
     val args by navArgs<GamblingDetailsFragmentArgs>()
 

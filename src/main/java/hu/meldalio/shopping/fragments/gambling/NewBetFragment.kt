@@ -68,7 +68,7 @@ class NewBetFragment :
     }
 
 
-    private fun setupViewPager(view: View) {
+    fun setupViewPager(view: View) {
         // Saved state from the parent is ignored, since each setup installs a new adapter.
         binding.viewpager.setSaveFromParentEnabled(false)
 

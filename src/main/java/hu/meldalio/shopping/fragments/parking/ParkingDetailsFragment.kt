@@ -23,7 +23,7 @@ import app.parking.ParkingDetailsFragmentArgs
  */
 class ParkingDetailsFragment :
     BaseFragment<ParkingViewModel, ParkingDetailsBinding>() {
-    val viewModel: ParkingViewModel by viewModels()
+    @JvmField val viewModel = viewModels<ParkingViewModel>()
 
     val navArgs: ParkingDetailsFragmentArgs by navArgs()
 
@@ -38,7 +38,7 @@ class ParkingDetailsFragment :
             parkingDetailsFragmentForm.isVisible = false
             parkingDetailsFragmentLoading.setLoading(true)
 
-            viewModel.getParkingInfo()
+            viewModel.value.getParkingInfo()
                 .observe(viewLifecycleOwner, DelegatingCallback(ParkingDetailsInfoCallback(this@ParkingDetailsFragment), 22))
 
             parkingDetailsFragmentDetails.setTransaction(navArgs.parkingTransaction)
@@ -77,7 +77,7 @@ class ParkingDetailsFragment :
             parkingDetailsFragmentForm.isVisible = false
             parkingDetailsFragmentLoading.setLoading(true)
 
-            viewModel.stopOrCancelParking(
+            viewModel.value.stopOrCancelParking(
                 transaction.corsisId.toString(),
                 requireContext(),
             ).observe(
