@@ -9,13 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import hu.meldalio.shopping.R;
+import hu.meldalio.shopping.controls.TextInputView;
 import hu.meldalio.shopping.views.LoadingView;
 
 /**
- * Binding of the city sheet (city_selector_dialog): the cities' list under its loading view, as
- * LoadingRecyclerBinding, in a sheet as high as its list.
+ * Binding of the city sheet (city_selector_dialog): the search field over the cities' list under
+ * its loading view, as LoadingRecyclerBinding, in a sheet as high as its list.
  */
 public final class CitySelectorDialogBinding implements ViewBinding {
     @NonNull
@@ -24,11 +26,14 @@ public final class CitySelectorDialogBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final LoadingView loadingView;
+    @NonNull
+    public final TextInputView searchInput;
 
-    public CitySelectorDialogBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull LoadingView loadingView) {
+    public CitySelectorDialogBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull LoadingView loadingView, @NonNull TextInputView searchInput) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.loadingView = loadingView;
+        this.searchInput = searchInput;
     }
 
     @Override
@@ -45,6 +50,11 @@ public final class CitySelectorDialogBinding implements ViewBinding {
         }
         // The same two views as the loading list's binding: its lookup.
         LoadingRecyclerBinding views = LoadingRecyclerBinding.bind(root);
-        return new CitySelectorDialogBinding((ConstraintLayout) root, views.recyclerView, views.loadingView);
+        int id = R.id.searchInput;
+        TextInputView searchInput = ViewBindings.findChildViewById(root, id);
+        if (searchInput == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return new CitySelectorDialogBinding((ConstraintLayout) root, views.recyclerView, views.loadingView, searchInput);
     }
 }

@@ -415,7 +415,7 @@ public final class DispatchCallback2 implements ResultCallback {
                                 editText.setImeOptions(6);
                             }
                             CitySelectorDialogBinding citySelectorBinding = (CitySelectorDialogBinding) citySelectorDialogFragment.getBinding();
-                            citySelectorBinding.searchInput.setTextChangedListener(new CitySelectionHandler(cities, citySelectorDialogFragment));
+                            citySelectorBinding.searchInput.addOnTextChangedListener(new CitySelectionHandler(cities, citySelectorDialogFragment));
                             ((CitySelectorDialogBinding) citySelectorDialogFragment.getBinding()).recyclerView.setVisibility(0);
                             ((CitySelectorDialogBinding) citySelectorDialogFragment.getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(citySelectorDialogFragment.requireContext(), 1, false));
                             citySelectorDialogFragment.showCities(cities);

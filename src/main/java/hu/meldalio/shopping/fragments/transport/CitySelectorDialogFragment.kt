@@ -28,7 +28,7 @@ class CitySelectorDialogFragment :
 		super.onViewCreated(view, savedInstanceState)
 		binding.loadingView.setLoading(true)
 		viewModel.getCities()
-			.observe(viewLifecycleOwner) { (it as? ApiResult.Success<*>)?.let { showCities((it.data as CitiesResponse).cities) } ?: (it as? ApiResult.NetworkError)?.let(::onNetworkError) }
+			.observe(viewLifecycleOwner) { (it as? ApiResult.Success<*>)?.let { searchCities((it.data as CitiesResponse).cities) } ?: (it as? ApiResult.NetworkError)?.let(::onNetworkError) }
 	}
 
 	override fun getViewBinding(parent: ViewGroup?): CitySelectorDialogBinding =
@@ -50,6 +50,15 @@ class CitySelectorDialogFragment :
 		// result, dismissal only closes the sheet.
 		if (viewModel.citiesResult.value == null)
 			parentActivity.finish()
+	}
+
+	/**
+	 * The search field filters the loaded cities by name as it is typed (DispatchCallback2's kind
+	 * 26), and the list starts with all of them.
+	 */
+	private fun searchCities(cities: List<CityAndOwner>) {
+		binding.searchInput.addOnTextChangedListener(CitySelectionHandler(cities, this))
+		showCities(cities)
 	}
 
 	fun showCities(cities: List<CityAndOwner>) {

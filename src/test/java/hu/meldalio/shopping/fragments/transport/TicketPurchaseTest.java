@@ -108,4 +108,20 @@ public class TicketPurchaseTest extends StandInTest {
         products.binding.ticketList.getChildAt(0).findViewById(R.id.resultItemContent).performClick();
         assertEquals("SZ-DAY", products.getViewModel().product.getProductId());
     }
+
+    @Test
+    public void theCitySheetsSearchListsTheCitiesWhoseNameHoldsTheText() throws Exception {
+        FragmentActivity purchase = openPurchase("36301110091");
+        waitFor(() -> sheet(purchase) instanceof CitySelectorDialogFragment);
+        CitySelectorDialogFragment sheet = (CitySelectorDialogFragment) sheet(purchase);
+        waitFor(() -> sheet.binding.recyclerView.getChildCount() == 2);
+        // Typed in any case, the text keeps the cities whose name holds it.
+        sheet.binding.searchInput.getEditText().setText("sze");
+        waitFor(() -> sheet.binding.recyclerView.getChildCount() == 1);
+        assertEquals(true, AppHost.hasText(sheet.binding.recyclerView.getChildAt(0), "Szeged"));
+        // The filtered list's row picks its own city.
+        tapRow(sheet.binding.recyclerView, "Szeged");
+        waitFor(() -> sheet(purchase) == null);
+        assertEquals("SZ", AppPrefs.getString("cityId"));
+    }
 }
