@@ -38,7 +38,7 @@ import app.base.BaseActivity;
 import app.navigation.NavigationHelper;
 import app.parking.ParkingDetailsFragmentArgs;
 import app.parking.ParkingExpiredTicketsClickListener;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.support.AppPrefs;
 import app.transport.tickets.CitySelectionHandler;
 import app.transport.tickets.TransportFragmentCallback;
@@ -152,7 +152,7 @@ import org.joda.time.LocalDateTime;
  * types that target and the argument must have. A mismatch fails with ClassCastException only when
  * invoke runs.
  */
-public final class DispatchCallback2 implements ResultCallback {
+public final class DispatchCallback2 implements Function1 {
     public final int kind;
 
     public final Object target;
