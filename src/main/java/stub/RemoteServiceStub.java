@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of the cards whose layout is a card root around one inner view, under the name the
- * cards use: kind 15 is BackgroundCardView's (the background container), 16 WarningCardView's.
+ * View binding of the layouts whose root holds one inner view, under the name the cards use: kind
+ * 15 is BackgroundCardView's (the background container), 16 WarningCardView's and
+ * SectionListView's (a titled section's list).
  */
 public final class RemoteServiceStub implements ViewBinding {
     public final Object root;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.CompositeBinding;
+import stub.RemoteServiceStub;
 
 import hu.meldalio.shopping.controls.SeparatorLine;
 
@@ -19,7 +19,7 @@ import kotlin.collections.EmptyList;
  * Row of a titled section with a vertical list. items starts as an empty list, not null.
  */
 public final class SectionListView extends RelativeLayout {
-    public final CompositeBinding binding;
+    public final RemoteServiceStub binding;
     public Object items;
 
     public SectionListView(Context context) {
@@ -39,7 +39,7 @@ public final class SectionListView extends RelativeLayout {
                 if (dividerView != null) {
                     // Only the root and the list are kept. The title and divider lookups only
                     // check that those views are present.
-                    binding = new CompositeBinding((LinearLayout)view, verticalListView, 16, false);
+                    binding = new RemoteServiceStub((LinearLayout)view, verticalListView, 16, false);
                     items = EmptyList.INSTANCE;
                     return;
                 }
