@@ -2,6 +2,7 @@ package app.gambling.ui;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import hu.meldalio.shopping.fragments.home.BalanceTypeComparator;
@@ -16,6 +17,7 @@ import java.util.Comparator;
 import java.util.Date;
 
 import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * One comparator shared by many sorts; kind picks the cast and the ordering rule. Arguments must
@@ -39,7 +41,7 @@ public final class ItemComparator implements Comparator {
                 result = new B4.ItemComparator(0).compare(obj, obj2);
                 break;
             case 1:
-                result = p3.b_2.j((Date) obj2, (Date) obj);
+                result = ComparisonsKt.compareValues((Date) obj2, (Date) obj);
                 break;
             case 2:
                 result = new TicketKeyComparator().compare(obj, obj2);
@@ -57,8 +59,8 @@ public final class ItemComparator implements Comparator {
                 result = new B4.ItemComparator(6).compare(obj, obj2);
                 break;
             case 7:
-                float z = S.D_2.g((View) obj);
-                float z2 = S.D_2.g((View) obj2);
+                float z = ViewCompat.getZ((View) obj);
+                float z2 = ViewCompat.getZ((View) obj2);
                 // The larger g value sorts first; equal values tie at 0.
                 if (z > z2) {
                     return -1;
@@ -109,18 +111,18 @@ public final class ItemComparator implements Comparator {
                 result = new ServiceOrderComparator().compare((Service) obj, (Service) obj2);
                 break;
             case 17:
-                result = p3.b_2.j(((hu.meldalio.shopping.models.insurance.dto.Package) obj).getHierarchy(), ((hu.meldalio.shopping.models.insurance.dto.Package) obj2).getHierarchy());
+                result = ComparisonsKt.compareValues(((hu.meldalio.shopping.models.insurance.dto.Package) obj).getHierarchy(), ((hu.meldalio.shopping.models.insurance.dto.Package) obj2).getHierarchy());
                 break;
             case 18:
-                result = p3.b_2.j(((Tag) obj).getName(), ((Tag) obj2).getName());
+                result = ComparisonsKt.compareValues(((Tag) obj).getName(), ((Tag) obj2).getName());
                 break;
             case 19:
-                result = p3.b_2.j(((TransportStationDetails) obj).getStationSequence(), ((TransportStationDetails) obj2).getStationSequence());
+                result = ComparisonsKt.compareValues(((TransportStationDetails) obj).getStationSequence(), ((TransportStationDetails) obj2).getStationSequence());
                 break;
             default:
                 // Any Number in Pair.t is accepted, because the comparison goes through
                 // floatValue().
-                result = p3.b_2.j(((Number) ((Pair) obj).t).floatValue(), ((Number) ((Pair) obj2).t).floatValue());
+                result = ComparisonsKt.compareValues(((Number) ((Pair) obj).getSecond()).floatValue(), ((Number) ((Pair) obj2).getSecond()).floatValue());
                 break;
         }
         return result;

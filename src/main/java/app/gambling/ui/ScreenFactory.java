@@ -9,18 +9,16 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import app.base.AppEvent;
+import app.base.BaseActivity;
 import app.base.DelegatingCallback;
 import app.databinding.DualListBindingBase;
-import app.decoration.CityListView;
+import app.ui.CardMenuItemView;
 import app.gambling.draws.FavouriteNumbersCallback;
 import app.highway.ticket.ActionHighwayTicketDetailsToTicketOptions;
 import app.highway.ticket.VignetteTypeOrdinals;
 import app.support.AppPrefs;
-import app.transport.routes.RouteListView;
 import app.transport.tickets.CitySelectionHandler;
 import app.transport.tickets.TransportFragmentCallback;
-import app.ui.SelectableListView;
 import app.ui.support.VehicleDeleteAction;
 
 import hu.meldalio.shopping.activities.HomeActivity;
@@ -49,7 +47,7 @@ import hu.meldalio.shopping.models.gambling.request.TwoNumbersRequest;
 import hu.meldalio.shopping.models.insurance.dto.OrderedInsurance;
 import hu.meldalio.shopping.models.transport.Purchase;
 import hu.meldalio.shopping.retrofit.ApiResult;
-import hu.meldalio.shopping.viewmodels.EventViewModel;
+import hu.meldalio.shopping.viewmodels.LoginViewModel;
 import hu.meldalio.shopping.viewmodels.SplashViewModel;
 import hu.meldalio.shopping.viewmodels.VehicleViewModel;
 
@@ -68,7 +66,7 @@ import org.joda.time.LocalDateTime;
  * kind that does not match its objects fails with ClassCastException when invoked, not when
  * constructed.
  */
-public final class ScreenFactory implements Function0 {
+public final class ScreenFactory implements V4.a_2 {
     public final int kind;
     public final Object source;
     public final Object argument;
@@ -94,10 +92,10 @@ public final class ScreenFactory implements Function0 {
                 {
                     View view = (SectionListView) source;
                     Context context = view.getContext();
-                    NumberGridView gridView = new NumberGridView(context);
+                    SelectableNumberView2 gridView = new SelectableNumberView2(context);
                     gridView.setSize(30);
-                    SectionEntry entry = (SectionEntry) argument;
-                    gridView.setItemClickedListener(new SelectionCallback(view, 3, entry));
+                    ActionCallback entry = (ActionCallback) argument;
+                    gridView.setItemClickedListener(new DispatchCallback(view, 3, entry));
                     return gridView;
                 }
             case 1:
@@ -112,7 +110,7 @@ public final class ScreenFactory implements Function0 {
                 }
             case 3:
                 // Returns the result of the Regex call directly, not Unit.
-                return ((Regex) source).a((SpannableString) argument);
+                return ((Regex) source).find((SpannableString) argument, 0);
             case 4:
                 return new VehicleDeleteAction((EditVehicleFragment) source, (Vehicle) argument).invoke();
             case 5:
@@ -123,7 +121,7 @@ public final class ScreenFactory implements Function0 {
             case 7:
                 {
                     ApiResult.NetworkError error = (ApiResult.NetworkError) argument;
-                    ((InsuranceMainFragment) source).showNetworkError(error);
+                    ((InsuranceMainFragment) source).onNetworkError(error);
                     return unit;
                 }
             case 8:
@@ -131,35 +129,28 @@ public final class ScreenFactory implements Function0 {
                     OrderedInsurance insurance = (OrderedInsurance) argument;
                     NewInsuranceActivity.OrderMode.Extend extend = new NewInsuranceActivity.OrderMode.Extend(insurance,
                             null);
-                    ((InsuranceMainFragment) source).startOrder(extend);
+                    ((InsuranceMainFragment) source).openNewInsurance(extend);
                     return unit;
                 }
             case 9:
-                ((ParkingDetailsFragment) source).handleTransaction((ParkingTransaction) argument);
+                ((ParkingDetailsFragment) source).loadTransaction((ParkingTransaction) argument);
                 return unit;
             case 10:
-                ((ParkingStartFragment) source).handleTransaction((ParkingTransaction) argument);
+                ((ParkingStartFragment) source).loadTransactionDetails((ParkingTransaction) argument);
                 return unit;
             case 11:
                 {
                     CitySelectorDialogFragment fragment = (CitySelectorDialogFragment) source;
-                    Context context = fragment.X();
-                    CityListView listView = new CityListView(context, null, 0);
+                    Context context = fragment.requireContext();
+                    CardMenuItemView listView = new CardMenuItemView(context);
                     List list = (List) argument;
                     listView.setItemSelectedListener(new CitySelectionHandler(fragment, list));
                     return listView;
                 }
             case 12:
-                {
-                    MyTransportTicketDetailsFragment fragment = (MyTransportTicketDetailsFragment) source;
-                    Context context = fragment.n();
-                    Intent intent = new Intent(context, PublicTransportNewTicketActivity.class);
-                    // The target activity receives the purchase under the "purchaseId" extra.
-                    intent.putExtra("purchaseId", ((Purchase) argument).getPurchaseId());
-                    f0.k_2 launcher = fragment.repurchaseLauncher;
-                    launcher.a(intent);
-                    return unit;
-                }
+                // Buy again, moved into RePurchaseAction: the target activity receives the purchase
+                // under the "purchaseId" extra.
+                return new app.transport.tickets.RePurchaseAction((MyTransportTicketDetailsFragment) source, (Purchase) argument).invoke();
             case 13:
                 {
                     RouteSelectorFragment fragment = (RouteSelectorFragment) source;
@@ -170,11 +161,18 @@ public final class ScreenFactory implements Function0 {
                     TicketCategoriesFragment fragment = (TicketCategoriesFragment) source;
                     return new app.ui.CardMenuRowFactory(fragment.requireContext(), new TransportFragmentCallback((List) argument, 6, fragment)).invoke();
                 }
-            // Any kind outside 0–14 lands here and expects an AppEvent argument.
+            case 15:
+                // The terms dialog's prompt (LoginViewModel.proceedAfterTerms, the view model as
+                // source and the activity as argument): accepting the terms is recorded, so later
+                // logins go straight home, and the user goes home.
+                AppPrefs.putBoolean("acceptedBothTerms", true);
+                LoginViewModel.navigateToHome((BaseActivity) argument);
+                return unit;
+            // Any kind outside 0–15 lands here and expects an activity argument.
             default:
                 {
-                    AppEvent event = (AppEvent) argument;
-                    EventViewModel.sendEvent(event);
+                    BaseActivity event = (BaseActivity) argument;
+                    LoginViewModel.navigateToHome(event);
                     return unit;
                 }
         }
