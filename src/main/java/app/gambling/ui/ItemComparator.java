@@ -114,7 +114,7 @@ public final class ItemComparator implements Comparator {
                 result = ComparisonsKt.compareValues(((hu.meldalio.shopping.models.insurance.dto.Package) obj).getHierarchy(), ((hu.meldalio.shopping.models.insurance.dto.Package) obj2).getHierarchy());
                 break;
             case 18:
-                result = ComparisonsKt.compareValues(((Tag) obj).getName(), ((Tag) obj2).getName());
+                result = new app.countries.TagNameComparator().compare(obj, obj2);
                 break;
             case 19:
                 result = ComparisonsKt.compareValues(((TransportStationDetails) obj).getStationSequence(), ((TransportStationDetails) obj2).getStationSequence());
