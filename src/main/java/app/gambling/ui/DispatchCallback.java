@@ -175,7 +175,7 @@ public final class DispatchCallback implements ResultCallback {
                     selectableNumber2.setSelected(Objects.equals(selectableNumber2.getNumber(), selectableNumber.getNumber()));
                 }
                 ((ActionCallback) extra).invoke(selectableNumber.getNumber());
-                RecyclerView recyclerView2 = (RecyclerView) sectionListView.binding.listView;
+                RecyclerView recyclerView2 = (RecyclerView) sectionListView.binding.view;
                 RecyclerView.Adapter numbersAdapter = recyclerView2.getAdapter();
                 if (numbersAdapter != null) {
                     numbersAdapter.notifyDataSetChanged();
