@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.databinding.TextInputBinding;
 
-import B4.DispatchCallback;
+import app.gambling.ui.DispatchCallback;
 
 import hu.meldalio.shopping.fragments.login.InputPhoneNumberFragment;
 import hu.meldalio.shopping.viewmodels.LoginViewModel;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The next-step click of the phone number page (kind 7 of app/ui/support/FragmentClickListener,
  * which delegates here): the entered number goes to registrationAndLoginRequest, and kind 24 of
- * B4.DispatchCallback handles the answer.
+ * app/gambling/ui/DispatchCallback handles the answer.
  */
 public final class PhoneNumberClickListener implements View.OnClickListener {
     public final InputPhoneNumberFragment fragment;

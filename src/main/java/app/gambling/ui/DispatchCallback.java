@@ -348,7 +348,33 @@ public final class DispatchCallback implements ResultCallback {
             case 23:
                 return new app.insurance.callbacks.InsuranceWalletCallback((DetailBindingBase) target, (InsuranceSuccessFragment) extra).invoke(settings);
             case 24:
-                return new B4.DispatchCallback(target, 24, extra).invoke(settings);
+                ApiResult result5 = (ApiResult) settings;
+                boolean isRegistered = result5 instanceof ApiResult.Success;
+                InputPhoneNumberFragment inputPhoneNumberFragment = (InputPhoneNumberFragment) target;
+                if (isRegistered) {
+                    RegistrationData registrationData = (RegistrationData) ((ApiResult.Success) result5).getData();
+                    String ui = registrationData.getUi();
+                    int loginId = registrationData.getLoginId();
+                    com.google.gson.Gson gson = AppPrefs.gson;
+                    // The ids and the msisdn are stored before navigating, and loginId is saved as
+                    // its decimal string. The same values are also passed to the verification
+                    // screen.
+                    AppPrefs.putString("userId", ui);
+                    AppPrefs.putString("loginId", Integer.valueOf(loginId).toString());
+                    String msisdn = (String) extra;
+                    AppPrefs.putString("msisdn", msisdn);
+                    PhoneNumberToLoginVerificationDirections phoneNumberToLoginVerificationDirections = new PhoneNumberToLoginVerificationDirections(ui, loginId, msisdn);
+                    NavHostFragment.findNavController(inputPhoneNumberFragment).navigate(phoneNumberToLoginVerificationDirections);
+                } else if (result5 instanceof ApiResult.ServerError) {
+                    inputPhoneNumberFragment.handleServerError((ApiResult.ServerError) result5);
+                } else {
+                    if (!(result5 instanceof ApiResult.NetworkError)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    inputPhoneNumberFragment.onNetworkError((ApiResult.NetworkError) result5);
+                }
+
+                return Unit.INSTANCE;
             case 25:
                 return new app.login.NotificationSwitchCallback((OptionsFragment) target, (SwitchControlElement) extra).invoke((Boolean) settings);
             case 26:

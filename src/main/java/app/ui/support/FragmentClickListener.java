@@ -34,7 +34,7 @@ import hu.meldalio.shopping.viewmodels.LoginViewModel;
 import app.support.AppPrefs;
 
 import A0.NavigationHelper;
-import B4.DispatchCallback;
+import app.gambling.ui.DispatchCallback;
 import B4.ResultDispatcher;
 import app.base.BaseActivity;
 import app.base.DelegatingCallback;

@@ -11,7 +11,7 @@ import W4.Intrinsics;
 
 import com.bumptech.glide.d_2;
 
-import B4.DispatchCallback2;
+import app.gambling.ui.DispatchCallback2;
 
 import e5.Strings;
 
