@@ -33,7 +33,7 @@ import hu.meldalio.shopping.viewmodels.LoginViewModel;
 import app.support.AppPrefs;
 
 import navigation.NavigationHelper;
-import B4.DispatchCallback;
+import app.gambling.ui.DispatchCallback;
 import app.base.BaseActivity;
 import app.base.DelegatingCallback;
 import androidx.viewbinding.ViewBinding;
