@@ -16,7 +16,7 @@ import extensions.ContextUtils;
 import hu.meldalio.shopping.activities.HomeActivity;
 import hu.meldalio.shopping.models.VerificationData;
 
-import B4.ScreenFactory;
+import app.gambling.ui.ScreenFactory;
 
 import app.support.AppPrefs;
 
