@@ -1,11 +1,18 @@
 package app.gambling.ui
 
+import android.content.Context
+import android.text.Editable
 import android.view.View
+import android.widget.TextView
+import hu.meldalio.shopping.R
 import app.base.DelegatingCallback
 import app.databinding.ContentScreenBinding
 import app.databinding.SettingsFormBinding
 import app.databinding.StatementBinding
+import app.decoration.DispatchClickListener
+import helpers.RefreshHelper
 import app.parking.ParkingBarrierPayFragmentArgs
+import app.ui.dialogs.BiometricConfirmDialogView
 import hu.meldalio.shopping.activities.NewInsuranceActivity
 import hu.meldalio.shopping.fragments.gambling.NewBetTicketFragment
 import hu.meldalio.shopping.fragments.insurance.InsuranceSelectorFragment
@@ -44,7 +51,30 @@ class ActionCallback(
     override fun invoke(value: Any?) {
         when (caseIndex) {
             0 -> TwoNumbersPickListener(second as FavouriteSplitNumbersView, first as List<Int>, third as List<Int>).invoke(value)
-            1 -> B4.ActionCallback(second, first, third, caseIndex).invoke(value)
+            1 -> {
+                // A null Editable turns into the string "null", so a null value counts as four
+                // characters and enables the button.
+                val length = (value as Editable?).toString().length
+                val context = first as Context
+                val dialog = second as BiometricConfirmDialogView
+                val binding = dialog.binding as RefreshHelper
+                // Four or more characters enable the button. Fewer show how many are left, e.g. 1
+                // typed gives an argument of 3.
+                if (length < 0 || length >= 4) {
+                    (binding.firstView as TextView).text = ""
+                    (binding.secondView as TextView).background = context.getDrawable(R.drawable.active_corner_button)
+                    val callback = third as (Any?) -> Unit
+                    (binding.secondView as TextView).setOnClickListener(
+                        DispatchClickListener(callback, 0x1B, dialog),
+                    )
+                } else {
+                    val args = arrayOf<Any>(4 - length)
+                    val resources = dialog.resources
+                    (binding.firstView as TextView).text = resources.getString(R.string.biometric_remaining_attemps, *args)
+                    (binding.secondView as TextView).background = context.getDrawable(R.drawable.disabled_corner_button)
+                    (binding.secondView as TextView).setOnClickListener(null)
+                }
+            }
             2 -> {
                 val selected = value as String
                 val request = second as KenoRequest?

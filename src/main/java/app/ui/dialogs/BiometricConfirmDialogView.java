@@ -8,7 +8,7 @@ import androidx.biometric.BiometricPrompt.PromptInfo;
 
 import androidx.biometric.BiometricPrompt;
 
-import B4.ActionCallback;
+import app.gambling.ui.ActionCallback;
 
 import B4.ClickDispatcher;
 
