@@ -10,12 +10,15 @@ import hu.meldalio.shopping.models.gambling.rules.JokerRules;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.mockito.MockedStatic;
+import org.mockito.Mockito;
 
 /**
  * The lottery requests' own rules, at their edges: how many numbers a ticket takes and from which
@@ -78,6 +81,28 @@ public class GameRequestRulesTest {
         assertEquals(2 * 400 * 5 + 225 * jokers, request.calculatePrice(400, 225L));
         request.setNumberOfDraws(1);
         assertEquals(2 * 400 + 225, request.calculatePrice(400, 225L));
+    }
+
+    @Test
+    public void lotto6DrawModesFollowTheCutOffDates() {
+        Lotto6Request request = new Lotto6Request();
+        fill(request.getTickets(), 1, numbers(1, 2, 3, 4, 5, 6));
+        request.setNumberOfDraws(5);
+        request.setJoker(numbers(1, 2, 3, 4, 5, 6));
+        LocalDateTime fiveWeeksCutOff = LocalDateTime.of(2025, 8, 3, 14, 30);
+        LocalDateTime noWeeksCutOff = LocalDateTime.of(2025, 8, 31, 17, 0);
+        try (MockedStatic<LocalDateTime> clock = Mockito.mockStatic(LocalDateTime.class, Mockito.CALLS_REAL_METHODS)) {
+            clock.when(() -> LocalDateTime.now()).thenReturn(fiveWeeksCutOff);
+            assertEquals(Lotto6Request.SelectionType.ONE_OR_FIVE_WEEKS, request.getSelectionType());
+            // Until the end of August 2025 the Joker is charged once per draw.
+            assertEquals(5 * 400 + 5 * 225, request.calculatePrice(400, 225L));
+            clock.when(() -> LocalDateTime.now()).thenReturn(fiveWeeksCutOff.plusSeconds(1));
+            assertEquals(Lotto6Request.SelectionType.ONE_WEEK_ONLY, request.getSelectionType());
+            clock.when(() -> LocalDateTime.now()).thenReturn(noWeeksCutOff);
+            assertEquals(Lotto6Request.SelectionType.ONE_WEEK_ONLY, request.getSelectionType());
+            clock.when(() -> LocalDateTime.now()).thenReturn(noWeeksCutOff.plusSeconds(1));
+            assertEquals(Lotto6Request.SelectionType.NO_WEEKS, request.getSelectionType());
+        }
     }
 
     @Test
