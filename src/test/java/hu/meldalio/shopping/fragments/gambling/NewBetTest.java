@@ -126,13 +126,7 @@ public class NewBetTest extends StandInTest {
         // The last bet's replay: the new bet opens on the summary with that bet's numbers.
         GamblingDetailsPageTest.navController(area).popBackStack();
         AppHost.idle();
-        area.findViewById(R.id.valueText).performClick();
-        AppHost.idle();
-        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
-        ViewGroup container = ((ViewGroup) title.getParent()).findViewById(R.id.container);
-        waitFor(() -> container.getChildCount() > 0);
-        ((BetDetailView) container.getChildAt(0)).get_binding().noteText.performClick();
-        Activity replay = AppHost.follow(area);
+        Activity replay = replayLastBet(area);
         assertTrue(replay instanceof GamblingNewBetActivity);
         AppHost.idle();
         assertEquals(R.id.betPlacingFragment, newBetNav(replay).getCurrentDestination().getId());
@@ -152,13 +146,7 @@ public class NewBetTest extends StandInTest {
                 + "\"1\":{\"numbers\":[1,2,3,4,5]}},\"ticketCount\":2,\"nextDraw\":\"2026-12-19T18:45:00.000+0100\",\"weekOfYear\":51}").getAsJsonObject(), 800);
         Activity area = GamblingDetailsPageTest.openDetails(R.string.lottery_type_lotto_five);
         waitFor(() -> area.findViewById(R.id.valueText).getVisibility() == View.VISIBLE);
-        area.findViewById(R.id.valueText).performClick();
-        AppHost.idle();
-        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
-        ViewGroup container = ((ViewGroup) title.getParent()).findViewById(R.id.container);
-        waitFor(() -> container.getChildCount() > 0);
-        ((BetDetailView) container.getChildAt(0)).get_binding().noteText.performClick();
-        Activity replay = AppHost.follow(area);
+        Activity replay = replayLastBet(area);
         AppHost.idle();
         GamblingNewBetViewModel model = new ViewModelProvider((FragmentActivity) replay).get(GamblingNewBetViewModel.class);
         LoadingView loading = replay.findViewById(R.id.loadingView);
@@ -240,5 +228,17 @@ public class NewBetTest extends StandInTest {
             }
         }
         return null;
+    }
+
+    /** The details' last-bet dialog -> its bet's replay: the new-bet activity it starts. */
+    private static Activity replayLastBet(Activity area) throws InterruptedException {
+        area.findViewById(R.id.valueText).performClick();
+        AppHost.idle();
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
+        ViewGroup container = ((ViewGroup) title.getParent()).findViewById(R.id.container);
+        waitFor(() -> container.getChildCount() > 0);
+        ((BetDetailView) container.getChildAt(0)).get_binding().noteText.performClick();
+        Activity replay = AppHost.follow(area);
+        return replay;
     }
 }
