@@ -51,15 +51,15 @@ implements Function1 {
                 AppPrefs.putString("showGameInfo", json);
                 GamblingInfoItem[] items = new GamblingInfoItem[8];
                 GamblingInfo data = (GamblingInfo)success.getData();
-                items[0] = new GamblingInfoItem(GamblingGames.LOTTO5, data.getLotto5(), null, data.getJoker(), data.getShowGame().getLotto5(), 4, null);
-                items[1] = new GamblingInfoItem(GamblingGames.LOTTO6, data.getLotto6(), null, data.getJoker(), data.getShowGame().getLotto6(), 4, null);
-                items[2] = new GamblingInfoItem(GamblingGames.LOTTO7, data.getLotto7(), null, data.getJoker(), data.getShowGame().getLotto7(), 4, null);
-                items[3] = new GamblingInfoItem(GamblingGames.EUROJACKPOT, data.getEurojackpot(), null, data.getJoker(), data.getShowGame().getEurojackpot(), 4, null);
-                items[4] = new GamblingInfoItem(GamblingGames.NAPIMAZLI, data.getNapiMazli(), null, data.getJoker(), data.getShowGame().getNapiMazli(), 4, null);
-                // PUTTO and TOTO, unlike the other games, get no joker and pass 12 instead of 4.
-                items[5] = new GamblingInfoItem(GamblingGames.PUTTO, data.getPutto(), null, null, data.getShowGame().getPutto(), 12, null);
-                items[6] = new GamblingInfoItem(GamblingGames.TOTO, data.getToto(), null, null, data.getShowGame().getToto(), 12, null);
-                items[7] = new GamblingInfoItem(GamblingGames.KENO, data.getKeno(), null, data.getJoker(), data.getShowGame().getKeno(), 4, null);
+                items[0] = new GamblingInfoItem(GamblingGames.LOTTO5, data.getLotto5(), null, data.getJoker(), data.getShowGame().getLotto5());
+                items[1] = new GamblingInfoItem(GamblingGames.LOTTO6, data.getLotto6(), null, data.getJoker(), data.getShowGame().getLotto6());
+                items[2] = new GamblingInfoItem(GamblingGames.LOTTO7, data.getLotto7(), null, data.getJoker(), data.getShowGame().getLotto7());
+                items[3] = new GamblingInfoItem(GamblingGames.EUROJACKPOT, data.getEurojackpot(), null, data.getJoker(), data.getShowGame().getEurojackpot());
+                items[4] = new GamblingInfoItem(GamblingGames.NAPIMAZLI, data.getNapiMazli(), null, data.getJoker(), data.getShowGame().getNapiMazli());
+                // PUTTO and TOTO, unlike the other games, get no joker.
+                items[5] = new GamblingInfoItem(GamblingGames.PUTTO, data.getPutto(), null, null, data.getShowGame().getPutto());
+                items[6] = new GamblingInfoItem(GamblingGames.TOTO, data.getToto(), null, null, data.getShowGame().getToto());
+                items[7] = new GamblingInfoItem(GamblingGames.KENO, data.getKeno(), null, data.getJoker(), data.getShowGame().getKeno());
                 Iterable gameItems = J4.k_2.i(items);
                 // keep only the games that are enabled for display
                 ArrayList<GamblingInfoItem> shownItems = new ArrayList<>();

@@ -95,7 +95,7 @@ object PublicTransportRepository {
     /**
      * This mutates the purchase in place, and getPurchaseWithFacades returns that same object.
      */
-    private fun enrichPurchase(product: Purchase, facadeElements: List<FacadeElement>) {
+    @JvmStatic fun enrichPurchase(product: Purchase, facadeElements: List<FacadeElement>) {
         product.ownerLogoUrl = findOwnerLogoUrl(product.ownerId, facadeElements)
         product.productIconUrl = findProductIconUrl(product.productId, facadeElements)
 
@@ -109,21 +109,21 @@ object PublicTransportRepository {
      * A null targetElementId matches elements whose target is also null. The first matching LOGO
      * wins.
      */
-    private fun findOwnerLogoUrl(targetElementId: String?, facadeElements: List<FacadeElement>): String? {
+    @JvmStatic fun findOwnerLogoUrl(targetElementId: String?, facadeElements: List<FacadeElement>): String? {
         return facadeElements
             .filter { it.targetElementId == targetElementId }
             .find { it.facadeElementType == FacadeElementType.LOGO }
             ?.url
     }
 
-    private fun findProductIconUrl(targetElementId: String?, facadeElements: List<FacadeElement>): String? {
+    @JvmStatic fun findProductIconUrl(targetElementId: String?, facadeElements: List<FacadeElement>): String? {
         return facadeElements
             .filter { it.targetElementId == targetElementId }
             .find { it.facadeElementType == FacadeElementType.PICTOGRAM }
             ?.url
     }
 
-    private fun findViewData(targetElementId: String?, facadeElements: List<FacadeElement>): FacadeElementViewData {
+    @JvmStatic fun findViewData(targetElementId: String?, facadeElements: List<FacadeElement>): FacadeElementViewData {
         val viewDataList = facadeElements
             .filter { it.targetElementId == targetElementId && it.facadeElementType == FacadeElementType.UI_VIEW }
             .mapNotNull { it.viewData }
