@@ -1,29 +1,29 @@
 package app.shopping.state;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MediatorLiveData;
 
-import callbacks.ResultCallback;
+import functions.ResultCallback;
 
 import java.util.Set;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Both kinds ignore the incoming value, a String or a Set, and only use it as a trigger.
  */
 public final class LongValueSetter implements ResultCallback {
     public final int kind;
-    public final D_2 target;
+    public final MediatorLiveData target;
     public final hu.meldalio.shopping.viewmodels.NewInsuranceViewModel source;
 
-    public LongValueSetter(D_2 liveData, hu.meldalio.shopping.viewmodels.NewInsuranceViewModel insuranceViewModel, int i) {
+    public LongValueSetter(MediatorLiveData liveData, hu.meldalio.shopping.viewmodels.NewInsuranceViewModel insuranceViewModel, int i) {
         this.kind = i;
         this.target = liveData;
         this.source = insuranceViewModel;
     }
 
     /**
-     * On every call, the source's current total price is read again and passed to target.k, so
+     * On every call, the source's current total price is read again and passed to target.setValue, so
      * target follows the latest total.
      */
     public final Object invoke(Object obj) {
@@ -31,12 +31,12 @@ public final class LongValueSetter implements ResultCallback {
             case 0:
                 String str = (String) obj;
                 Long totalPrice = this.source.getTotalPrice();
-                this.target.k(totalPrice);
+                this.target.setValue(totalPrice);
                 return Unit.INSTANCE;
             default:
                 Set set = (Set) obj;
                 Long totalPrice2 = this.source.getTotalPrice();
-                this.target.k(totalPrice2);
+                this.target.setValue(totalPrice2);
                 return Unit.INSTANCE;
         }
     }
