@@ -30,7 +30,7 @@ public final class NumberPickerListener implements NumberPicker.OnValueChangeLis
             default: {
                 ParkingBeginFragment fragment = (ParkingBeginFragment) this.target;
                 // The raw position is stored even when it maps to no duration.
-                fragment.getViewModel().durationIndex = newVal;
+                fragment.getViewModel().durationMinutes = newVal;
                 NewParkingViewModel viewModel = fragment.getViewModel();
                 // Picker position to parking duration in minutes
                 int minutes;
@@ -68,7 +68,7 @@ public final class NumberPickerListener implements NumberPicker.OnValueChangeLis
                         minutes = 0;
                         break;
                 }
-                viewModel.durationMinutes = minutes;
+                viewModel.durationHours = minutes;
                 return;
             }
         }
