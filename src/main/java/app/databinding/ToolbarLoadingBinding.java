@@ -7,20 +7,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import hu.meldalio.shopping.views.LoadingView;
 
-import b1.BottomBar;
+import hu.meldalio.shopping.views.BottomControlView;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder in which toolbar is a nested binding, not a View.
  */
 public final class ToolbarLoadingBinding implements ViewBinding {
-    public final BottomBar bottomBar;
+    public final BottomControlView bottomBar;
     public final ConstraintLayout content;
     public final LoadingView loading;
     public final FrameLayout root;
     public final SwitchableBinding toolbar;
 
-    public ToolbarLoadingBinding(FrameLayout frameLayout, ConstraintLayout constraintLayout, SwitchableBinding switchableBinding, LoadingView loadingView, BottomBar bottomBar) {
+    public ToolbarLoadingBinding(FrameLayout frameLayout, ConstraintLayout constraintLayout, SwitchableBinding switchableBinding, LoadingView loadingView, BottomControlView bottomBar) {
         this.root = frameLayout;
         this.content = constraintLayout;
         this.toolbar = switchableBinding;
