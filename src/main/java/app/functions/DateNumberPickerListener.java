@@ -1,0 +1,5 @@
+package app.functions;
+
+/** The type DateNumberPickerAdapter implements for its dropdown view; it declares no callbacks. */
+public interface DateNumberPickerListener {
+}
