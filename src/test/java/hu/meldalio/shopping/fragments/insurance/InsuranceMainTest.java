@@ -1,6 +1,7 @@
 package hu.meldalio.shopping.fragments.insurance;
 
 import static hu.meldalio.shopping.AppHost.cardShowing;
+import static hu.meldalio.shopping.AppHost.idle;
 import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -71,6 +72,9 @@ public class InsuranceMainTest extends StandInTest {
         assertEquals(View.VISIBLE, ordered.menuTertiary.getVisibility());
         assertEquals(View.VISIBLE, ordered.linkView.getVisibility());
         assertEquals(View.VISIBLE, ordered.iconView.getVisibility());
+        // The wallet badge is wider than tall, so the action rows below it stay in view.
+        idle();
+        assertTrue(ordered.iconView.getWidth() > ordered.iconView.getHeight());
         assertEquals(4, ordered.itemList.getAdapter().getItemCount());
 
         JsonObject kept = com.google.gson.JsonParser.parseString(AppPrefs.getString("ordered-insurance")).getAsJsonObject();
