@@ -18,7 +18,7 @@ import hu.meldalio.shopping.R;
 import Y.b_2;
 import b1.m_2;
 
-public final class InsuranceOrderedContentBinding extends RefreshableBindingBase {
+public final class InsuranceOrderedContentBinding extends InsuranceMainBinding {
     /**
      * Index 1 of the three tables gets parallel one-element arrays: a layout name, a number and an
      * id.

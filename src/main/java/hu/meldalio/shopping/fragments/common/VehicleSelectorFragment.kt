@@ -49,6 +49,9 @@ abstract class VehicleSelectorFragment : BaseFragment<VehicleViewModel, VehicleS
         }
     }
 
+    /** A confirm hands on the vehicle the page reports, as at its start (observeVehicles). */
+    fun confirmSelection() = observeVehicles()
+
     abstract fun onVehicleSelected(vehicle: Vehicle)
     abstract fun onNoVehicleSelected()
 }

@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import app.databinding.InsuranceInfoBinding
+import app.ui.support.FragmentClickListener
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.viewmodels.InsuranceViewModel
@@ -25,6 +27,7 @@ class InsuranceInfoFragment : BaseFragment<InsuranceViewModel, InsuranceInfoBind
         // close control is always shown.
         binding.viewLoading.setLoading(false)
         binding.tvClose.isVisible = true
+        binding.tvClose.setOnClickListener(FragmentClickListener(3, findNavController()))
         binding.tvInsurance.setHtml(getString(R.string.insurance_info))
     }
 }

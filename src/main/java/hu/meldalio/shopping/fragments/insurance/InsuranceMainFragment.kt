@@ -9,6 +9,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.base.DelegatingCallback
 import app.databinding.RefreshableBindingBase
+import app.databinding.InsuranceMainBinding
+import app.ui.support.FragmentClickListener
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.activities.NewInsuranceActivity
 import hu.meldalio.shopping.fragments.BaseFragment
@@ -46,6 +48,8 @@ class InsuranceMainFragment :
 
         binding.refreshLayout.setOnRefreshListener(InsuranceRefreshListener(this))
         com.bumptech.glide.d_2.a(binding.contentBinding.content, binding.contentBinding.bottomControl)
+        // The row under the insurance opens its information page once the page may show it.
+        (binding as InsuranceMainBinding).errorLayout.infoLink.setOnClickListener(FragmentClickListener(4, this))
     }
 
     // Known insurance errors open the error screen, anything else gets the default handling

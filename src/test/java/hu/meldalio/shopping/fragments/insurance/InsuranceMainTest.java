@@ -9,12 +9,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.Html;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.databinding.InsuranceMainBinding;
 import app.databinding.RefreshableBindingBase;
 import app.databinding.WalletCardBinding;
 import app.support.AppPrefs;
@@ -35,7 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * My insurance from the start: the dashboard's insurance card opens the insurance page, which
  * offers a package while the stand-in has none (its 404), and after a pull to refresh shows the
- * ordered one with its actions, keeping a copy in the preferences.
+ * ordered one with its actions, keeping a copy in the preferences; its information row opens the
+ * information page, whose close leads back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceMainTest extends StandInTest {
@@ -80,5 +83,23 @@ public class InsuranceMainTest extends StandInTest {
         JsonObject kept = com.google.gson.JsonParser.parseString(AppPrefs.getString("ordered-insurance")).getAsJsonObject();
         assertEquals(coverageId, kept.get("coverageId").getAsString());
         assertFalse(server.insurance.coveragesOf(userId).isEmpty());
+    }
+
+    @Test
+    public void theInformationPageOpensFromTheInsuranceAndCloses() throws Exception {
+        logIn("36301110202");
+        server.insurance.addCoverage(AppPrefs.getString("userId"), "BASIC_INDIVIDUAL");
+        Activity area = InsuranceCancelTest.openInsurance();
+        InsuranceMainBinding binding = (InsuranceMainBinding) InsuranceCancelTest.page(area).binding;
+        waitFor(() -> binding.contentBinding.getRoot().getVisibility() == View.VISIBLE);
+        binding.errorLayout.infoLink.performClick();
+
+        waitFor(() -> InsuranceCancelTest.primary(area) instanceof InsuranceInfoFragment);
+        idle();
+        String info = Html.fromHtml(area.getString(R.string.insurance_info), Html.FROM_HTML_MODE_COMPACT).toString().trim();
+        assertTrue(visibleTexts(area).stream().anyMatch(text -> text.trim().equals(info)));
+        area.findViewById(R.id.insuranceInfoClose).performClick();
+        waitFor(() -> InsuranceCancelTest.primary(area) instanceof InsuranceMainFragment);
+        waitFor(() -> InsuranceCancelTest.page(area).binding.contentBinding.getRoot().getVisibility() == View.VISIBLE);
     }
 }
