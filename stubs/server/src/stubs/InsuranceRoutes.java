@@ -29,7 +29,8 @@ import stubs.StubServer.User;
  * The insurance area of the stand-in, with the package catalogue of data/insurance.json.
  *
  * Endpoints (under webmobilepayment/v1/service/, each for the user of the path and its token):
- * - GET {userId}/insurance/info: the packages, each with its add-ons, and the terms to accept.
+ * - GET {userId}/insurance/info: the packages, each with its add-ons, and the terms to accept
+ *   (their documents' links are addresses on the stand-in).
  * - GET {userId}/transactions/insurance: the user's coverages, newest first; 404 while there is none.
  * - GET {userId}/transactions/insurance/{coverageId}: one coverage.
  * - POST {userId}/transactions/insurance {packageId, additionalIds, acceptedTermsIds, mp},
@@ -101,7 +102,15 @@ public final class InsuranceRoutes {
             packages.add(pkg);
         }
         out.add("packages", packages);
-        out.add("termsInfo", catalogue.get("termsInfo").deepCopy());
+        JsonArray terms = catalogue.getAsJsonArray("termsInfo").deepCopy();
+        for (JsonElement t : terms) {
+            // A document's link is an address on the stand-in, as the coverage's documents are.
+            JsonElement link = t.getAsJsonObject().get("link");
+            if (link != null && !link.isJsonNull()) {
+                t.getAsJsonObject().addProperty("link", server.baseUrl() + link.getAsString());
+            }
+        }
+        out.add("termsInfo", terms);
         return out;
     }
 

@@ -6,7 +6,9 @@
  */
 package stubs;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
@@ -15,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -82,6 +85,36 @@ final class StubData {
             return known.getAsJsonObject(msisdn);
         }
         return subscribers.getAsJsonObject("default");
+    }
+
+    /**
+     * The individual data of a subscriber record that is an individual's and holds none (the
+     * "default" record): a name, an address, the mother's name, a birth place and date, each
+     * picked from the lists of "newIndividual" by the digits of the number; null otherwise.
+     */
+    JsonObject individualData(JsonObject subscriber, String msisdn) {
+        JsonObject personal = subscriber.getAsJsonObject("personalData");
+        JsonObject lists = subscribers.getAsJsonObject("newIndividual");
+        if (personal == null || lists == null || !"INDIVIDUAL".equals(personal.get("type").getAsString())
+                || personal.has("individualData") && !personal.get("individualData").isJsonNull()) {
+            return null;
+        }
+        long n = Long.parseLong(msisdn);
+        String[] place = pick(lists, "places", n / 3).split(" ", 2);
+        LocalDate birth = LocalDate.of(1950 + (int) (n % 50), 1 + (int) (n / 50 % 12), 1 + (int) (n / 600 % 28));
+        JsonObject out = new JsonObject();
+        out.addProperty("fullName", pick(lists, "familyNames", n) + " " + pick(lists, "givenNames", n / 7));
+        out.addProperty("fullAddress", place[0] + " " + place[1] + ", " + pick(lists, "streets", n / 11) + " " + (1 + n % 97) + ".");
+        out.addProperty("motherMaidenName", pick(lists, "familyNames", n / 13) + " " + pick(lists, "givenNames", n / 17));
+        out.addProperty("birthDate", StubServer.formatDate(birth.atStartOfDay(StubCrypto.BUDAPEST).toInstant()));
+        out.addProperty("placeOfBirth", pick(lists, "places", n / 19).split(" ", 2)[1]);
+        out.add("emailAddress", JsonNull.INSTANCE);
+        return out;
+    }
+
+    private static String pick(JsonObject lists, String key, long n) {
+        JsonArray list = lists.getAsJsonArray(key);
+        return list.get((int) (n % list.size())).getAsString();
     }
 
     /**

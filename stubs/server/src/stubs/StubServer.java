@@ -817,6 +817,10 @@ public final class StubServer {
         user.id = UUID.randomUUID().toString();
         user.msisdn = msisdn;
         user.subscriber = subscriber.deepCopy();
+        JsonObject individual = data.individualData(user.subscriber, msisdn);
+        if (individual != null) {
+            user.subscriber.getAsJsonObject("personalData").add("individualData", individual);
+        }
         JsonObject settings = new JsonObject();
         JsonObject defaults = data.defaults.getAsJsonObject("settings");
         for (String key : SETTING_KEYS) {

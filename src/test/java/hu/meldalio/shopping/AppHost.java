@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
 
+import hu.meldalio.shopping.repositories.UserRepository;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -95,6 +97,8 @@ public class AppHost extends StandInTest {
         // creates providers only when they are asked for, so the host does the provider's part.
         FirebaseApp.initializeApp(app);
         newEventBus();
+        // A new process holds no user's info yet.
+        UserRepository.INSTANCE.setCachedUserInfo(null);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         shown = null;
         Activity activity = null;

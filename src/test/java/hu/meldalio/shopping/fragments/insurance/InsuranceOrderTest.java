@@ -4,6 +4,7 @@ import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.databinding.ContentScreenBinding;
+import app.databinding.PropertyListBinding2;
 import app.databinding.RefreshableBindingBase;
 import app.databinding.StatementBinding;
 import app.insurance.ui.AdditionalInsuranceWithSwitchView;
@@ -36,10 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Ordering a package with an add-on from the start: the offer's button lists the package types,
- * the individual type opens the order, Travel Extra's details are shown and left, Travel Extra with
- * World pass is chosen, the customer's data left back to the selector (the choice kept) and
- * shown, the documents read and accepted on the summary, the purchase code confirms; the stand-in
+ * Ordering a package with an add-on from the start, by a new user: the offer's button lists the
+ * package types, the individual type opens the order, Travel Extra's details are shown and left,
+ * Travel Extra with World pass is chosen, the customer's data left back to the selector (the choice
+ * kept) and shown (the user's own, from the stand-in), the documents read on the stand-in and
+ * accepted on the summary, the purchase code confirms; the stand-in
  * holds the coverage and the result page says so; its wallet button opens the coverage's pass
  * link. A wrong purchase code opens the error page.
  */
@@ -77,7 +80,7 @@ public class InsuranceOrderTest extends StandInTest {
 
     /** From the dashboard to the summary of Travel Extra with World pass, its documents accepted and Order tapped. */
     private Activity openOrderSummary() throws Exception {
-        logIn("36301234567");
+        logIn("36301110201");
         InsuranceCancelTest.setPin("1234");
         Activity area = InsuranceCancelTest.openInsurance();
         RefreshableBindingBase main = InsuranceCancelTest.page(area).binding;
@@ -115,6 +118,10 @@ public class InsuranceOrderTest extends StandInTest {
         again.bottomControl.findViewById(R.id.primary_button).performClick();
         waitFor(() -> InsuranceCancelTest.primary(order) instanceof CustomerDataFragment);
         waitFor(() -> order.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
+        // A new user's own data from the stand-in.
+        PropertyListBinding2 data = ((CustomerDataFragment) InsuranceCancelTest.primary(order)).binding;
+        assertEquals("+36 30 111 0201", data.propertyItem5.getValue());
+        assertFalse(data.propertyItem3.getValue().isEmpty());
         order.findViewById(R.id.bottomControl).findViewById(R.id.primary_button).performClick();
 
         acceptAndOrder(order, "Travel Extra");
@@ -132,6 +139,8 @@ public class InsuranceOrderTest extends StandInTest {
         for (StatementItemView term : terms) {
             if (term.findViewById(R.id.statementLink).getVisibility() == View.VISIBLE) {
                 term.findViewById(R.id.statementLink).performClick();
+                Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                assertTrue(opened.getDataString().startsWith(server.baseUrl() + "insurance/documents/"));
             }
         }
         summary.statementItem.findViewById(R.id.statementCheckBox).performClick();
