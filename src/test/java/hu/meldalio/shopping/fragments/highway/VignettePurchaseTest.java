@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -70,6 +71,8 @@ public class VignettePurchaseTest extends StandInTest {
         setPin("1234");
         TicketPurchaseFragment pin = openPinPage("ABC-123");
 
+        // the loading view is hidden once the page shows its prices
+        assertEquals(View.GONE, pin.binding.loading.getVisibility());
         String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd."));
         assertEquals(pin.getString(R.string.week_vignette), pin.binding.subtitle.getText().toString());
         assertTrue(pin.binding.fourthProperty.getValue().startsWith(today));
