@@ -256,6 +256,7 @@ public final class VehicleItemView
         VehicleItemBinding viewBinding = binding;
         NullChecksKt.checkNotNull(viewBinding);
         ((ImageView) viewBinding.selectionIcon).setSelected(true);
+        setSelected(true);
         NullChecksKt.checkNotNull(viewBinding);
         Drawable drawable = getContext().getDrawable(2131231073);
         ((ImageView) viewBinding.selectionIcon)
@@ -331,6 +332,7 @@ public final class VehicleItemView
         VehicleItemBinding viewBinding = binding;
         NullChecksKt.checkNotNull(viewBinding);
         ((ImageView) viewBinding.selectionIcon).setSelected(false);
+        setSelected(false);
         NullChecksKt.checkNotNull(viewBinding);
         Drawable drawable = getContext().getDrawable(2131231072);
         ((ImageView) viewBinding.selectionIcon)

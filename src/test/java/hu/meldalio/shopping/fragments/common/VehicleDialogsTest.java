@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 /**
  * The vehicle dialogs from the start: dashboard -> parking card -> vehicle button -> the settings
  * without a saved vehicle open the new-vehicle dialog, which the stand-in saves; the saved vehicle
- * opens in the edit dialog, whose changes the stand-in keeps; a paired Bluetooth device is linked;
+ * opens in the edit dialog with its category chosen, whose changes the stand-in keeps; a paired Bluetooth device is linked;
  * the edit dialog's delete button deletes the vehicle.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +98,8 @@ public class VehicleDialogsTest extends StandInTest {
         FormLayoutBinding edit = dialog(host, EditVehicleFragment.class).binding;
         assertEquals("ABC123", edit.firstInput.getText());
         assertEquals("Family car", edit.secondInput.getText());
+        // The saved category is the one chosen, and it is kept when saved again.
+        assertEquals(2, edit.radioGroup.getSelectedPosition());
         // The linked device is shown in place of the picker (Robolectric's remote devices have no
         // name, so the row shows the stored address).
         assertEquals(View.GONE, edit.secondDropdown.getVisibility());
@@ -107,6 +109,7 @@ public class VehicleDialogsTest extends StandInTest {
         waitFor(() -> { idle(); return "Work car".equals(server.parking.vehiclesOf(userId).get(0).get("name").getAsString()); });
         assertEquals(1, server.parking.vehiclesOf(userId).size());
         assertEquals(saved.get("id"), server.parking.vehiclesOf(userId).get(0).get("id"));
+        assertEquals("BUS", server.parking.vehiclesOf(userId).get(0).get("category").getAsString());
     }
 
     @Test
