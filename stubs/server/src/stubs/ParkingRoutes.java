@@ -58,7 +58,7 @@ import java.util.zip.ZipOutputStream;
  * scheduled parking 400 / 5015; the start (startTime or now) must lie in the zone's operation
  * times of that day (work day Monday to Friday, else free day) and a length (minutes) between
  * minimumLength and maxParkingLength (400 / 400). The answer, stored as the newest parking (RUNING,
- * or PREPARED when it starts later): start, end (start + length; open-ended and daily tickets end
+ * or PREPARED when it starts later) with its reference number (nmfrId): start, end (start + length; open-ended and daily tickets end
  * with the operating hours) and cost: the zone's tariff (the daily price) in a fixed-ticket zone,
  * else the hourly tariff for the billed minutes (at most maxBillingLength, at least minimumCost;
  * none for an open-ended one, billed when stopped), plus the comfort fee (ticketParking or
@@ -317,13 +317,14 @@ public final class ParkingRoutes {
         return parking;
     }
 
-    /** A ParkingTransaction of the user started now, with its details and costs. */
+    /** A ParkingTransaction of the user started now, with its reference number (nmfrId), details and costs. */
     static JsonObject transaction(long corsisId, StubServer.User user, long now, JsonObject details, long cost, long fee) {
         JsonObject costInfo = new JsonObject();
         costInfo.addProperty("parkingCost", (double) cost);
         costInfo.addProperty("comfortFee", (double) fee);
         JsonObject parking = new JsonObject();
         parking.addProperty("corsisId", corsisId);
+        parking.addProperty("nmfrId", "NMFR-" + corsisId);
         parking.addProperty("msisdn", user.msisdn);
         parking.addProperty("trxStart", format(now));
         parking.add("parkingDetails", details);

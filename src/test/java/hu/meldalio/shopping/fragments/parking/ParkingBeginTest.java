@@ -211,7 +211,7 @@ public class ParkingBeginTest extends StandInTest {
     /**
      * A later start: the start-time row -> tomorrow in the date picker -> 10:30 in the time picker
      * -> the code; the stand-in schedules the parking (PREPARED) from that moment, and the start
-     * page, reached by the result's button, lists it with that start.
+     * page, reached by the result's button, lists it with that start and its reference number.
      */
     @Test
     public void aLaterStartChosenOnTheStartTimeRowIsScheduled() throws Exception {
@@ -239,6 +239,8 @@ public class ParkingBeginTest extends StandInTest {
         Activity again = AppHost.follow(area);
         waitFor(() -> { idle(); return primary(again) instanceof ParkingStartFragment && ((ParkingStartFragment) primary(again)).getPendingTransactions().size() == 1; });
         assertTrue(visibleTexts(again).toString(), visibleTexts(again).contains(new SimpleDateFormat("yyyy.MM.dd. HH:mm", Locale.US).format(later.getTime())));
+        // its card shows the reference number the stand-in gave it
+        assertTrue(visibleTexts(again).toString(), visibleTexts(again).contains(server.parking.parkingsOf(userId).get(0).get("nmfrId").getAsString()));
     }
 
     /**
