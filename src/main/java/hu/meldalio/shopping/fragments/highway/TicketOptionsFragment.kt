@@ -63,8 +63,8 @@ class TicketOptionsFragment : BaseFragment<NewHighwayTicketViewModel, DetailForm
             // other date reopens the picker with that date.
             viewModel.setValidityEnabled(it.selectedDate == null || DateUtils.isToday(it.selectedDate.time))
             viewModel.setVignetteType(it.vignetteType)
-            // The stored year is the type's position in vignetteTypes, or -1 if it is absent.
-            viewModel.setSelectedYear(viewModel.vignetteTypes.indexOf(viewModel.vignetteType))
+            // The stored year is the type's position in vignetteTypes, the first county for a nationwide type.
+            viewModel.setSelectedYear(viewModel.vignetteTypes.indexOf(viewModel.vignetteType).coerceAtLeast(0))
 
             it.selectedDate?.let(viewModel::setStartDate)
 

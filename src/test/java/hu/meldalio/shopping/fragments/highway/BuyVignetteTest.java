@@ -26,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Buying a vignette from the start: the start page's purchase row opens the vehicle selector,
  * which hands the saved vehicle on to the options page; with the stand-in's price list loaded the
- * weekly validity shows the day it ends. A vignette's renew opens the options with its type.
+ * weekly validity shows the day it ends. A vignette's renew opens the options with its type, and
+ * the year row from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyVignetteTest extends StandInTest {
@@ -80,5 +81,11 @@ public class BuyVignetteTest extends StandInTest {
         assertEquals(VignetteType.MONTH, options.getViewModel().getVignetteType());
         // from now: the same day of the next month
         assertEquals(LocalDate.now().plusMonths(1).format(DateTimeFormatter.ofPattern("yyyy.MM.dd.")), options.binding.label.getText().toString());
+
+        // the year row from there, the first county chosen
+        options.controlYear.performClick();
+        AppHost.idle();
+        assertEquals(View.VISIBLE, options.binding.secondCard.getVisibility());
+        assertEquals(VignetteType.YEAR_11, options.getViewModel().getVignetteType());
     }
 }
