@@ -25,6 +25,7 @@ import hu.meldalio.shopping.models.VignetteValidity
 import hu.meldalio.shopping.viewmodels.NewHighwayTicketViewModel
 import org.joda.time.LocalDateTime
 import app.base.DelegatingCallback
+import app.gambling.ui.ActionDispatcher
 import app.highway.ticket.ActionTicketOptionsToTicketPurchase
 import app.highway.ticket.TicketOptionsCallback
 import app.highway.ticket.TicketOptionsCheckedListener
@@ -278,8 +279,8 @@ class TicketOptionsFragment : BaseFragment<NewHighwayTicketViewModel, DetailForm
         val years = resources.getStringArray(R.array.vp_years).toMutableList()
         val selection = viewModel.getSelectedYear()
         binding.dropdown.setItemsAndSelection(years, selection, true) {
-            // The view model gets the dropdown position plus one.
-            viewModel.setSelectedYear(it + 1)
+            // The county at the dropdown's position becomes the type bought.
+            ActionDispatcher(6, this).invoke(it, null)
         }
     }
 

@@ -37,7 +37,11 @@ public class BuyVignetteTest extends StandInTest {
         String userId = AppPrefs.getString("userId");
         Vehicle car = new Vehicle(plate, "H", VehicleCategory.CAR, null, "Car", ColorsEnum.WHITE, null, null);
         assertTrue(ApiManager.INSTANCE.makeRequestSync(ApiManager.INSTANCE.getApi().saveVehicle(userId, car)) instanceof ApiResult.Success);
-        HighwayStartFragment start = MyVignettesTest.openStartPage();
+        return optionsFrom(MyVignettesTest.openStartPage());
+    }
+
+    /** The options page for the user's saved vehicle, through the start page's purchase row. */
+    static TicketOptionsFragment optionsFrom(HighwayStartFragment start) {
         waitFor(() -> start.binding.listContainer.getVisibility() == View.VISIBLE || start.binding.emptyView.getVisibility() == View.VISIBLE);
         start.binding.titleText.performClick();
         NavController nav = NavHostFragment.findNavController(start);
@@ -82,10 +86,11 @@ public class BuyVignetteTest extends StandInTest {
         // from now: the same day of the next month
         assertEquals(LocalDate.now().plusMonths(1).format(DateTimeFormatter.ofPattern("yyyy.MM.dd.")), options.binding.label.getText().toString());
 
-        // the year row from there, the first county chosen
+        // the year row from there: its counties, the first one chosen
         options.controlYear.performClick();
         AppHost.idle();
         assertEquals(View.VISIBLE, options.binding.secondCard.getVisibility());
         assertEquals(VignetteType.YEAR_11, options.getViewModel().getVignetteType());
+        assertEquals(options.getString(R.string.county_bacs_kiskun), options.binding.dropdown.getText());
     }
 }

@@ -42,7 +42,11 @@ public class MyVignettesTest extends StandInTest {
     static HighwayStartFragment openStartPage() {
         Activity home = AppHost.launch();
         cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_highway)).performClick();
-        Activity area = AppHost.follow(home);
+        return startPage(AppHost.follow(home));
+    }
+
+    /** The start page that an activity of the vignette area shows. */
+    static HighwayStartFragment startPage(Activity area) {
         Fragment host = ((FragmentActivity) area).getSupportFragmentManager().findFragmentById(R.id.navHost);
         return (HighwayStartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }

@@ -94,6 +94,42 @@ public class VignettePurchaseTest extends StandInTest {
         backToMyVignettes(pin.requireActivity(), R.id.subtitleText);
     }
 
+    /**
+     * The county vignettes of two counties for one car, each county chosen on the year row's
+     * dropdown (a tap moves it on one county); the stand-in holds each under its type. The page
+     * sells next year's, so this is in the preemption period.
+     */
+    @Test
+    public void theVignettesOfTwoCountiesAreBoughtForACar() throws InterruptedException {
+        logIn("36301234596");
+        setPin("1234");
+        LocalDate today = LocalDate.now(MyVignettesTest.BUDAPEST);
+        server.highway.setPreemptionPeriod(today.minusDays(1), today.plusDays(5));
+        TicketOptionsFragment options = BuyVignetteTest.openOptions("ABC-123");
+        int[] taps = {1, 4};
+        int[] counties = {R.string.county_baranya, R.string.county_csongrad_csanad};
+        for (int i = 0; i < 2; i++) {
+            options.controlYear.performClick();
+            AppHost.idle();
+            for (int tap = 0; tap < taps[i]; tap++) {
+                options.binding.dropdown.performClick();
+            }
+            assertEquals(options.getString(counties[i]), options.binding.dropdown.getText());
+            TicketPurchaseFragment pin = VignetteOptionRulesTest.next(options);
+            assertEquals(pin.getString(counties[i]), pin.binding.firstProperty.getTitle().toString());
+            assertTrue(buy(pin).contains(pin.getString(R.string.purchase_successful)));
+            Activity area = pin.requireActivity();
+            area.findViewById(R.id.subtitleText).performClick();
+            if (i == 0) {
+                options = BuyVignetteTest.optionsFrom(MyVignettesTest.startPage(AppHost.follow(area)));
+            }
+        }
+        List<JsonObject> bought = server.highway.vignettesOf(AppPrefs.getString("userId"));
+        assertEquals(2, bought.size());
+        assertEquals("YEAR_15", bought.get(0).getAsJsonObject("highwayVignette").get("vignetteType").getAsString());
+        assertEquals("YEAR_12", bought.get(1).getAsJsonObject("highwayVignette").get("vignetteType").getAsString());
+    }
+
     @Test
     public void anOverlappingVignetteIsRefusedOnTheFailureScreen() throws InterruptedException {
         logIn("36301234594");
