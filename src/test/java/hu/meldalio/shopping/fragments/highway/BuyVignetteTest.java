@@ -11,6 +11,7 @@ import app.support.AppPrefs;
 import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.fragments.common.NewVehicleFragment;
 import hu.meldalio.shopping.models.ColorsEnum;
 import hu.meldalio.shopping.models.Vehicle;
 import hu.meldalio.shopping.models.VehicleCategory;
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
  * Buying a vignette from the start: the start page's purchase row opens the vehicle selector,
  * which hands the saved vehicle on to the options page; with the stand-in's price list loaded the
  * weekly validity shows the day it ends. A vignette's renew opens the options with its type, and
- * the year row from there.
+ * the year row from there. Without a saved vehicle the purchase row adds one first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyVignetteTest extends StandInTest {
@@ -92,5 +93,29 @@ public class BuyVignetteTest extends StandInTest {
         assertEquals(View.VISIBLE, options.binding.secondCard.getVisibility());
         assertEquals(VignetteType.YEAR_11, options.getViewModel().getVignetteType());
         assertEquals(options.getString(R.string.county_bacs_kiskun), options.binding.dropdown.getText());
+    }
+
+    /** Without a saved vehicle the purchase row opens the new-vehicle dialog; the vehicle saved there goes on to the options. */
+    @Test
+    public void aUserWithoutAVehicleAddsOneAndReachesTheOptions() throws InterruptedException {
+        logIn("36301234590");
+        String userId = AppPrefs.getString("userId");
+        HighwayStartFragment start = MyVignettesTest.openStartPage();
+        waitFor(() -> start.binding.emptyView.getVisibility() == View.VISIBLE);
+        start.binding.titleText.performClick();
+        NavController nav = NavHostFragment.findNavController(start);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.newVehicle);
+        NewVehicleFragment dialog = (NewVehicleFragment) start.getParentFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewVehicleFragment).findFirst().get();
+        dialog.binding.firstInput.setText("mnb-456");
+        dialog.binding.secondInput.setText("Motorbike");
+        dialog.binding.radioGroup.getChildAt(3).performClick();
+        dialog.binding.bottomControl.binding.primaryButton.performClick();
+
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.ticketOptions);
+        assertEquals("MOTOR", server.parking.vehiclesOf(userId).get(0).get("category").getAsString());
+        TicketOptionsFragment options = (TicketOptionsFragment) start.getParentFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> options.binding != null && options.binding.body.getVisibility() == View.VISIBLE);
+        assertTrue(AppHost.visibleTexts(options.requireActivity()).contains("Motorbike MNB456 (H)"));
     }
 }
