@@ -35,6 +35,7 @@ import java.util.Locale
 import app.highway.ticket.TicketPurchaseCallback
 import app.highway.ticket.TicketPurchaseFragmentArgs
 import app.highway.ticket.TicketPurchaseListener
+import app.highway.ticket.WhenMappings
 import utils.setBackAction
 
 class TicketPurchaseFragment : BaseFragment<HighwayTicketViewModel, PropertyListBinding>() {
@@ -250,10 +251,10 @@ class TicketPurchaseFragment : BaseFragment<HighwayTicketViewModel, PropertyList
             )
         }
 
-        // This maps the 1-based enum ordinal, so reordering the category enum changes the titles.
+        // This maps the category's case number (WhenMappings), not its place in the enum.
         // Positions 2 and 4 both give D2, and 6 and 7 both give D1M. A null category becomes -1,
         // matches no branch and leaves the title unchanged.
-        when (navArgs.vehicle.category?.ordinal?.plus(1) ?: -1) {
+        when (navArgs.vehicle.category?.let { WhenMappings.`$SwitchMap$hu$telekom$shopping$models$VehicleCategory`[it.ordinal] } ?: -1) {
             1 -> binding.title.setText(VignetteCategory.D1.title)
             2 -> binding.title.setText(VignetteCategory.D2.title)
             3 -> binding.title.setText(VignetteCategory.U.title)

@@ -15,6 +15,7 @@ import hu.meldalio.shopping.fragments.common.NewVehicleFragment;
 import hu.meldalio.shopping.models.ColorsEnum;
 import hu.meldalio.shopping.models.Vehicle;
 import hu.meldalio.shopping.models.VehicleCategory;
+import hu.meldalio.shopping.models.VignetteCategory;
 import hu.meldalio.shopping.models.VignetteType;
 import hu.meldalio.shopping.retrofit.ApiManager;
 import hu.meldalio.shopping.retrofit.ApiResult;
@@ -95,7 +96,10 @@ public class BuyVignetteTest extends StandInTest {
         assertEquals(options.getString(R.string.county_bacs_kiskun), options.binding.dropdown.getText());
     }
 
-    /** Without a saved vehicle the purchase row opens the new-vehicle dialog; the vehicle saved there goes on to the options. */
+    /**
+     * Without a saved vehicle the purchase row opens the new-vehicle dialog; the vehicle saved
+     * there goes on to the options, and its category to the PIN page.
+     */
     @Test
     public void aUserWithoutAVehicleAddsOneAndReachesTheOptions() throws InterruptedException {
         logIn("36301234590");
@@ -117,5 +121,9 @@ public class BuyVignetteTest extends StandInTest {
         TicketOptionsFragment options = (TicketOptionsFragment) start.getParentFragmentManager().getPrimaryNavigationFragment();
         waitFor(() -> options.binding != null && options.binding.body.getVisibility() == View.VISIBLE);
         assertTrue(AppHost.visibleTexts(options.requireActivity()).contains("Motorbike MNB456 (H)"));
+        // a motorcycle's vignette is of category D1M
+        options.controlMonth.performClick();
+        AppHost.idle();
+        assertEquals(VignetteCategory.D1M.getTitle(), VignetteOptionRulesTest.next(options).binding.title.getText().toString());
     }
 }
