@@ -11,9 +11,11 @@ import app.support.AppPrefs;
 import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.fragments.common.NewVehicleFragment;
 import hu.meldalio.shopping.models.ColorsEnum;
 import hu.meldalio.shopping.models.Vehicle;
 import hu.meldalio.shopping.models.VehicleCategory;
+import hu.meldalio.shopping.models.VignetteCategory;
 import hu.meldalio.shopping.models.VignetteType;
 import hu.meldalio.shopping.retrofit.ApiManager;
 import hu.meldalio.shopping.retrofit.ApiResult;
@@ -26,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Buying a vignette from the start: the start page's purchase row opens the vehicle selector,
  * which hands the saved vehicle on to the options page; with the stand-in's price list loaded the
- * weekly validity shows the day it ends. A vignette's renew opens the options with its type.
+ * weekly validity shows the day it ends. A vignette's renew opens the options with its type, and
+ * the year row from there. Without a saved vehicle the purchase row adds one first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyVignetteTest extends StandInTest {
@@ -36,7 +39,11 @@ public class BuyVignetteTest extends StandInTest {
         String userId = AppPrefs.getString("userId");
         Vehicle car = new Vehicle(plate, "H", VehicleCategory.CAR, null, "Car", ColorsEnum.WHITE, null, null);
         assertTrue(ApiManager.INSTANCE.makeRequestSync(ApiManager.INSTANCE.getApi().saveVehicle(userId, car)) instanceof ApiResult.Success);
-        HighwayStartFragment start = MyVignettesTest.openStartPage();
+        return optionsFrom(MyVignettesTest.openStartPage());
+    }
+
+    /** The options page for the user's saved vehicle, through the start page's purchase row. */
+    static TicketOptionsFragment optionsFrom(HighwayStartFragment start) {
         waitFor(() -> start.binding.listContainer.getVisibility() == View.VISIBLE || start.binding.emptyView.getVisibility() == View.VISIBLE);
         start.binding.titleText.performClick();
         NavController nav = NavHostFragment.findNavController(start);
@@ -80,5 +87,43 @@ public class BuyVignetteTest extends StandInTest {
         assertEquals(VignetteType.MONTH, options.getViewModel().getVignetteType());
         // from now: the same day of the next month
         assertEquals(LocalDate.now().plusMonths(1).format(DateTimeFormatter.ofPattern("yyyy.MM.dd.")), options.binding.label.getText().toString());
+
+        // the year row from there: its counties, the first one chosen
+        options.controlYear.performClick();
+        AppHost.idle();
+        assertEquals(View.VISIBLE, options.binding.secondCard.getVisibility());
+        assertEquals(VignetteType.YEAR_11, options.getViewModel().getVignetteType());
+        assertEquals(options.getString(R.string.county_bacs_kiskun), options.binding.dropdown.getText());
+    }
+
+    /**
+     * Without a saved vehicle the purchase row opens the new-vehicle dialog; the vehicle saved
+     * there goes on to the options, and its category to the PIN page.
+     */
+    @Test
+    public void aUserWithoutAVehicleAddsOneAndReachesTheOptions() throws InterruptedException {
+        logIn("36301234590");
+        String userId = AppPrefs.getString("userId");
+        HighwayStartFragment start = MyVignettesTest.openStartPage();
+        waitFor(() -> start.binding.emptyView.getVisibility() == View.VISIBLE);
+        start.binding.titleText.performClick();
+        NavController nav = NavHostFragment.findNavController(start);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.newVehicle);
+        NewVehicleFragment dialog = (NewVehicleFragment) start.getParentFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewVehicleFragment).findFirst().get();
+        dialog.binding.firstInput.setText("mnb-456");
+        dialog.binding.secondInput.setText("Motorbike");
+        dialog.binding.radioGroup.getChildAt(3).performClick();
+        dialog.binding.bottomControl.binding.primaryButton.performClick();
+
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.ticketOptions);
+        assertEquals("MOTOR", server.parking.vehiclesOf(userId).get(0).get("category").getAsString());
+        TicketOptionsFragment options = (TicketOptionsFragment) start.getParentFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> options.binding != null && options.binding.body.getVisibility() == View.VISIBLE);
+        assertTrue(AppHost.visibleTexts(options.requireActivity()).contains("Motorbike MNB456 (H)"));
+        // a motorcycle's vignette is of category D1M
+        options.controlMonth.performClick();
+        AppHost.idle();
+        assertEquals(VignetteCategory.D1M.getTitle(), VignetteOptionRulesTest.next(options).binding.title.getText().toString());
     }
 }

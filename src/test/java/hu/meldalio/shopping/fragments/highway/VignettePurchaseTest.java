@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -70,6 +71,8 @@ public class VignettePurchaseTest extends StandInTest {
         setPin("1234");
         TicketPurchaseFragment pin = openPinPage("ABC-123");
 
+        // the loading view is hidden once the page shows its prices
+        assertEquals(View.GONE, pin.binding.loading.getVisibility());
         String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd."));
         assertEquals(pin.getString(R.string.week_vignette), pin.binding.subtitle.getText().toString());
         assertTrue(pin.binding.fourthProperty.getValue().startsWith(today));
@@ -89,6 +92,42 @@ public class VignettePurchaseTest extends StandInTest {
         assertEquals(6640, bought.get(0).getAsJsonObject("costInfo").get("highwayVignetteCost").getAsInt());
         assertEquals(250, bought.get(0).getAsJsonObject("costInfo").get("comfortFee").getAsInt());
         backToMyVignettes(pin.requireActivity(), R.id.subtitleText);
+    }
+
+    /**
+     * The county vignettes of two counties for one car, each county chosen on the year row's
+     * dropdown (a tap moves it on one county); the stand-in holds each under its type. The page
+     * sells next year's, so this is in the preemption period.
+     */
+    @Test
+    public void theVignettesOfTwoCountiesAreBoughtForACar() throws InterruptedException {
+        logIn("36301234596");
+        setPin("1234");
+        LocalDate today = LocalDate.now(MyVignettesTest.BUDAPEST);
+        server.highway.setPreemptionPeriod(today.minusDays(1), today.plusDays(5));
+        TicketOptionsFragment options = BuyVignetteTest.openOptions("ABC-123");
+        int[] taps = {1, 4};
+        int[] counties = {R.string.county_baranya, R.string.county_csongrad_csanad};
+        for (int i = 0; i < 2; i++) {
+            options.controlYear.performClick();
+            AppHost.idle();
+            for (int tap = 0; tap < taps[i]; tap++) {
+                options.binding.dropdown.performClick();
+            }
+            assertEquals(options.getString(counties[i]), options.binding.dropdown.getText());
+            TicketPurchaseFragment pin = VignetteOptionRulesTest.next(options);
+            assertEquals(pin.getString(counties[i]), pin.binding.firstProperty.getTitle().toString());
+            assertTrue(buy(pin).contains(pin.getString(R.string.purchase_successful)));
+            Activity area = pin.requireActivity();
+            area.findViewById(R.id.subtitleText).performClick();
+            if (i == 0) {
+                options = BuyVignetteTest.optionsFrom(MyVignettesTest.startPage(AppHost.follow(area)));
+            }
+        }
+        List<JsonObject> bought = server.highway.vignettesOf(AppPrefs.getString("userId"));
+        assertEquals(2, bought.size());
+        assertEquals("YEAR_15", bought.get(0).getAsJsonObject("highwayVignette").get("vignetteType").getAsString());
+        assertEquals("YEAR_12", bought.get(1).getAsJsonObject("highwayVignette").get("vignetteType").getAsString());
     }
 
     @Test
