@@ -33,6 +33,8 @@ public final class PurchasedTicketsList {
 
     public final void loadData(PurchasedProducts purchasedProducts) {
         SwipeRefreshListBinding binding = fragment.binding;
+        // The load disabled the pull unless the user pulled; a list lets it pull again.
+        binding.refreshLayout.setEnabled(true);
         ArrayList<Purchase> valid = purchasedProducts.valid;
         ArrayList<Purchase> invalid = purchasedProducts.invalid;
         // The link is tried once, acted on or not; while it leads on, the list stays loading.

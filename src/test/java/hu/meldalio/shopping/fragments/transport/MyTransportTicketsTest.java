@@ -10,13 +10,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.support.AppPrefs;
 
@@ -25,7 +29,7 @@ import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
 import hu.meldalio.shopping.activities.PublicTransportActivity;
 
-import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 
@@ -61,10 +65,7 @@ public class MyTransportTicketsTest extends StandInTest {
 
         server.transport().addPurchase(userId, "BP-MONTH-ST", now.minus(1, ChronoUnit.HOURS), now.plus(29, ChronoUnit.DAYS), device == null ? "" : device);
         int facadeRequests = server.transport().facadeRequests();
-        SwipeRefreshLayout refresh = area.findViewById(R.id.refreshLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        pull(area.findViewById(R.id.refreshLayout));
         // The 24-hour ticket's row, with its subway button, may leave the new one below the screen.
         RecyclerView tickets = area.findViewById(R.id.recyclerView);
         waitFor(() -> tickets.getAdapter().getItemCount() == 2);
@@ -99,6 +100,26 @@ public class MyTransportTicketsTest extends StandInTest {
         waitFor(() -> visibleTexts(area).contains(area.getString(R.string.transport_no_valid_ticket)));
         assertTrue(visibleTexts(area).contains(area.getString(R.string.transport_expired_tickets_link)));
         assertFalse(visibleTexts(area).contains(area.getString(R.string.ui_text_transport_my_transport_tickets_no_tickets_label)));
+    }
+
+    /** A finger's pull down the list, from its top, far enough to refresh. */
+    static void pull(ViewGroup list) throws ReflectiveOperationException {
+        long start = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 30; y <= 1000; y += 30) {
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 1000, MotionEvent.ACTION_UP, x, 1000, 0));
+        // The spinner's move to its place ends the pull: a device's drawing calls the spinner's
+        // animation end, which Robolectric's animation runner does not.
+        Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
+        animationEnd.setAccessible(true);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof ImageView) {
+                animationEnd.invoke(list.getChildAt(i));
+            }
+        }
     }
 
     /**
