@@ -97,6 +97,8 @@ class MyTransportTicketsFragment : BaseFragment<PublicTransportViewModel, SwipeR
         val autoRePurchase = purchase.autoRePurchase ?: false
         viewModel.updateAutoRePurchase(requireContext(), purchase.purchaseId, !autoRePurchase).observe(viewLifecycleOwner) { result: ApiResult<Any> ->
             binding?.loadingView?.setLoading(false)
+            // The list hidden for the request comes back with the answer, whatever it is.
+            binding?.emptyLayout?.visibility = View.VISIBLE
             result.ifSuccess {
                 callback.rePurchaseResult(true)
                 purchase.autoRePurchase = !autoRePurchase

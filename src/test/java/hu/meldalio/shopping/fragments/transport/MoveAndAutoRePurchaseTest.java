@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.views.LoadingView;
 
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
@@ -55,11 +56,14 @@ public class MoveAndAutoRePurchaseTest extends StandInTest {
         assertEquals(pass.get("purchaseId"), server.transport().purchasesOf(userId).get(0).get("purchaseId"));
         SwitchBinding passSwitch = (SwitchBinding) passRow.autoRePurchase.get_binding();
         assertTrue(passSwitch.switchView.isChecked());
+        // The list, hidden while the change was asked, is back with the answer.
+        waitFor(() -> listShown(area));
         // Refused (412: the product no longer offers it): the switch goes back on, the stand-in keeps it on.
         server.transport().purchasesOf(userId).get(0).addProperty("autoRePurchaseAvailable", false);
         passSwitch.switchView.performClick();
         waitFor(() -> passSwitch.switchView.isChecked());
         assertTrue(server.transport().purchasesOf(userId).get(0).get("autoRePurchase").getAsBoolean());
+        waitFor(() -> listShown(area));
 
         AppHost.shown().pause().resume();
         waitFor(() -> visibleTexts(area).contains("24 órás jegy"));
@@ -70,6 +74,11 @@ public class MoveAndAutoRePurchaseTest extends StandInTest {
         JsonObject moved = server.transport().purchasesOf(userId).get(1);
         assertEquals(foreign.get("purchaseId"), moved.get("purchaseId"));
         assertTrue(!"another device".equals(moved.get("clientId").getAsString()));
+    }
+
+    /** My tickets' list shows, no loading over it. */
+    private static boolean listShown(FragmentActivity area) {
+        return area.findViewById(R.id.recyclerView).isShown() && !((LoadingView) area.findViewById(R.id.loadingView)).getLoading();
     }
 
     private static SwitchItemBindingBase row(FragmentActivity area, String productName) {
