@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -41,13 +42,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Subway boarding from the start: deeplink://tickets/subway/{purchaseId} goes through the
  * dashboard and My tickets to the ticket's boarding page, which lists the stations nearest to the
  * device's location; a tapped station validates the ticket with that station's code, and the
  * validation screen's answer brings back My tickets with the ticket. A subway ticket's row in My
- * tickets opens the page too, where a station can be kept as a favourite.
+ * tickets opens the page too, which on a first visit asks for the location (granted: the nearest
+ * stations), and where a station can be kept as a favourite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubwayBoardingTest extends StandInTest {
@@ -141,22 +144,55 @@ public class SubwayBoardingTest extends StandInTest {
         return names;
     }
 
-    @Test
-    public void aFavouriteStationIsKeptAndListedFirst() throws Exception {
-        logIn("36301120011");
-        startWorkManager();
-        AppPrefs.putBoolean("transport-intro-dialog", true);
-        // A 24-hour ticket of this device, running: its row offers subway boarding.
-        String device = android.provider.Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
-        java.time.Instant now = java.time.Instant.now();
-        server.transport().addPurchase(AppPrefs.getString("userId"), "BP-24H", now.minusSeconds(3600), now.plusSeconds(23 * 3600), device == null ? "" : device);
-        // No location permission: the stations load without a location, so no nearest ones.
+    /**
+     * Dashboard -> My tickets -> the running 24-hour ticket's subway button, on a first visit
+     * without the location permission: the page asks for it, and the prompt's answer is given.
+     */
+    private static SubwayBoardingFragment openFromRow(boolean grant) {
         FragmentActivity area = MyTransportTicketsTest.openMyTickets();
         waitFor(() -> area.findViewById(R.id.subwayBoarding).isShown());
         area.findViewById(R.id.subwayBoarding).performClick();
         Fragment host = area.getSupportFragmentManager().findFragmentById(R.id.navHost);
         waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SubwayBoardingFragment);
-        SubwayBoardingFragment page = (SubwayBoardingFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ShadowActivity.PermissionsRequest request = shadowOf(area).getLastRequestedPermission();
+        assertEquals(java.util.Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION), java.util.Arrays.asList(request.requestedPermissions));
+        // The system's prompt covers the page until it is answered.
+        AppHost.shown().pause();
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+        area.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        AppHost.shown().resume();
+        return (SubwayBoardingFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** A running 24-hour ticket of this device, whose row offers subway boarding. */
+    private static void logInWithRunningTicket(String msisdn) throws Exception {
+        logIn(msisdn);
+        startWorkManager();
+        AppPrefs.putBoolean("transport-intro-dialog", true);
+        String device = android.provider.Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        java.time.Instant now = java.time.Instant.now();
+        server.transport().addPurchase(AppPrefs.getString("userId"), "BP-24H", now.minusSeconds(3600), now.plusSeconds(23 * 3600), device == null ? "" : device);
+    }
+
+    /** The first visit asks for the location; granted, the page lists the nearest stations. */
+    @Test
+    public void aFirstVisitAsksForTheLocationAndAGrantListsTheNearestStations() throws Exception {
+        logInWithRunningTicket("36301120013");
+        SubwayBoardingFragment page = openFromRow(true);
+        locate(47.4896, 19.0617);
+        waitFor(() -> page.binding.itemList.isShown() && page.binding.itemList.getChildCount() == 2);
+        assertTrue(visibleTexts(page.requireActivity()).containsAll(java.util.Arrays.asList("Kálvin tér", "Astoria")));
+    }
+
+    @Test
+    public void aFavouriteStationIsKeptAndListedFirst() throws Exception {
+        logInWithRunningTicket("36301120011");
+        // The location refused at the first visit's prompt: the stations load without a location,
+        // so no nearest ones.
+        SubwayBoardingFragment page = openFromRow(false);
         waitFor(() -> page.binding.content.isShown());
         assertEquals(java.util.Collections.emptyList(), favourites(page));
         assertFalse(page.binding.itemList.isShown());

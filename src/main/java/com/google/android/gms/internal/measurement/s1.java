@@ -42,12 +42,20 @@ public final class s1 {
     }
 
     /**
-     * Without the location permission, shows the page's notice first (rationale), whose button
-     * asks through the launcher the page registered.
+     * Without the location permission, asks for it through the launcher the page registered; where
+     * Android wants the reason told first (the user refused before), runs the page's rationale
+     * instead (the zones page's notice, whose button asks; the subway page's load without a
+     * location).
      */
     public static void d(Fragment fragment, Function0<?> rationale, PermissionLauncher launcher) {
-        if (!m(fragment, android.Manifest.permission.ACCESS_FINE_LOCATION)) {
+        String permission = android.Manifest.permission.ACCESS_FINE_LOCATION;
+        if (m(fragment, permission)) {
+            return;
+        }
+        if (fragment.shouldShowRequestPermissionRationale(permission)) {
             rationale.invoke();
+        } else {
+            launcher.launch(permission);
         }
     }
 
