@@ -51,6 +51,9 @@ class PublicTransportTicketValidationActivity : BaseActivity() {
             // replaces this screen.
             (binding as LoadingOverlayBinding).loadingView.setLoading(true)
             TicketValidationViewModel.validate(this, purchaseId, purchaseToken, signature).observe(this, Observer { result ->
+                // The answer ends the loading: the ticket shows in its place, or the error screen
+                // follows.
+                (binding as LoadingOverlayBinding).loadingView.setLoading(false)
                 if (result is Success<*>) {
                     handleValidationResult(result.data as ValidationResponse)
                 } else {

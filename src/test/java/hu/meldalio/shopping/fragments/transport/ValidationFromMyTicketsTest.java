@@ -3,6 +3,7 @@ package hu.meldalio.shopping.fragments.transport;
 import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.base.BaseActivity;
+import app.databinding.LoadingOverlayBinding;
 import app.support.AppPrefs;
 
 import com.google.gson.JsonObject;
@@ -51,5 +54,8 @@ public class ValidationFromMyTicketsTest extends StandInTest {
         JsonObject recorded = server.transport().validationsOf(userId).get(0);
         assertEquals(ticket.get("purchaseId").getAsString(), recorded.get("purchaseId").getAsString());
         assertEquals("BKV:M2:DEAK", recorded.get("code").getAsString());
+        // The ticket shows, the loading no longer over it.
+        waitFor(() -> validation.findViewById(R.id.ticket_web_view) != null);
+        assertFalse(((LoadingOverlayBinding) ((BaseActivity) validation).getBinding()).loadingView.getLoading());
     }
 }
