@@ -5,12 +5,13 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import app.gambling.ui.DispatchCallback2
 import app.databinding.CitySelectorDialogBinding
 import app.support.ItemAdapter
 import app.transport.tickets.CitySelectionHandler
 import app.ui.CardMenuRowFactory
 import hu.meldalio.shopping.models.CardMenuItem
-import hu.meldalio.shopping.models.transport.CitiesResponse
 import hu.meldalio.shopping.fragments.BaseBottomSheetDialogFragment
 import hu.meldalio.shopping.models.ErrorBackNavigationBehaviour
 import hu.meldalio.shopping.models.transport.CityAndOwner
@@ -27,8 +28,10 @@ class CitySelectorDialogFragment :
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		binding.loadingView.setLoading(true)
+		// The answer (DispatchCallback2's kind 26) ends the loading and lists the cities under the
+		// search field, which filters them by name, in the expanded sheet.
 		viewModel.getCities()
-			.observe(viewLifecycleOwner) { (it as? ApiResult.Success<*>)?.let { searchCities((it.data as CitiesResponse).cities) } ?: (it as? ApiResult.NetworkError)?.let(::onNetworkError) }
+			.observe(viewLifecycleOwner, Observer<Any?>(DispatchCallback2(26, this)::invoke))
 	}
 
 	override fun getViewBinding(parent: ViewGroup?): CitySelectorDialogBinding =
@@ -50,15 +53,6 @@ class CitySelectorDialogFragment :
 		// result, dismissal only closes the sheet.
 		if (viewModel.citiesResult.value == null)
 			parentActivity.finish()
-	}
-
-	/**
-	 * The search field filters the loaded cities by name as it is typed (DispatchCallback2's kind
-	 * 26), and the list starts with all of them.
-	 */
-	private fun searchCities(cities: List<CityAndOwner>) {
-		binding.searchInput.addOnTextChangedListener(CitySelectionHandler(cities, this))
-		showCities(cities)
 	}
 
 	fun showCities(cities: List<CityAndOwner>) {

@@ -87,6 +87,8 @@ public class TicketPurchaseTest extends StandInTest {
         waitFor(() -> sheet(purchase) instanceof CitySelectorDialogFragment);
         CitySelectorDialogFragment sheet = (CitySelectorDialogFragment) sheet(purchase);
         waitFor(() -> sheet.binding.recyclerView.getChildCount() == 2);
+        // The cities, the loading no longer over them.
+        assertEquals(false, sheet.binding.loadingView.getLoading());
         tapRow(sheet.binding.recyclerView, "Szeged");
         waitFor(() -> sheet(purchase) == null);
         TicketCategoriesFragment categories = (TicketCategoriesFragment) page(purchase);
