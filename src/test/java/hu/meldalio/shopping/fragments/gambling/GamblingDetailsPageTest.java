@@ -90,6 +90,9 @@ public class GamblingDetailsPageTest extends StandInTest {
 
         View page = area.findViewById(R.id.container);
         waitFor(() -> page.getVisibility() == View.VISIBLE);
+        // The loading view the page's start put on stays under the page, which covers it.
+        ViewGroup frame = (ViewGroup) ((View) page.getParent()).getParent();
+        assertTrue(frame.indexOfChild(frame.findViewById(R.id.loadingView)) < frame.indexOfChild((View) page.getParent()));
         String jackpot = com.bumptech.glide.d_2.B(lotto5.getNextDrawExpectedWin());
         assertEquals(area.getString(R.string.gambling_expected_win_lotto5, jackpot),
                 ((TextView) area.findViewById(R.id.titleText)).getText().toString());
