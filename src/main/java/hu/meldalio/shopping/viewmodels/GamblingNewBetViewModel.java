@@ -207,8 +207,6 @@ public final class GamblingNewBetViewModel extends ViewModel {
     public final LiveData jokerInfo = androidx.lifecycle.Transformations.map(getJokerInfo(), result -> result instanceof ApiResult.Success ? ((ApiResult.Success) result).getData() : null);
     /** The help page's address the bet pages open (cleared before placing). */
     public final MutableLiveData<String> dialogUrl = new MutableLiveData();
-    /** The tickets' summaries (the tabs show their count). */
-    public final MutableLiveData<List> ticketsData = new MutableLiveData();
     public final MutableLiveData<Object> rulesChanged = new MutableLiveData();
     public final MutableLiveData<Object> gameChanged = new MutableLiveData();
     /** The answer with the saved favourites (loadFavourites), which checkFavourites reads. */

@@ -10,7 +10,9 @@ import hu.meldalio.shopping.fragments.gambling.NewBetUtils as AppUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.NewBetBinding
 import androidx.viewpager2.widget.MarginPageTransformer as IntValueHolder
+import app.gambling.draws.NewBetFragmentAction
 import app.gambling.draws.TicketPagerAdapter
+import app.gambling.ui.DispatchCallback
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.controls.GamblingToolbar
 import hu.meldalio.shopping.fragments.BaseFragment
@@ -42,7 +44,7 @@ class NewBetFragment :
             }
             // A new toto type needs a fresh adapter, so the whole pager is set up again.
             viewModel.totoType.observe(viewLifecycleOwner) {
-                setupViewPager(view)
+                DispatchCallback(this, 11, view).invoke(it)
             }
         }
 
@@ -50,11 +52,8 @@ class NewBetFragment :
         val offsetPx: Int = AppUtils.dpToPx(16)
         // Margin and offset go in as one pixel value (8dp + 16dp = 24dp).
         binding.viewpager.setPageTransformer(IntValueHolder(pageMarginPx + offsetPx))
-        binding.control.setSecondaryButtonClickedListener {
-            // The current bet is calculated first so the preview opens with up-to-date figures.
-            viewModel.calculateCurrentBet(viewModel.game)
-            findNavController().navigate(R.id.toBetPreviewFragment)
-        }
+        // The secondary button adds a ticket (hidden for a combination Toto: one ticket only).
+        binding.control.setSecondaryButtonClickedListener(NewBetFragmentAction(this, 0))
         binding.control.setPrimaryButtonClickedListener {
             // A stale dialog URL is cleared before placing, and navigation happens only once a
             // game is set.
@@ -77,11 +76,11 @@ class NewBetFragment :
         binding.viewpager.adapter?.notifyDataSetChanged()
         binding.viewpager.offscreenPageLimit = 1
 
-        // Every tab shows the total ticket count, 0 while ticketsData is null (the tabs have no
-        // custom view: the tab's own text).
+        // Every tab shows the request's ticket count (the tabs have no custom view: the tab's own
+        // text); an added ticket repopulates the tabs.
         TabLayoutMediator(binding.tabs, binding.viewpager) { tab, position ->
             tab.text = getString(R.string.n_tickets,
-                viewModel.ticketsData.value?.size ?: 0)
+                viewModel.gameRequest.ticketCount)
         }.attach()
     }
 }

@@ -5,6 +5,8 @@ import static hu.meldalio.shopping.fragments.gambling.NewBetTest.newBet;
 import static hu.meldalio.shopping.fragments.gambling.NewBetTest.newBetNav;
 import static hu.meldalio.shopping.fragments.gambling.NewBetTest.tappable;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -21,6 +23,7 @@ import app.databinding.AbstractDatePickerBinding;
 import app.databinding.DualListBinding2;
 import app.databinding.LinearRecyclerBinding;
 import app.databinding.SingleListBinding;
+import app.databinding.ToolbarBinding2;
 import app.databinding.TotoSelectorViewBinding;
 import hu.meldalio.shopping.controls.DateNumberPickersDropdownView;
 import app.gambling.ui.DateRangeView;
@@ -37,6 +40,8 @@ import com.google.gson.JsonParser;
 import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.controls.GamblingToolbar;
+import hu.meldalio.shopping.models.gambling.request.TotoCombinationRequest;
 import hu.meldalio.shopping.views.BottomControlView;
 import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel;
 
@@ -54,35 +59,60 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The new bet's games that differ from Lotto5, each from the start: dashboard -> lottery -> the
  * game's page -> "New bet" -> the game's own ticket rows -> the summary with the request's price
- * -> sent: the stand-in holds the bet and the success page shows. Toto: one ticket of the current
- * round (a second ticket has no way in: NewBetFragmentAction, the add-ticket action, is built
- * but nothing starts it).
+ * -> sent: the stand-in holds the bet and the success page shows. Toto: a normal bet of two tickets
+ * of the current round (the bar's "Add ticket"), a combination ticket with two doubles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewBetGamesTest extends StandInTest {
 
     @Test
-    public void aTotoTicketOfTheCurrentRoundIsHeldByTheStandIn() throws InterruptedException {
+    public void aNormalTotoBetOfTwoTicketsIsHeldByTheStandIn() throws InterruptedException {
         Activity bet = newBet(R.string.lottery_type_toto);
-        // The ticket page's selector over the stand-in's round: its 14 main matches (the 14th the 13+1).
-        RecyclerView rows = ((TotoSelectorViewBinding) onPage(bet, TotoSelectorView2.class).get_binding()).list;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 8000);
-        assertEquals(14, rows.getChildCount());
-        for (int i = 0; i < 14; i++) {
-            RecyclerView tips = (RecyclerView) ((TotoSelectorView) rows.getChildAt(i)).views.thirdView;
-            tips.measure(0, 0);
-            tips.layout(0, 0, 1080, 200);
-            // 1, x, 2 in turn.
-            tappable(tips.getChildAt(i % 3)).performClick();
-            AppHost.idle();
-        }
-        JsonObject ticket = send(bet).getAsJsonObject("bets").getAsJsonObject("0");
-        assertEquals(14, ticket.size());
-        assertEquals("[\"1\"]", ticket.getAsJsonObject("1").get("bet").toString());
-        assertEquals("[\"x\"]", ticket.getAsJsonObject("2").get("bet").toString());
-        assertEquals("[\"2\"]", ticket.getAsJsonObject("3").get("bet").toString());
-        assertEquals("[\"x\"]", ticket.getAsJsonObject("14").get("bet").toString());
+        GamblingNewBetViewModel model = new ViewModelProvider((FragmentActivity) bet).get(GamblingNewBetViewModel.class);
+        tip(totoTicket(bet, 0), 0, 0);
+        // One ticket is not a normal Toto bet: the summary does not send it.
+        NavController nav = newBetNav(bet);
+        bet.findViewById(R.id.control).findViewById(R.id.primary_button).performClick();
+        waitFor(() -> model.favouriteNumbersData.getValue() != null);
+        long oneTicket = model.favouriteNumbersData.getValue();
+        assertFalse(((BottomControlView) bet.findViewById(R.id.bottomControl)).getPrimaryButtonEnabled());
+        // Back to the ticket; a second ticket added and tipped.
+        bet.onBackPressed();
+        AppHost.idle();
+        assertEquals(R.id.newBetFragment, nav.getCurrentDestination().getId());
+        bet.findViewById(R.id.control).findViewById(R.id.secondary_button).performClick();
+        AppHost.idle();
+        tip(totoTicket(bet, 1), 1, 0);
+        JsonObject content = send(bet, 2 * oneTicket);
+        assertEquals(2, content.get("ticketCount").getAsInt());
+        JsonObject first = content.getAsJsonObject("bets").getAsJsonObject("0");
+        assertEquals(14, first.size());
+        assertEquals("[\"1\"]", first.getAsJsonObject("1").get("bet").toString());
+        assertEquals("[\"x\"]", first.getAsJsonObject("2").get("bet").toString());
+        assertEquals("[\"2\"]", first.getAsJsonObject("3").get("bet").toString());
+        assertEquals("[\"x\"]", first.getAsJsonObject("14").get("bet").toString());
+        assertEquals("[\"x\"]", content.getAsJsonObject("bets").getAsJsonObject("1").getAsJsonObject("1").get("bet").toString());
+    }
+
+    @Test
+    public void aCombinationTotoBetWithTwoDoublesIsHeldByTheStandIn() throws InterruptedException {
+        Activity bet = newBet(R.string.lottery_type_toto);
+        // The toolbar's "Combination": one ticket only, so no "Add ticket".
+        ToolbarBinding2 toolbar = (ToolbarBinding2) GamblingDetailsPageTest.find(bet.getWindow().getDecorView(), GamblingToolbar.class).get_binding();
+        toolbar.tabLayout.getTabAt(1).view.performClick();
+        AppHost.idle();
+        GamblingNewBetViewModel model = new ViewModelProvider((FragmentActivity) bet).get(GamblingNewBetViewModel.class);
+        assertTrue(model.getGameRequest() instanceof TotoCombinationRequest);
+        assertEquals(View.GONE, bet.findViewById(R.id.control).findViewById(R.id.secondary_button).getVisibility());
+        // A tip on every match, a second one on the first two: two doubles.
+        TotoSelectorView2 ticket = totoTicket(bet, 0);
+        tip(ticket, 0, 2);
+        JsonObject content = send(bet, null);
+        JsonObject tips = content.getAsJsonObject("bets").getAsJsonObject("0");
+        assertEquals(14, tips.size());
+        assertEquals(2, tips.getAsJsonObject("1").getAsJsonArray("bet").size());
+        assertEquals(2, tips.getAsJsonObject("2").getAsJsonArray("bet").size());
+        assertEquals(1, tips.getAsJsonObject("3").getAsJsonArray("bet").size());
     }
 
     @Test
@@ -145,23 +175,60 @@ public class NewBetGamesTest extends StandInTest {
         DateTimeUtils.setCurrentMillisSystem();
     }
 
-    /** The ticket's "next" -> the summary, its price the request's -> sent: the success page, the stand-in's bet at that price; its betcontent. */
     private static JsonObject send(Activity bet) throws InterruptedException {
+        return send(bet, null);
+    }
+
+    /**
+     * The ticket's "next" -> the summary, its price the request's (the expected one where given)
+     * -> sent: the success page, the stand-in's bet at that price; its betcontent.
+     */
+    private static JsonObject send(Activity bet, Long expected) throws InterruptedException {
         NavController nav = newBetNav(bet);
         GamblingNewBetViewModel model = new ViewModelProvider((FragmentActivity) bet).get(GamblingNewBetViewModel.class);
         bet.findViewById(R.id.control).findViewById(R.id.primary_button).performClick();
         AppHost.idle();
         assertEquals(R.id.betPlacingFragment, nav.getCurrentDestination().getId());
-        waitFor(() -> model.favouriteNumbersData.getValue() != null);
+        waitFor(() -> model.favouriteNumbersData.getValue() != null && (expected == null || model.favouriteNumbersData.getValue().equals(expected)));
         long price = model.favouriteNumbersData.getValue();
         assertEquals(bet.getString(R.string.gambling_card_expected_win_value, com.bumptech.glide.d_2.B(price)),
                 ((TextView) ((BottomControlView) bet.findViewById(R.id.bottomControl)).binding.priceView).getText().toString());
+        assertTrue(((BottomControlView) bet.findViewById(R.id.bottomControl)).getPrimaryButtonEnabled());
         bet.findViewById(R.id.bottomControl).findViewById(R.id.primary_button).performClick();
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.newBetSuccessFragment);
         JsonObject held = server.gambling.bets(AppPrefs.getString("userId")).get(0);
         assertEquals(model.getGame().name(), held.get("gamblingType").getAsString());
         assertEquals(price, held.get("price").getAsLong());
         return JsonParser.parseString(held.get("betcontent").getAsString()).getAsJsonObject();
+    }
+
+    /** The Toto ticket (index from 0) on the new bet's pager, once it shows. */
+    private static TotoSelectorView2 totoTicket(Activity bet, int ticket) throws InterruptedException {
+        List<TotoSelectorView2> found = new ArrayList<>();
+        waitFor(() -> { found.clear(); return all(tickets(bet), TotoSelectorView2.class, found).size() > ticket; });
+        return found.get(ticket);
+    }
+
+    /**
+     * A tip on each of the ticket's 14 matches (1, x, 2 in turn from the offset), and a second one
+     * on the first `doubles` matches.
+     */
+    private static void tip(TotoSelectorView2 ticket, int offset, int doubles) {
+        RecyclerView rows = ((TotoSelectorViewBinding) ticket.get_binding()).list;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 8000);
+        assertEquals(14, rows.getChildCount());
+        for (int i = 0; i < 14; i++) {
+            RecyclerView tips = (RecyclerView) ((TotoSelectorView) rows.getChildAt(i)).views.thirdView;
+            tips.measure(0, 0);
+            tips.layout(0, 0, 1080, 200);
+            tappable(tips.getChildAt((i + offset) % 3)).performClick();
+            AppHost.idle();
+            if (i < doubles) {
+                tappable(tips.getChildAt((i + offset + 1) % 3)).performClick();
+                AppHost.idle();
+            }
+        }
     }
 
     /** Taps a row's option. */

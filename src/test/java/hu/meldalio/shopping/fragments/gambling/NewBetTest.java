@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -19,12 +22,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.BackgroundCardBinding;
 import app.databinding.CardPropertyBinding;
 import app.databinding.DualListBinding2;
+import app.databinding.SwitchRowBinding;
+import app.gambling.ui.BetSlipView;
 import app.gambling.ui.BetDetailView;
 import app.gambling.ui.CardPropertyView;
 import app.gambling.ui.LottoGeneratorView;
 import app.gambling.ui.NumbersRowView;
 import app.support.AppPrefs;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -34,6 +40,7 @@ import hu.meldalio.shopping.StandInTest;
 import hu.meldalio.shopping.activities.GamblingNewBetActivity;
 import hu.meldalio.shopping.views.BottomControlView;
 import hu.meldalio.shopping.views.LoadingView;
+import hu.meldalio.shopping.views.gambling.LottoNumberView;
 import hu.meldalio.shopping.views.gambling.JokerSelectorCardView;
 import hu.meldalio.shopping.views.gambling.TicketsSummaryCardView;
 import hu.meldalio.shopping.models.gambling.request.Lotto5Request;
@@ -56,38 +63,66 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A new bet from the start: dashboard -> lottery -> Lotto5's page -> "New bet" -> numbers picked on
- * the ticket -> the summary with the request's price -> sent: the stand-in holds the bet on the
- * next draw and the success page shows.
+ * the ticket, a second ticket added and filled -> the summary with the request's price -> sent: the
+ * stand-in holds the bet on the next draw and the success page shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewBetTest extends StandInTest {
 
     @Test
-    public void aLotto5BetFromTheStartIsHeldByTheStandInAndEndsOnTheSuccessPage() throws InterruptedException {
-        Activity bet = summaryOfAPickedLotto5Ticket();
+    public void aLotto5BetOfTwoTicketsFromTheStartIsHeldByTheStandInAndEndsOnTheSuccessPage() throws InterruptedException {
+        Activity bet = newBet(R.string.lottery_type_lotto_five);
+        pick(ticketPage(bet, 0), 3, 17, 42, 66, 90);
+        // The ticket's save switch says what it saves.
+        SwitchRowBinding save = (SwitchRowBinding) GamblingDetailsPageTest.find(ticketPage(bet, 0), BetSlipView.class).get_binding();
+        assertEquals(bet.getString(R.string.save_system_to_bet_slip), save.labelText.getText().toString());
+        // "Add ticket": a second ticket, which the tabs count.
+        BottomControlView control = bet.findViewById(R.id.control);
+        assertEquals(bet.getString(R.string.new_bet_add_ticket), control.getSecondaryButton());
+        control.binding.secondaryButton.performClick();
+        AppHost.idle();
+        TabLayout tabs = bet.findViewById(R.id.navHeaderFragment).findViewById(R.id.tabs);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(bet.getString(R.string.n_tickets, 2), tabs.getTabAt(1).getText().toString());
+        pick(ticketPage(bet, 1), 1, 2, 3, 4, 5);
         NavController nav = newBetNav(bet);
         GamblingNewBetViewModel model = new ViewModelProvider((FragmentActivity) bet).get(GamblingNewBetViewModel.class);
-        long ticketOnly = model.favouriteNumbersData.getValue();
+        control.binding.primaryButton.performClick();
+        AppHost.idle();
+        assertEquals(R.id.betPlacingFragment, nav.getCurrentDestination().getId());
+        waitFor(() -> model.favouriteNumbersData.getValue() != null);
+        long ticketsOnly = model.favouriteNumbersData.getValue();
+        // The summary's numbers read on their circles.
+        RecyclerView rows = ((BackgroundCardBinding) ((TicketsSummaryCardView) bet.findViewById(R.id.ticketsSummary)).get_binding()).recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        assertEquals(2, rows.getChildCount());
+        assertReadable(((NumbersRowView) rows.getChildAt(0)).binding.list);
         // A Joker added within its bet period: its numbers on the request, its price on top.
         JokerSelectorCardView joker = bet.findViewById(R.id.jokerSelector);
         waitFor(() -> joker.getVisibility() == View.VISIBLE);
         joker.binding.switchCompat.performClick();
         AppHost.idle();
-        waitFor(() -> model.favouriteNumbersData.getValue() > ticketOnly);
+        waitFor(() -> model.favouriteNumbersData.getValue() > ticketsOnly);
+        assertReadable(joker.binding.recyclerList);
         List<Integer> jokerNumbers = ((Lotto5Request) model.getGameRequest()).getJoker().getNumbers();
         assertEquals(6, jokerNumbers.size());
         // The request's own price (its calculatePrice), shown on the summary.
         long price = model.favouriteNumbersData.getValue();
+        BottomControlView bottom = bet.findViewById(R.id.bottomControl);
         assertEquals(bet.getString(R.string.gambling_card_expected_win_value, com.bumptech.glide.d_2.B(price)),
-                ((TextView) ((BottomControlView) bet.findViewById(R.id.bottomControl)).binding.priceView).getText().toString());
+                ((TextView) bottom.binding.priceView).getText().toString());
 
-        bet.findViewById(R.id.bottomControl).findViewById(R.id.primary_button).performClick();
+        assertTrue(bottom.getPrimaryButtonEnabled());
+        bottom.binding.primaryButton.performClick();
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.newBetSuccessFragment);
         List<JsonObject> held = server.gambling.bets(AppPrefs.getString("userId"));
         assertEquals("LOTTO5", held.get(0).get("gamblingType").getAsString());
         assertEquals(price, held.get(0).get("price").getAsLong());
         JsonObject content = JsonParser.parseString(held.get(0).get("betcontent").getAsString()).getAsJsonObject();
         assertEquals("[3,17,42,66,90]", content.getAsJsonObject("tickets").getAsJsonObject("0").get("numbers").toString());
+        assertEquals("[1,2,3,4,5]", content.getAsJsonObject("tickets").getAsJsonObject("1").get("numbers").toString());
+        assertEquals(2, content.get("ticketCount").getAsInt());
         assertEquals(jokerNumbers.toString().replace(" ", ""), content.getAsJsonObject("joker").get("numbers").toString());
         // The SMS with the bet's text goes out too.
         Intent sms = Shadows.shadowOf(bet).getNextStartedActivity();
@@ -176,15 +211,7 @@ public class NewBetTest extends StandInTest {
     /** Dashboard -> lottery -> Lotto5's page -> "New bet" -> 3, 17, 42, 66, 90 picked -> the summary, its price shown. */
     private Activity summaryOfAPickedLotto5Ticket() throws InterruptedException {
         Activity bet = newBet(R.string.lottery_type_lotto_five);
-
-        LottoGeneratorView ticket = GamblingDetailsPageTest.find(bet.getWindow().getDecorView(), LottoGeneratorView.class);
-        RecyclerView grid = ((DualListBinding2) ticket.get_binding()).listFirst;
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 4000);
-        for (int n : new int[] {3, 17, 42, 66, 90}) {
-            tappable(grid.getChildAt(n - 1)).performClick();
-            AppHost.idle();
-        }
+        pick(ticketPage(bet, 0), 3, 17, 42, 66, 90);
         GamblingNewBetViewModel model = new ViewModelProvider((FragmentActivity) bet).get(GamblingNewBetViewModel.class);
         bet.findViewById(R.id.control).findViewById(R.id.primary_button).performClick();
         AppHost.idle();
@@ -193,6 +220,51 @@ public class NewBetTest extends StandInTest {
         waitFor(() -> model.favouriteNumbersData.getValue() != null);
 
         return bet;
+    }
+
+    /** The ticket's page (index from 0) of the new bet's pager, once it shows. */
+    static View ticketPage(Activity bet, int ticket) throws InterruptedException {
+        View[] page = new View[1];
+        waitFor(() -> {
+            for (Fragment fragment : ((FragmentActivity) bet).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof NewBetTicketFragment && ((NewBetTicketFragment) fragment).ticketNumber == ticket && fragment.getView() != null) {
+                    page[0] = fragment.getView();
+                }
+            }
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
+    /** Taps the numbers on the page's grid. */
+    static void pick(View page, int... numbers) {
+        LottoGeneratorView ticket = GamblingDetailsPageTest.find(page, LottoGeneratorView.class);
+        RecyclerView grid = ((DualListBinding2) ticket.get_binding()).listFirst;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 4000);
+        for (int n : numbers) {
+            tappable(grid.getChildAt(n - 1)).performClick();
+            AppHost.idle();
+        }
+    }
+
+    /** Each number's text reads on its circle (contrast at least 4.5:1). */
+    static void assertReadable(RecyclerView numbers) {
+        numbers.measure(0, 0);
+        numbers.layout(0, 0, 1080, 1000);
+        TextView number = ((LottoNumberView) numbers.getChildAt(0)).binding.numberText;
+        int circle = ((GradientDrawable) number.getBackground()).getColor().getDefaultColor();
+        double a = luminance(number.getCurrentTextColor()) + 0.05;
+        double b = luminance(circle) + 0.05;
+        assertTrue("contrast " + Math.max(a, b) / Math.min(a, b), Math.max(a, b) / Math.min(a, b) >= 4.5);
+    }
+
+    private static double luminance(int color) {
+        double[] c = {Color.red(color) / 255.0, Color.green(color) / 255.0, Color.blue(color) / 255.0};
+        for (int i = 0; i < 3; i++) {
+            c[i] = c[i] <= 0.03928 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
+        }
+        return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
     }
 
     /** Logged in on a Wednesday noon (for the stand-in and the app: the games and the Joker take bets): dashboard -> lottery -> the game's page -> "New bet". */
