@@ -77,6 +77,10 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
 
         renderGameRules()
 
+        // A saved set picked in the favourites dialog stamps priceValidity: the ticket is drawn
+        // again with it (a stamp already there when the page is made is drawn above).
+        val drawn = viewModel.priceValidity.value
+        viewModel.priceValidity.observe(viewLifecycleOwner) { if (it !== drawn) renderGameRules() }
     }
 
     /**

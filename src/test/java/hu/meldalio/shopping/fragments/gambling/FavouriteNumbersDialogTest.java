@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -22,6 +23,7 @@ import app.databinding.DualListBindingBase;
 import app.databinding.SeparatorItemBindingBase;
 import app.gambling.ui.FavouriteNumbersHeaderView;
 import app.gambling.ui.FavouriteSplitNumbersView;
+import app.gambling.ui.LottoGeneratorView;
 import app.support.AppPrefs;
 
 import com.google.gson.JsonArray;
@@ -32,6 +34,7 @@ import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
 import hu.meldalio.shopping.activities.GamblingActivity;
 import hu.meldalio.shopping.controls.BottomSheetDialogToolbar;
+import hu.meldalio.shopping.controls.CardMenuView;
 import hu.meldalio.shopping.models.gambling.GamblingGames;
 import hu.meldalio.shopping.models.gambling.request.NapiMazliRequest;
 import hu.meldalio.shopping.models.gambling.request.Numbers;
@@ -42,9 +45,12 @@ import hu.meldalio.shopping.viewmodels.GamblingNewBetViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
+import org.joda.time.DateTimeUtils;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,7 +60,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The favourite-numbers dialog on the lottery's activity, opened as the new-bet graph names it:
  * the game's favourites from the stand-in, a picked one goes into the dialog's ticket, a deleted
- * one leaves the stand-in and the list.
+ * one leaves the stand-in and the list; from the new bet's ticket page, a picked one shows on the
+ * ticket at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteNumbersDialogTest extends StandInTest {
@@ -75,6 +82,24 @@ public class FavouriteNumbersDialogTest extends StandInTest {
         assertEquals(Arrays.asList(1, 2, 3, 4, 5), ticket.getNumbers());
         assertNotNull(viewModel.priceValidity.getValue());
         assertNotEquals(R.id.favouriteNumbersDialog, navController.getCurrentDestination().getId());
+    }
+
+    /** From the start: the ticket page's saved-numbers card -> a saved set picked -> the ticket's grid shows it at once. */
+    @Test
+    public void aSavedSetPickedFromTheTicketShowsOnTheTicketAtOnce() throws InterruptedException {
+        Activity bet = NewBetTest.newBet(R.string.lottery_type_lotto_six);
+        server.favourites.save(AppPrefs.getString("userId"), "LOTTO6", array("2,11,23,34,40,45", "7,8,9,10,11,12"));
+        GamblingDetailsPageTest.find(NewBetTest.ticketPage(bet, 0), CardMenuView.class).getBinding().content.performClick();
+        AppHost.idle();
+        waitFor(() -> rows().getChildCount() == 2);
+        ((SeparatorItemBindingBase) ((app.gambling.ui.FavouriteNumbersView) rows().getChildAt(1)).get_binding()).container.performClick();
+        AppHost.idle();
+
+        GamblingNewBetViewModel viewModel = new ViewModelProvider((FragmentActivity) bet).get(GamblingNewBetViewModel.class);
+        List<Integer> picked = ((NumbersRequest) viewModel.gameRequest).getTickets().get(0).getNumbers();
+        assertEquals(6, picked.size());
+        LottoGeneratorView grid = GamblingDetailsPageTest.find(NewBetTest.ticketPage(bet, 0), LottoGeneratorView.class);
+        assertEquals(new HashSet<>(picked), grid.selectedNumbers);
     }
 
     @Test
@@ -120,6 +145,11 @@ public class FavouriteNumbersDialogTest extends StandInTest {
         TwoNumbers ticket = ((TwoNumbersRequest) viewModel.gameRequest).getTickets().get(0);
         assertEquals(Arrays.asList(4, 18, 22, 37, 49), ticket.getNumbersA());
         assertEquals(Arrays.asList(3, 11), ticket.getNumbersB());
+    }
+
+    @After
+    public void realTime() {
+        DateTimeUtils.setCurrentMillisSystem();
     }
 
     private NavController navController;
