@@ -197,6 +197,10 @@ public class GamblingDetailsPageTest extends StandInTest {
         View page = area.findViewById(R.id.container);
         waitFor(() -> find(page, HintView.class) != null);
         HintView row = find(page, HintView.class);
+        // The second pool's row stands under the first.
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        assertTrue(row._binding.secondList.getTop() >= row._binding.list.getBottom());
         // Each pool's numbers in order, the drawn ones marked (the two lists' number views).
         assertPool(row._binding.list, mineA, euro.getNumbersA(), 2);
         assertPool(row._binding.secondList, mineB, euro.getNumbersB(), 1);

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -22,6 +23,7 @@ import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
 import hu.meldalio.shopping.activities.GamblingActivity;
+import hu.meldalio.shopping.controls.CardPropertyItem;
 import hu.meldalio.shopping.controls.Toolbar;
 import hu.meldalio.shopping.models.gambling.GamblingGames;
 import hu.meldalio.shopping.models.gambling.GamblingInfo;
@@ -69,6 +71,9 @@ public class GamblingMainTest extends StandInTest {
         List<String> texts = AppHost.visibleTexts(area);
         assertTrue(texts.contains(area.getString(R.string.lottery_type_lotto_five)));
         assertTrue(texts.contains("1 250 000 000 Ft"));
+        // A bet-time row's date stands under its value, not over it.
+        CardPropertyItem betTime = withSubValue(list);
+        assertTrue(betTime.subValueView.getTop() >= betTime.valueView.getBottom());
 
         ((Toolbar) area.findViewById(R.id.toolbar)).binding.second.performClick();
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.gamblingInfoFragment);
@@ -106,6 +111,20 @@ public class GamblingMainTest extends StandInTest {
     }
 
     private Activity hub;
+
+    /** The first card row that shows a value under its value. */
+    private static CardPropertyItem withSubValue(View view) {
+        if (view instanceof CardPropertyItem && ((CardPropertyItem) view).subValueView.getVisibility() == View.VISIBLE) {
+            return (CardPropertyItem) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CardPropertyItem found = withSubValue(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 
     /** Dashboard -> lottery card -> the lottery area, whose host starts at the main page. */
     private NavController openHub() throws InterruptedException {
