@@ -75,6 +75,10 @@ public class NewBetGamesTest extends StandInTest {
         bet.findViewById(R.id.control).findViewById(R.id.primary_button).performClick();
         waitFor(() -> model.favouriteNumbersData.getValue() != null);
         long oneTicket = model.favouriteNumbersData.getValue();
+        // The summary's content covers the loading view under it, which only a Joker game's ends.
+        View cards = bet.findViewById(R.id.content);
+        ViewGroup page = (ViewGroup) ((View) cards.getParent()).getParent();
+        assertTrue(page.indexOfChild(page.findViewById(R.id.loadingView)) < page.indexOfChild((View) cards.getParent()));
         assertFalse(((BottomControlView) bet.findViewById(R.id.bottomControl)).getPrimaryButtonEnabled());
         // Back to the ticket; a second ticket added and tipped.
         bet.onBackPressed();
