@@ -71,6 +71,8 @@ public class OptionsTest extends StandInTest {
         assertFalse(binding.switchFourth.isChecked());
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
+        // The dialog's window is see-through: its layout's own background keeps the text readable.
+        assertNotNull(((View) offer.findViewById(R.id.bodyText).getParent().getParent()).getBackground());
         assertTrue(AppHost.visibleTexts(first.get()).contains(first.get().getString(R.string.notification_permission_text)));
         offer.dismiss();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);

@@ -2,6 +2,7 @@ package hu.meldalio.shopping.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Build;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 
 import app.support.AppPrefs;
@@ -47,6 +49,8 @@ public class RootWarningTest extends StandInTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(dialog.findViewById(R.id.acceptButton).isEnabled());
+        // The dialog's window is see-through: its layout's own background keeps the text readable.
+        assertNotNull(((View) dialog.findViewById(R.id.acceptButton).getParent().getParent()).getBackground());
         ((CheckBox) dialog.findViewById(R.id.checkboxTwo)).setChecked(true);
         dialog.findViewById(R.id.acceptButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();

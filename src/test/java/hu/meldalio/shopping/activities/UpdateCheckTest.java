@@ -2,6 +2,7 @@ package hu.meldalio.shopping.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import app.support.AppPrefs;
 
@@ -45,6 +47,8 @@ public class UpdateCheckTest extends StandInTest {
         assertEquals(SplashActivity.class, screen.getClass());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        // The dialog's window is see-through: its layout's own background keeps the text readable.
+        assertNotNull(((View) dialog.findViewById(R.id.negativeButton).getParent().getParent()).getBackground());
         dialog.findViewById(R.id.negativeButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3.4.0", AppPrefs.getString("skippedVersion"));
@@ -64,6 +68,7 @@ public class UpdateCheckTest extends StandInTest {
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
         assertNull(dialog.findViewById(R.id.negativeButton));
+        assertNotNull(((View) dialog.findViewById(R.id.certificateMessage).getParent().getParent()).getBackground());
         assertFalse(shadowOf(dialog).isCancelable());
         // The message dialog's one action, the update button
         dialog.findViewById(R.id.certificateMessage).performClick();

@@ -3,11 +3,13 @@ package hu.meldalio.shopping.fragments.common;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -67,6 +69,8 @@ public class RatingTest extends StandInTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertFalse(prompt.findViewById(R.id.confirmText).isEnabled());
+        // The dialogs' windows are see-through: their layouts' own backgrounds keep the texts readable.
+        assertNotNull(((View) prompt.findViewById(R.id.confirmText).getParent().getParent()).getBackground());
         RecyclerView stars = prompt.findViewById(R.id.ratingList);
         stars.measure(0, 0);
         stars.layout(0, 0, 1000, 200);
@@ -77,6 +81,7 @@ public class RatingTest extends StandInTest {
 
         Dialog feedback = ShadowDialog.getLatestDialog();
         assertTrue(feedback.isShowing());
+        assertNotNull(((View) feedback.findViewById(R.id.sendText).getParent().getParent()).getBackground());
         ((TextInputView) feedback.findViewById(R.id.feedbackInput)).setText("Faster start, please");
         feedback.findViewById(R.id.sendText).performClick();
         assertFalse(feedback.isShowing());
