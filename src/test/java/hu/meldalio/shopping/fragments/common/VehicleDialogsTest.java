@@ -28,10 +28,12 @@ import app.databinding.FormLayoutBinding;
 import app.support.AppPrefs;
 
 import com.google.gson.JsonObject;
+import databinding.VehicleSelectorBinding;
 
 import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.fragments.parking.ParkingVehicleSettingsFragment;
 import hu.meldalio.shopping.models.ColorsEnum;
 import hu.meldalio.shopping.models.Vehicle;
 import hu.meldalio.shopping.models.VehicleCategory;
@@ -123,6 +125,14 @@ public class VehicleDialogsTest extends StandInTest {
         assertEquals(dialog.getString(R.string.vehicle_plate_invalid), error.getText().toString());
         assertEquals(R.id.newVehicle, NavHostFragment.findNavController(host).getCurrentDestination().getId());
         assertEquals(0, server.parking.vehiclesOf(userId).size());
+
+        // Closed, the dialog leaves the vehicle settings uncovered; their row opens it again.
+        dialog.requireDialog().onBackPressed();
+        idle();
+        VehicleSelectorBinding settings = (VehicleSelectorBinding) ((ParkingVehicleSettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding;
+        assertEquals(View.GONE, settings.loadingView.getVisibility());
+        settings.vehicleLayout.performClick();
+        waitFor(() -> { idle(); return NavHostFragment.findNavController(host).getCurrentDestination().getId() == R.id.newVehicle; });
     }
 
     @Test
