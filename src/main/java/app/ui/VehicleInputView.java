@@ -34,6 +34,8 @@ public final class VehicleInputView extends LinearLayout implements IndicatorVie
         // layout's one child.
         View inflate = com.bumptech.glide.d_2.m(context).inflate(R.layout.vehicle_input_2, this, false);
         addView(inflate);
+        // A row of the pay page's radio group, as wide as the group, and so are its fields.
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         // i always holds the ID being looked up, so the exception names the first missing view.
         int i = R.id.country_code_dropdown;
         DropdownView dropdownView = (DropdownView) v5.d_2.f(inflate, R.id.country_code_dropdown);

@@ -102,6 +102,7 @@ public class ParkingBarrierTest extends StandInTest {
         VehicleInputView byTicket = (VehicleInputView) form.radioGroup.findViewById(R.id.vehicle_ticket_number_input);
         byTicket.performClick();
         byTicket.binding.ticketNumberView.setText(ticket);
+        assertEquals(View.VISIBLE, form.bottomControl.binding.primaryButton.getVisibility());
         form.bottomControl.binding.primaryButton.performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
