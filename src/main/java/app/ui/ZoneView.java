@@ -13,7 +13,7 @@ import hu.meldalio.shopping.models.ZoneParams;
 
 public final class ZoneView extends BindingRelativeLayout implements IndicatorView {
 
-    public Zone zone;
+    private Zone zone;
 
     private final void setLowerText(String text) {
         SeparatorBinding separatorBinding = (SeparatorBinding) get_binding();

@@ -87,6 +87,8 @@ public class ParkingBarrierTest extends StandInTest {
         FragmentParkingBarrierChooserBinding zones = (FragmentParkingBarrierChooserBinding) chooser.binding;
         waitFor(() -> { idle(); return zones.radioGroup.getChildCount() == 1; });
         assertEquals("DEBRECEN", zones.cityDropdown.getText().toString());
+        // The car park's row shows its name.
+        assertTrue(AppHost.hasText(zones.radioGroup.getChildAt(0), "Fórum parkolóház"));
         zones.radioGroup.getChildAt(0).performClick();
         idle();
 
