@@ -2,6 +2,10 @@ package hu.meldalio.shopping.fragments.highway;
 
 import kotlininternal.Intrinsics;
 
+import android.view.View;
+
+import databinding.VehicleSelectorBinding;
+
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.fragments.common.VehicleSelectorFragment;
 import hu.meldalio.shopping.models.Vehicle;
@@ -18,6 +22,7 @@ public final class HighwayVehicleSettingsFragment extends VehicleSelectorFragmen
      */
     @Override
     public final void onNoVehicleSelected() {
+        ((VehicleSelectorBinding) this.binding).loadingView.setVisibility(View.GONE);
         NavigationHelper.navigate(R.id.globalActionAddVehicle, NavHostFragment.findNavController(this));
     }
 
@@ -27,6 +32,7 @@ public final class HighwayVehicleSettingsFragment extends VehicleSelectorFragmen
     @Override
     public final void onVehicleSelected(Vehicle vehicle) {
         Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+        ((VehicleSelectorBinding) this.binding).loadingView.setVisibility(View.GONE);
         NavHostFragment.findNavController(this).navigate(new ActionVehicleSettingsToEditVehicle(vehicle));
     }
 }

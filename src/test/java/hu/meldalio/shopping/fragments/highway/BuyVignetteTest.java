@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import app.support.AppPrefs;
+import databinding.VehicleSelectorBinding;
 import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
@@ -29,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
  * Buying a vignette from the start: the start page's purchase row opens the vehicle selector,
  * which hands the saved vehicle on to the options page; with the stand-in's price list loaded the
  * weekly validity shows the day it ends. A vignette's renew opens the options with its type, and
- * the year row from there. Without a saved vehicle the purchase row adds one first.
+ * the year row from there. Without a saved vehicle the purchase row adds one first (a closed
+ * new-vehicle dialog leaves the selector's row, which opens it again).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyVignetteTest extends StandInTest {
@@ -109,8 +111,14 @@ public class BuyVignetteTest extends StandInTest {
         start.binding.titleText.performClick();
         NavController nav = NavHostFragment.findNavController(start);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.newVehicle);
-        NewVehicleFragment dialog = (NewVehicleFragment) start.getParentFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof NewVehicleFragment).findFirst().get();
+        // closed, the dialog leaves the selector uncovered; its row opens the dialog again
+        newVehicleDialog(start).requireDialog().onBackPressed();
+        AppHost.idle();
+        VehicleSelectorBinding selector = (VehicleSelectorBinding) ((HighwayVehicleSelectorFragment) start.getParentFragmentManager().getPrimaryNavigationFragment()).binding;
+        assertEquals(View.GONE, selector.loadingView.getVisibility());
+        selector.vehicleLayout.performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.newVehicle);
+        NewVehicleFragment dialog = newVehicleDialog(start);
         dialog.binding.firstInput.setText("mnb-456");
         dialog.binding.secondInput.setText("Motorbike");
         dialog.binding.radioGroup.getChildAt(3).performClick();
@@ -125,5 +133,10 @@ public class BuyVignetteTest extends StandInTest {
         options.controlMonth.performClick();
         AppHost.idle();
         assertEquals(VignetteCategory.D1M.getTitle(), VignetteOptionRulesTest.next(options).binding.title.getText().toString());
+    }
+
+    static NewVehicleFragment newVehicleDialog(HighwayStartFragment start) {
+        return (NewVehicleFragment) start.getParentFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewVehicleFragment).findFirst().get();
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding.RadioGroupBinding;
@@ -20,6 +21,12 @@ import app.ui.VignetteTransactionView;
 import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
+import hu.meldalio.shopping.fragments.common.EditVehicleFragment;
+import hu.meldalio.shopping.models.ColorsEnum;
+import hu.meldalio.shopping.models.Vehicle;
+import hu.meldalio.shopping.models.VehicleCategory;
+import hu.meldalio.shopping.retrofit.ApiManager;
+import hu.meldalio.shopping.retrofit.ApiResult;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -31,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * My vignettes from the start: the vignette card opens the start page, which lists the stand-in's
  * vignettes of the user as active, upcoming and expired (three expired, then the show-all link);
- * its toolbar's vehicle button opens the vehicle settings.
+ * its toolbar's vehicle button opens the vehicle settings, which open the saved vehicle for editing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyVignettesTest extends StandInTest {
@@ -61,6 +68,8 @@ public class MyVignettesTest extends StandInTest {
         }
         server.highway.addVignette(userId, "NEXT-001", "CAR", "MONTH", today.plusDays(5), 10360, 200);
         server.highway.addVignette(userId, "ABC-123", "MOTOR", "WEEK", today.minusDays(2), 2650, 200);
+        Vehicle car = new Vehicle("XYZ-987", "H", VehicleCategory.CAR, null, "Car", ColorsEnum.WHITE, null, null);
+        assertTrue(ApiManager.INSTANCE.makeRequestSync(ApiManager.INSTANCE.getApi().saveVehicle(userId, car)) instanceof ApiResult.Success);
 
         HighwayStartFragment page = openStartPage();
         RadioGroupBinding binding = page.binding;
@@ -80,7 +89,15 @@ public class MyVignettesTest extends StandInTest {
 
         page.requireActivity().findViewById(R.id.action1).performClick();
         AppHost.idle();
-        assertEquals(R.id.highwayVehicleSettings, NavHostFragment.findNavController(page).getCurrentDestination().getId());
         assertTrue(page.getParentFragmentManager().getPrimaryNavigationFragment() instanceof HighwayVehicleSettingsFragment);
+        // the settings open the saved vehicle for editing; its delete leads back to the start page
+        NavController nav = NavHostFragment.findNavController(page);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.editVehicle);
+        EditVehicleFragment edit = (EditVehicleFragment) page.getParentFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EditVehicleFragment).findFirst().get();
+        assertEquals("XYZ987", edit.binding.firstInput.getText());
+        edit.binding.bottomControl.binding.secondaryButton.performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.highwayTicket);
+        assertTrue(server.parking.vehiclesOf(userId).isEmpty());
     }
 }
