@@ -20,6 +20,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BackgroundCardBinding;
+import app.databinding.CardRadioBinding;
 import app.databinding.CardPropertyBinding;
 import app.databinding.DualListBinding2;
 import app.databinding.SwitchRowBinding;
@@ -29,6 +30,7 @@ import app.gambling.ui.CardPropertyView;
 import app.gambling.ui.LottoGeneratorView;
 import app.gambling.ui.NumbersRowView;
 import app.support.AppPrefs;
+import app.ui.HighlightItemView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -38,8 +40,10 @@ import hu.meldalio.shopping.AppHost;
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.StandInTest;
 import hu.meldalio.shopping.activities.GamblingNewBetActivity;
+import hu.meldalio.shopping.controls.RadioGroupControl;
 import hu.meldalio.shopping.views.BottomControlView;
 import hu.meldalio.shopping.views.LoadingView;
+import hu.meldalio.shopping.views.gambling.FiveWeeksSelectorCardView;
 import hu.meldalio.shopping.views.gambling.LottoNumberView;
 import hu.meldalio.shopping.views.gambling.JokerSelectorCardView;
 import hu.meldalio.shopping.views.gambling.TicketsSummaryCardView;
@@ -101,6 +105,11 @@ public class NewBetTest extends StandInTest {
         // A Joker added within its bet period: its numbers on the request, its price on top.
         JokerSelectorCardView joker = bet.findViewById(R.id.jokerSelector);
         waitFor(() -> joker.getVisibility() == View.VISIBLE);
+        // The dice that draws new digits shows its own labelled picture, and the week choices say what they are.
+        assertEquals(R.drawable.joker_dice, Shadows.shadowOf(joker.binding.iconLeft.getDrawable()).getCreatedFromResId());
+        RadioGroupControl weeks = ((CardRadioBinding) ((FiveWeeksSelectorCardView) bet.findViewById(R.id.fiveWeeksSelector)).get_binding()).radioGroup;
+        assertEquals(bet.getString(R.string.gambling_bet_one_week), ((HighlightItemView) weeks.getChildAt(0)).getText());
+        assertEquals(bet.getString(R.string.gambling_bet_five_weeks), ((HighlightItemView) weeks.getChildAt(1)).getText());
         joker.binding.switchCompat.performClick();
         AppHost.idle();
         waitFor(() -> model.favouriteNumbersData.getValue() > ticketsOnly);
