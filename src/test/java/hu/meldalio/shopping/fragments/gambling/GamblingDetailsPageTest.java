@@ -46,6 +46,7 @@ import hu.meldalio.shopping.repositories.GamblingRepository;
 import hu.meldalio.shopping.retrofit.ApiManager;
 import hu.meldalio.shopping.retrofit.ApiResult;
 import hu.meldalio.shopping.viewmodels.GamblingMainViewModel;
+import hu.meldalio.shopping.views.gambling.LottoNumberView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,6 +128,9 @@ public class GamblingDetailsPageTest extends StandInTest {
         LottoNumbersView newest = (LottoNumbersView) draws.getChildAt(1);
         assertEquals(kotlin.collections.CollectionsKt.sorted(lotto5.getNumbers()), newest.getNumbers());
         assertEquals(area.getString(R.string.gambling_draw_week, lotto5.getWeekOfYear()), newest.getHint().toString());
+        // Ten to a row on the phone's width, each number's circle stays whole within its cell.
+        View circle = ((LottoNumberView) ((SeparatorItemBindingBase) newest.get_binding()).list.getChildAt(0)).binding.numberText;
+        assertTrue(circle.getWidth() > 0 && circle.getRight() <= ((View) circle.getParent()).getWidth());
         assertEquals(View.VISIBLE, area.findViewById(R.id.resultsView).getVisibility());
     }
 
