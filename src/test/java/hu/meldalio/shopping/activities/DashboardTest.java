@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,11 @@ public class DashboardTest extends StandInTest {
         ImageView image = binding.firstBannerView.findViewById(R.id.bannerImage);
         waitFor(() -> image.getDrawable() != null);
         assertNotNull(image.getDrawable());
+        // The settings button carries its word: a label wider than tall, shown whole.
+        ImageView settings = binding.settingsView;
+        Drawable label = settings.getDrawable();
+        assertTrue(label.getIntrinsicWidth() > 2 * label.getIntrinsicHeight());
+        assertTrue(settings.getWidth() - settings.getPaddingLeft() - settings.getPaddingRight() >= label.getIntrinsicWidth());
     }
 
     @Test
