@@ -111,6 +111,7 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                         // The grid hands on its one symbol, or null: it follows the ticket's date
                         // (-1s while none is picked).
                         request?.tickets?.put(ticketNumber, Numbers((request?.tickets?.get(ticketNumber)?.numbers?.take(3) ?: listOf(-1, -1, -1)) + listOfNotNull(selected)))
+                        viewModel.updateTicketsValid()
                     }
                 )
             } else {
@@ -121,6 +122,7 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                     request?.tickets?.get(ticketNumber)?.numbers,
                     { selected ->
                         request?.tickets?.put(ticketNumber, Numbers(if (selected.isEmpty()) emptyList() else selected))
+                        viewModel.updateTicketsValid()
                     }
                 )
                 if (viewModel.rules is PuttoRules) {
@@ -188,6 +190,7 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                     }
                     val listener = { numbers: List<Int>? ->
                         request?.tickets?.set(ticketNumber, Numbers((numbers ?: emptyList()) + listOfNotNull(request?.tickets?.get(ticketNumber)?.numbers?.getOrNull(3))))
+                        viewModel.updateTicketsValid()
                     }
                     view.configure(rules.minDate, rules.maxDate, initialDate, false, listener)
                 }
@@ -224,6 +227,7 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                 request?.tickets?.get(ticketNumber)?.numbers,
                 { selected ->
                     request?.tickets?.put(ticketNumber, Numbers(if (selected.isEmpty()) emptyList() else selected))
+                    viewModel.updateTicketsValid()
                 }
             )
             numbersView.setSpanCount(5)
@@ -236,12 +240,14 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                 // A new amount is saved for this ticket and the grid is rebuilt with no starting
                 // numbers, so earlier picks disappear from view.
                 request?.types?.put(ticketNumber, count)
+                viewModel.updateTicketsValid()
                 numbersView.configure(
                     80,
                     count,
                     null,
                     { selected ->
                         request?.tickets?.put(ticketNumber, Numbers(if (selected.isEmpty()) emptyList() else selected))
+                        viewModel.updateTicketsValid()
                     }
                 )
             }
@@ -260,6 +266,7 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                 request?.tickets?.get(ticketNumber)?.numbersA,
                 { selected ->
                     request?.tickets?.get(ticketNumber)?.numbersA = if (selected.isEmpty()) emptyList() else selected
+                    viewModel.updateTicketsValid()
                 }
             )
             binding.ticketContainer.addView(numbersView)
@@ -272,6 +279,7 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                 request?.tickets?.get(ticketNumber)?.numbersB,
                 { selected ->
                     request?.tickets?.get(ticketNumber)?.numbersB = if (selected.isEmpty()) emptyList() else selected
+                    viewModel.updateTicketsValid()
                 }
             )
             binding.ticketContainer.addView(numbersView)
@@ -290,6 +298,7 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                 request?.numberBs?.get(ticketNumber)?.toString(),
                 { value ->
                     value?.toIntOrNull()?.let { request?.numberBs?.put(ticketNumber, it) }
+                    viewModel.updateTicketsValid()
                 }
             )
 
@@ -323,6 +332,7 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
             request?.stakes?.get(ticketNumber)?.let { "${it}x" },
             { value ->
                 value?.removeSuffix("x")?.toIntOrNull()?.let { request?.stakes?.put(ticketNumber, it) }
+                viewModel.updateTicketsValid()
             }
         )
 

@@ -14,11 +14,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.AbstractCardBinding;
 import app.databinding.BackgroundCardBinding;
 import app.databinding.CardRadioBinding;
 import app.databinding.CardPropertyBinding;
@@ -77,6 +79,8 @@ public class NewBetTest extends StandInTest {
     public void aLotto5BetOfTwoTicketsFromTheStartIsHeldByTheStandInAndEndsOnTheSuccessPage() throws InterruptedException {
         Activity bet = newBet(R.string.lottery_type_lotto_five);
         pick(ticketPage(bet, 0), 3, 17, 42, 66, 90);
+        // The picked numbers make the ticket valid: its Next is enabled.
+        assertTrue(((AbstractCardBinding) FragmentManager.<NewBetTicketFragment>findFragment(ticketPage(bet, 0)).binding).nextButton.isEnabled());
         // The ticket's save switch says what it saves.
         SwitchRowBinding save = (SwitchRowBinding) GamblingDetailsPageTest.find(ticketPage(bet, 0), BetSlipView.class).get_binding();
         assertEquals(bet.getString(R.string.save_system_to_bet_slip), save.labelText.getText().toString());
