@@ -40,6 +40,8 @@ abstract class VehicleSelectorFragment : BaseFragment<VehicleViewModel, VehicleS
         binding.emptyLayout.visibility = View.GONE
         binding.loadingView.visibility = View.VISIBLE
         vehicleViewModel.vehicles.observe(viewLifecycleOwner) { vehicles ->
+            // The answer ends the loading, whatever the subclass then does with it.
+            binding.loadingView.visibility = View.GONE
             when {
                 // Only the last vehicle of a non-empty list is reported; a null or empty list
                 // counts as no selection.

@@ -32,7 +32,6 @@ public final class HighwayVehicleSelectorFragment extends VehicleSelectorFragmen
 
     @Override
     public final void onNoVehicleSelected() {
-        ((VehicleSelectorBinding) this.binding).loadingView.setVisibility(View.GONE);
         // This registration, tied to the view lifecycle, is made before navigating to vehicle
         // search.
         d_2.x(NavHostFragment.findNavController(this), this.getViewLifecycleOwner(), new HighwayVehicleSelectedCallback(this));

@@ -2,10 +2,6 @@ package hu.meldalio.shopping.fragments.parking;
 
 import kotlininternal.Intrinsics;
 
-import android.view.View;
-
-import databinding.VehicleSelectorBinding;
-
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.fragments.common.VehicleSelectorFragment;
 import hu.meldalio.shopping.models.Vehicle;
@@ -22,7 +18,6 @@ public final class ParkingVehicleSettingsFragment extends VehicleSelectorFragmen
      */
     @Override
     public final void onNoVehicleSelected() {
-        ((VehicleSelectorBinding) this.binding).loadingView.setVisibility(View.GONE);
         NavigationHelper.navigate(R.id.globalActionAddVehicle, NavHostFragment.findNavController(this));
     }
 
@@ -32,7 +27,6 @@ public final class ParkingVehicleSettingsFragment extends VehicleSelectorFragmen
     @Override
     public final void onVehicleSelected(Vehicle vehicle) {
         Intrinsics.checkNotNullParameter(vehicle, "vehicle");
-        ((VehicleSelectorBinding) this.binding).loadingView.setVisibility(View.GONE);
         NavHostFragment.findNavController(this).navigate(new EditVehicleArgs(vehicle));
     }
 }
