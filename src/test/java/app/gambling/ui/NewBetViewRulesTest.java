@@ -1,5 +1,7 @@
 package app.gambling.ui;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,7 +63,7 @@ public class NewBetViewRulesTest {
         layOut(view);
         assertEquals("Stake", ((LinearRecyclerBinding) view.get_binding()).titleText.getText().toString());
         assertEquals(List.of("2x"), chosen(view));
-        ((TextView) list.getChildAt(2).findViewById(R.id.selectableNumberText)).performClick();
+        tap(((TextView) list.getChildAt(2).findViewById(R.id.selectableNumberText)));
         assertEquals(List.of("5x"), heard);
         assertEquals(List.of("5x"), chosen(view));
         // The random pick chooses one of the options, and only that one.
@@ -90,20 +92,20 @@ public class NewBetViewRulesTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        dropdown.getBinding().iconImage.performClick();
+        tap(dropdown.getBinding().iconImage);
         AlertDialog dialog = (AlertDialog) dialogField.get(dropdown);
         assertTrue(dialog.isShowing());
         NumberPicker years = dialog.findViewById(R.id.npYear);
         assertEquals(min.get(Calendar.YEAR), years.getMinValue());
         assertEquals(max.get(Calendar.YEAR), years.getMaxValue());
         // Opened without a date, the dialog starts at today, which Apply hands on.
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Calendar today = Calendar.getInstance();
         assertEquals(List.of(today.get(Calendar.YEAR) - 2000, today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)), heard.get(0));
         // The random date lies between the limits.
         for (int i = 0; i < 20; i++) {
-            ((AbstractDatePickerBinding) view.get_binding()).clearButton.performClick();
+            tap(((AbstractDatePickerBinding) view.get_binding()).clearButton);
             List<Integer> numbers = heard.get(heard.size() - 1);
             Calendar picked = Calendar.getInstance();
             picked.set(numbers.get(0) + 2000, numbers.get(1) - 1, numbers.get(2));
@@ -134,7 +136,7 @@ public class NewBetViewRulesTest {
         // The first ticket's B number; the second has none.
         assertEquals(1, first.binding.secondList.getAdapter().getItemCount());
         assertEquals(0, second.binding.secondList.getAdapter().getItemCount());
-        second.binding.icon.performClick();
+        tap(second.binding.icon);
         assertEquals(List.of(1), deleted);
     }
 

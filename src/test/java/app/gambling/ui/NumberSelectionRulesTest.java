@@ -1,5 +1,7 @@
 package app.gambling.ui;
 
+import hu.meldalio.shopping.AppHost;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -61,13 +63,13 @@ public class NumberSelectionRulesTest {
         assertEquals(List.of(1, 2, 4, 5), heard.get(heard.size() - 1));
         assertEquals(List.of("1", "2", "4", "5", ""), slotTexts(generator));
         // The empty slot's dice picks one number that is not picked yet.
-        ((ViewGroup) binding.listSecond.getChildAt(4)).findViewById(R.id.randomImage).performClick();
+        AppHost.tap(((ViewGroup) binding.listSecond.getChildAt(4)).findViewById(R.id.randomImage));
         List<?> filled = (List<?>) heard.get(heard.size() - 1);
         assertEquals(5, filled.size());
         assertEquals(5, new HashSet<>(filled).size());
         assertTrue(filled.containsAll(List.of(1, 2, 4, 5)));
         // The generator's dice picks a whole new ticket of five different numbers in range.
-        binding.icon.performClick();
+        AppHost.tap(binding.icon);
         List<?> generated = (List<?>) heard.get(heard.size() - 1);
         assertEquals(5, new HashSet<>(generated).size());
         for (Object number : generated) {
@@ -87,7 +89,7 @@ public class NumberSelectionRulesTest {
         assertEquals(Integer.valueOf(7), grid.selectedValue);
         tapSymbol(symbols, 7);
         assertEquals(java.util.Arrays.asList(3, 7, null), heard);
-        ((app.databinding.SingleListBinding) grid.get_binding()).icon.performClick();
+        AppHost.tap(((app.databinding.SingleListBinding) grid.get_binding()).icon);
         assertTrue(grid.selectedValue >= 1 && grid.selectedValue <= 20);
         assertEquals(grid.selectedValue, heard.get(3));
     }
@@ -111,7 +113,7 @@ public class NumberSelectionRulesTest {
         }
         assertEquals(6, digits(card).size());
         assertNotEquals("", digits(card).get(0));
-        card.binding.iconLeft.performClick();
+        AppHost.tap(card.binding.iconLeft);
         assertEquals(List.of(true, true), heard);
         card.binding.switchCompat.setChecked(false);
         assertEquals(List.of(true, true, false), heard);
@@ -141,12 +143,12 @@ public class NumberSelectionRulesTest {
 
     private void tap(RecyclerView grid, int number) {
         show((View) grid.getRootView());
-        ((ViewGroup) grid.getChildAt(number - 1)).findViewById(R.id.selectableNumberText).performClick();
+        AppHost.tap(((ViewGroup) grid.getChildAt(number - 1)).findViewById(R.id.selectableNumberText));
     }
 
     private void tapSymbol(RecyclerView symbols, int number) {
         show((View) symbols.getRootView());
-        symbols.getChildAt(number - 1).findViewById(R.id.symbolImage).performClick();
+        AppHost.tap(symbols.getChildAt(number - 1).findViewById(R.id.symbolImage));
     }
 
     private List<String> slotTexts(LottoGeneratorView generator) {

@@ -1,5 +1,7 @@
 package app.gambling.ui;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static org.junit.Assert.assertEquals;
 
 import android.view.ContextThemeWrapper;
@@ -44,14 +46,14 @@ public class TicketRowsRulesTest {
         row.bind(new Pair<>(2, new Numbers(List.of(1, 2, 3, 4, 5, 6, 7, 8))));
         assertEquals(5, ((GridLayoutManager) row.binding.list.getLayoutManager()).getSpanCount());
         assertEquals(8, row.binding.list.getAdapter().getItemCount());
-        row.binding.icon.performClick();
+        tap(row.binding.icon);
 
         NumbersTableView2 table = new NumbersTableView2(context);
         screen.addView(table);
         table.setItemDeletedListener(index -> deleted.add(index));
         table.bind(new Pair<>(0, new Numbers(List.of(5, 12, 3, 7))));
         assertEquals(1, table.binding.itemList.getAdapter().getItemCount());
-        table.binding.deleteIcon.performClick();
+        tap(table.binding.deleteIcon);
 
         WideTwoNumbersView two = new WideTwoNumbersView(context);
         screen.addView(two);
@@ -59,7 +61,7 @@ public class TicketRowsRulesTest {
         two.bind(new Pair<>(1, new TwoNumbers(List.of(4, 18, 22, 37, 49), List.of(3, 11))));
         assertEquals(5, two.binding.list.getAdapter().getItemCount());
         assertEquals(2, two.binding.secondList.getAdapter().getItemCount());
-        two.binding.icon.performClick();
+        tap(two.binding.icon);
 
         TwoNumbersView putto = new TwoNumbersView(context);
         screen.addView(putto);
@@ -67,7 +69,7 @@ public class TicketRowsRulesTest {
         putto.bind(new Pair<>(3, new TwoNumbers(List.of(2, 9, 14), List.of(1))));
         assertEquals(3, putto.binding.itemList.getAdapter().getItemCount());
         assertEquals(1, putto.binding.secondList.getAdapter().getItemCount());
-        putto.binding.icon.performClick();
+        tap(putto.binding.icon);
 
         assertEquals(List.of(2, 0, 1, 3), deleted);
     }

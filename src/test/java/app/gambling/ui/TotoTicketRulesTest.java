@@ -1,5 +1,7 @@
 package app.gambling.ui;
 
+import hu.meldalio.shopping.AppHost;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -111,7 +113,7 @@ public class TotoTicketRulesTest extends StandInTest {
         LinearListBinding first = (LinearListBinding) ((TotoSummaryView) card.itemList.getChildAt(0)).get_binding();
         assertEquals("1.", first.titleView.getText().toString());
         assertEquals(2, first.listView.getChildCount());
-        card.trashIcon.performClick();
+        AppHost.tap(card.trashIcon);
         assertEquals(List.of(0), deleted);
 
         List<Map<?, ?>> heard = new ArrayList<>();
@@ -124,7 +126,7 @@ public class TotoTicketRulesTest extends StandInTest {
         tap(normal, 0, "1");
         tap(normal, 0, "x");
         assertEquals(List.of("x"), heard.get(heard.size() - 1).get(toto.getEvents().get(0).getId()));
-        ((TotoSelectorViewBinding) normal.get_binding()).extraMatchesToggle.performClick();
+        AppHost.tap(((TotoSelectorViewBinding) normal.get_binding()).extraMatchesToggle);
         Map<?, ?> random = heard.get(heard.size() - 1);
         assertEquals(14, random.size());
         for (Object tips : random.values()) {
@@ -152,7 +154,7 @@ public class TotoTicketRulesTest extends StandInTest {
         for (int i = 0; i < tips.getChildCount(); i++) {
             TextView tip = tips.getChildAt(i).findViewById(R.id.selectableNumberText);
             if (tip.getText().toString().equals(option)) {
-                tip.performClick();
+                AppHost.tap(tip);
                 return;
             }
         }

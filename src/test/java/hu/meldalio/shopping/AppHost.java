@@ -238,6 +238,13 @@ public class AppHost extends StandInTest {
         }
     }
 
+    /** A finger's tap: the control must be shown and enabled, as a user sees it, before it is clicked. */
+    public static void tap(View control) {
+        assertTrue("tapped a control that is not shown: " + control, control.isShown());
+        assertTrue("tapped a disabled control: " + control, control.isEnabled());
+        control.performClick();
+    }
+
     /** Runs the main looper once. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

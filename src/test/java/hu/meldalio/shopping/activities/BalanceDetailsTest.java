@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.activities;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +33,7 @@ public class BalanceDetailsTest extends StandInTest {
         logIn("36301234567");
         HomeActivity home = (HomeActivity) AppHost.launch();
         DashboardBalanceView card = ((DashboardBindingBase) home.getBinding()).balanceView;
-        ((DashboardBalanceBinding) card.get_binding()).totalText.performClick();
+        tap(((DashboardBalanceBinding) card.get_binding()).totalText);
         Activity details = AppHost.follow(home);
         assertEquals(BalanceDetailsActivity.class, details.getClass());
         List<String> texts = AppHost.visibleTexts(details);
@@ -47,7 +49,7 @@ public class BalanceDetailsTest extends StandInTest {
         logIn("36201112233");
         HomeActivity home = (HomeActivity) AppHost.launch();
         DashboardBalanceView card = ((DashboardBindingBase) home.getBinding()).balanceView;
-        ((DashboardBalanceBinding) card.get_binding()).totalText.performClick();
+        tap(((DashboardBalanceBinding) card.get_binding()).totalText);
         Activity info = AppHost.follow(home);
         assertEquals(BalanceInfoActivity.class, info.getClass());
         List<String> texts = AppHost.visibleTexts(info);

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.activities;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static hu.meldalio.shopping.AppHost.cardShowing;
 import static org.junit.Assert.assertEquals;
@@ -72,7 +74,7 @@ public class DashboardTest extends StandInTest {
     public void aServiceCardOpensItsArea() throws InterruptedException {
         logIn("36301234567");
         Activity home = AppHost.launch();
-        cardShowing(home.getWindow().getDecorView(), "Parking").performClick();
+        tap(cardShowing(home.getWindow().getDecorView(), "Parking"));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ParkingActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -114,7 +116,7 @@ public class DashboardTest extends StandInTest {
         // The stand-in's banner under the services links to hu.meldalio.shopping://e-vignette.
         ImageView image = ((DashboardBindingBase) home.getBinding()).secondBannerView.findViewById(R.id.bannerImage);
         waitFor(image::hasOnClickListeners);
-        image.performClick();
+        tap(image);
         Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         // Android hands the link to the activity whose filter takes it.

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.activities;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -51,7 +53,7 @@ public class LoginAgainTest extends StandInTest {
     @Test
     public void theExpiredCertificateScreenOpensTheStore() {
         Activity screen = Robolectric.buildActivity(CertificateExpiredActivity.class).setup().get();
-        screen.findViewById(R.id.updateButton).performClick();
+        tap(screen.findViewById(R.id.updateButton));
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getData().toString().startsWith("market://details?id="));

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.activities;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,7 +67,7 @@ public class MaintenanceTest extends StandInTest {
                 .putExtra("backBehaviour", ErrorBackNavigationBehaviour.CLOSE_ACTIVITY);
         Activity error = Robolectric.buildActivity(ErrorActivity.class, intent).setup().get();
         assertTrue(AppHost.visibleTexts(error).contains("Try again later"));
-        error.findViewById(R.id.backButton).performClick();
+        tap(error.findViewById(R.id.backButton));
         assertTrue(error.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(error).getResultCode());
     }

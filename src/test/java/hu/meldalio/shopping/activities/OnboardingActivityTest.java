@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.activities;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,12 +41,12 @@ public class OnboardingActivityTest {
         Activity onboarding = AppHost.launch();
         assertEquals(OnboardingActivity.class, onboarding.getClass());
         ViewPager2 pager = onboarding.findViewById(R.id.pager);
-        onboarding.findViewById(R.id.skipText).performClick();
+        tap(onboarding.findViewById(R.id.skipText));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, pager.getCurrentItem());
         Button start = onboarding.findViewById(R.id.actionButton);
         assertEquals(onboarding.getString(R.string.onboarding_start), start.getText().toString());
-        start.performClick();
+        tap(start);
 
         Activity screen = AppHost.follow(onboarding);
         assertEquals(LoginActivity.class, screen.getClass());

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.activities;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.idle;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -67,7 +69,7 @@ public class OptionsTest extends StandInTest {
         // Without the notification permission a switch turned on goes back off, and the app's
         // notification settings are offered.
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        switchOf(binding.switchFourth).performClick();
+        tap(switchOf(binding.switchFourth));
         assertFalse(binding.switchFourth.isChecked());
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
@@ -79,8 +81,8 @@ public class OptionsTest extends StandInTest {
         // As the stand-in stores them for a new user: parking end on, Lotto 5 off.
         assertTrue(binding.switchSixth.isChecked());
         assertFalse(binding.switchThird.isChecked());
-        switchOf(binding.switchSixth).performClick();
-        switchOf(binding.switchThird).performClick();
+        tap(switchOf(binding.switchSixth));
+        tap(switchOf(binding.switchThird));
         assertFalse(binding.switchSixth.isChecked());
         assertTrue(binding.switchThird.isChecked());
         // Leaving the screen saves the switches.
@@ -97,10 +99,10 @@ public class OptionsTest extends StandInTest {
         logIn("36301234567");
         Activity home = AppHost.launch();
         OptionsActivity options = openOptions(home).get();
-        optionsFragment(options).binding.groupSixth.performClick();
+        tap(optionsFragment(options).binding.groupSixth);
         Dialog question = ShadowDialog.getLatestDialog();
         assertTrue(question.isShowing());
-        question.findViewById(R.id.positiveButton).performClick();
+        tap(question.findViewById(R.id.positiveButton));
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
@@ -121,11 +123,11 @@ public class OptionsTest extends StandInTest {
         SettingsBinding binding = optionsFragment(openOptions(home).get()).binding;
         assertEquals(View.VISIBLE, binding.switchFirst.getVisibility());
         assertFalse(binding.switchFirst.isChecked());
-        binding.switchFirst.performClick();
+        tap(binding.switchFirst);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BiometricsActivity.class.getName(), started.getComponent().getClassName());
         BiometricsActivity page = Robolectric.buildActivity(BiometricsActivity.class, started).setup().get();
-        page.findViewById(R.id.textFirst).performClick();
+        tap(page.findViewById(R.id.textFirst));
         assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         shadowOf(Looper.getMainLooper()).idle();
@@ -134,7 +136,7 @@ public class OptionsTest extends StandInTest {
 
         binding = optionsFragment(openOptions(homeAgain).get()).binding;
         assertTrue(binding.switchFirst.isChecked());
-        switchOf(binding.switchFirst).performClick();
+        tap(switchOf(binding.switchFirst));
         assertFalse(binding.switchFirst.isChecked());
         assertFalse(AppPrefs.getBoolean("biometric"));
     }
@@ -152,7 +154,7 @@ public class OptionsTest extends StandInTest {
         logIn("36301234567");
         OptionsActivity options = openOptions(AppHost.launch()).get();
         NavController nav = host(options).getNavController();
-        optionsFragment(options).binding.groupFourth.performClick();
+        tap(optionsFragment(options).binding.groupFourth);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.highwayInfoFragment, nav.getCurrentDestination().getId());
         assertTrue(AppHost.visibleTexts(options).contains("www.nemzetiutdij.hu"));
@@ -160,7 +162,7 @@ public class OptionsTest extends StandInTest {
         nav.popBackStack();
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> optionsFragment(options).binding.scrollView.getVisibility() == View.VISIBLE);
-        optionsFragment(options).binding.groupSeventh.performClick();
+        tap(optionsFragment(options).binding.groupSeventh);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.parkingInfoFragment, nav.getCurrentDestination().getId());
         assertTrue(AppHost.visibleTexts(options).contains("www.garvolio.hu/"));
@@ -168,17 +170,17 @@ public class OptionsTest extends StandInTest {
         nav.popBackStack();
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> optionsFragment(options).binding.scrollView.getVisibility() == View.VISIBLE);
-        optionsFragment(options).binding.groupNinth.performClick();
+        tap(optionsFragment(options).binding.groupNinth);
         Intent privacy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertTrue(privacy.getDataString().endsWith("adatkezelesi-tajekoztato.pdf"));
-        optionsFragment(options).binding.groupTenth.performClick();
+        tap(optionsFragment(options).binding.groupTenth);
         Intent terms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, terms.getAction());
         assertTrue(terms.getDataString().endsWith("/aszf"));
 
         // The lottery page shows the games the stand-in offers.
-        optionsFragment(options).binding.groupThird.performClick();
+        tap(optionsFragment(options).binding.groupThird);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.gamblingInfoFragment);
         assertTrue(AppHost.visibleTexts(options).contains("www.mobile-shop.example/lotto"));
         assertTrue(AppHost.visibleTexts(options).contains("Eurojackpot"));
@@ -198,7 +200,7 @@ public class OptionsTest extends StandInTest {
      */
     private static ActivityController<OptionsActivity> openOptions(Activity home) {
         assertEquals(HomeActivity.class, home.getClass());
-        home.findViewById(R.id.settingsView).performClick();
+        tap(home.findViewById(R.id.settingsView));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OptionsActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<OptionsActivity> options = Robolectric.buildActivity(OptionsActivity.class, started).setup();

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.activities;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -52,7 +54,7 @@ public class RootWarningTest extends StandInTest {
         // The dialog's window is see-through: its layout's own background keeps the text readable.
         assertNotNull(((View) dialog.findViewById(R.id.acceptButton).getParent().getParent()).getBackground());
         ((CheckBox) dialog.findViewById(R.id.checkboxTwo)).setChecked(true);
-        dialog.findViewById(R.id.acceptButton).performClick();
+        tap(dialog.findViewById(R.id.acceptButton));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppPrefs.getBoolean("rootedDeviceEnabled"));
         assertEquals(HomeActivity.class.getName(),

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.activities;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -49,7 +51,7 @@ public class UpdateCheckTest extends StandInTest {
         assertTrue(dialog.isShowing());
         // The dialog's window is see-through: its layout's own background keeps the text readable.
         assertNotNull(((View) dialog.findViewById(R.id.negativeButton).getParent().getParent()).getBackground());
-        dialog.findViewById(R.id.negativeButton).performClick();
+        tap(dialog.findViewById(R.id.negativeButton));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3.4.0", AppPrefs.getString("skippedVersion"));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -71,7 +73,7 @@ public class UpdateCheckTest extends StandInTest {
         assertNotNull(((View) dialog.findViewById(R.id.certificateMessage).getParent().getParent()).getBackground());
         assertFalse(shadowOf(dialog).isCancelable());
         // The message dialog's one action, the update button
-        dialog.findViewById(R.id.certificateMessage).performClick();
+        tap(dialog.findViewById(R.id.certificateMessage));
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getData().toString().startsWith("market://details?id="));

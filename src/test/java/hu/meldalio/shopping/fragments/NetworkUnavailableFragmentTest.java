@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -51,9 +53,9 @@ public class NetworkUnavailableFragmentTest extends StandInTest {
         List<ApiResult<?>> answers = new ArrayList<>();
         model.vehicles.observeForever(answers::add);
         assertNull(model.vehicles.getValue());
-        retry.performClick();
+        tap(retry);
         waitFor(() -> answers.size() == 1);
-        retry.performClick();
+        tap(retry);
         waitFor(() -> answers.size() == 2);
         assertTrue(answers.get(1) instanceof ApiResult.Success);
     }

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +41,7 @@ public class SuccessFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppHost.visibleTexts(activity).contains("Bet placed"));
         assertTrue(AppHost.visibleTexts(activity).contains("Good luck!"));
-        activity.findViewById(R.id.backButton).performClick();
+        tap(activity.findViewById(R.id.backButton));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, nav.getCurrentDestination().getId());
     }

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -32,16 +34,16 @@ public class ToolbarBackTest extends StandInTest {
     public void theToolbarsBackLeavesTheScreen() throws InterruptedException {
         logIn("36301234567");
         Activity home = AppHost.launch();
-        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_gambling)).performClick();
+        tap(cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_gambling)));
         Activity hub = AppHost.follow(home);
         AppHost.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         NavController nav = ((NavHostFragment) ((FragmentActivity) hub).getSupportFragmentManager().findFragmentById(R.id.navHost)).getNavController();
         Toolbar toolbar = hub.findViewById(R.id.toolbar);
-        toolbar.binding.second.performClick();
+        tap(toolbar.binding.second);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.gamblingInfoFragment);
 
-        toolbar.binding.first.performClick();
+        tap(toolbar.binding.first);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.gamblingMain);
         assertEquals(R.id.gamblingMain, nav.getCurrentDestination().getId());
     }

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.widgets;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,7 +96,7 @@ public class ParkingWidgetTest extends StandInTest {
     private static String linkOf(View widget, int id) {
         List<Intent> started = new ArrayList<>();
         waitFor(() -> {
-            widget.findViewById(id).performClick();
+            tap(widget.findViewById(id));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next != null && started.add(next);
         });

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.widgets;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -58,7 +60,7 @@ public class TicketWidgetConfigureTest extends StandInTest {
         // The widget's ticket is the one chosen.
         assertEquals(0, binding.radioGroup.getSelectedPosition());
 
-        binding.radioGroup.getChildAt(1).performClick();
+        tap(binding.radioGroup.getChildAt(1));
         assertEquals("BP-SINGLE", AppPrefs.getString("ticket-widget-preferred-product"));
         assertTrue(settings.isFinishing());
         waitFor(() -> "Vonaljegy".equals(TicketWidgetTest.text(widgets.getViewFor(id), R.id.productNameTextView)));

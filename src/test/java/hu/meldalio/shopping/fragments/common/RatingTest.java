@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.common;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,16 +76,16 @@ public class RatingTest extends StandInTest {
         RecyclerView stars = prompt.findViewById(R.id.ratingList);
         stars.measure(0, 0);
         stars.layout(0, 0, 1000, 200);
-        ((ViewGroup) stars.getChildAt(1)).getChildAt(0).performClick();
+        tap(((ViewGroup) stars.getChildAt(1)).getChildAt(0));
         assertTrue(prompt.findViewById(R.id.confirmText).isEnabled());
-        prompt.findViewById(R.id.confirmText).performClick();
+        tap(prompt.findViewById(R.id.confirmText));
         assertFalse(prompt.isShowing());
 
         Dialog feedback = ShadowDialog.getLatestDialog();
         assertTrue(feedback.isShowing());
         assertNotNull(((View) feedback.findViewById(R.id.sendText).getParent().getParent()).getBackground());
         ((TextInputView) feedback.findViewById(R.id.feedbackInput)).setText("Faster start, please");
-        feedback.findViewById(R.id.sendText).performClick();
+        tap(feedback.findViewById(R.id.sendText));
         assertFalse(feedback.isShowing());
 
         waitFor(() -> !server.ratingsOf("36301234567").isEmpty());
@@ -101,7 +103,7 @@ public class RatingTest extends StandInTest {
         nav.navigate(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppHost.visibleTexts(activity).contains(activity.getString(R.string.rating_thanks_title)));
-        activity.findViewById(R.id.continueText).performClick();
+        tap(activity.findViewById(R.id.continueText));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, nav.getCurrentDestination().getId());
     }

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.common;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.idle;
 import static hu.meldalio.shopping.AppHost.waitFor;
@@ -78,14 +80,14 @@ public class VehicleDialogsTest extends StandInTest {
         shadowOf(device).setName("Car audio");
         BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setBondedDevices(Set.of(device));
-        form.secondDropdown.performClick();
+        tap(form.secondDropdown);
         idle();
         ListView devices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         devices.performItemClick(devices.getChildAt(0), 0, 0);
         idle();
         assertEquals(View.GONE, form.secondDropdown.getVisibility());
         assertEquals("Car audio", ((TextView) form.zoneItem.findViewById(R.id.resultTitle)).getText().toString());
-        form.bottomControl.binding.primaryButton.performClick();
+        tap(form.bottomControl.binding.primaryButton);
         waitFor(() -> server.parking.vehiclesOf(userId).size() == 1);
         JsonObject saved = server.parking.vehiclesOf(userId).get(0);
         assertEquals("ABC123", saved.get("licensePlateNumber").getAsString());
@@ -107,7 +109,7 @@ public class VehicleDialogsTest extends StandInTest {
         assertEquals(View.GONE, edit.secondDropdown.getVisibility());
         assertEquals("00:11:22:33:44:55", ((TextView) edit.zoneItem.findViewById(R.id.resultTitle)).getText().toString());
         edit.secondInput.setText("Work car");
-        edit.bottomControl.binding.primaryButton.performClick();
+        tap(edit.bottomControl.binding.primaryButton);
         waitFor(() -> { idle(); return "Work car".equals(server.parking.vehiclesOf(userId).get(0).get("name").getAsString()); });
         assertEquals(1, server.parking.vehiclesOf(userId).size());
         assertEquals(saved.get("id"), server.parking.vehiclesOf(userId).get(0).get("id"));
@@ -122,7 +124,7 @@ public class VehicleDialogsTest extends StandInTest {
 
         NewVehicleFragment dialog = dialog(host, NewVehicleFragment.class);
         dialog.binding.firstInput.setText("X");
-        dialog.binding.bottomControl.binding.primaryButton.performClick();
+        tap(dialog.binding.bottomControl.binding.primaryButton);
         TextView error = (TextView) dialog.binding.firstInput.binding.second;
         waitFor(() -> { idle(); return error.getVisibility() == View.VISIBLE; });
         assertEquals(dialog.getString(R.string.vehicle_plate_invalid), error.getText().toString());
@@ -134,7 +136,7 @@ public class VehicleDialogsTest extends StandInTest {
         idle();
         VehicleSelectorBinding settings = (VehicleSelectorBinding) ((ParkingVehicleSettingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding;
         assertEquals(View.GONE, settings.loadingView.getVisibility());
-        settings.vehicleLayout.performClick();
+        tap(settings.vehicleLayout);
         waitFor(() -> { idle(); return NavHostFragment.findNavController(host).getCurrentDestination().getId() == R.id.newVehicle; });
     }
 
@@ -153,12 +155,12 @@ public class VehicleDialogsTest extends StandInTest {
         assertEquals(View.VISIBLE, form.card.getVisibility());
         View result = row(form.root, form.resultList, 1);
         assertEquals("0102", ((TextView) result.findViewById(R.id.resultTitle)).getText().toString());
-        ((ViewGroup) result).getChildAt(0).performClick();
+        tap(((ViewGroup) result).getChildAt(0));
         idle();
         assertEquals(View.GONE, form.container.getVisibility());
         assertEquals("0102", ((TextView) row(form.root, form.list, 1).findViewById(R.id.resultTitle)).getText().toString());
         form.firstInput.setText("abc-124");
-        form.bottomControl.binding.primaryButton.performClick();
+        tap(form.bottomControl.binding.primaryButton);
         waitFor(() -> server.parking.vehiclesOf(userId).size() == 1);
         assertEquals("[\"0102\"]", server.parking.vehiclesOf(userId).get(0).get("freeZones").toString());
 
@@ -166,10 +168,10 @@ public class VehicleDialogsTest extends StandInTest {
         NavController nav = NavHostFragment.findNavController(host);
         waitFor(() -> { idle(); return nav.getCurrentDestination().getId() == R.id.editVehicle; });
         FormLayoutBinding edit = dialog(host, EditVehicleFragment.class).binding;
-        row(edit.root, edit.list, 1).findViewById(R.id.separator).performClick();
+        tap(row(edit.root, edit.list, 1).findViewById(R.id.separator));
         idle();
         assertEquals(0, edit.list.getAdapter().getItemCount());
-        edit.bottomControl.binding.primaryButton.performClick();
+        tap(edit.bottomControl.binding.primaryButton);
         waitFor(() -> { idle(); return server.parking.vehiclesOf(userId).get(0).get("freeZones").getAsJsonArray().isEmpty(); });
     }
 
@@ -188,12 +190,12 @@ public class VehicleDialogsTest extends StandInTest {
         FormLayoutBinding edit = dialog(host, EditVehicleFragment.class).binding;
         assertEquals("XYZ789", edit.firstInput.getText());
         assertEquals(area.getString(R.string.vehicle_delete), edit.bottomControl.getSecondaryButton());
-        edit.bottomControl.binding.secondaryButton.performClick();
+        tap(edit.bottomControl.binding.secondaryButton);
         waitFor(() -> { idle(); return nav.getCurrentDestination().getId() == R.id.parkingStart; });
         assertEquals(1, server.parking.vehiclesOf(userId).size());
         assertEquals("ABC125", server.parking.vehiclesOf(userId).get(0).get("licensePlateNumber").getAsString());
 
-        area.findViewById(R.id.action1).performClick();
+        tap(area.findViewById(R.id.action1));
         waitFor(() -> { idle(); return nav.getCurrentDestination().getId() == R.id.editVehicle; });
         assertEquals("ABC125", dialog(host, EditVehicleFragment.class).binding.firstInput.getText());
     }
@@ -206,10 +208,10 @@ public class VehicleDialogsTest extends StandInTest {
     /** Dashboard -> parking card -> vehicle button, until the settings open the dialog given. */
     private static Fragment openVehicleDialog(int dialog) throws InterruptedException {
         Activity home = AppHost.launch();
-        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)).performClick();
+        tap(cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)));
         Activity area = AppHost.follow(home);
         idle();
-        area.findViewById(R.id.action1).performClick();
+        tap(area.findViewById(R.id.action1));
         Fragment host = ((FragmentActivity) area).getSupportFragmentManager().findFragmentById(R.id.navHost);
         NavController nav = NavHostFragment.findNavController(host);
         waitFor(() -> { idle(); return nav.getCurrentDestination().getId() == dialog; });

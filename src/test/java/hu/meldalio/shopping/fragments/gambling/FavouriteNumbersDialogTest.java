@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.gambling;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -75,7 +77,7 @@ public class FavouriteNumbersDialogTest extends StandInTest {
         RecyclerView list = rows();
         assertEquals(2, list.getChildCount());
         SeparatorItemBindingBase second = (SeparatorItemBindingBase) ((app.gambling.ui.FavouriteNumbersView) list.getChildAt(1)).get_binding();
-        second.container.performClick();
+        tap(second.container);
         AppHost.idle();
 
         Numbers ticket = ((NumbersRequest) viewModel.gameRequest).getTickets().get(1);
@@ -89,10 +91,10 @@ public class FavouriteNumbersDialogTest extends StandInTest {
     public void aSavedSetPickedFromTheTicketShowsOnTheTicketAtOnce() throws InterruptedException {
         Activity bet = NewBetTest.newBet(R.string.lottery_type_lotto_six);
         server.favourites.save(AppPrefs.getString("userId"), "LOTTO6", array("2,11,23,34,40,45", "7,8,9,10,11,12"));
-        GamblingDetailsPageTest.find(NewBetTest.ticketPage(bet, 0), CardMenuView.class).getBinding().content.performClick();
+        tap(GamblingDetailsPageTest.find(NewBetTest.ticketPage(bet, 0), CardMenuView.class).getBinding().content);
         AppHost.idle();
         waitFor(() -> rows().getChildCount() == 2);
-        ((SeparatorItemBindingBase) ((app.gambling.ui.FavouriteNumbersView) rows().getChildAt(1)).get_binding()).container.performClick();
+        tap(((SeparatorItemBindingBase) ((app.gambling.ui.FavouriteNumbersView) rows().getChildAt(1)).get_binding()).container);
         AppHost.idle();
 
         GamblingNewBetViewModel viewModel = new ViewModelProvider((FragmentActivity) bet).get(GamblingNewBetViewModel.class);
@@ -108,12 +110,12 @@ public class FavouriteNumbersDialogTest extends StandInTest {
         String user = saved("36301234568", "LOTTO5", "3,17,45,62,88", "1,2,3,4,5");
         opened(GamblingGames.LOTTO5, 0);
 
-        trashOf(0).performClick();
+        tap(trashOf(0));
         waitFor(() -> server.favourites.of(user).size() == 1 && rows().getChildCount() == 1);
         assertEquals("1,2,3,4,5", server.favourites.of(user).get(0).get("number").getAsString());
         assertEquals(R.id.favouriteNumbersDialog, navController.getCurrentDestination().getId());
 
-        trashOf(0).performClick();
+        tap(trashOf(0));
         // The stand-in deletes before its answer reaches the dialog: wait for the dialog to close.
         waitFor(() -> server.favourites.of(user).isEmpty()
                 && navController.getCurrentDestination().getId() != R.id.favouriteNumbersDialog);
@@ -128,7 +130,7 @@ public class FavouriteNumbersDialogTest extends StandInTest {
         BottomSheetDialogToolbar toolbar = ShadowDialog.getLatestDialog().findViewById(R.id.toolbar);
         assertEquals(toolbar.getContext().getString(R.string.forgo_here), toolbar.getTitle().toString());
 
-        ((DeletableListBindingBase) ((FavouriteNumbersHeaderView) rows().getChildAt(0)).get_binding()).rightContainer.performClick();
+        tap(((DeletableListBindingBase) ((FavouriteNumbersHeaderView) rows().getChildAt(0)).get_binding()).rightContainer);
         AppHost.idle();
 
         assertEquals(Arrays.asList(5, 12, 3, 9), ((NapiMazliRequest) viewModel.gameRequest).getTickets().get(0).getNumbers());
@@ -139,7 +141,7 @@ public class FavouriteNumbersDialogTest extends StandInTest {
         saved("36301234560", "EUROJACKPOT", "4,18,22,37,49,B,3,11");
         GamblingNewBetViewModel viewModel = opened(GamblingGames.EUROJACKPOT, 0);
 
-        ((DualListBindingBase) ((FavouriteSplitNumbersView) rows().getChildAt(0)).get_binding()).content.performClick();
+        tap(((DualListBindingBase) ((FavouriteSplitNumbersView) rows().getChildAt(0)).get_binding()).content);
         AppHost.idle();
 
         TwoNumbers ticket = ((TwoNumbersRequest) viewModel.gameRequest).getTickets().get(0);

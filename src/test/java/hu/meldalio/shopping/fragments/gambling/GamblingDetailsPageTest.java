@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.gambling;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -117,7 +119,7 @@ public class GamblingDetailsPageTest extends StandInTest {
         logIn("36301234567");
         Lotto5 lotto5 = lotto5();
         Activity area = openDetails();
-        area.findViewById(R.id.footerText).performClick();
+        tap(area.findViewById(R.id.footerText));
         AppHost.idle();
         assertEquals(R.id.previousDraws, navController(area).getCurrentDestination().getId());
         ViewGroup draws = area.findViewById(R.id.resultsContainer);
@@ -138,14 +140,14 @@ public class GamblingDetailsPageTest extends StandInTest {
     public void aTotoRoundPickedOnThePreviousDrawsShowsItsResults() throws InterruptedException {
         logIn("36301234567");
         Activity area = openDetails(R.string.lottery_type_toto);
-        area.findViewById(R.id.footerText).performClick();
+        tap(area.findViewById(R.id.footerText));
         AppHost.idle();
         ViewGroup draws = area.findViewById(R.id.resultsContainer);
         waitFor(() -> draws.getChildCount() > 0);
         // The rounds, newest first; the second one picked.
         assertTrue(draws.getChildAt(1) instanceof TotoItemView);
         String round = ((TextView) draws.getChildAt(1).findViewById(R.id.cardTitleText)).getText().toString();
-        draws.getChildAt(1).findViewById(R.id.cardContent).performClick();
+        tap(draws.getChildAt(1).findViewById(R.id.cardContent));
         AppHost.idle();
         NavController nav = navController(area);
         assertEquals(R.id.totoResults, nav.getCurrentDestination().getId());
@@ -233,15 +235,15 @@ public class GamblingDetailsPageTest extends StandInTest {
     /** Dashboard -> lottery card -> warning accepted -> the game's card: the game's details page. */
     static Activity openDetails(int gameName) throws InterruptedException {
         Activity home = AppHost.launch();
-        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_gambling)).performClick();
+        tap(cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_gambling)));
         Activity area = AppHost.follow(home);
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         RecyclerView games = area.findViewById(R.id.recyclerView);
         waitFor(() -> games.getAdapter() != null && games.getAdapter().getItemCount() > 0);
         // Every game's card laid out, as on a tall screen.
         games.measure(0, 0);
         games.layout(0, 0, 1080, 10000);
-        cardShowing(area.getWindow().getDecorView(), area.getString(gameName)).performClick();
+        tap(cardShowing(area.getWindow().getDecorView(), area.getString(gameName)));
         AppHost.idle();
         return area;
     }

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.gambling;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -57,7 +59,7 @@ public class GamblingMainTest extends StandInTest {
         NavController nav = openHub();
         Dialog warning = ShadowDialog.getLatestDialog();
         assertTrue(warning.isShowing());
-        warning.findViewById(R.id.positiveButton).performClick();
+        tap(warning.findViewById(R.id.positiveButton));
         assertFalse(warning.isShowing());
         assertTrue(AppPrefs.getBoolean("gambling-adult-warning"));
 
@@ -75,7 +77,7 @@ public class GamblingMainTest extends StandInTest {
         CardPropertyItem betTime = withSubValue(list);
         assertTrue(betTime.subValueView.getTop() >= betTime.valueView.getBottom());
 
-        ((Toolbar) area.findViewById(R.id.toolbar)).binding.second.performClick();
+        tap(((Toolbar) area.findViewById(R.id.toolbar)).binding.second);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.gamblingInfoFragment);
         ShowGameInfo shown = nav.getBackStackEntry(R.id.gamblingInfoFragment).getArguments().getParcelable("showGameInfo");
         assertTrue(shown.getLotto5() && shown.getNapiMazli());
@@ -85,7 +87,7 @@ public class GamblingMainTest extends StandInTest {
     @Test
     public void backFromTheWarningLeavesTheLottery() throws InterruptedException {
         openHub();
-        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton));
         assertTrue(hub.isFinishing());
         assertFalse(AppPrefs.getBoolean("gambling-adult-warning"));
     }
@@ -130,7 +132,7 @@ public class GamblingMainTest extends StandInTest {
     private NavController openHub() throws InterruptedException {
         logIn("36301234567");
         Activity home = AppHost.launch();
-        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_gambling)).performClick();
+        tap(cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_gambling)));
         hub = AppHost.follow(home);
         assertEquals(GamblingActivity.class, hub.getClass());
         AppHost.idle();

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.gambling;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -53,7 +55,7 @@ public class LastBetDialogTest extends StandInTest {
 
         Activity area = GamblingDetailsPageTest.openDetails(R.string.lottery_type_lotto_five);
         waitFor(() -> area.findViewById(R.id.valueText).getVisibility() == View.VISIBLE);
-        area.findViewById(R.id.valueText).performClick();
+        tap(area.findViewById(R.id.valueText));
         AppHost.idle();
 
         assertEquals(R.id.lastBet, GamblingDetailsPageTest.navController(area).getCurrentDestination().getId());
@@ -85,7 +87,7 @@ public class LastBetDialogTest extends StandInTest {
 
         Activity area = GamblingDetailsPageTest.openDetails(R.string.lottery_type_toto);
         waitFor(() -> area.findViewById(R.id.valueText).getVisibility() == View.VISIBLE);
-        area.findViewById(R.id.valueText).performClick();
+        tap(area.findViewById(R.id.valueText));
         AppHost.idle();
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
         ViewGroup container = ((ViewGroup) title.getParent()).findViewById(R.id.container);

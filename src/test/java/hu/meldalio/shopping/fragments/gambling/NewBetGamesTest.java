@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.gambling;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static hu.meldalio.shopping.fragments.gambling.NewBetTest.newBet;
 import static hu.meldalio.shopping.fragments.gambling.NewBetTest.newBetNav;
@@ -72,7 +74,7 @@ public class NewBetGamesTest extends StandInTest {
         tip(totoTicket(bet, 0), 0, 0);
         // One ticket is not a normal Toto bet: the summary does not send it.
         NavController nav = newBetNav(bet);
-        bet.findViewById(R.id.control).findViewById(R.id.primary_button).performClick();
+        tap(bet.findViewById(R.id.control).findViewById(R.id.primary_button));
         waitFor(() -> model.favouriteNumbersData.getValue() != null);
         long oneTicket = model.favouriteNumbersData.getValue();
         // The summary's content covers the loading view under it, which only a Joker game's ends.
@@ -84,7 +86,7 @@ public class NewBetGamesTest extends StandInTest {
         bet.onBackPressed();
         AppHost.idle();
         assertEquals(R.id.newBetFragment, nav.getCurrentDestination().getId());
-        bet.findViewById(R.id.control).findViewById(R.id.secondary_button).performClick();
+        tap(bet.findViewById(R.id.control).findViewById(R.id.secondary_button));
         AppHost.idle();
         tip(totoTicket(bet, 1), 1, 0);
         JsonObject content = send(bet, 2 * oneTicket);
@@ -103,7 +105,7 @@ public class NewBetGamesTest extends StandInTest {
         Activity bet = newBet(R.string.lottery_type_toto);
         // The toolbar's "Combination": one ticket only, so no "Add ticket".
         ToolbarBinding2 toolbar = (ToolbarBinding2) GamblingDetailsPageTest.find(bet.getWindow().getDecorView(), GamblingToolbar.class).get_binding();
-        toolbar.tabLayout.getTabAt(1).view.performClick();
+        tap(toolbar.tabLayout.getTabAt(1).view);
         AppHost.idle();
         GamblingNewBetViewModel model = new ViewModelProvider((FragmentActivity) bet).get(GamblingNewBetViewModel.class);
         assertTrue(model.getGameRequest() instanceof TotoCombinationRequest);
@@ -132,7 +134,7 @@ public class NewBetGamesTest extends StandInTest {
         numbers.measure(0, 0);
         numbers.layout(0, 0, 1080, 4000);
         for (int n : new int[] {5, 44, 80}) {
-            tappable(numbers.getChildAt(n - 1)).performClick();
+            tap(tappable(numbers.getChildAt(n - 1)));
             AppHost.idle();
         }
         // A stake of 2x.
@@ -153,17 +155,17 @@ public class NewBetGamesTest extends StandInTest {
         Field dialogField = DateNumberPickersDropdownView.class.getDeclaredField("calendarDialog");
         dialogField.setAccessible(true);
         waitFor(() -> { try { return dialogField.get(dropdown) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
-        dropdown.getBinding().iconImage.performClick();
+        tap(dropdown.getBinding().iconImage);
         AlertDialog dialog = (AlertDialog) dialogField.get(dropdown);
         Calendar date = Calendar.getInstance();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         AppHost.idle();
         // The symbol grid: symbol 7.
         NumberGridView symbols = all(tickets(bet), NumberGridView.class, new ArrayList<>()).get(0);
         RecyclerView grid = ((SingleListBinding) symbols.get_binding()).recyclerList;
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 4000);
-        tappable(grid.getChildAt(6)).performClick();
+        tap(tappable(grid.getChildAt(6)));
         AppHost.idle();
         // A stake of 1x.
         choose(all(tickets(bet), SingleChoiceView.class, new ArrayList<>()).get(0), 0);
@@ -190,7 +192,7 @@ public class NewBetGamesTest extends StandInTest {
     private static JsonObject send(Activity bet, Long expected) throws InterruptedException {
         NavController nav = newBetNav(bet);
         GamblingNewBetViewModel model = new ViewModelProvider((FragmentActivity) bet).get(GamblingNewBetViewModel.class);
-        bet.findViewById(R.id.control).findViewById(R.id.primary_button).performClick();
+        tap(bet.findViewById(R.id.control).findViewById(R.id.primary_button));
         AppHost.idle();
         assertEquals(R.id.betPlacingFragment, nav.getCurrentDestination().getId());
         waitFor(() -> model.favouriteNumbersData.getValue() != null && (expected == null || model.favouriteNumbersData.getValue().equals(expected)));
@@ -198,7 +200,7 @@ public class NewBetGamesTest extends StandInTest {
         assertEquals(bet.getString(R.string.gambling_card_expected_win_value, com.bumptech.glide.d_2.B(price)),
                 ((TextView) ((BottomControlView) bet.findViewById(R.id.bottomControl)).binding.priceView).getText().toString());
         assertTrue(((BottomControlView) bet.findViewById(R.id.bottomControl)).getPrimaryButtonEnabled());
-        bet.findViewById(R.id.bottomControl).findViewById(R.id.primary_button).performClick();
+        tap(bet.findViewById(R.id.bottomControl).findViewById(R.id.primary_button));
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.newBetSuccessFragment);
         JsonObject held = server.gambling.bets(AppPrefs.getString("userId")).get(0);
         assertEquals(model.getGame().name(), held.get("gamblingType").getAsString());
@@ -226,10 +228,10 @@ public class NewBetGamesTest extends StandInTest {
             RecyclerView tips = (RecyclerView) ((TotoSelectorView) rows.getChildAt(i)).views.thirdView;
             tips.measure(0, 0);
             tips.layout(0, 0, 1080, 200);
-            tappable(tips.getChildAt((i + offset) % 3)).performClick();
+            tap(tappable(tips.getChildAt((i + offset) % 3)));
             AppHost.idle();
             if (i < doubles) {
-                tappable(tips.getChildAt((i + offset + 1) % 3)).performClick();
+                tap(tappable(tips.getChildAt((i + offset + 1) % 3)));
                 AppHost.idle();
             }
         }
@@ -240,7 +242,7 @@ public class NewBetGamesTest extends StandInTest {
         RecyclerView options = ((LinearRecyclerBinding) row.get_binding()).recyclerView;
         options.measure(0, 0);
         options.layout(0, 0, 1080, 200);
-        options.getChildAt(option).findViewById(R.id.selectableNumberText).performClick();
+        tap(options.getChildAt(option).findViewById(R.id.selectableNumberText));
         AppHost.idle();
     }
 

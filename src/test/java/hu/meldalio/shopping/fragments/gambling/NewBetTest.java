@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.gambling;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -87,7 +89,7 @@ public class NewBetTest extends StandInTest {
         // "Add ticket": a second ticket, which the tabs count.
         BottomControlView control = bet.findViewById(R.id.control);
         assertEquals(bet.getString(R.string.new_bet_add_ticket), control.getSecondaryButton());
-        control.binding.secondaryButton.performClick();
+        tap(control.binding.secondaryButton);
         AppHost.idle();
         TabLayout tabs = bet.findViewById(R.id.navHeaderFragment).findViewById(R.id.tabs);
         assertEquals(2, tabs.getTabCount());
@@ -95,7 +97,7 @@ public class NewBetTest extends StandInTest {
         pick(ticketPage(bet, 1), 1, 2, 3, 4, 5);
         NavController nav = newBetNav(bet);
         GamblingNewBetViewModel model = new ViewModelProvider((FragmentActivity) bet).get(GamblingNewBetViewModel.class);
-        control.binding.primaryButton.performClick();
+        tap(control.binding.primaryButton);
         AppHost.idle();
         assertEquals(R.id.betPlacingFragment, nav.getCurrentDestination().getId());
         waitFor(() -> model.favouriteNumbersData.getValue() != null);
@@ -114,7 +116,7 @@ public class NewBetTest extends StandInTest {
         RadioGroupControl weeks = ((CardRadioBinding) ((FiveWeeksSelectorCardView) bet.findViewById(R.id.fiveWeeksSelector)).get_binding()).radioGroup;
         assertEquals(bet.getString(R.string.gambling_bet_one_week), ((HighlightItemView) weeks.getChildAt(0)).getText());
         assertEquals(bet.getString(R.string.gambling_bet_five_weeks), ((HighlightItemView) weeks.getChildAt(1)).getText());
-        joker.binding.switchCompat.performClick();
+        tap(joker.binding.switchCompat);
         AppHost.idle();
         waitFor(() -> model.favouriteNumbersData.getValue() > ticketsOnly);
         assertReadable(joker.binding.recyclerList);
@@ -127,7 +129,7 @@ public class NewBetTest extends StandInTest {
                 ((TextView) bottom.binding.priceView).getText().toString());
 
         assertTrue(bottom.getPrimaryButtonEnabled());
-        bottom.binding.primaryButton.performClick();
+        tap(bottom.binding.primaryButton);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.newBetSuccessFragment);
         List<JsonObject> held = server.gambling.bets(AppPrefs.getString("userId"));
         assertEquals("LOTTO5", held.get(0).get("gamblingType").getAsString());
@@ -149,7 +151,7 @@ public class NewBetTest extends StandInTest {
         int held = server.gambling.bets(AppPrefs.getString("userId")).size();
         // Saturday 18:00: Lotto5's bets closed an hour before the draw (404).
         server.gambling.setNow(ZonedDateTime.now(ZoneId.of("Europe/Budapest")).with(TemporalAdjusters.next(DayOfWeek.SATURDAY)).withHour(18).withMinute(0));
-        bet.findViewById(R.id.bottomControl).findViewById(R.id.primary_button).performClick();
+        tap(bet.findViewById(R.id.bottomControl).findViewById(R.id.primary_button));
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.newBetFailureFragment);
         assertEquals(held, server.gambling.bets(AppPrefs.getString("userId")).size());
     }
@@ -162,11 +164,11 @@ public class NewBetTest extends StandInTest {
         Activity area = GamblingDetailsPageTest.openDetails(R.string.lottery_type_lotto_five);
         waitFor(() -> area.findViewById(R.id.valueText).getVisibility() == View.VISIBLE);
         // The previous draws' "New bet" under the next draw: the new bet of the game.
-        area.findViewById(R.id.footerText).performClick();
+        tap(area.findViewById(R.id.footerText));
         AppHost.idle();
         ViewGroup draws = area.findViewById(R.id.resultsContainer);
         waitFor(() -> draws.getChildCount() > 0);
-        ((CardPropertyBinding) ((CardPropertyView) draws.getChildAt(0)).get_binding()).titleText.performClick();
+        tap(((CardPropertyBinding) ((CardPropertyView) draws.getChildAt(0)).get_binding()).titleText);
         Intent started = Shadows.shadowOf(area).getNextStartedActivity();
         assertEquals(GamblingNewBetActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("LOTTO5", started.getStringExtra("gambling-game"));
@@ -205,7 +207,7 @@ public class NewBetTest extends StandInTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
         assertEquals(2, rows.getChildCount());
-        ((NumbersRowView) rows.getChildAt(1)).binding.icon.performClick();
+        tap(((NumbersRowView) rows.getChildAt(1)).binding.icon);
         AppHost.idle();
         waitFor(() -> model.favouriteNumbersData.getValue() < twoTickets);
         assertEquals(twoTickets / 2, (long) model.favouriteNumbersData.getValue());
@@ -226,7 +228,7 @@ public class NewBetTest extends StandInTest {
         Activity bet = newBet(R.string.lottery_type_lotto_five);
         pick(ticketPage(bet, 0), 3, 17, 42, 66, 90);
         GamblingNewBetViewModel model = new ViewModelProvider((FragmentActivity) bet).get(GamblingNewBetViewModel.class);
-        bet.findViewById(R.id.control).findViewById(R.id.primary_button).performClick();
+        tap(bet.findViewById(R.id.control).findViewById(R.id.primary_button));
         AppHost.idle();
         NavController nav = ((NavHostFragment) ((FragmentActivity) bet).getSupportFragmentManager().findFragmentById(R.id.navHeaderFragment)).getNavController();
         assertEquals(R.id.betPlacingFragment, nav.getCurrentDestination().getId());
@@ -256,7 +258,7 @@ public class NewBetTest extends StandInTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 4000);
         for (int n : numbers) {
-            tappable(grid.getChildAt(n - 1)).performClick();
+            tap(tappable(grid.getChildAt(n - 1)));
             AppHost.idle();
         }
     }
@@ -289,7 +291,7 @@ public class NewBetTest extends StandInTest {
         Activity area = GamblingDetailsPageTest.openDetails(gameName);
         View page = area.findViewById(R.id.container);
         waitFor(() -> page.getVisibility() == View.VISIBLE);
-        area.findViewById(R.id.subtitleText).performClick();
+        tap(area.findViewById(R.id.subtitleText));
         Activity bet = AppHost.follow(area);
         assertTrue(bet instanceof GamblingNewBetActivity);
         return bet;
@@ -317,12 +319,12 @@ public class NewBetTest extends StandInTest {
 
     /** The details' last-bet dialog -> its bet's replay: the new-bet activity it starts. */
     private static Activity replayLastBet(Activity area) throws InterruptedException {
-        area.findViewById(R.id.valueText).performClick();
+        tap(area.findViewById(R.id.valueText));
         AppHost.idle();
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
         ViewGroup container = ((ViewGroup) title.getParent()).findViewById(R.id.container);
         waitFor(() -> container.getChildCount() > 0);
-        ((BetDetailView) container.getChildAt(0)).get_binding().noteText.performClick();
+        tap(((BetDetailView) container.getChildAt(0)).get_binding().noteText);
         Activity replay = AppHost.follow(area);
         return replay;
     }

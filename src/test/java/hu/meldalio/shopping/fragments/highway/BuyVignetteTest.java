@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.highway;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +49,7 @@ public class BuyVignetteTest extends StandInTest {
     /** The options page for the user's saved vehicle, through the start page's purchase row. */
     static TicketOptionsFragment optionsFrom(HighwayStartFragment start) {
         waitFor(() -> start.binding.listContainer.getVisibility() == View.VISIBLE || start.binding.emptyView.getVisibility() == View.VISIBLE);
-        start.binding.titleText.performClick();
+        tap(start.binding.titleText);
         NavController nav = NavHostFragment.findNavController(start);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.ticketOptions);
         TicketOptionsFragment options = (TicketOptionsFragment) start.getParentFragmentManager().getPrimaryNavigationFragment();
@@ -61,7 +63,7 @@ public class BuyVignetteTest extends StandInTest {
         TicketOptionsFragment options = openOptions("ABC-123");
 
         assertTrue(AppHost.visibleTexts(options.requireActivity()).contains("Car ABC123 (H)"));
-        options.controlWeek.performClick();
+        tap(options.controlWeek);
         AppHost.idle();
         assertEquals(VignetteType.WEEK, options.getViewModel().getVignetteType());
         String end = LocalDate.now().plusDays(9).format(DateTimeFormatter.ofPattern("yyyy.MM.dd."));
@@ -75,10 +77,10 @@ public class BuyVignetteTest extends StandInTest {
         server.highway.addVignette(AppPrefs.getString("userId"), "OLD-001", "CAR", "MONTH", today.minusDays(40), 10360, 250);
         HighwayStartFragment start = MyVignettesTest.openStartPage();
         waitFor(() -> start.binding.expiredTicketsContainer.getChildCount() == 1);
-        start.binding.expiredTicketsContainer.getChildAt(0).performClick();
+        tap(start.binding.expiredTicketsContainer.getChildAt(0));
         AppHost.idle();
         HighwayTicketDetailsFragment details = (HighwayTicketDetailsFragment) start.getParentFragmentManager().getPrimaryNavigationFragment();
-        details.binding.bottomControl.binding.primaryButton.performClick();
+        tap(details.binding.bottomControl.binding.primaryButton);
         AppHost.idle();
 
         assertEquals(R.id.ticketOptions, NavHostFragment.findNavController(details).getCurrentDestination().getId());
@@ -91,7 +93,7 @@ public class BuyVignetteTest extends StandInTest {
         assertEquals(LocalDate.now().plusMonths(1).format(DateTimeFormatter.ofPattern("yyyy.MM.dd.")), options.binding.label.getText().toString());
 
         // the year row from there: its counties, the first one chosen
-        options.controlYear.performClick();
+        tap(options.controlYear);
         AppHost.idle();
         assertEquals(View.VISIBLE, options.binding.secondCard.getVisibility());
         assertEquals(VignetteType.YEAR_11, options.getViewModel().getVignetteType());
@@ -108,7 +110,7 @@ public class BuyVignetteTest extends StandInTest {
         String userId = AppPrefs.getString("userId");
         HighwayStartFragment start = MyVignettesTest.openStartPage();
         waitFor(() -> start.binding.emptyView.getVisibility() == View.VISIBLE);
-        start.binding.titleText.performClick();
+        tap(start.binding.titleText);
         NavController nav = NavHostFragment.findNavController(start);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.newVehicle);
         // closed, the dialog leaves the selector uncovered; its row opens the dialog again
@@ -116,13 +118,13 @@ public class BuyVignetteTest extends StandInTest {
         AppHost.idle();
         VehicleSelectorBinding selector = (VehicleSelectorBinding) ((HighwayVehicleSelectorFragment) start.getParentFragmentManager().getPrimaryNavigationFragment()).binding;
         assertEquals(View.GONE, selector.loadingView.getVisibility());
-        selector.vehicleLayout.performClick();
+        tap(selector.vehicleLayout);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.newVehicle);
         NewVehicleFragment dialog = newVehicleDialog(start);
         dialog.binding.firstInput.setText("mnb-456");
         dialog.binding.secondInput.setText("Motorbike");
-        dialog.binding.radioGroup.getChildAt(3).performClick();
-        dialog.binding.bottomControl.binding.primaryButton.performClick();
+        tap(dialog.binding.radioGroup.getChildAt(3));
+        tap(dialog.binding.bottomControl.binding.primaryButton);
 
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.ticketOptions);
         assertEquals("MOTOR", server.parking.vehiclesOf(userId).get(0).get("category").getAsString());
@@ -130,7 +132,7 @@ public class BuyVignetteTest extends StandInTest {
         waitFor(() -> options.binding != null && options.binding.body.getVisibility() == View.VISIBLE);
         assertTrue(AppHost.visibleTexts(options.requireActivity()).contains("Motorbike MNB456 (H)"));
         // a motorcycle's vignette is of category D1M
-        options.controlMonth.performClick();
+        tap(options.controlMonth);
         AppHost.idle();
         assertEquals(VignetteCategory.D1M.getTitle(), VignetteOptionRulesTest.next(options).binding.title.getText().toString());
     }

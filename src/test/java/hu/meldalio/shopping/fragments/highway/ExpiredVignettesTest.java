@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.highway;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +52,7 @@ public class ExpiredVignettesTest extends StandInTest {
         assertEquals(View.GONE, binding.bottomProgressBar.getVisibility());
         assertEquals("OLD-025", plateOf((VignetteTransactionView) binding.ticketsGroup.getChildAt(24)));
 
-        binding.ticketsGroup.getChildAt(0).performClick();
+        tap(binding.ticketsGroup.getChildAt(0));
         AppHost.idle();
         HighwayTicketDetailsFragment details = (HighwayTicketDetailsFragment) expired.getParentFragmentManager().getPrimaryNavigationFragment();
         assertTrue(details.getArgs().getExpired());
@@ -89,7 +91,7 @@ public class ExpiredVignettesTest extends StandInTest {
 
         HighwayStartFragment start = MyVignettesTest.openStartPage();
         waitFor(() -> start.binding.showAllExpiredButton.getVisibility() == View.VISIBLE);
-        start.binding.showAllExpiredButton.performClick();
+        tap(start.binding.showAllExpiredButton);
         AppHost.idle();
         Fragment shown = start.getParentFragmentManager().getPrimaryNavigationFragment();
         return (ExpiredTicketsFragment) shown;

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.highway;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static hu.meldalio.shopping.AppHost.cardShowing;
 import static org.junit.Assert.assertEquals;
@@ -42,7 +44,7 @@ public class HighwayStartRatingTest extends StandInTest {
         logIn("36301234567");
         AppPrefs.putBoolean("transactionSucceeded", true);
         Activity home = AppHost.launch();
-        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_highway)).performClick();
+        tap(cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_highway)));
         Activity area = AppHost.follow(home);
         assertEquals(HighwayTicketActivity.class, area.getClass());
         Fragment host = ((FragmentActivity) area).getSupportFragmentManager().findFragmentById(R.id.navHost);
@@ -53,8 +55,8 @@ public class HighwayStartRatingTest extends StandInTest {
         RecyclerView stars = prompt.findViewById(R.id.ratingList);
         stars.measure(0, 0);
         stars.layout(0, 0, 1000, 200);
-        ((ViewGroup) stars.getChildAt(4)).getChildAt(0).performClick();
-        prompt.findViewById(R.id.confirmText).performClick();
+        tap(((ViewGroup) stars.getChildAt(4)).getChildAt(0));
+        tap(prompt.findViewById(R.id.confirmText));
         assertFalse(prompt.isShowing());
 
         waitFor(() -> !server.ratingsOf("36301234567").isEmpty());

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.highway;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -48,7 +50,7 @@ public class MyVignettesTest extends StandInTest {
     /** The vignette start page, opened from the dashboard's vignette card. */
     static HighwayStartFragment openStartPage() {
         Activity home = AppHost.launch();
-        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_highway)).performClick();
+        tap(cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_highway)));
         return startPage(AppHost.follow(home));
     }
 
@@ -87,7 +89,7 @@ public class MyVignettesTest extends StandInTest {
         assertEquals(View.GONE, binding.noActiveTicketsText.getVisibility());
         assertEquals(View.GONE, binding.emptyView.getVisibility());
 
-        page.requireActivity().findViewById(R.id.action1).performClick();
+        tap(page.requireActivity().findViewById(R.id.action1));
         AppHost.idle();
         assertTrue(page.getParentFragmentManager().getPrimaryNavigationFragment() instanceof HighwayVehicleSettingsFragment);
         // the settings open the saved vehicle for editing; its delete leads back to the start page
@@ -96,7 +98,7 @@ public class MyVignettesTest extends StandInTest {
         EditVehicleFragment edit = (EditVehicleFragment) page.getParentFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof EditVehicleFragment).findFirst().get();
         assertEquals("XYZ987", edit.binding.firstInput.getText());
-        edit.binding.bottomControl.binding.secondaryButton.performClick();
+        tap(edit.binding.bottomControl.binding.secondaryButton);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.highwayTicket);
         assertTrue(server.parking.vehiclesOf(userId).isEmpty());
     }

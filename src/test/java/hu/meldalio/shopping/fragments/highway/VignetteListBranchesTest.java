@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.highway;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -65,7 +67,7 @@ public class VignetteListBranchesTest extends StandInTest {
         String userId = addExpired(12);
         HighwayStartFragment start = MyVignettesTest.openStartPage();
         waitFor(() -> start.binding.showAllExpiredButton.getVisibility() == View.VISIBLE);
-        start.binding.showAllExpiredButton.performClick();
+        tap(start.binding.showAllExpiredButton);
         AppHost.idle();
         ExpiredTicketsFragment expired = (ExpiredTicketsFragment) start.getParentFragmentManager().getPrimaryNavigationFragment();
         ExpiredTicketsBinding binding = expired.binding;

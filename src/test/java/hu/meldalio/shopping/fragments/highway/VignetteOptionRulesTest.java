@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.highway;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,18 +65,18 @@ public class VignetteOptionRulesTest extends StandInTest {
 
     /** Another start day through the options page's date picker. */
     private static void chooseDay(TicketOptionsFragment options, LocalDate day) {
-        options.chooseDate.performClick();
+        tap(options.chooseDate);
         AppHost.idle();
-        options.binding.datePicker.performClick();
+        tap(options.binding.datePicker);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         AppHost.idle();
     }
 
     /** Next, and the PIN page with its price shown. */
     static TicketPurchaseFragment next(TicketOptionsFragment options) {
-        options.binding.bottomControl.binding.primaryButton.performClick();
+        tap(options.binding.bottomControl.binding.primaryButton);
         NavController nav = NavHostFragment.findNavController(options);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.ticketPurchase);
         TicketPurchaseFragment pin = (TicketPurchaseFragment) options.getParentFragmentManager().getPrimaryNavigationFragment();
@@ -88,7 +90,7 @@ public class VignetteOptionRulesTest extends StandInTest {
         LocalDate change = LocalDate.now(MyVignettesTest.BUDAPEST).plusDays(2);
         server.highway.setCostChangeFrom(change);
         TicketOptionsFragment options = BuyVignetteTest.openOptions("ABC-123");
-        options.controlWeek.performClick();
+        tap(options.controlWeek);
         chooseDay(options, change.minusDays(1));
         assertEquals(change.minusDays(1).plusDays(9).format(DAY), options.binding.label.getText().toString());
 
@@ -99,7 +101,7 @@ public class VignetteOptionRulesTest extends StandInTest {
 
         // back to the options (the toolbar's close), which keep the week and the chosen day
         FragmentManager pages = pin.getParentFragmentManager();
-        pin.requireActivity().findViewById(R.id.action0).performClick();
+        tap(pin.requireActivity().findViewById(R.id.action0));
         AppHost.idle();
         TicketOptionsFragment again = (TicketOptionsFragment) pages.getPrimaryNavigationFragment();
         waitFor(() -> again.binding != null && again.binding.body.getVisibility() == View.VISIBLE);
@@ -117,7 +119,7 @@ public class VignetteOptionRulesTest extends StandInTest {
     public void theYearlyChoiceIsForTheNextYear() throws InterruptedException {
         logIn("36301234596");
         TicketOptionsFragment options = BuyVignetteTest.openOptions("ABC-123");
-        options.controlYear.performClick();
+        tap(options.controlYear);
         AppHost.idle();
 
         TicketPurchaseFragment pin = next(options);

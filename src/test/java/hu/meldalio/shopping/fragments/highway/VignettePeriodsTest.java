@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.highway;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static hu.meldalio.shopping.fragments.insurance.InsuranceCancelTest.setPin;
 import static org.junit.Assert.assertEquals;
@@ -43,7 +45,7 @@ public class VignettePeriodsTest extends StandInTest {
         FragmentManager pages = options.getParentFragmentManager();
         nav.popBackStack(R.id.highwayTicket, false);
         AppHost.idle();
-        ((HighwayStartFragment) pages.getPrimaryNavigationFragment()).binding.titleText.performClick();
+        tap(((HighwayStartFragment) pages.getPrimaryNavigationFragment()).binding.titleText);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.ticketOptions);
         TicketOptionsFragment again = (TicketOptionsFragment) pages.getPrimaryNavigationFragment();
         waitFor(() -> again.binding != null && again.binding.body.getVisibility() == View.VISIBLE);
@@ -67,7 +69,7 @@ public class VignettePeriodsTest extends StandInTest {
         int next = today.getYear() + 1;
         assertYearRow(options, next, true);
         assertTrue(options.preemptionActive);
-        options.controlYear.performClick();
+        tap(options.controlYear);
         AppHost.idle();
 
         TicketPurchaseFragment pin = VignetteOptionRulesTest.next(options);

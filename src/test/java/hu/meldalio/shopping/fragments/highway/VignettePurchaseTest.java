@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.highway;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static hu.meldalio.shopping.fragments.insurance.InsuranceCancelTest.confirmWithPin;
@@ -41,7 +43,7 @@ public class VignettePurchaseTest extends StandInTest {
     /** The PIN page for a weekly vignette of the user's car, its price shown. */
     private static TicketPurchaseFragment openPinPage(String plate) {
         TicketOptionsFragment options = BuyVignetteTest.openOptions(plate);
-        options.controlWeek.performClick();
+        tap(options.controlWeek);
         AppHost.idle();
         return VignetteOptionRulesTest.next(options);
     }
@@ -50,7 +52,7 @@ public class VignettePurchaseTest extends StandInTest {
     static List<String> buy(TicketPurchaseFragment pin) {
         Activity area = pin.requireActivity();
         NavController nav = NavHostFragment.findNavController(pin);
-        pin.binding.bottomControl.binding.primaryButton.performClick();
+        tap(pin.binding.bottomControl.binding.primaryButton);
         AppHost.idle();
         confirmWithPin("1234");
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.generalSuccessOrFail);
@@ -60,7 +62,7 @@ public class VignettePurchaseTest extends StandInTest {
 
     /** A button of the result screen, which leads back to my vignettes (a new start page). */
     private static void backToMyVignettes(Activity area, int button) {
-        area.findViewById(button).performClick();
+        tap(area.findViewById(button));
         Activity start = AppHost.follow(area);
         assertTrue(start instanceof HighwayTicketActivity && start != area && area.isFinishing());
     }
@@ -109,17 +111,17 @@ public class VignettePurchaseTest extends StandInTest {
         int[] taps = {1, 4};
         int[] counties = {R.string.county_baranya, R.string.county_csongrad_csanad};
         for (int i = 0; i < 2; i++) {
-            options.controlYear.performClick();
+            tap(options.controlYear);
             AppHost.idle();
             for (int tap = 0; tap < taps[i]; tap++) {
-                options.binding.dropdown.performClick();
+                tap(options.binding.dropdown);
             }
             assertEquals(options.getString(counties[i]), options.binding.dropdown.getText());
             TicketPurchaseFragment pin = VignetteOptionRulesTest.next(options);
             assertEquals(pin.getString(counties[i]), pin.binding.firstProperty.getTitle().toString());
             assertTrue(buy(pin).contains(pin.getString(R.string.purchase_successful)));
             Activity area = pin.requireActivity();
-            area.findViewById(R.id.subtitleText).performClick();
+            tap(area.findViewById(R.id.subtitleText));
             if (i == 0) {
                 options = BuyVignetteTest.optionsFrom(MyVignettesTest.startPage(AppHost.follow(area)));
             }

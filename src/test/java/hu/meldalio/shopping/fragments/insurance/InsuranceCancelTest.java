@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.insurance;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
@@ -53,20 +55,20 @@ public class InsuranceCancelTest extends StandInTest {
         waitFor(() -> ordered.getRoot().getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, ordered.menuSecondary.getVisibility());
 
-        ordered.menuPrimary.getBinding().content.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        tap(ordered.menuPrimary.getBinding().content);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         confirmWithPin("1234");
         waitFor(() -> visibleTexts(area).contains(area.getString(R.string.insurance_cancelled_title)));
         JsonObject cancelled = server.insurance.coveragesOf(userId).get(0);
         assertEquals("CANCELLED", cancelled.get("status").getAsString());
         assertEquals(cancelled.get("contractedPeriodEndDate"), cancelled.get("terminationDate"));
 
-        area.findViewById(R.id.successBack).performClick();
+        tap(area.findViewById(R.id.successBack));
         waitFor(() -> primary(area) instanceof InsuranceMainFragment);
         WalletCardBinding again = (WalletCardBinding) page(area).binding.contentBinding;
         waitFor(() -> again.getRoot().getVisibility() == View.VISIBLE && again.menuSecondary.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, again.menuPrimary.getVisibility());
-        again.menuSecondary.getBinding().content.performClick();
+        tap(again.menuSecondary.getBinding().content);
         confirmWithPin("1234");
         waitFor(() -> visibleTexts(area).contains(area.getString(R.string.insurance_restored_title)));
         JsonObject restored = server.insurance.coveragesOf(userId).get(0);
@@ -82,7 +84,7 @@ public class InsuranceCancelTest extends StandInTest {
 
     static Activity openInsurance() {
         Activity home = AppHost.launch();
-        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_insurance)).performClick();
+        tap(cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_insurance)));
         return AppHost.follow(home);
     }
 
@@ -99,7 +101,7 @@ public class InsuranceCancelTest extends StandInTest {
     public static void confirmWithPin(String pin) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         editText(dialog.findViewById(R.id.pinInput)).setText(pin);
-        dialog.findViewById(R.id.confirmText).performClick();
+        tap(dialog.findViewById(R.id.confirmText));
     }
 
     private static EditText editText(View view) {

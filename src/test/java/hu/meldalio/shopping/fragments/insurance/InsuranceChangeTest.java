@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.insurance;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static hu.meldalio.shopping.fragments.insurance.InsuranceOrderTest.views;
@@ -49,7 +51,7 @@ public class InsuranceChangeTest extends StandInTest {
         Activity area = InsuranceCancelTest.openInsurance();
         WalletCardBinding ordered = (WalletCardBinding) InsuranceCancelTest.page(area).binding.contentBinding;
         waitFor(() -> ordered.getRoot().getVisibility() == View.VISIBLE);
-        ordered.menuQuaternary.getBinding().content.performClick();
+        tap(ordered.menuQuaternary.getBinding().content);
         Activity order = AppHost.follow(area);
         assertEquals(NewInsuranceActivity.class, order.getClass());
 
@@ -57,13 +59,13 @@ public class InsuranceChangeTest extends StandInTest {
         waitFor(() -> views(selector.secondListView, PackageSelectionView.class).size() == 2);
         List<PackageSelectionView> packages = views(selector.secondListView, PackageSelectionView.class);
         assertTrue(((android.widget.RadioButton) packages.get(0).binding.checkBox).isChecked());
-        packages.get(1).binding.detailText.performClick();
+        tap(packages.get(1).binding.detailText);
         waitFor(() -> views(selector.listView, AdditionalInsuranceWithSwitchView.class).size() == 5);
         List<AdditionalInsuranceWithSwitchView> addOns = views(selector.listView, AdditionalInsuranceWithSwitchView.class);
         assertTrue(addOns.get(0).binding.checkBox.isChecked());
-        addOns.get(0).binding.checkBox.performClick();
-        addOns.get(1).binding.checkBox.performClick();
-        selector.bottomControl.findViewById(R.id.primary_button).performClick();
+        tap(addOns.get(0).binding.checkBox);
+        tap(addOns.get(1).binding.checkBox);
+        tap(selector.bottomControl.findViewById(R.id.primary_button));
 
         InsuranceOrderTest.acceptAndOrder(order, "Travel Extra");
         InsuranceCancelTest.confirmWithPin("1234");
@@ -86,7 +88,7 @@ public class InsuranceChangeTest extends StandInTest {
         Activity area = InsuranceCancelTest.openInsurance();
         WalletCardBinding ordered = (WalletCardBinding) InsuranceCancelTest.page(area).binding.contentBinding;
         waitFor(() -> ordered.getRoot().getVisibility() == View.VISIBLE);
-        ordered.menuTertiary.getBinding().content.performClick();
+        tap(ordered.menuTertiary.getBinding().content);
         Activity order = AppHost.follow(area);
 
         ContentScreenBinding selector = ((InsuranceSelectorFragment) InsuranceCancelTest.primary(order)).binding;
@@ -94,10 +96,10 @@ public class InsuranceChangeTest extends StandInTest {
         List<PackageSelectionView> packages = views(selector.secondListView, PackageSelectionView.class);
         assertEquals("Basic", packages.get(0).binding.subtitleText.getText().toString());
         assertFalse(selector.bottomControl.findViewById(R.id.primary_button).isEnabled());
-        packages.get(1).binding.detailText.performClick();
+        tap(packages.get(1).binding.detailText);
         waitFor(() -> views(selector.listView, AdditionalInsuranceWithSwitchView.class).size() == 5);
         assertTrue(views(selector.listView, AdditionalInsuranceWithSwitchView.class).get(4).binding.checkBox.isChecked());
-        selector.bottomControl.findViewById(R.id.primary_button).performClick();
+        tap(selector.bottomControl.findViewById(R.id.primary_button));
 
         InsuranceOrderTest.acceptAndOrder(order, "Family Extra");
         InsuranceCancelTest.confirmWithPin("1234");

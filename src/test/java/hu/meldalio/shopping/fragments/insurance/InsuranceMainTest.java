@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.insurance;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.idle;
 import static hu.meldalio.shopping.AppHost.visibleTexts;
@@ -47,7 +49,7 @@ public class InsuranceMainTest extends StandInTest {
     public void theInsurancePageShowsTheOfferThenTheOrderedInsurance() throws Exception {
         logIn("36301234567");
         Activity home = AppHost.launch();
-        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_insurance)).performClick();
+        tap(cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_insurance)));
         Activity area = AppHost.follow(home);
         assertEquals(InsuranceActivity.class, area.getClass());
         Fragment host = ((FragmentActivity) area).getSupportFragmentManager().findFragmentById(R.id.navHost);
@@ -92,13 +94,13 @@ public class InsuranceMainTest extends StandInTest {
         Activity area = InsuranceCancelTest.openInsurance();
         InsuranceMainBinding binding = (InsuranceMainBinding) InsuranceCancelTest.page(area).binding;
         waitFor(() -> binding.contentBinding.getRoot().getVisibility() == View.VISIBLE);
-        binding.errorLayout.infoLink.performClick();
+        tap(binding.errorLayout.infoLink);
 
         waitFor(() -> InsuranceCancelTest.primary(area) instanceof InsuranceInfoFragment);
         idle();
         String info = Html.fromHtml(area.getString(R.string.insurance_info), Html.FROM_HTML_MODE_COMPACT).toString().trim();
         assertTrue(visibleTexts(area).stream().anyMatch(text -> text.trim().equals(info)));
-        area.findViewById(R.id.insuranceInfoClose).performClick();
+        tap(area.findViewById(R.id.insuranceInfoClose));
         waitFor(() -> InsuranceCancelTest.primary(area) instanceof InsuranceMainFragment);
         waitFor(() -> InsuranceCancelTest.page(area).binding.contentBinding.getRoot().getVisibility() == View.VISIBLE);
     }

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.insurance;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
@@ -60,7 +62,7 @@ public class InsuranceOrderTest extends StandInTest {
         assertEquals(1990 + 490, coverage.get("monthlyPrice").getAsInt());
 
         // The result page's wallet button opens the new coverage's pass link.
-        ((InsuranceSuccessFragment) InsuranceCancelTest.primary(order)).binding.iconView.performClick();
+        tap(((InsuranceSuccessFragment) InsuranceCancelTest.primary(order)).binding.iconView);
         String link = server.baseUrl() + "insurance/wallet/" + coverage.get("coverageId").getAsString() + "?platform=ANDROID";
         waitFor(() -> {
             Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -85,44 +87,44 @@ public class InsuranceOrderTest extends StandInTest {
         Activity area = InsuranceCancelTest.openInsurance();
         RefreshableBindingBase main = InsuranceCancelTest.page(area).binding;
         waitFor(() -> main.refreshHelper.getRoot().getVisibility() == View.VISIBLE);
-        main.refreshHelper.firstView.performClick();
+        tap(main.refreshHelper.firstView);
         String individual = area.getString(R.string.packages_solo);
         waitFor(() -> cardShowing(area.getWindow().getDecorView(), individual) != null);
-        cardShowing(area.getWindow().getDecorView(), individual).performClick();
+        tap(cardShowing(area.getWindow().getDecorView(), individual));
         Activity order = AppHost.follow(area);
         assertEquals(NewInsuranceActivity.class, order.getClass());
 
         ContentScreenBinding first = ((InsuranceSelectorFragment) InsuranceCancelTest.primary(order)).binding;
         waitFor(() -> views(first.secondListView, PackageSelectionView.class).size() == 2);
-        views(first.secondListView, PackageSelectionView.class).get(1).binding.titleText.performClick();
+        tap(views(first.secondListView, PackageSelectionView.class).get(1).binding.titleText);
         waitFor(() -> InsuranceCancelTest.primary(order) instanceof InsuranceDetailsFragment);
         assertTrue(visibleTexts(order).contains("Travel Extra"));
-        order.findViewById(R.id.bottomControl).findViewById(R.id.secondary_button).performClick();
+        tap(order.findViewById(R.id.bottomControl).findViewById(R.id.secondary_button));
         waitFor(() -> InsuranceCancelTest.primary(order) instanceof InsuranceSelectorFragment);
 
         ContentScreenBinding selector = ((InsuranceSelectorFragment) InsuranceCancelTest.primary(order)).binding;
         waitFor(() -> views(selector.secondListView, PackageSelectionView.class).size() == 2);
-        views(selector.secondListView, PackageSelectionView.class).get(1).binding.detailText.performClick();
+        tap(views(selector.secondListView, PackageSelectionView.class).get(1).binding.detailText);
         waitFor(() -> !views(selector.listView, AdditionalInsuranceWithSwitchView.class).isEmpty());
         AdditionalInsuranceWithSwitchView worldPass = views(selector.listView, AdditionalInsuranceWithSwitchView.class).get(0);
         assertEquals("World pass", worldPass.binding.subtitleText.getText().toString());
-        worldPass.binding.checkBox.performClick();
-        selector.bottomControl.findViewById(R.id.primary_button).performClick();
+        tap(worldPass.binding.checkBox);
+        tap(selector.bottomControl.findViewById(R.id.primary_button));
 
         // Back from the customer's data leads to the selector, the choice kept.
         waitFor(() -> InsuranceCancelTest.primary(order) instanceof CustomerDataFragment);
-        order.findViewById(R.id.bottomControl).findViewById(R.id.secondary_button).performClick();
+        tap(order.findViewById(R.id.bottomControl).findViewById(R.id.secondary_button));
         waitFor(() -> InsuranceCancelTest.primary(order) instanceof InsuranceSelectorFragment);
         ContentScreenBinding again = ((InsuranceSelectorFragment) InsuranceCancelTest.primary(order)).binding;
         waitFor(() -> views(again.listView, AdditionalInsuranceWithSwitchView.class).stream().anyMatch(v -> v.binding.checkBox.isChecked()));
-        again.bottomControl.findViewById(R.id.primary_button).performClick();
+        tap(again.bottomControl.findViewById(R.id.primary_button));
         waitFor(() -> InsuranceCancelTest.primary(order) instanceof CustomerDataFragment);
         waitFor(() -> order.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
         // A new user's own data from the stand-in.
         PropertyListBinding2 data = ((CustomerDataFragment) InsuranceCancelTest.primary(order)).binding;
         assertEquals("+36 30 111 0201", data.propertyItem5.getValue());
         assertFalse(data.propertyItem3.getValue().isEmpty());
-        order.findViewById(R.id.bottomControl).findViewById(R.id.primary_button).performClick();
+        tap(order.findViewById(R.id.bottomControl).findViewById(R.id.primary_button));
 
         acceptAndOrder(order, "Travel Extra");
         return order;
@@ -138,14 +140,14 @@ public class InsuranceOrderTest extends StandInTest {
         assertEquals(3, terms.size());
         for (StatementItemView term : terms) {
             if (term.findViewById(R.id.statementLink).getVisibility() == View.VISIBLE) {
-                term.findViewById(R.id.statementLink).performClick();
+                tap(term.findViewById(R.id.statementLink));
                 Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 assertTrue(opened.getDataString().startsWith(server.baseUrl() + "insurance/documents/"));
             }
         }
-        summary.statementItem.findViewById(R.id.statementCheckBox).performClick();
+        tap(summary.statementItem.findViewById(R.id.statementCheckBox));
         waitFor(() -> summary.bottomControl.findViewById(R.id.primary_button).isEnabled());
-        summary.bottomControl.findViewById(R.id.primary_button).performClick();
+        tap(summary.bottomControl.findViewById(R.id.primary_button));
     }
 
     static <T extends View> List<T> views(View view, Class<T> type) {

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.insurance;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -124,16 +126,16 @@ public class InsuranceRulesTest {
         view.setItemCheckedListener(value -> accepted.add(value));
         TermsInfo unread = new TermsInfo("aszf", "ÁSZF", "I accept the terms", "https://example.invalid/aszf.pdf", true, false, false);
         view.bindTerms(unread);
-        view.findViewById(R.id.statementCheckBox).performClick();
+        tap(view.findViewById(R.id.statementCheckBox));
         assertFalse(((CheckBox) view.findViewById(R.id.statementCheckBox)).isChecked());
         assertEquals("Please read the document before accepting it.", ShadowToast.getTextOfLatestToast());
         assertTrue(accepted.isEmpty());
 
         unread.setRead(true);
-        view.findViewById(R.id.switchTitle).performClick();
+        tap(view.findViewById(R.id.switchTitle));
         TermsInfo optional = new TermsInfo("news", "News", "Send me news", "https://example.invalid/news.pdf", false, false, false);
         view.bindTerms(optional);
-        view.findViewById(R.id.statementCheckBox).performClick();
+        tap(view.findViewById(R.id.statementCheckBox));
         assertEquals(List.of(unread, optional), accepted);
     }
 
@@ -187,21 +189,21 @@ public class InsuranceRulesTest {
         view.setItemSelectedListener(value -> chosen.add(value));
         AdditionalInsurance kept = new AdditionalInsurance("WORLD_PASS", "World pass", 490, "", "", null, false, OrderedInsuranceStatus.ACTIVE, true);
         view.bindItem(0, kept);
-        view.binding.checkBox.performClick();
+        tap(view.binding.checkBox);
         assertTrue(view.binding.checkBox.isChecked());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.insurance_deactivate_error), ShadowToast.getTextOfLatestToast());
         AdditionalInsurance cancelled = new AdditionalInsurance("FLIGHT_PLUS", "Flight plus", 290, "", "", null, false, OrderedInsuranceStatus.CANCELLED, true);
         view.bindItem(1, cancelled);
-        view.binding.checkBox.performClick();
+        tap(view.binding.checkBox);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.insurance_cancelled_error), ShadowToast.getTextOfLatestToast());
         assertTrue(chosen.isEmpty());
 
         AdditionalInsurance free = new AdditionalInsurance("SPORT_PLUS", "Sport plus", 690, "", "", null, true, null, true);
         view.bindItem(1, free);
-        view.binding.checkBox.performClick();
+        tap(view.binding.checkBox);
         AdditionalInsurance off = new AdditionalInsurance("MOTOR_PLUS", "Motor plus", 390, "", "", null, false, null, false);
         view.bindItem(1, off);
-        view.binding.checkBox.performClick();
+        tap(view.binding.checkBox);
         assertEquals(List.of(free, off), chosen);
     }
 }

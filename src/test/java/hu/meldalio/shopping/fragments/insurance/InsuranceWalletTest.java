@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.insurance;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +39,7 @@ public class InsuranceWalletTest extends StandInTest {
         // A family package offers no switch to the family type.
         assertEquals(View.GONE, ordered.menuTertiary.getVisibility());
 
-        ordered.iconView.performClick();
+        tap(ordered.iconView);
         AtomicReference<Intent> opened = new AtomicReference<>();
         waitFor(() -> {
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

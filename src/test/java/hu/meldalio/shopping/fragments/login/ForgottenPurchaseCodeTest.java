@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.login;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.idle;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -43,7 +45,7 @@ public class ForgottenPurchaseCodeTest extends StandInTest {
         sms.binding.smsCodeInput.setText(server.lastSmsCode(msisdn));
         assertTrue(sms.binding.buttonPanel.getPrimaryButtonEnabled());
         assertTrue(sms.binding.buttonPanel.binding.primaryButton.isShown());
-        sms.binding.buttonPanel.binding.primaryButton.performClick();
+        tap(sms.binding.buttonPanel.binding.primaryButton);
         NavController nav = host.getNavController();
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.forgottenPurchaseCode2Fragment);
         idle();
@@ -51,7 +53,7 @@ public class ForgottenPurchaseCodeTest extends StandInTest {
         ForgottenPurchaseCode2Fragment newCode = (ForgottenPurchaseCode2Fragment) current(host);
         newCode.binding.pinInput.setText("5678");
         assertTrue(newCode.binding.actionButton.getPrimaryButtonEnabled());
-        newCode.binding.actionButton.binding.primaryButton.performClick();
+        tap(newCode.binding.actionButton.binding.primaryButton);
         waitFor(() -> "5678".equals(server.pinOf(msisdn)));
         assertEquals("5678", AppPrefs.getString("pin"));
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.languageGroup);
@@ -64,7 +66,7 @@ public class ForgottenPurchaseCodeTest extends StandInTest {
         ForgottenPurchaseCodeSmsFragment sms = (ForgottenPurchaseCodeSmsFragment) current(host);
         String wrong = server.lastSmsCode(msisdn).startsWith("1") ? "222222" : "111111";
         sms.binding.smsCodeInput.setText(wrong);
-        sms.binding.buttonPanel.binding.primaryButton.performClick();
+        tap(sms.binding.buttonPanel.binding.primaryButton);
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(sms.requireActivity()).getNextStartedActivity()) != null);
         assertEquals("hu.meldalio.shopping.activities.ErrorActivity", started[0].getComponent().getClassName());
@@ -80,15 +82,15 @@ public class ForgottenPurchaseCodeTest extends StandInTest {
         logIn(msisdn);
         Activity home = AppHost.launch();
         assertEquals(HomeActivity.class, home.getClass());
-        home.findViewById(R.id.settingsView).performClick();
+        tap(home.findViewById(R.id.settingsView));
         OptionsActivity options = (OptionsActivity) AppHost.follow(home);
-        options.findViewById(R.id.groupSecond).performClick();
+        tap(options.findViewById(R.id.groupSecond));
         idle();
         NavHostFragment host = (NavHostFragment) options.getSupportFragmentManager().findFragmentById(R.id.languageGroup);
 
         ForgottenPurchaseCode1Fragment note = (ForgottenPurchaseCode1Fragment) current(host);
         String before = server.lastSmsCode(msisdn);
-        note.binding.note.performClick();
+        tap(note.binding.note);
         NavController nav = host.getNavController();
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.forgottenPurchaseCodeSmsFragment);
         idle();

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.login;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,8 +42,8 @@ public class LanguageChoiceTest extends StandInTest {
         assertTrue(dialog.isShowing());
 
         ViewGroup languages = dialog.findViewById(R.id.languageGroup);
-        languages.getChildAt(1).performClick();
-        dialog.findViewById(R.id.confirmText).performClick();
+        tap(languages.getChildAt(1));
+        tap(dialog.findViewById(R.id.confirmText));
 
         Activity restarted = AppHost.follow(login);
         assertEquals(LoginActivity.class, restarted.getClass());

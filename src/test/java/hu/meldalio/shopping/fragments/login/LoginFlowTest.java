@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.login;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.idle;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -95,7 +97,7 @@ public class LoginFlowTest extends StandInTest {
     public void biometricsTurnedOnThenBothTermsAcceptedLeadHome() {
         NavHostFragment host = pinSent("301234566", true);
         BiometricsFragment page = (BiometricsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        page.binding.textFirst.performClick();
+        tap(page.binding.textFirst);
         idle();
         assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
         assertFalse(AppPrefs.getBoolean("biometric"));
@@ -110,7 +112,7 @@ public class LoginFlowTest extends StandInTest {
         NavHostFragment host = pinSent("301234567", true);
         BiometricsFragment page = (BiometricsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         sensor(false);
-        page.binding.textFirst.performClick();
+        tap(page.binding.textFirst);
         idle();
         assertNull(ShadowBiometricPrompt.getCurrentPrompt());
         assertFalse(AppPrefs.getBoolean("biometric"));
@@ -130,7 +132,7 @@ public class LoginFlowTest extends StandInTest {
         NavHostFragment host = phoneNumberSent(number);
         LoginVerificationFragment page = (LoginVerificationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         String firstLogin = AppPrefs.getString("loginId");
-        page.binding.resend.performClick();
+        tap(page.binding.resend);
         waitFor(() -> !firstLogin.equals(AppPrefs.getString("loginId")));
         assertEquals(page.getString(R.string.registration_finished_info_message), ShadowToast.getTextOfLatestToast());
 
@@ -141,7 +143,7 @@ public class LoginFlowTest extends StandInTest {
         idle();
         assertEquals(server.lastSmsCode("36" + number), page.binding.code.getText());
         assertTrue(page.binding.action.isEnabled());
-        page.binding.action.performClick();
+        tap(page.binding.action);
         NavController nav = host.getNavController();
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.enterPinFragment);
     }
@@ -157,7 +159,7 @@ public class LoginFlowTest extends StandInTest {
         InputPhoneNumberFragment page = (InputPhoneNumberFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         page.binding.inputView.setText(number);
         assertTrue(page.binding.hintText.isEnabled());
-        page.binding.hintText.performClick();
+        tap(page.binding.hintText);
         NavController nav = host.getNavController();
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.loginVerificationFragment);
         idle();
@@ -178,7 +180,7 @@ public class LoginFlowTest extends StandInTest {
         EnterPinFragment page = (EnterPinFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         page.binding.pinInput.setText("4321");
         assertTrue(page.binding.continueButton.isEnabled());
-        page.binding.continueButton.performClick();
+        tap(page.binding.continueButton);
         waitFor(() -> "4321".equals(server.pinOf("36" + number)));
         if (sensorUsable) {
             waitFor(() -> nav.getCurrentDestination().getId() == R.id.biometricsFragment);
@@ -210,7 +212,7 @@ public class LoginFlowTest extends StandInTest {
         first.setChecked(true);
         assertTrue(accept.isEnabled());
         assertFalse(AppPrefs.getBoolean("acceptedBothTerms"));
-        accept.performClick();
+        tap(accept);
         assertTrue(AppPrefs.getBoolean("acceptedBothTerms"));
         assertFalse(dialog.isShowing());
         // The dashboard is started as a new task and the login page finished. (Creating
@@ -226,6 +228,6 @@ public class LoginFlowTest extends StandInTest {
         LoginVerificationFragment page = (LoginVerificationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         page.binding.code.setText(code);
         assertTrue(page.binding.action.isEnabled());
-        page.binding.action.performClick();
+        tap(page.binding.action);
     }
 }

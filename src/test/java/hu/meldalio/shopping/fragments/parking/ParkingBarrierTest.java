@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.parking;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.idle;
 import static hu.meldalio.shopping.AppHost.visibleTexts;
@@ -78,10 +80,10 @@ public class ParkingBarrierTest extends StandInTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LoginRepository.INSTANCE.setPinCode(
                 new VerificationData(Integer.valueOf(AppPrefs.getString("loginId")), AppPrefs.getString("smsCode")), "1234", continuation));
         Activity home = AppHost.launch();
-        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)).performClick();
+        tap(cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)));
         Activity area = AppHost.follow(home);
         idle();
-        ((RelativeDetailBinding) ((ParkingStartFragment) primary(area)).binding).textSecond.performClick();
+        tap(((RelativeDetailBinding) ((ParkingStartFragment) primary(area)).binding).textSecond);
         idle();
         ParkingBarrierChooserFragment chooser = (ParkingBarrierChooserFragment) primary(area);
         FragmentParkingBarrierChooserBinding zones = (FragmentParkingBarrierChooserBinding) chooser.binding;
@@ -89,7 +91,7 @@ public class ParkingBarrierTest extends StandInTest {
         assertEquals("DEBRECEN", zones.cityDropdown.getText().toString());
         // The car park's row shows its name.
         assertTrue(AppHost.hasText(zones.radioGroup.getChildAt(0), "Fórum parkolóház"));
-        zones.radioGroup.getChildAt(0).performClick();
+        tap(zones.radioGroup.getChildAt(0));
         idle();
 
         ParkingBarrierPayFragment pay = (ParkingBarrierPayFragment) primary(area);
@@ -102,14 +104,14 @@ public class ParkingBarrierTest extends StandInTest {
         ReflectionHelpers.callInstanceMethod(form.scrollView.getViewTreeObserver(), "dispatchOnScrollChanged");
         assertEquals(View.GONE, form.iconImage.getVisibility());
         VehicleInputView byTicket = (VehicleInputView) form.radioGroup.findViewById(R.id.vehicle_ticket_number_input);
-        byTicket.performClick();
+        tap(byTicket);
         byTicket.binding.ticketNumberView.setText(ticket);
         assertEquals(View.VISIBLE, form.bottomControl.binding.primaryButton.getVisibility());
-        form.bottomControl.binding.primaryButton.performClick();
+        tap(form.bottomControl.binding.primaryButton);
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextInputView) dialog.findViewById(R.id.pinInput)).setText("1234");
-        dialog.findViewById(R.id.confirmText).performClick();
+        tap(dialog.findViewById(R.id.confirmText));
         return area;
     }
 

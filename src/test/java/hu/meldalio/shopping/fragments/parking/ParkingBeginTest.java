@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.parking;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.idle;
 import static hu.meldalio.shopping.AppHost.visibleTexts;
@@ -100,10 +102,10 @@ public class ParkingBeginTest extends StandInTest {
         }
 
         Activity home = AppHost.launch();
-        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)).performClick();
+        tap(cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)));
         area = AppHost.follow(home);
         idle();
-        ((RelativeDetailBinding) ((ParkingStartFragment) primary(area)).binding).textFirst.performClick();
+        tap(((RelativeDetailBinding) ((ParkingStartFragment) primary(area)).binding).textFirst);
         idle();
         ParkingZonesFragment zones = (ParkingZonesFragment) primary(area);
         waitFor(() -> zones.parkingInfo != null);
@@ -111,15 +113,15 @@ public class ParkingBeginTest extends StandInTest {
         assertEquals(4, zones.markerZones.size());
 
         InputFormBinding search = (InputFormBinding) zones.binding;
-        area.findViewById(R.id.action1).performClick();
+        tap(area.findViewById(R.id.action1));
         search.textInput.setText(zoneCode);
         idle();
         search.listView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         search.listView.layout(0, 0, 1080, 2000);
-        ((ViewGroup) search.listView.getChildAt(0)).getChildAt(0).performClick();
+        tap(((ViewGroup) search.listView.getChildAt(0)).getChildAt(0));
         idle();
         assertEquals(View.VISIBLE, search.scrollContent.getVisibility());
-        search.textFirst.performClick();
+        tap(search.textFirst);
         idle();
 
         ParkingBeginFragment begin = (ParkingBeginFragment) primary(area);
@@ -130,20 +132,20 @@ public class ParkingBeginTest extends StandInTest {
 
     /** The row's date picker: the day given, confirmed. */
     private static void pickDate(View row, Calendar day) {
-        row.performClick();
+        tap(row);
         idle();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
     }
 
     private void startWithPin(ParkingBeginFragment begin, String pin) {
-        ((DetailFormBinding2) begin.binding).bottomControl.binding.primaryButton.performClick();
+        tap(((DetailFormBinding2) begin.binding).bottomControl.binding.primaryButton);
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         editText(dialog.findViewById(R.id.pinInput)).setText(pin);
-        dialog.findViewById(R.id.confirmText).performClick();
+        tap(dialog.findViewById(R.id.confirmText));
     }
 
     @Test
@@ -171,7 +173,7 @@ public class ParkingBeginTest extends StandInTest {
     public void aVehicleTheZoneDoesNotTakeIsWarnedAboutAndNotStarted() throws InterruptedException {
         ParkingBeginFragment begin = beginPage("36301234575", new Vehicle("BUS123", "H", VehicleCategory.BUS, null, "Bus", ColorsEnum.WHITE, null, null));
         assertEquals(View.VISIBLE, ((DetailFormBinding2) begin.binding).warningFirst.getVisibility());
-        ((DetailFormBinding2) begin.binding).bottomControl.binding.primaryButton.performClick();
+        tap(((DetailFormBinding2) begin.binding).bottomControl.binding.primaryButton);
         idle();
         assertEquals(area.getString(R.string.begin_category_not_allowed), ShadowToast.getTextOfLatestToast());
         Dialog shown = ShadowDialog.getLatestDialog();
@@ -198,7 +200,7 @@ public class ParkingBeginTest extends StandInTest {
         DetailFormBinding2 form = (DetailFormBinding2) begin.binding;
         assertTrue(begin.getViewModel().pinInput.getValue() == null);
         assertTrue(visibleTexts(area).stream().anyMatch(t -> t.contains("Van XYZ789")));
-        form.radioGroup.getChildAt(1).performClick();
+        tap(form.radioGroup.getChildAt(1));
         idle();
         assertEquals("XYZ789", ((Vehicle) begin.getViewModel().pinInput.getValue()).getLicensePlateNumber());
 
@@ -222,7 +224,7 @@ public class ParkingBeginTest extends StandInTest {
         pickDate(form.propertyItem5, later);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(10, 30);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
         later.set(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH), 10, 30, 0);
         later.set(Calendar.MILLISECOND, 0);
@@ -235,7 +237,7 @@ public class ParkingBeginTest extends StandInTest {
         SimpleDateFormat wire = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT);
         assertEquals(later.getTimeInMillis(), wire.parse(details.get("startTime").getAsString()).getTime());
 
-        ((CardPropertyListBinding) ((GeneralSuccessOrFailFragment) primary(area)).binding).subtitleText.performClick();
+        tap(((CardPropertyListBinding) ((GeneralSuccessOrFailFragment) primary(area)).binding).subtitleText);
         Activity again = AppHost.follow(area);
         waitFor(() -> { idle(); return primary(again) instanceof ParkingStartFragment && ((ParkingStartFragment) primary(again)).getPendingTransactions().size() == 1; });
         assertTrue(visibleTexts(again).toString(), visibleTexts(again).contains(new SimpleDateFormat("yyyy.MM.dd. HH:mm", Locale.US).format(later.getTime())));

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.parking;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,7 +71,7 @@ public class ParkingCarLocationTest extends StandInTest {
 
         View locateMe = area.findViewById(R.id.parking_car_location_fragment_location_current);
         assertTrue(locateMe.isShown());
-        locateMe.performClick();
+        tap(locateMe);
         waitFor(() -> server.walkingRoutes.requests().size() == 2);
         assertEquals(List.of("47.5,19.05 -> 47.4979,19.0402", "47.5,19.05 -> 47.4979,19.0402"), server.walkingRoutes.requests());
     }

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.parking;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.idle;
 import static hu.meldalio.shopping.AppHost.visibleTexts;
@@ -79,7 +81,7 @@ public class ParkingDetailsTest extends StandInTest {
             server.parking.addParking(userId, parking, 450, 100, 120, 50);
         }
         Activity home = AppHost.launch();
-        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)).performClick();
+        tap(cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)));
         Activity area = AppHost.follow(home);
         ParkingStartFragment start = (ParkingStartFragment) primary(area);
         waitFor(() -> { idle(); return start.expiredTransactions.size() + start.getTransactions().size() == parkings.length; });
@@ -93,7 +95,7 @@ public class ParkingDetailsTest extends StandInTest {
         RelativeDetailBinding page = (RelativeDetailBinding) ((ParkingStartFragment) primary(area)).binding;
         assertEquals(View.VISIBLE, page.scrollSecond.getVisibility());
         assertEquals(2, page.linearContainer.getChildCount());
-        page.linearContainer.getChildAt(1).findViewById(R.id.activeCard).performClick();
+        tap(page.linearContainer.getChildAt(1).findViewById(R.id.activeCard));
         idle();
 
         ParkingActiveDetailsFragment details = (ParkingActiveDetailsFragment) primary(area);
@@ -108,7 +110,7 @@ public class ParkingDetailsTest extends StandInTest {
         // Back on the start page, the card's stop button stops the parking at the stand-in.
         area.onBackPressed();
         waitFor(() -> { idle(); return ((RelativeDetailBinding) ((ParkingStartFragment) primary(area)).binding).linearContainer.getChildCount() == 2; });
-        ((RelativeDetailBinding) ((ParkingStartFragment) primary(area)).binding).linearContainer.getChildAt(1).findViewById(R.id.activeTitleText).performClick();
+        tap(((RelativeDetailBinding) ((ParkingStartFragment) primary(area)).binding).linearContainer.getChildAt(1).findViewById(R.id.activeTitleText));
         String userId = AppPrefs.getString("userId");
         waitFor(() -> "STOPPED".equals(server.parking.parkingOf(userId, 62).getAsJsonObject("parkingDetails").get("status").getAsString()));
     }
@@ -117,10 +119,10 @@ public class ParkingDetailsTest extends StandInTest {
     public void aTappedExpiredRowOpensItsDetails() throws InterruptedException {
         long dayAgo = System.currentTimeMillis() - 86_400_000L;
         Activity area = parkingArea("36301234581", parking(61, "STOPPED", dayAgo, dayAgo + 5_400_000L, 900));
-        ((RelativeDetailBinding) ((ParkingStartFragment) primary(area)).binding).textThird.performClick();
+        tap(((RelativeDetailBinding) ((ParkingStartFragment) primary(area)).binding).textThird);
         idle();
         ParkingExpiredTicketsBinding list = (ParkingExpiredTicketsBinding) ((ParkingExpiredTicketsFragment) primary(area)).binding;
-        list.radioGroupControl.getChildAt(0).performClick();
+        tap(list.radioGroupControl.getChildAt(0));
         idle();
 
         ParkingDetailsFragment details = (ParkingDetailsFragment) primary(area);
@@ -136,7 +138,7 @@ public class ParkingDetailsTest extends StandInTest {
 
         // Park again: the begin page of the same zone, with the saved car chosen.
         assertEquals(View.VISIBLE, binding.parkingDetailsActionButton.getVisibility());
-        binding.parkingDetailsActionButton.performClick();
+        tap(binding.parkingDetailsActionButton);
         idle();
         ParkingBeginFragment begin = (ParkingBeginFragment) primary(area);
         assertEquals(R.id.parkingBegin, NavHostFragment.findNavController(begin).getCurrentDestination().getId());

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.parking;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.idle;
 import static hu.meldalio.shopping.AppHost.waitFor;
@@ -52,13 +54,13 @@ public class ParkingExpiredTest extends StandInTest {
         }
 
         Activity home = AppHost.launch();
-        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)).performClick();
+        tap(cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)));
         Activity area = AppHost.follow(home);
         Fragment host = ((FragmentActivity) area).getSupportFragmentManager().findFragmentById(R.id.navHost);
         ParkingStartFragment start = (ParkingStartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         waitFor(() -> { idle(); return start.expiredTransactions.size() == 14; });
         assertTrue(start.getParkingState().countReached);
-        ((RelativeDetailBinding) start.binding).textThird.performClick();
+        tap(((RelativeDetailBinding) start.binding).textThird);
         idle();
 
         ParkingExpiredTicketsFragment expired = (ParkingExpiredTicketsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();

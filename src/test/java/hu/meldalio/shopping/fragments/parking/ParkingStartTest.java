@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.parking;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.idle;
 import static hu.meldalio.shopping.AppHost.waitFor;
@@ -52,7 +54,7 @@ public class ParkingStartTest extends StandInTest {
         server.parking.addParking(userId, running, 450, 100, 120, 50);
 
         Activity home = AppHost.launch();
-        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)).performClick();
+        tap(cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)));
         Activity area = AppHost.follow(home);
         assertEquals(ParkingActivity.class, area.getClass());
         waitFor(() -> server.parking.parkingPagesServed(userId) > 0);
@@ -65,7 +67,7 @@ public class ParkingStartTest extends StandInTest {
         assertEquals(View.GONE, binding.scrollFirst.getVisibility());
         assertEquals(41L, (long) start.getTransactions().get(0).getCorsisId());
 
-        area.findViewById(R.id.action1).performClick();
+        tap(area.findViewById(R.id.action1));
         idle();
         // The settings without a saved vehicle open the new-vehicle dialog over them.
         waitFor(() -> { idle(); return NavHostFragment.findNavController(host).getCurrentDestination().getId() == R.id.newVehicle; });

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.parking;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.idle;
 import static hu.meldalio.shopping.AppHost.waitFor;
@@ -57,12 +59,12 @@ public class ParkingZonesTest extends StandInTest {
     private ParkingZonesFragment openZones(String msisdn) throws InterruptedException {
         logIn(msisdn);
         Activity home = AppHost.launch();
-        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)).performClick();
+        tap(cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_parking)));
         area = AppHost.follow(home);
         idle();
         host = ((FragmentActivity) area).getSupportFragmentManager().findFragmentById(R.id.navHost);
         ParkingStartFragment start = (ParkingStartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        ((RelativeDetailBinding) start.binding).textFirst.performClick();
+        tap(((RelativeDetailBinding) start.binding).textFirst);
         idle();
         assertEquals(R.id.parkingZones, NavHostFragment.findNavController(host).getCurrentDestination().getId());
         ParkingZonesFragment zones = (ParkingZonesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -76,7 +78,7 @@ public class ParkingZonesTest extends StandInTest {
         assertEquals(1, server.parking.infoServed());
         InputFormBinding binding = (InputFormBinding) zones.binding;
 
-        area.findViewById(R.id.action1).performClick();
+        tap(area.findViewById(R.id.action1));
         assertEquals(View.VISIBLE, binding.searchView.getVisibility());
         binding.textInput.setText("tih");
         idle();
@@ -88,7 +90,7 @@ public class ParkingZonesTest extends StandInTest {
         idle();
         assertEquals(List.of("Budapest V. kerület"), results(binding));
 
-        ((ViewGroup) binding.listView.getChildAt(0)).getChildAt(0).performClick();
+        tap(((ViewGroup) binding.listView.getChildAt(0)).getChildAt(0));
         idle();
         assertEquals(View.GONE, binding.searchResultsContainer.getVisibility());
         assertEquals("Budapest V. kerület", binding.textInput.getText());
@@ -103,17 +105,17 @@ public class ParkingZonesTest extends StandInTest {
         ParkingZonesFragment zones = openZones("36301234577");
         zones.onMapReady(ZonesMap.create());
         InputFormBinding binding = (InputFormBinding) zones.binding;
-        area.findViewById(R.id.action1).performClick();
+        tap(area.findViewById(R.id.action1));
         binding.textInput.setText("tih");
         idle();
         assertEquals(List.of("TIHANY", "1101"), results(binding));
-        ((ViewGroup) binding.listView.getChildAt(1)).getChildAt(0).performClick();
+        tap(((ViewGroup) binding.listView.getChildAt(1)).getChildAt(0));
         idle();
         assertEquals(View.VISIBLE, binding.scrollContent.getVisibility());
         assertEquals(area.getString(R.string.fixed_tarif_cost), binding.propertyItem1.getValue());
         assertEquals(area.getString(R.string.short_time_zone_tarif_cost, 3000), binding.propertyItem3.subValueView.getText().toString());
 
-        binding.textFirst.performClick();
+        tap(binding.textFirst);
         idle();
         ParkingBeginFragment begin = (ParkingBeginFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         DetailFormBinding2 form = (DetailFormBinding2) begin.binding;

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.transport;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static hu.meldalio.shopping.fragments.insurance.InsuranceCancelTest.confirmWithPin;
@@ -43,10 +45,10 @@ public class CancelTicketTest extends StandInTest {
 
         FragmentActivity area = MyTransportTicketsTest.openMyTickets();
         waitFor(() -> visibleTexts(area).contains("Vonaljegy"));
-        area.findViewById(R.id.card).performClick();
+        tap(area.findViewById(R.id.card));
         waitFor(() -> visibleTexts(area).contains(area.getString(R.string.transport_storno_button)));
 
-        area.findViewById(R.id.secondary_button).performClick();
+        tap(area.findViewById(R.id.secondary_button));
         confirmWithPin("9999");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent error = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -54,7 +56,7 @@ public class CancelTicketTest extends StandInTest {
         assertEquals(area.getString(R.string.transport_storno_error_title), error.getStringExtra("title"));
         assertFalse(server.transport().purchasesOf(userId).get(0).get("storno").getAsBoolean());
 
-        area.findViewById(R.id.secondary_button).performClick();
+        tap(area.findViewById(R.id.secondary_button));
         confirmWithPin("1234");
         waitFor(() -> visibleTexts(area).contains(area.getString(R.string.transport_storno_success_title)));
         assertTrue(visibleTexts(area).contains(area.getString(R.string.transport_storno_success_message)));

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.transport;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.idle;
 import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
@@ -51,20 +53,20 @@ public class DistanceTicketTest extends StandInTest {
 
     /** The line at the position chosen, its stations loaded. */
     static void chooseLine(RouteSelectorFragment route, int position) {
-        route.binding.radioGroup.getChildAt(position).performClick();
+        tap(route.binding.radioGroup.getChildAt(position));
         waitFor(() -> route.binding.footerGroup.getVisibility() == View.VISIBLE);
     }
 
     /** The row (departure or arrival) tapped, and the station of that name chosen on the sheet. */
     static void chooseStation(RouteSelectorFragment route, int row, String name) {
         FragmentActivity purchase = route.requireActivity();
-        route.requireView().findViewById(row).performClick();
+        tap(route.requireView().findViewById(row));
         waitFor(() -> sheet(purchase) instanceof StationSelectorDialogFragment && ((StationSelectorDialogFragment) sheet(purchase)).binding != null);
         RecyclerView stations = ((StationSelectorDialogFragment) sheet(purchase)).binding.regularList;
         waitFor(() -> stations.getChildCount() > 0);
         for (int i = 0; i < stations.getChildCount(); i++) {
             if (AppHost.hasText(stations.getChildAt(i), name)) {
-                stations.getChildAt(i).performClick();
+                tap(stations.getChildAt(i));
                 waitFor(() -> sheet(purchase) == null);
                 return;
             }
@@ -75,7 +77,7 @@ public class DistanceTicketTest extends StandInTest {
     /** The route page's next button: the products page, once its list has come. */
     static TransportTicketsFragment next(RouteSelectorFragment route) {
         FragmentActivity purchase = route.requireActivity();
-        route.binding.bottomControl.binding.primaryButton.performClick();
+        tap(route.binding.bottomControl.binding.primaryButton);
         waitFor(() -> page(purchase) instanceof TransportTicketsFragment);
         TransportTicketsFragment products = (TransportTicketsFragment) page(purchase);
         waitFor(() -> products.binding != null && products.binding.ticketList.getAdapter() != null);
@@ -95,7 +97,7 @@ public class DistanceTicketTest extends StandInTest {
 
     /** The product listed first, picked for the form. */
     static Product pickFirst(TransportTicketsFragment products) {
-        products.binding.ticketList.getChildAt(0).findViewById(R.id.resultItemContent).performClick();
+        tap(products.binding.ticketList.getChildAt(0).findViewById(R.id.resultItemContent));
         return products.getViewModel().product;
     }
 
@@ -116,7 +118,7 @@ public class DistanceTicketTest extends StandInTest {
         assertEquals("", route.binding.titleText.getText().toString());
         assertEquals(false, route.binding.bottomControl.getPrimaryButtonEnabled());
         // Monor needs an extra ticket: the sheet lists it under its own heading.
-        route.requireView().findViewById(R.id.routeDepartureValue).performClick();
+        tap(route.requireView().findViewById(R.id.routeDepartureValue));
         FragmentActivity purchase = route.requireActivity();
         waitFor(() -> sheet(purchase) instanceof StationSelectorDialogFragment && ((StationSelectorDialogFragment) sheet(purchase)).binding != null);
         StationSelectorDialogFragment stations = (StationSelectorDialogFragment) sheet(purchase);
@@ -125,7 +127,7 @@ public class DistanceTicketTest extends StandInTest {
         assertEquals(View.VISIBLE, stations.binding.extraGroup.getVisibility());
         // The regular ones by name: Népliget, then Cegléd.
         assertEquals(true, AppHost.hasText(stations.binding.regularList.getChildAt(1), "Cegléd, vasútállomás"));
-        stations.binding.regularList.getChildAt(1).performClick();
+        tap(stations.binding.regularList.getChildAt(1));
         waitFor(() -> sheet(purchase) == null);
         chooseStation(route, R.id.routeArrivalValue, "Budapest, Népliget");
         // Cegléd (the line's third station) back to Népliget (its first): two stops, as asked.
@@ -179,14 +181,14 @@ public class DistanceTicketTest extends StandInTest {
         assertEquals("Budapest, Népliget", route.binding.emptyText.getText().toString());
         assertEquals("Kecskemét, autóbusz-állomás", route.binding.titleText.getText().toString());
         assertEquals(true, route.binding.bottomControl.getPrimaryButtonEnabled());
-        route.binding.bottomControl.binding.primaryButton.performClick();
+        tap(route.binding.bottomControl.binding.primaryButton);
         waitFor(() -> page(purchase) instanceof TransportTicketsFragment);
         TransportTicketsFragment products = (TransportTicketsFragment) page(purchase);
         waitFor(() -> products.binding != null && products.binding.ticketList.getChildCount() > 0);
         assertEquals(1, products.binding.ticketList.getChildCount());
         waitFor(() -> visibleTexts(purchase).contains("Távolsági menetjegy"));
         // The product's card picks it for the form: two stops from Népliget, 250 + 2 * 310 Ft.
-        products.binding.ticketList.getChildAt(0).findViewById(R.id.resultItemContent).performClick();
+        tap(products.binding.ticketList.getChildAt(0).findViewById(R.id.resultItemContent));
         Product product = products.getViewModel().product;
         assertEquals("VOL-DIST", product.getProductId());
         assertEquals(870, product.getCostInfo());

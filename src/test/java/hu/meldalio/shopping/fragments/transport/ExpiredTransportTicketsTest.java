@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.transport;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertFalse;
@@ -42,7 +44,7 @@ public class ExpiredTransportTicketsTest extends StandInTest {
 
         FragmentActivity area = MyTransportTicketsTest.openMyTickets();
         waitFor(() -> visibleTexts(area).contains("24 órás jegy"));
-        area.findViewById(R.id.titleText).performClick();
+        tap(area.findViewById(R.id.titleText));
         AppHost.idle();
 
         Fragment host = area.getSupportFragmentManager().findFragmentById(R.id.navHost);
@@ -50,7 +52,7 @@ public class ExpiredTransportTicketsTest extends StandInTest {
         waitFor(() -> visibleTexts(area).contains("Szegedi napijegy"));
         assertFalse(visibleTexts(area).contains("24 órás jegy"));
 
-        area.findViewById(R.id.card).performClick();
+        tap(area.findViewById(R.id.card));
         AppHost.idle();
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MyTransportTicketDetailsFragment);
         waitFor(() -> visibleTexts(area).contains(expired.get("purchaseId").getAsString()));

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.transport;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -51,7 +53,7 @@ public class MoveAndAutoRePurchaseTest extends StandInTest {
         waitFor(() -> visibleTexts(area).contains("24 órás jegy") && visibleTexts(area).contains("Havi diákbérlet"));
         SwitchItemBindingBase passRow = row(area, "Havi diákbérlet");
         assertEquals(View.VISIBLE, passRow.autoRePurchase.getVisibility());
-        ((SwitchBinding) passRow.autoRePurchase.get_binding()).switchView.performClick();
+        tap(((SwitchBinding) passRow.autoRePurchase.get_binding()).switchView);
         waitFor(() -> server.transport().purchasesOf(userId).get(0).get("autoRePurchase").getAsBoolean());
         assertEquals(pass.get("purchaseId"), server.transport().purchasesOf(userId).get(0).get("purchaseId"));
         SwitchBinding passSwitch = (SwitchBinding) passRow.autoRePurchase.get_binding();
@@ -60,7 +62,7 @@ public class MoveAndAutoRePurchaseTest extends StandInTest {
         waitFor(() -> listShown(area));
         // Refused (412: the product no longer offers it): the switch goes back on, the stand-in keeps it on.
         server.transport().purchasesOf(userId).get(0).addProperty("autoRePurchaseAvailable", false);
-        passSwitch.switchView.performClick();
+        tap(passSwitch.switchView);
         waitFor(() -> passSwitch.switchView.isChecked());
         assertTrue(server.transport().purchasesOf(userId).get(0).get("autoRePurchase").getAsBoolean());
         waitFor(() -> listShown(area));
@@ -69,7 +71,7 @@ public class MoveAndAutoRePurchaseTest extends StandInTest {
         waitFor(() -> visibleTexts(area).contains("24 órás jegy"));
         SwitchItemBindingBase foreignRow = row(area, "24 órás jegy");
         assertEquals(View.VISIBLE, foreignRow.replaceGroup.getVisibility());
-        foreignRow.detailsButton.performClick();
+        tap(foreignRow.detailsButton);
         waitFor(() -> visibleTexts(area).contains(area.getString(R.string.transport_purchase_abort_success_title)));
         JsonObject moved = server.transport().purchasesOf(userId).get(1);
         assertEquals(foreign.get("purchaseId"), moved.get("purchaseId"));

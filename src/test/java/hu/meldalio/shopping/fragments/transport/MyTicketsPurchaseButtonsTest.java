@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.transport;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -43,14 +45,14 @@ public class MyTicketsPurchaseButtonsTest extends StandInTest {
         waitFor(() -> visibleTexts(area).contains(area.getString(R.string.transport_no_valid_ticket)));
         Fragment host = area.getSupportFragmentManager().findFragmentById(R.id.navHost);
         SwipeRefreshListBinding list = ((MyTransportTicketsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding;
-        list.infoView.actionText.performClick();
+        tap(list.infoView.actionText);
         Intent started = shadowOf(area).getNextStartedActivity();
         assertEquals(PublicTransportNewTicketActivity.class.getName(), started.getComponent().getClassName());
 
         server.transport().addPurchase(userId, "BP-24H", now.minus(1, ChronoUnit.HOURS), now.plus(23, ChronoUnit.HOURS), "");
         AppHost.shown().pause().resume();
         waitFor(() -> list.recyclerView.getChildCount() == 1);
-        list.bottomControl.binding.primaryButton.performClick();
+        tap(list.bottomControl.binding.primaryButton);
         started = shadowOf(area).getNextStartedActivity();
         assertEquals(PublicTransportNewTicketActivity.class.getName(), started.getComponent().getClassName());
     }

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.transport;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.cardShowing;
 import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
@@ -77,7 +79,7 @@ public class MyTransportTicketsTest extends StandInTest {
         assertEquals("the facade elements are kept for the day", facadeRequests, server.transport().facadeRequests());
 
         // The intro's information button opens the information page; the intro is not shown again.
-        ((AlertDialog) intro).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(((AlertDialog) intro).getButton(DialogInterface.BUTTON_NEGATIVE));
         AppHost.idle();
         Fragment host = area.getSupportFragmentManager().findFragmentById(R.id.navHost);
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TransportInfoFragment);
@@ -137,7 +139,7 @@ public class MyTransportTicketsTest extends StandInTest {
     /** Dashboard -> the transport card: My tickets, loaded. */
     static PublicTransportActivity openMyTickets() {
         Activity home = AppHost.launch();
-        cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_product)).performClick();
+        tap(cardShowing(home.getWindow().getDecorView(), home.getString(R.string.service_product)));
         Activity area = AppHost.follow(home);
         assertEquals(PublicTransportActivity.class, area.getClass());
         Fragment host = ((FragmentActivity) area).getSupportFragmentManager().findFragmentById(R.id.navHost);

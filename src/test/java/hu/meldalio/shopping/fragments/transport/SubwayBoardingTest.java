@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.transport;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -95,7 +97,7 @@ public class SubwayBoardingTest extends StandInTest {
 
         CardMenuItemView nearest = (CardMenuItemView) binding.itemList.getChildAt(0);
         assertEquals("Kálvin tér", nearest.getBinding().titleText.getText().toString());
-        nearest.getBinding().content.performClick();
+        tap(nearest.getBinding().content);
         Activity screen = AppHost.follow(area);
         assertEquals(PublicTransportTicketValidationActivity.class, screen.getClass());
         waitFor(() -> !server.transport().validationsOf(userId).isEmpty());
@@ -122,7 +124,7 @@ public class SubwayBoardingTest extends StandInTest {
 
     /** The picked line's station of that name, its row bound. */
     private static UndergroundStationItemView lineStation(SubwayBoardingFragment page, int line, String name) {
-        page.binding.radioGroup.getChildAt(line).performClick();
+        tap(page.binding.radioGroup.getChildAt(line));
         RecyclerView stations = page.binding.footerList;
         waitFor(() -> stations.getChildCount() > 0 && AppHost.hasText(stations, name));
         for (int i = 0; i < stations.getChildCount(); i++) {
@@ -151,7 +153,7 @@ public class SubwayBoardingTest extends StandInTest {
     private static SubwayBoardingFragment openFromRow(boolean grant) {
         FragmentActivity area = MyTransportTicketsTest.openMyTickets();
         waitFor(() -> area.findViewById(R.id.subwayBoarding).isShown());
-        area.findViewById(R.id.subwayBoarding).performClick();
+        tap(area.findViewById(R.id.subwayBoarding));
         Fragment host = area.getSupportFragmentManager().findFragmentById(R.id.navHost);
         waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof SubwayBoardingFragment);
         ShadowActivity.PermissionsRequest request = shadowOf(area).getLastRequestedPermission();
@@ -198,13 +200,13 @@ public class SubwayBoardingTest extends StandInTest {
         assertFalse(page.binding.itemList.isShown());
 
         // Deák tér marked on the M3 line: kept, and listed once though both lines stop there.
-        lineStation(page, 1, "Deák Ferenc tér").getBinding().favouriteButton.performClick();
+        tap(lineStation(page, 1, "Deák Ferenc tér").getBinding().favouriteButton);
         assertEquals("[\"DEAK\"]", AppPrefs.getString("favourite-stations"));
         reopen(page);
         waitFor(() -> favourites(page).equals(java.util.Collections.singletonList("Deák Ferenc tér")));
 
         // Unmarked from the other line's list, it is gone from the kept ones and the page.
-        lineStation(page, 0, "Deák Ferenc tér").getBinding().favouriteButton.performClick();
+        tap(lineStation(page, 0, "Deák Ferenc tér").getBinding().favouriteButton);
         assertEquals("[]", AppPrefs.getString("favourite-stations"));
         reopen(page);
         assertEquals(java.util.Collections.emptyList(), favourites(page));

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.transport;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -57,7 +59,7 @@ public class TicketDetailsTest extends StandInTest {
 
         FragmentActivity area = MyTransportTicketsTest.openMyTickets();
         waitFor(() -> visibleTexts(area).contains("24 órás jegy"));
-        area.findViewById(R.id.card).performClick();
+        tap(area.findViewById(R.id.card));
         AppHost.idle();
 
         Fragment host = area.getSupportFragmentManager().findFragmentById(R.id.navHost);
@@ -77,7 +79,7 @@ public class TicketDetailsTest extends StandInTest {
         assertTrue(code.isShown());
 
         // A tap on the code opens the code page, drawing the same code large (light on dark).
-        code.performClick();
+        tap(code);
         AppHost.idle();
         Fragment page = host.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TransportTicketQrFragment).findFirst().orElseThrow();

@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.transport;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.idle;
 import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
@@ -77,7 +79,7 @@ public class TicketFormTest extends StandInTest {
         waitFor(() -> TicketPurchaseTest.page(purchase) instanceof TransportTicketsFragment);
         TransportTicketsFragment products = (TransportTicketsFragment) TicketPurchaseTest.page(purchase);
         waitFor(() -> products.binding != null && visibleTexts(purchase).contains(product));
-        products.binding.ticketList.getChildAt(0).findViewById(R.id.resultItemContent).performClick();
+        tap(products.binding.ticketList.getChildAt(0).findViewById(R.id.resultItemContent));
         waitFor(() -> TicketPurchaseTest.page(purchase) instanceof NewTransportTicketFragment);
         NewTransportTicketFragment form = (NewTransportTicketFragment) TicketPurchaseTest.page(purchase);
         waitFor(() -> form.binding != null && form.getProduct() != null);
@@ -90,16 +92,16 @@ public class TicketFormTest extends StandInTest {
 
     /** The date picker of the day field: the day chosen and set. */
     static void pickDay(TransportFormBinding binding, LocalDate day) {
-        binding.dateDropdown.performClick();
+        tap(binding.dateDropdown);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
     }
 
     /** The identifier dropdown's choice and the value typed. */
     static void identify(TransportFormBinding binding, int which, String value) {
-        ((TextInputBinding) binding.simpleDropdown._binding).iconImage.performClick();
+        tap(((TextInputBinding) binding.simpleDropdown._binding).iconImage);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(which);
         binding.textInput.getEditText().setText(value);
         idle();
@@ -107,11 +109,11 @@ public class TicketFormTest extends StandInTest {
 
     /** The buy button, then the purchase code. */
     static void buyWithPin(TransportFormBinding binding, String pin) {
-        binding.secondBottomControl.binding.primaryButton.performClick();
+        tap(binding.secondBottomControl.binding.primaryButton);
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextInputView) dialog.findViewById(R.id.pinInput)).getEditText().setText(pin);
-        dialog.findViewById(R.id.confirmText).performClick();
+        tap(dialog.findViewById(R.id.confirmText));
     }
 
     @Test
@@ -120,7 +122,7 @@ public class TicketFormTest extends StandInTest {
         NewTransportTicketFragment form = form(purchase, "Budapest", "Bérlet", "Havi diákbérlet");
         TransportFormBinding binding = binding(form);
         // Two passes; the day, the student card and its number, auto-repurchase on.
-        binding.trailingIcon.performClick();
+        tap(binding.trailingIcon);
         idle();
         assertEquals(purchase.getString(R.string.transport_form_quantity, 2), binding.hintText.getText().toString());
         assertEquals(false, binding.secondBottomControl.getPrimaryButtonEnabled());
@@ -129,7 +131,7 @@ public class TicketFormTest extends StandInTest {
         identify(binding, 0, "S1234567");
         assertEquals("Diákigazolvány száma", ((TextInputBinding) binding.simpleDropdown._binding).inputView.getText());
         assertEquals(View.VISIBLE, binding.switchControl.getVisibility());
-        binding.switchControl.findViewById(R.id.switchView).performClick();
+        tap(binding.switchControl.findViewById(R.id.switchView));
         idle();
         assertTrue(binding.secondBottomControl.getPrimaryButtonEnabled());
 
@@ -152,7 +154,7 @@ public class TicketFormTest extends StandInTest {
         assertTrue(visibleTexts(purchase).contains("S1234567"));
 
         // The page's button: My tickets, which lists the new passes.
-        ((NewTransportTicketSuccessFragment) TicketPurchaseTest.page(purchase)).binding.button.performClick();
+        tap(((NewTransportTicketSuccessFragment) TicketPurchaseTest.page(purchase)).binding.button);
         Activity tickets = AppHost.follow(purchase);
         assertEquals(PublicTransportActivity.class, tickets.getClass());
         waitFor(() -> visibleTexts(tickets).contains("Havi diákbérlet"));
@@ -166,7 +168,7 @@ public class TicketFormTest extends StandInTest {
     public void aRefusedPurchaseShowsItsTextAndTheButtonsLeadBackOrOut() throws Exception {
         FragmentActivity purchase = openPurchase("36301110092");
         NewTransportTicketFragment form = form(purchase, "Szeged", "Napijegy", "Szegedi napijegy");
-        binding(form).trailingIcon.performClick();
+        tap(binding(form).trailingIcon);
         pickDay(binding(form), LocalDate.now());
         buyWithPin(binding(form), "9999");
         waitFor(() -> TicketPurchaseTest.page(purchase) instanceof NewTransportTicketFailureFragment);
@@ -174,7 +176,7 @@ public class TicketFormTest extends StandInTest {
                 purchase.getString(R.string.purchase_error_wrong_pin_code))));
         assertTrue(server.transport().purchasesOf(AppPrefs.getString("userId")).isEmpty());
 
-        ((NewTransportTicketFailureFragment) TicketPurchaseTest.page(purchase)).binding.primaryButton.performClick();
+        tap(((NewTransportTicketFailureFragment) TicketPurchaseTest.page(purchase)).binding.primaryButton);
         waitFor(() -> TicketPurchaseTest.page(purchase) instanceof NewTransportTicketFragment);
         NewTransportTicketFragment again = (NewTransportTicketFragment) TicketPurchaseTest.page(purchase);
         waitFor(() -> again.binding != null);
@@ -183,7 +185,7 @@ public class TicketFormTest extends StandInTest {
 
         buyWithPin(binding(again), "9999");
         waitFor(() -> TicketPurchaseTest.page(purchase) instanceof NewTransportTicketFailureFragment);
-        ((NewTransportTicketFailureFragment) TicketPurchaseTest.page(purchase)).binding.secondaryButton.performClick();
+        tap(((NewTransportTicketFailureFragment) TicketPurchaseTest.page(purchase)).binding.secondaryButton);
         assertTrue(purchase.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(purchase).getResultCode());
     }
@@ -207,10 +209,10 @@ public class TicketFormTest extends StandInTest {
         InsuranceCancelTest.setPin("1234");
         FragmentActivity area = MyTransportTicketsTest.openMyTickets();
         waitFor(() -> visibleTexts(area).contains("Havi diákbérlet"));
-        area.findViewById(R.id.card).performClick();
+        tap(area.findViewById(R.id.card));
         waitFor(() -> visibleTexts(area).contains("S7654321"));
         // The details' buy again button.
-        ((MyTransportTicketDetailsBinding) ((MyTransportTicketDetailsFragment) TicketPurchaseTest.page(area)).binding).buttons.binding.primaryButton.performClick();
+        tap(((MyTransportTicketDetailsBinding) ((MyTransportTicketDetailsFragment) TicketPurchaseTest.page(area)).binding).buttons.binding.primaryButton);
         FragmentActivity purchase = (FragmentActivity) AppHost.follow(area);
         waitFor(() -> TicketPurchaseTest.page(purchase) instanceof NewTransportTicketFragment);
         NewTransportTicketFragment form = (NewTransportTicketFragment) TicketPurchaseTest.page(purchase);
@@ -242,17 +244,17 @@ public class TicketFormTest extends StandInTest {
     public void theQuantityDayAndIdentifierRules() throws Exception {
         FragmentActivity purchase = openPurchase("36301110094");
         TransportFormBinding binding = binding(form(purchase, "Budapest", "Bérlet", "Havi diákbérlet"));
-        binding.leadingIcon.performClick();
+        tap(binding.leadingIcon);
         idle();
         assertEquals(purchase.getString(R.string.transport_form_quantity, 1), binding.hintText.getText().toString());
         for (int i = 0; i < 11; i++) {
-            binding.trailingIcon.performClick();
+            tap(binding.trailingIcon);
         }
         idle();
         assertEquals(purchase.getString(R.string.transport_form_quantity, 10), binding.hintText.getText().toString());
         assertEquals(com.bumptech.glide.d_2.M(10 * 3450, purchase), binding.secondBottomControl.getPrice());
 
-        binding.dateDropdown.performClick();
+        tap(binding.dateDropdown);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         long now = System.currentTimeMillis();
         assertTrue(Math.abs(picker.getDatePicker().getMinDate() - now) < 60_000);
@@ -261,7 +263,7 @@ public class TicketFormTest extends StandInTest {
         assertEquals(false, binding.secondBottomControl.getPrimaryButtonEnabled());
         pickDay(binding, LocalDate.now().plusDays(5));
         assertEquals(false, binding.secondBottomControl.getPrimaryButtonEnabled());
-        ((TextInputBinding) binding.simpleDropdown._binding).iconImage.performClick();
+        tap(((TextInputBinding) binding.simpleDropdown._binding).iconImage);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         idle();
         assertEquals(false, binding.secondBottomControl.getPrimaryButtonEnabled());
@@ -301,15 +303,15 @@ public class TicketFormTest extends StandInTest {
         FragmentActivity purchase = openPurchase("36301110095");
         TransportFormBinding binding = binding(form(purchase, "Budapest", "Napijegy", "24 órás jegy"));
         assertEquals(View.VISIBLE, binding.dateTimeDropdown.getVisibility());
-        ((TextInputBinding) binding.dateTimeDropdown._binding).iconImage.performClick();
+        tap(((TextInputBinding) binding.dateTimeDropdown._binding).iconImage);
         DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         day.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
-        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(day.getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
         android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(10, 30);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
         assertTrue(((TextInputBinding) binding.dateTimeDropdown._binding).inputView.getText().endsWith("10:30"));
 
@@ -334,7 +336,7 @@ public class TicketFormTest extends StandInTest {
         assertEquals(View.GONE, binding.dateDropdown.getVisibility());
         assertEquals(View.GONE, binding.dateTimeDropdown.getVisibility());
         assertEquals(false, binding.secondBottomControl.getPrimaryButtonEnabled());
-        ((TextInputBinding) binding.periodDropdown._binding).iconImage.performClick();
+        tap(((TextInputBinding) binding.periodDropdown._binding).iconImage);
         ShadowAlertDialog periods = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         LocalDate today = LocalDate.now(BUDAPEST);
         assertEquals(today.getDayOfMonth() <= 10 ? 2 : 1, periods.getItems().length);

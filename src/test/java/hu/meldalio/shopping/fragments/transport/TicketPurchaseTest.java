@@ -1,5 +1,7 @@
 package hu.meldalio.shopping.fragments.transport;
 
+import static hu.meldalio.shopping.AppHost.tap;
+
 import static hu.meldalio.shopping.AppHost.visibleTexts;
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -61,7 +63,7 @@ public class TicketPurchaseTest extends StandInTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (AppHost.hasText(row, text)) {
-                row.findViewById(R.id.cardContent).performClick();
+                tap(row.findViewById(R.id.cardContent));
                 return;
             }
         }
@@ -107,7 +109,7 @@ public class TicketPurchaseTest extends StandInTest {
                 "A Szegeden vett jegyek csak Szegeden érvényesek.")));
         assertEquals(false, visibleTexts(purchase).contains("Távolsági menetjegy"));
         // The product's card picks it for the form.
-        products.binding.ticketList.getChildAt(0).findViewById(R.id.resultItemContent).performClick();
+        tap(products.binding.ticketList.getChildAt(0).findViewById(R.id.resultItemContent));
         assertEquals("SZ-DAY", products.getViewModel().product.getProductId());
     }
 
