@@ -1,9 +1,8 @@
 package hu.meldalio.shopping.widgets;
 
-import static hu.meldalio.shopping.AppHost.tap;
-
 import static hu.meldalio.shopping.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
@@ -92,11 +91,22 @@ public class ParkingWidgetTest extends StandInTest {
         return widgets.getViewFor(widgets.createWidget(ParkingWidget.class, R.layout.widget_parking));
     }
 
-    /** The link a tap on the view opens, once the widget's update (applied off the main thread) gave it one. */
+    /**
+     * The link a tap on the view opens, once the widget's update (applied off the main thread) gave
+     * it one. The launcher shows the widget whole, so the view is tapped when it and the views
+     * around it up to the widget are visible.
+     */
     private static String linkOf(View widget, int id) {
         List<Intent> started = new ArrayList<>();
         waitFor(() -> {
-            tap(widget.findViewById(id));
+            View control = widget.findViewById(id);
+            for (View view = control; view != widget; view = (View) view.getParent()) {
+                if (view.getVisibility() != View.VISIBLE) {
+                    return false;
+                }
+            }
+            assertTrue(control.isEnabled());
+            control.performClick();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next != null && started.add(next);
         });

@@ -244,7 +244,8 @@ public class GamblingDetailsPageTest extends StandInTest {
         games.measure(0, 0);
         games.layout(0, 0, 1080, 10000);
         tap(cardShowing(area.getWindow().getDecorView(), area.getString(gameName)));
-        AppHost.idle();
+        // The page shows once its draws are loaded.
+        waitFor(() -> area.findViewById(R.id.container).getVisibility() == View.VISIBLE);
         return area;
     }
 

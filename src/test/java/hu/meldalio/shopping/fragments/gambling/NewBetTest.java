@@ -159,6 +159,8 @@ public class NewBetTest extends StandInTest {
     @Test
     public void thePreviousDrawsLinkAndTheLastBetsReplayOpenTheNewBet() throws InterruptedException {
         logIn("36301234567");
+        // The next draw's "New bet" shows while the game takes bets.
+        onWednesdayNoon();
         server.gambling.addBet(AppPrefs.getString("userId"), "LOTTO5", JsonParser.parseString("{\"tickets\":{\"0\":{\"numbers\":[31,4,17,90,58]}},"
                 + "\"ticketCount\":1,\"nextDraw\":\"2026-12-19T18:45:00.000+0100\",\"weekOfYear\":51}").getAsJsonObject(), 400);
         Activity area = GamblingDetailsPageTest.openDetails(R.string.lottery_type_lotto_five);
@@ -285,16 +287,19 @@ public class NewBetTest extends StandInTest {
     /** Logged in on a Wednesday noon (for the stand-in and the app: the games and the Joker take bets): dashboard -> lottery -> the game's page -> "New bet". */
     static Activity newBet(int gameName) throws InterruptedException {
         logIn("36301234567");
-        ZonedDateTime wednesday = ZonedDateTime.now(ZoneId.of("Europe/Budapest")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY)).withHour(12);
-        server.gambling.setNow(wednesday);
-        DateTimeUtils.setCurrentMillisFixed(wednesday.toInstant().toEpochMilli());
+        onWednesdayNoon();
         Activity area = GamblingDetailsPageTest.openDetails(gameName);
-        View page = area.findViewById(R.id.container);
-        waitFor(() -> page.getVisibility() == View.VISIBLE);
         tap(area.findViewById(R.id.subtitleText));
         Activity bet = AppHost.follow(area);
         assertTrue(bet instanceof GamblingNewBetActivity);
         return bet;
+    }
+
+    /** The next Wednesday noon, for the stand-in and the app: the games take bets. */
+    static void onWednesdayNoon() {
+        ZonedDateTime wednesday = ZonedDateTime.now(ZoneId.of("Europe/Budapest")).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY)).withHour(12);
+        server.gambling.setNow(wednesday);
+        DateTimeUtils.setCurrentMillisFixed(wednesday.toInstant().toEpochMilli());
     }
 
     static NavController newBetNav(Activity bet) {
@@ -319,6 +324,7 @@ public class NewBetTest extends StandInTest {
 
     /** The details' last-bet dialog -> its bet's replay: the new-bet activity it starts. */
     private static Activity replayLastBet(Activity area) throws InterruptedException {
+        waitFor(() -> area.findViewById(R.id.container).getVisibility() == View.VISIBLE);
         tap(area.findViewById(R.id.valueText));
         AppHost.idle();
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);

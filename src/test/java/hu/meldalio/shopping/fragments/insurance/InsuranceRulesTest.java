@@ -28,8 +28,10 @@ import hu.meldalio.shopping.models.insurance.dto.TermsInfo;
 import hu.meldalio.shopping.viewmodels.NewInsuranceViewModel;
 import hu.meldalio.shopping.views.insurance.StatementItemView;
 
+import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import java.lang.reflect.Method;
@@ -40,6 +42,7 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -121,7 +124,7 @@ public class InsuranceRulesTest {
     /** The selected add-ons' LiveData (Java sees a function of the same name beside its getter). */
     @Test
     public void requiredTermsWithADocumentCannotBeAcceptedUnreadAndTheOthersReachTheListener() {
-        StatementItemView view = new StatementItemView(RuntimeEnvironment.getApplication(), null);
+        StatementItemView view = onScreen(new StatementItemView(RuntimeEnvironment.getApplication(), null));
         List<Object> accepted = new ArrayList<>();
         view.setItemCheckedListener(value -> accepted.add(value));
         TermsInfo unread = new TermsInfo("aszf", "ÁSZF", "I accept the terms", "https://example.invalid/aszf.pdf", true, false, false);
@@ -175,6 +178,12 @@ public class InsuranceRulesTest {
                 List.of());
     }
 
+    /** The view as the content of a screen, where a user can tap it. */
+    private static <T extends View> T onScreen(T view) {
+        Robolectric.buildActivity(ComponentActivity.class).setup().get().setContentView(view);
+        return view;
+    }
+
     private static List<String> ids(List<Package> packages) {
         List<String> out = new ArrayList<>();
         packages.forEach(p -> out.add(p.getId()));
@@ -184,7 +193,7 @@ public class InsuranceRulesTest {
     /** An add-on switched on that cannot be cancelled stays on with the reason; the others reach the listener. */
     @Test
     public void anAddOnThatCannotBeCancelledCannotBeSwitchedOff() {
-        AdditionalInsuranceWithSwitchView view = new AdditionalInsuranceWithSwitchView(RuntimeEnvironment.getApplication());
+        AdditionalInsuranceWithSwitchView view = onScreen(new AdditionalInsuranceWithSwitchView(RuntimeEnvironment.getApplication()));
         List<Object> chosen = new ArrayList<>();
         view.setItemSelectedListener(value -> chosen.add(value));
         AdditionalInsurance kept = new AdditionalInsurance("WORLD_PASS", "World pass", 490, "", "", null, false, OrderedInsuranceStatus.ACTIVE, true);

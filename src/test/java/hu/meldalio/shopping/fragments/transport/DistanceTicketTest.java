@@ -151,8 +151,11 @@ public class DistanceTicketTest extends StandInTest {
         chooseStation(route, R.id.routeArrivalValue, "Budapest, Népliget");
         assertEquals(0, next(route).binding.ticketList.getAdapter().getItemCount());
         route = back(purchase);
+        // Back on the route page no line is chosen: the line, then both stations again.
+        chooseLine(route, 0);
+        chooseStation(route, R.id.routeDepartureValue, "Budapest, Népliget");
         chooseStation(route, R.id.routeArrivalValue, "Ócsa, autóbusz-állomás");
-        route.binding.switchView.setChecked(true);
+        tap(route.binding.switchView);
         assertEquals(560, pickFirst(next(route)).getCostInfo());
         route = back(purchase);
         assertEquals(View.VISIBLE, route.binding.emptyGroup.getVisibility());

@@ -44,9 +44,10 @@ public class MoveAndAutoRePurchaseTest extends StandInTest {
 
     @Test
     public void theSwitchTurnsAutoRePurchaseOnAndTheMoveBringsATicketHere() throws Exception {
-        JsonObject pass = MyTransportTicketsTest.logInWithTicket("36301110070", "BP-MONTH-ST");
-        String userId = AppPrefs.getString("userId");
+        // The pass runs since yesterday: its auto-repurchase can be switched.
         Instant now = Instant.now();
+        JsonObject pass = MyTransportTicketsTest.logInWithTicket("36301110070", "BP-MONTH-ST", now.minus(1, ChronoUnit.DAYS), now.plus(29, ChronoUnit.DAYS));
+        String userId = AppPrefs.getString("userId");
         JsonObject foreign = server.transport().addPurchase(userId, "BP-24H", now.minus(1, ChronoUnit.HOURS), now.plus(23, ChronoUnit.HOURS), "another device");
 
         FragmentActivity area = MyTransportTicketsTest.openMyTickets();

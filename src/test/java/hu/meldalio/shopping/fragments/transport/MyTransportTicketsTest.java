@@ -129,11 +129,16 @@ public class MyTransportTicketsTest extends StandInTest {
      * starts on validation, bound to this device; the ticket as the stand-in holds it.
      */
     static com.google.gson.JsonObject logInWithTicket(String msisdn, String productId) throws Exception {
+        return logInWithTicket(msisdn, productId, null, null);
+    }
+
+    /** The same with the ticket's validity from start to end. */
+    static com.google.gson.JsonObject logInWithTicket(String msisdn, String productId, java.time.Instant start, java.time.Instant end) throws Exception {
         logIn(msisdn);
         startWorkManager();
         AppPrefs.putBoolean("transport-intro-dialog", true);
         String device = Settings.Secure.getString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
-        return server.transport().addPurchase(AppPrefs.getString("userId"), productId, null, null, device == null ? "" : device);
+        return server.transport().addPurchase(AppPrefs.getString("userId"), productId, start, end, device == null ? "" : device);
     }
 
     /** Dashboard -> the transport card: My tickets, loaded. */

@@ -117,14 +117,13 @@ public class TicketFormTest extends StandInTest {
     }
 
     @Test
-    public void twoStudentPassesFromTomorrowAreBoughtAndListed() throws Exception {
+    public void aStudentPassFromTomorrowIsBoughtAndListed() throws Exception {
         FragmentActivity purchase = openPurchase("36301110091");
         NewTransportTicketFragment form = form(purchase, "Budapest", "Bérlet", "Havi diákbérlet");
         TransportFormBinding binding = binding(form);
-        // Two passes; the day, the student card and its number, auto-repurchase on.
-        tap(binding.trailingIcon);
-        idle();
-        assertEquals(purchase.getString(R.string.transport_form_quantity, 2), binding.hintText.getText().toString());
+        // A pass starts on a chosen day, so it has no quantity card; the day, the student card and
+        // its number, auto-repurchase on.
+        assertEquals(View.GONE, binding.backgroundCard.getVisibility());
         assertEquals(false, binding.secondBottomControl.getPrimaryButtonEnabled());
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         pickDay(binding, tomorrow);
@@ -140,7 +139,7 @@ public class TicketFormTest extends StandInTest {
         waitFor(() -> visibleTexts(purchase).contains(purchase.getString(R.string.transport_form_success_message, "Havi diákbérlet")));
 
         List<JsonObject> bought = server.transport().purchasesOf(AppPrefs.getString("userId"));
-        assertEquals(2, bought.size());
+        assertEquals(1, bought.size());
         for (JsonObject ticket : bought) {
             assertEquals("BP-MONTH-ST", ticket.get("productId").getAsString());
             // From the chosen day's start to the end of the day before the same day a month later.
@@ -153,7 +152,7 @@ public class TicketFormTest extends StandInTest {
         }
         assertTrue(visibleTexts(purchase).contains("S1234567"));
 
-        // The page's button: My tickets, which lists the new passes.
+        // The page's button: My tickets, which lists the new pass.
         tap(((NewTransportTicketSuccessFragment) TicketPurchaseTest.page(purchase)).binding.button);
         Activity tickets = AppHost.follow(purchase);
         assertEquals(PublicTransportActivity.class, tickets.getClass());
@@ -168,7 +167,6 @@ public class TicketFormTest extends StandInTest {
     public void aRefusedPurchaseShowsItsTextAndTheButtonsLeadBackOrOut() throws Exception {
         FragmentActivity purchase = openPurchase("36301110092");
         NewTransportTicketFragment form = form(purchase, "Szeged", "Napijegy", "Szegedi napijegy");
-        tap(binding(form).trailingIcon);
         pickDay(binding(form), LocalDate.now());
         buyWithPin(binding(form), "9999");
         waitFor(() -> TicketPurchaseTest.page(purchase) instanceof NewTransportTicketFailureFragment);
@@ -180,7 +178,6 @@ public class TicketFormTest extends StandInTest {
         waitFor(() -> TicketPurchaseTest.page(purchase) instanceof NewTransportTicketFragment);
         NewTransportTicketFragment again = (NewTransportTicketFragment) TicketPurchaseTest.page(purchase);
         waitFor(() -> again.binding != null);
-        assertEquals(purchase.getString(R.string.transport_form_quantity, 2), binding(again).hintText.getText().toString());
         assertTrue(binding(again).secondBottomControl.getPrimaryButtonEnabled());
 
         buyWithPin(binding(again), "9999");
@@ -235,25 +232,15 @@ public class TicketFormTest extends StandInTest {
     }
 
     /**
-     * The form's rules on the student pass: the quantity stays between 1 and 10 (the price is the
-     * product's times the count), the start day's picker runs from today to the product's presale
-     * days, the purchase waits for the day, the identifier and a value; an emptied value the form
-     * lets through is refused by the stand-in (7014), shown with the app's text for it.
+     * The form's rules on the student pass: the start day's picker runs from today to the
+     * product's presale days, the purchase waits for the day, the identifier and a value; an
+     * emptied value the form lets through is refused by the stand-in (7014), shown with the app's
+     * text for it.
      */
     @Test
-    public void theQuantityDayAndIdentifierRules() throws Exception {
+    public void theDayAndIdentifierRules() throws Exception {
         FragmentActivity purchase = openPurchase("36301110094");
         TransportFormBinding binding = binding(form(purchase, "Budapest", "Bérlet", "Havi diákbérlet"));
-        tap(binding.leadingIcon);
-        idle();
-        assertEquals(purchase.getString(R.string.transport_form_quantity, 1), binding.hintText.getText().toString());
-        for (int i = 0; i < 11; i++) {
-            tap(binding.trailingIcon);
-        }
-        idle();
-        assertEquals(purchase.getString(R.string.transport_form_quantity, 10), binding.hintText.getText().toString());
-        assertEquals(com.bumptech.glide.d_2.M(10 * 3450, purchase), binding.secondBottomControl.getPrice());
-
         tap(binding.dateDropdown);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         long now = System.currentTimeMillis();
@@ -284,15 +271,33 @@ public class TicketFormTest extends StandInTest {
      * A day ticket that starts when the user says: the start field's day and then time pickers;
      * the ticket starts at that moment and runs 24 hours.
      */
-    /** A ticket that starts on its validation: no start fields; bought without a start. */
+    /**
+     * Tickets that start on their validation: no start fields; the quantity card's count stays
+     * between 1 and 10 (the price is the product's times the count); bought by the count without
+     * a start.
+     */
     @Test
-    public void aTicketStartingOnValidationIsBoughtWithoutAStart() throws Exception {
+    public void ticketsStartingOnValidationAreBoughtByTheirCountWithoutAStart() throws Exception {
         FragmentActivity purchase = openPurchase("36301110097");
         TransportFormBinding binding = binding(form(purchase, "Budapest", "Vonaljegy", "Vonaljegy"));
         assertEquals(View.GONE, binding.detailsGroup.getVisibility());
+        tap(binding.leadingIcon);
+        idle();
+        assertEquals(purchase.getString(R.string.transport_form_quantity, 1), binding.hintText.getText().toString());
+        for (int i = 0; i < 11; i++) {
+            tap(binding.trailingIcon);
+        }
+        idle();
+        assertEquals(purchase.getString(R.string.transport_form_quantity, 10), binding.hintText.getText().toString());
+        assertEquals(com.bumptech.glide.d_2.M(10 * 450, purchase), binding.secondBottomControl.getPrice());
+        for (int i = 0; i < 8; i++) {
+            tap(binding.leadingIcon);
+        }
+        idle();
 
         buyWithPin(binding, "1234");
         waitFor(() -> TicketPurchaseTest.page(purchase) instanceof NewTransportTicketSuccessFragment);
+        assertEquals(2, server.transport().purchasesOf(AppPrefs.getString("userId")).size());
         JsonObject ticket = server.transport().purchasesOf(AppPrefs.getString("userId")).get(0);
         assertEquals("BP-SINGLE", ticket.get("productId").getAsString());
         assertTrue(ticket.get("validityStart") == null || ticket.get("validityStart").isJsonNull());
