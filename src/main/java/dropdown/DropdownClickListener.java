@@ -6,7 +6,7 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.view.View;
 
-import app.databinding.TextInputBinding;
+import app.purchase.ui.SelectionClickListener;
 
 import hu.meldalio.shopping.controls.DateTimePickerDropdownView;
 import hu.meldalio.shopping.controls.SimpleDropdownView;
@@ -17,16 +17,15 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import kotlin.Function;
 
 /**
- * The purchase form's dropdowns (ActionClickListener's kinds 2, 4 and 6 and the choice that
- * SelectionClickListener's modes 0 and 2 make, moved here): kind 2 the product's periods
+ * The purchase form's dropdowns (ActionClickListener's kinds 2, 4 and 6, moved here): kind 2 the product's periods
  * (ProductPeriodDropdownView, the periods, the period's callback), kind 4 the start day and time
  * (DateTimePickerDropdownView, the fragment manager, the latest day or null), kind 6 the
  * required identifiers (SimpleDropdownView, their names, the index and name's callback). A choice
- * is written into the field and handed to the callback.
+ * from the periods' and identifiers' lists is SelectionClickListener's (modes 0 and 2): it is
+ * written into the field and handed to the callback.
  */
 public final class DropdownClickListener implements View.OnClickListener {
     public final Object target;
@@ -46,7 +45,7 @@ public final class DropdownClickListener implements View.OnClickListener {
         switch (kind) {
             case 2: {
                 ProductPeriodDropdownView dropdownView = (ProductPeriodDropdownView) target;
-                choose(dropdownView.getContext(), (TextInputBinding) dropdownView.get_binding(), (List) extra1, which -> ((Function1) extra2).invoke(((List) extra1).get(which)));
+                choose(dropdownView.getContext(), new SelectionClickListener((List) extra1, dropdownView, (Function) extra2, 0));
                 return;
             }
             case 4: {
@@ -76,22 +75,18 @@ public final class DropdownClickListener implements View.OnClickListener {
             }
             default: {
                 SimpleDropdownView dropdownView = (SimpleDropdownView) target;
-                choose(dropdownView.getContext(), (TextInputBinding) dropdownView.get_binding(), (List) extra1, which -> ((Function2) extra2).invoke(which, ((List) extra1).get(which)));
+                choose(dropdownView.getContext(), new SelectionClickListener((List) extra1, dropdownView, (Function) extra2, 2));
                 return;
             }
         }
     }
 
-    /** The items as a list dialog; the one picked is written into the field and handed on. */
-    private static void choose(Context context, TextInputBinding binding, List items, java.util.function.IntConsumer picked) {
+    /** The items as a list dialog; the choice is the SelectionClickListener's. */
+    private static void choose(Context context, SelectionClickListener choice) {
         List<String> labels = new ArrayList<>();
-        for (Object item : items) {
+        for (Object item : choice.items) {
             labels.add(String.valueOf(item));
         }
-        new AlertDialog.Builder(context).setItems(labels.toArray(new String[0]), (dialog, which) -> {
-            binding.inputView.setText(labels.get(which));
-            picked.accept(which);
-            dialog.dismiss();
-        }).create().show();
+        new AlertDialog.Builder(context).setItems(labels.toArray(new String[0]), choice).create().show();
     }
 }

@@ -13,6 +13,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
@@ -243,6 +245,35 @@ public class AppHost extends StandInTest {
         assertTrue("tapped a control that is not shown: " + control, control.isShown());
         assertTrue("tapped a disabled control: " + control, control.isEnabled());
         control.performClick();
+    }
+
+    /** The texts of the list dialog shown last (a dropdown's list). */
+    public static List<String> listed() {
+        ListAdapter items = listOf(ShadowDialog.getLatestDialog()).getAdapter();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < items.getCount(); i++) {
+            texts.add(String.valueOf(items.getItem(i)));
+        }
+        return texts;
+    }
+
+    /** A finger's pick in the list dialog shown last: the list scrolled to the text, its row tapped. */
+    public static void choose(String text) {
+        ListView list = listOf(ShadowDialog.getLatestDialog());
+        int position = listed().indexOf(text);
+        assertTrue("not listed: " + text, position >= 0);
+        list.setSelection(position);
+        idle();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertTrue("row not shown: " + text, row != null && row.isShown());
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    private static ListView listOf(Dialog dialog) {
+        return dialog instanceof androidx.appcompat.app.AlertDialog
+            ? ((androidx.appcompat.app.AlertDialog) dialog).getListView()
+            : ((android.app.AlertDialog) dialog).getListView();
     }
 
     /** Runs the main looper once. */

@@ -8,13 +8,16 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.viewbinding.ViewBinding
 import app.databinding.TextInputBinding
+import app.gambling.ui.ActionClickListener
+import app.purchase.ui.SelectionClickListener
+import functions.BiAction
 import app.ui.BindingRelativeLayout
 import hu.meldalio.shopping.models.Country
 
 /**
- * A choice among a few texts (the dropdown of text_input_dropdown, like its siblings; its list
- * dialog's choice is SelectionClickListener's mode 1): it shows the selected one; a tap moves to
- * the next and reports its position.
+ * A choice among texts (the dropdown of text_input_dropdown, like its siblings): it shows the
+ * selected one; a tap opens the list (ActionClickListener's kind 5), and the pick is made by
+ * SelectionClickListener's mode 1, which reports its position.
  */
 class DropdownView(context: Context, attrs: AttributeSet?) : BindingRelativeLayout<TextInputBinding>(context, attrs, 0) {
     companion object {
@@ -23,7 +26,6 @@ class DropdownView(context: Context, attrs: AttributeSet?) : BindingRelativeLayo
 
     @JvmField
     var selectedIndex = 0
-    private var items: List<String> = emptyList()
 
     override fun createBinding(layoutInflater: LayoutInflater): ViewBinding =
         TextInputBinding.inflate(layoutInflater, this)
@@ -44,18 +46,10 @@ class DropdownView(context: Context, attrs: AttributeSet?) : BindingRelativeLayo
 
     fun setText(text: CharSequence?) = get_binding()!!.inputView.setText(text?.toString())
 
-    fun setItemsAndSelection(items: List<String>, selection: Int, enabled: Boolean, onSelected: (Int) -> Unit) {
-        this.items = items
+    fun setItemsAndSelection(items: List<String>, selection: Int, isUserCountryCode: Boolean, onSelected: (Int) -> Unit) {
         selectedIndex = selection.coerceIn(0, (items.size - 1).coerceAtLeast(0))
         setText(items.getOrNull(selectedIndex))
-        isEnabled = enabled
-        setOnClickListener {
-            if (items.isNotEmpty()) {
-                selectedIndex = (selectedIndex + 1) % items.size
-                setText(items[selectedIndex])
-                onSelected(selectedIndex)
-            }
-        }
+        setOnClickListener(ActionClickListener(this, items, { _: String -> onSelected(selectedIndex) }, 5))
     }
 
     /** The view showing the choice (this view). */
@@ -78,10 +72,14 @@ class DropdownView(context: Context, attrs: AttributeSet?) : BindingRelativeLayo
         setItemsAndSelection(countries.map { it.displayCode }, selection, true) { onItemSelected(countries[it], it) }
     }
 
-    /** A list to pick one of the items from; the pick goes to onItemSelect. */
+    /** A list to pick one of the items from; the pick becomes the selection and goes to onItemSelect. */
     fun <T> showPickerDialog(items: List<T>, onItemSelect: (T) -> Unit) {
         AlertDialog.Builder(context)
-            .setItems(items.map { it.toString() }.toTypedArray()) { _, which -> onItemSelect(items[which]) }
+            .setItems(items.map { it.toString() }.toTypedArray()) { dialog, which ->
+                selectedIndex = which
+                @Suppress("UNCHECKED_CAST")
+                SelectionClickListener(items, this, BiAction { _, item -> onItemSelect(item as T) }, 1).onClick(dialog, which)
+            }
             .show()
     }
 }

@@ -73,6 +73,11 @@ public class VehicleDialogsTest extends StandInTest {
         form.firstInput.setText("abc-123");
         form.secondInput.setText("Family car");
         form.radioGroup.setSelectedButton(2);
+        // The plate's country is picked from the list that a tap opens.
+        tap(form.firstDropdown);
+        idle();
+        AppHost.choose("D");
+        assertEquals("D", form.firstDropdown.getText());
         // The paired device picked from the Bluetooth list is linked to the vehicle.
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
@@ -92,7 +97,7 @@ public class VehicleDialogsTest extends StandInTest {
         JsonObject saved = server.parking.vehiclesOf(userId).get(0);
         assertEquals("ABC123", saved.get("licensePlateNumber").getAsString());
         assertEquals("Family car", saved.get("name").getAsString());
-        assertEquals("H", saved.get("countryCode").getAsString());
+        assertEquals("D", saved.get("countryCode").getAsString());
         assertEquals("WHITE", saved.get("color").getAsString());
         assertEquals("BUS", saved.get("category").getAsString());
         assertEquals("00:11:22:33:44:55", saved.get("bluetoothDevice").getAsString());

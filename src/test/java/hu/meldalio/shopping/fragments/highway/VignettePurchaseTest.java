@@ -25,6 +25,7 @@ import hu.meldalio.shopping.activities.HighwayTicketActivity;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -97,8 +98,8 @@ public class VignettePurchaseTest extends StandInTest {
     }
 
     /**
-     * The county vignettes of two counties for one car, each county chosen on the year row's
-     * dropdown (a tap moves it on one county); the stand-in holds each under its type. The page
+     * The county vignettes of two counties for one car, each county picked from the list of the 19
+     * that a tap on the year row's dropdown opens; the stand-in holds each under its type. The page
      * sells next year's, so this is in the preemption period.
      */
     @Test
@@ -108,14 +109,13 @@ public class VignettePurchaseTest extends StandInTest {
         LocalDate today = LocalDate.now(MyVignettesTest.BUDAPEST);
         server.highway.setPreemptionPeriod(today.minusDays(1), today.plusDays(5));
         TicketOptionsFragment options = BuyVignetteTest.openOptions("ABC-123");
-        int[] taps = {1, 4};
-        int[] counties = {R.string.county_baranya, R.string.county_csongrad_csanad};
+        int[] counties = {R.string.county_baranya, R.string.county_zala};
         for (int i = 0; i < 2; i++) {
             tap(options.controlYear);
             AppHost.idle();
-            for (int tap = 0; tap < taps[i]; tap++) {
-                tap(options.binding.dropdown);
-            }
+            tap(options.binding.dropdown);
+            assertEquals(Arrays.asList(options.getResources().getStringArray(R.array.vp_years)), AppHost.listed());
+            AppHost.choose(options.getString(counties[i]));
             assertEquals(options.getString(counties[i]), options.binding.dropdown.getText());
             TicketPurchaseFragment pin = VignetteOptionRulesTest.next(options);
             assertEquals(pin.getString(counties[i]), pin.binding.firstProperty.getTitle().toString());
@@ -128,7 +128,7 @@ public class VignettePurchaseTest extends StandInTest {
         }
         List<JsonObject> bought = server.highway.vignettesOf(AppPrefs.getString("userId"));
         assertEquals(2, bought.size());
-        assertEquals("YEAR_15", bought.get(0).getAsJsonObject("highwayVignette").get("vignetteType").getAsString());
+        assertEquals("YEAR_29", bought.get(0).getAsJsonObject("highwayVignette").get("vignetteType").getAsString());
         assertEquals("YEAR_12", bought.get(1).getAsJsonObject("highwayVignette").get("vignetteType").getAsString());
     }
 

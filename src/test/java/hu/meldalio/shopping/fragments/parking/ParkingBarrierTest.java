@@ -35,6 +35,8 @@ import hu.meldalio.shopping.repositories.LoginRepository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,7 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Barrier car parks from the start: the parking start page's barrier link lists the stand-in's
- * car parks by city; the chosen car park's pay page pays the stay by its ticket number with the
+ * car parks of the city picked from its dropdown's list; the chosen car park's pay page pays the stay by its ticket number with the
  * PIN, and the result screen shows the cost; a ticket the car park does not know is refused with
  * its own message and no retry.
  */
@@ -54,7 +56,7 @@ public class ParkingBarrierTest extends StandInTest {
     public void aStayIsPaidByItsTicketNumber() throws InterruptedException {
         // 2 h 10 min in the car park: three hours begun at 400 Ft, plus the 100 Ft comfort fee
         server.barrier.enter("4001", "XYZ-987", "T77", 130);
-        Activity area = payByTicket("36301234595", "T77");
+        Activity area = payByTicket("36301234595", "DEBRECEN", "4001", "Fórum parkolóház", "T77");
         waitFor(() -> { idle(); return server.barrier.paid("4001", "T77"); });
         NavController nav = NavHostFragment.findNavController(host(area));
         waitFor(() -> { idle(); return nav.getCurrentDestination().getId() == R.id.generalSuccessOrFail; });
@@ -63,17 +65,20 @@ public class ParkingBarrierTest extends StandInTest {
 
     @Test
     public void anUnknownTicketIsRefusedWithItsMessage() throws InterruptedException {
-        server.barrier.enter("4001", "XYZ-988", "T78", 30);
-        Activity area = payByTicket("36301234596", "T79");
+        server.barrier.enter("6701", "XYZ-988", "T78", 30);
+        Activity area = payByTicket("36301234596", "SZEGED", "6701", "Árkád parkolóház", "T79");
         NavController nav = NavHostFragment.findNavController(host(area));
         waitFor(() -> { idle(); return nav.getCurrentDestination().getId() == R.id.generalSuccessOrFail; });
-        String message = area.getString(2131951914, "T79", "4001");
+        String message = area.getString(2131951914, "T79", "6701");
         assertTrue(String.valueOf(visibleTexts(area)), visibleTexts(area).contains(message));
-        assertFalse(server.barrier.paid("4001", "T78"));
+        assertFalse(server.barrier.paid("6701", "T78"));
     }
 
-    /** Dashboard -> parking -> barrier link -> the first car park -> pay by the ticket number, PIN 1234. */
-    private static Activity payByTicket(String msisdn, String ticket) throws InterruptedException {
+    /**
+     * Dashboard -> parking -> barrier link -> the city picked from the dropdown's list -> its car
+     * park -> pay by the ticket number, PIN 1234.
+     */
+    private static Activity payByTicket(String msisdn, String city, String code, String carPark, String ticket) throws InterruptedException {
         logIn(msisdn);
         // A payment asks WorkManager to refresh the parking widget.
         startWorkManager();
@@ -89,15 +94,21 @@ public class ParkingBarrierTest extends StandInTest {
         FragmentParkingBarrierChooserBinding zones = (FragmentParkingBarrierChooserBinding) chooser.binding;
         waitFor(() -> { idle(); return zones.radioGroup.getChildCount() == 1; });
         assertEquals("DEBRECEN", zones.cityDropdown.getText().toString());
-        // The car park's row shows its name.
-        assertTrue(AppHost.hasText(zones.radioGroup.getChildAt(0), "Fórum parkolóház"));
+        tap(zones.cityDropdown);
+        idle();
+        assertEquals(Arrays.asList("DEBRECEN", "SZEGED"), AppHost.listed());
+        AppHost.choose(city);
+        assertEquals(city, zones.cityDropdown.getText().toString());
+        // The city's car park's row shows its name.
+        assertEquals(1, zones.radioGroup.getChildCount());
+        assertTrue(AppHost.hasText(zones.radioGroup.getChildAt(0), carPark));
         tap(zones.radioGroup.getChildAt(0));
         idle();
 
         ParkingBarrierPayFragment pay = (ParkingBarrierPayFragment) primary(area);
         SettingsFormBinding form = (SettingsFormBinding) pay.binding;
         waitFor(() -> { idle(); return form.radioGroup.getChildCount() == 2; });
-        assertEquals(area.getString(R.string.car_park_unique_part_s, "4001"), form.titleText.getText().toString());
+        assertEquals(area.getString(R.string.car_park_unique_part_s, code), form.titleText.getText().toString());
         // The scroll arrow goes once the form's end is scrolled into view (the page's scroll-end listener).
         assertEquals(View.VISIBLE, form.iconImage.getVisibility());
         form.scrollView.scrollTo(0, form.scrollView.getChildAt(0).getBottom());

@@ -65,7 +65,7 @@ public class ParkingStartCallTest extends StandInTest {
         ApiResult<ParkingInfo> result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> ParkingRepository.INSTANCE.getParkingInfo(continuation));
         ParkingInfo info = ((ApiResult.Success<ParkingInfo>) result).getData();
-        assertEquals(4, info.getZones().size());
+        assertEquals(5, info.getZones().size());
         Zone lipotvaros = info.getZones().get(1);
         assertEquals("[0102, 0103]", lipotvaros.getZoneParams().getZoneCodes().getZoneCode().toString());
         assertEquals(240, (int) lipotvaros.getZoneParams().getMaxBillingLength());
