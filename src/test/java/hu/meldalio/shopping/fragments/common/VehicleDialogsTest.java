@@ -70,6 +70,9 @@ public class VehicleDialogsTest extends StandInTest {
         NavController nav = NavHostFragment.findNavController(host);
 
         FormLayoutBinding form = dialog(host, NewVehicleFragment.class).binding;
+        // The plate's field takes the finger's focus, which opens the sheet whole, its Save in view.
+        form.firstInput.getEditText().requestFocus();
+        idle();
         form.firstInput.setText("abc-123");
         form.secondInput.setText("Family car");
         form.radioGroup.setSelectedButton(2);
