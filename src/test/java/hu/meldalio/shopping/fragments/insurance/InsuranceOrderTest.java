@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.databinding.ContentScreenBinding;
 import app.databinding.PropertyListBinding2;
@@ -145,9 +146,14 @@ public class InsuranceOrderTest extends StandInTest {
                 assertTrue(opened.getDataString().startsWith(server.baseUrl() + "insurance/documents/"));
             }
         }
+        // ORDER is off, drawn grey, until the statement is ticked; then in the app's colour.
+        TextView orderButton = summary.bottomControl.findViewById(R.id.primary_button);
+        assertFalse(orderButton.isEnabled());
+        assertEquals(0xFF757575, orderButton.getCurrentTextColor());
         tap(summary.statementItem.findViewById(R.id.statementCheckBox));
-        waitFor(() -> summary.bottomControl.findViewById(R.id.primary_button).isEnabled());
-        tap(summary.bottomControl.findViewById(R.id.primary_button));
+        waitFor(orderButton::isEnabled);
+        assertEquals(order.getColor(R.color.primary), orderButton.getCurrentTextColor());
+        tap(orderButton);
     }
 
     static <T extends View> List<T> views(View view, Class<T> type) {
