@@ -20,12 +20,12 @@ import java.util.List;
 import kotlin.Function;
 
 /**
- * The purchase form's dropdowns (ActionClickListener's kinds 2, 4 and 6, moved here): kind 2 the product's periods
- * (ProductPeriodDropdownView, the periods, the period's callback), kind 4 the start day and time
- * (DateTimePickerDropdownView, the fragment manager, the latest day or null), kind 6 the
- * required identifiers (SimpleDropdownView, their names, the index and name's callback). A choice
- * from the periods' and identifiers' lists is SelectionClickListener's (modes 0 and 2): it is
- * written into the field and handed to the callback.
+ * The purchase form's dropdowns (ActionClickListener's kinds 2, 4 and 6, moved here): kind 2 the
+ * product's periods (ProductPeriodDropdownView, the periods, the period's callback), kind 4 the
+ * start day and time (DateTimePickerDropdownView, the fragment manager, the latest day or null),
+ * kind 6 the required identifiers (SimpleDropdownView, their names, the index and name's
+ * callback). A choice from the periods' and identifiers' lists is SelectionClickListener's (modes
+ * 0 and 2): it is written into the field and handed to the callback.
  */
 public final class DropdownClickListener implements View.OnClickListener {
     public final Object target;

@@ -64,12 +64,12 @@ class DropdownView(context: Context, attrs: AttributeSet?) : BindingRelativeLayo
     /** The plate countries by their display codes; the listener gets the chosen country's code. */
     @JvmName("setCountriesAndSelection")
     fun setItemsAndSelection(countries: List<Country>, selection: Int, isUserCountryCode: Boolean, onSelected: (String) -> Unit) {
-        setItemsAndSelection(countries.map { it.displayCode }, selection, true) { onSelected(countries[it].code) }
+        setItemsAndSelection(countries.map { it.displayCode }, selection, isUserCountryCode) { onSelected(countries[it].code) }
     }
 
     /** The plate countries, the listener gets the chosen country and its position. */
     fun setItems(countries: List<Country>, selection: Int, isUserCountryCode: Boolean, onItemSelected: (Country, Int) -> Unit) {
-        setItemsAndSelection(countries.map { it.displayCode }, selection, true) { onItemSelected(countries[it], it) }
+        setItemsAndSelection(countries.map { it.displayCode }, selection, isUserCountryCode) { onItemSelected(countries[it], it) }
     }
 
     /** A list to pick one of the items from; the pick becomes the selection and goes to onItemSelect. */

@@ -110,7 +110,7 @@ public class ParkingBeginTest extends StandInTest {
         ParkingZonesFragment zones = (ParkingZonesFragment) primary(area);
         waitFor(() -> zones.parkingInfo != null);
         zones.onMapReady(ZonesMap.create());
-        assertEquals(4, zones.markerZones.size());
+        assertEquals(5, zones.markerZones.size());
 
         InputFormBinding search = (InputFormBinding) zones.binding;
         tap(area.findViewById(R.id.action1));
