@@ -45,9 +45,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Barrier car parks from the start: the parking start page's barrier link lists the stand-in's
- * car parks of the city picked from its dropdown's list; the chosen car park's pay page pays the stay by its ticket number with the
- * PIN, and the result screen shows the cost; a ticket the car park does not know is refused with
- * its own message and no retry.
+ * car parks of the city picked from its dropdown's list; the chosen car park's pay page pays the
+ * stay by its ticket number with the PIN, and the result screen shows the cost; a ticket the car
+ * park does not know is refused with its own message and no retry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingBarrierTest extends StandInTest {
