@@ -22,7 +22,7 @@ public final class DeletableListBinding extends DeletableListBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Only bit 0 is read by w(). The field starts at 0, so z() returns false until a bit is set.
+     * Only bit 0 is read by w(). The constructor sets bit 0, so the first pass applies the binding.
      */
     public long mDirtyFlags;
 
@@ -47,6 +47,9 @@ public final class DeletableListBinding extends DeletableListBindingBase {
      */
     public DeletableListBinding(Y.b_2 bindingComponent, View root, TextView deletableListComponentContainerActionStatusEdit, TextView deletableListComponentContainerActionStatusContent, TextView deletableListComponentContainerActionStatusContent2, TextView deletableListComponentContainerActionDeletable, TextView deletableListComponentContainerActionStatusBoard, SeparatorLine deletableListComponentContainerActionStatusActions, RecyclerView deletableListComponentContainerActionStatusContainer, LinearLayout deletableListComponentContainerActionStatusAddress, LinearLayout deletableListComponentContainerActionStatusCard, SeparatorLine deletableListComponentContainerActionStatusStatus, ImageView deleteIcon) {
         super(bindingComponent, root, deletableListComponentContainerActionStatusEdit, deletableListComponentContainerActionStatusContent, deletableListComponentContainerActionStatusContent2, deletableListComponentContainerActionDeletable, deletableListComponentContainerActionStatusBoard, deletableListComponentContainerActionStatusActions, deletableListComponentContainerActionStatusContainer, deletableListComponentContainerActionStatusAddress, deletableListComponentContainerActionStatusCard, deletableListComponentContainerActionStatusStatus, deleteIcon);
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
     }
 
     @Override
