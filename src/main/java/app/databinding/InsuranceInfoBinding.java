@@ -43,7 +43,10 @@ public final class InsuranceInfoBinding implements ViewBinding {
 
     @NonNull
     public static InsuranceInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_insurance_info, parent, attachToParent);
+        View root = inflater.inflate(R.layout.fragment_insurance_info, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         int id = R.id.insuranceInfoText;
         LinkableTextView tvInsurance = ViewBindings.findChildViewById(root, id);
         if (tvInsurance != null) {
