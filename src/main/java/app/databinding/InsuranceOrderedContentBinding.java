@@ -113,6 +113,7 @@ public final class InsuranceOrderedContentBinding extends InsuranceMainBinding {
                         return new InsuranceOrderedContentBinding(null, root, WalletCardBinding.bind(ordered), loadingView,
                                 new RefreshHelper(offer, offerButton, offerList, offerGroup, 10), (SwipeRefreshLayout) root);
                     }
+                    id = offerButton == null ? R.id.offerButton : offerList == null ? R.id.offerList : id;
                 }
             }
         }
