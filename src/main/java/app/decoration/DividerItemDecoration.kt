@@ -103,7 +103,7 @@ class DividerItemDecoration(
         }
 
         for (i in 0 until iCount) {
-            val child = parent.getChildAt(i) ?: return
+            val child = parent.getChildAt(i) ?: break
             // Decorated bounds include the offsets above, so the divider fills the reserved strip.
             // Adding the translation makes it follow animated items.
             parent.layoutManager!!.getDecoratedBoundsWithMargins(child, tempRect)
@@ -142,10 +142,10 @@ class DividerItemDecoration(
         if (parent.layoutManager is GridLayoutManager) {
             val columnCount = (parent.layoutManager as GridLayoutManager).spanCount
             // Subtracts the size of the last row, or a whole row when childCount divides evenly,
-            // e.g. 10 children in 3 columns: 9 - 1 = 8.
+            // e.g. 10 children in 3 columns: 10 - 1 = 9.
             val modulo = parent.childCount % columnCount
 
-            iCount -= if (modulo == 0) {
+            iCount = parent.childCount - if (modulo == 0) {
                 columnCount
             } else {
                 modulo
@@ -153,7 +153,7 @@ class DividerItemDecoration(
         }
 
         for (i in 0 until iCount) {
-            val child = parent.getChildAt(i) ?: return
+            val child = parent.getChildAt(i) ?: break
             parent.getDecoratedBoundsWithMargins(child, tempRect)
             val bottom = tempRect.bottom + Math.round(child.translationY)
             val top = bottom - divider!!.intrinsicHeight
