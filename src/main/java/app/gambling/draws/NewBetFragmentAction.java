@@ -38,7 +38,7 @@ public final class NewBetFragmentAction implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 GameRules gameRules = this.fragment.getViewModel().getRules();
-                TicketsRule ticketsRule = gameRules != null ? (TicketsRule) gameRules : null;
+                TicketsRule ticketsRule = gameRules instanceof TicketsRule ? (TicketsRule) gameRules : null;
                 // Without ticket rules, no ticket is added.
                 if (ticketsRule == null) {
                     return Unit.INSTANCE;
