@@ -26,7 +26,7 @@ public final class PagerSelectionHandler implements ResultCallback {
         if (((Boolean) obj).booleanValue()) {
             ViewPager2 viewPager = this.pager;
             int nextPosition = this.position;
-            if (viewPager == null || viewPager.getCurrentItem() != nextPosition) {
+            if (viewPager != null && viewPager.getCurrentItem() != nextPosition) {
                 // Remember the focused view before switching pages
                 View currentViewFocus = viewPager.findFocus();
 
