@@ -33,6 +33,10 @@ public final class DateRangeView extends BindingRelativeLayout {
         this(context, null, 0);
     }
 
+    public DateRangeView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     /**
      * Written from the new bet's ticket page: the limits, the start date (or none) and whether
      * any day may be picked go to the dropdown, whose date comes back as the ticket's numbers.
