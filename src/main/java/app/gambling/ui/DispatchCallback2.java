@@ -208,7 +208,7 @@ public final class DispatchCallback2 implements Function1 {
                                 // The posted runnable is also kept in pendingHideRunnable, so the
                                 // activity holds a reference to the one just scheduled.
                                 publicTransportTicketValidationActivity.pendingHideRunnable = dispatchRunnable;
-                                publicTransportTicketValidationActivity.mainHandler.postAtTime(dispatchRunnable, serverTimeDelta + nextSecret.getValidFrom().getTime());
+                                publicTransportTicketValidationActivity.mainHandler.postDelayed(dispatchRunnable, serverTimeDelta + nextSecret.getValidFrom().getTime() - System.currentTimeMillis());
                             }
                         }
                     } else if (validationResult instanceof ApiResult.ServerError) {
