@@ -74,7 +74,7 @@ public final class ExpiredTicketsFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("expiredTickets") != expiredTicketsFragmentArgs.arguments.containsKey("expiredTickets")) {
             return false;
         }
-        if (getExpiredTickets() != null ? getExpiredTickets().equals(expiredTicketsFragmentArgs.getExpiredTickets()) : expiredTicketsFragmentArgs.getExpiredTickets() == null) {
+        if (getExpiredTickets() != null ? Arrays.equals(getExpiredTickets(), expiredTicketsFragmentArgs.getExpiredTickets()) : expiredTicketsFragmentArgs.getExpiredTickets() == null) {
             return this.arguments.containsKey("countReached") == expiredTicketsFragmentArgs.arguments.containsKey("countReached") && getCountReached() == expiredTicketsFragmentArgs.getCountReached();
         }
         return false;
