@@ -79,10 +79,12 @@ public final class AdditionalInsuranceView extends BindableLayout {
         AdditionalInsurance additionalInsurance = (AdditionalInsurance) model;
         ((TextView) this.binding.nameText).setText(additionalInsurance.getName());
         ((TextView) this.binding.priceText).setText(com.bumptech.glide.d_2.N(additionalInsurance.getMonthlyPrice(), getContext()));
-        // With no type, the icon keeps whatever image the previous bind set.
+        // With no type, the icon is cleared.
         AdditionalType type = additionalInsurance.getType();
         if (type != null) {
             ((ImageView) this.binding.typeIcon).setImageResource(type.getIcon());
+        } else {
+            ((ImageView) this.binding.typeIcon).setImageDrawable(null);
         }
         // New listeners capture this item on every bind: the details link uses type 0, the add
         // text type 1 and the add icon type 2.
