@@ -101,15 +101,17 @@ public final class AdditionalInsuranceWithSwitchView extends BindableLayout {
         textView.setText(additionalInsurance.getName());
         this.binding.priceText.setText(getContext().getString(R.string.price_formatted, com.bumptech.glide.d_2.N(additionalInsurance.getMonthlyPrice(), getContext())));
         ((SwitchCompat) this.binding.checkBox).setChecked(additionalInsurance.getSelected());
-        // A null type keeps the icon from the previous bind.
+        // A null type clears the icon.
         AdditionalType type = additionalInsurance.getType();
         if (type != null) {
             this.binding.icon.setImageResource(type.getIcon());
+        } else {
+            this.binding.icon.setImageDrawable(null);
         }
         String shortDescription = additionalInsurance.getShortDescription();
-        // An empty description never reaches the web view, so the earlier content stays. The same
-        // text as last time is not reloaded either.
-        if (shortDescription.length() > 0 && !shortDescription.equals(this.lastDescription)) {
+        // An empty description is loaded too, so the earlier content does not stay. The same
+        // text as last time is not reloaded.
+        if (!shortDescription.equals(this.lastDescription)) {
             this.lastDescription = shortDescription;
             this.binding.infoWebView.load(shortDescription);
         }
