@@ -133,15 +133,17 @@ public final class PackageSelectionView extends BindableLayout {
         textView.setText(insurancePackage.getLevelName());
         this.binding.priceText.setText(getContext().getString(R.string.price_formatted, com.bumptech.glide.d_2.N(insurancePackage.getMonthlyPrice(), getContext())));
         ((RadioButton) this.binding.checkBox).setChecked(insurancePackage.getSelected());
-        // A null type keeps the icon from the previous bind.
+        // A null type clears the icon.
         PackageType type = insurancePackage.getType();
         if (type != null) {
             this.binding.icon.setImageResource(type.getIcon());
+        } else {
+            this.binding.icon.setImageDrawable(null);
         }
         String shortDescription = insurancePackage.getShortDescription();
-        // Empty text is never loaded and keeps the earlier content. Unchanged text is not
+        // Empty text is loaded too, so the earlier content does not stay. Unchanged text is not
         // reloaded.
-        if (shortDescription.length() > 0 && !shortDescription.equals(this.lastDescription)) {
+        if (!shortDescription.equals(this.lastDescription)) {
             this.lastDescription = shortDescription;
             this.binding.infoWebView.load(shortDescription);
         }
