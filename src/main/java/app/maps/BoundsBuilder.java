@@ -6,10 +6,10 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.common.internal.Preconditions;
 
 public final class BoundsBuilder {
-    public double southLatitude;
-    public double northLatitude;
-    public double westLongitude;
-    public double eastLongitude;
+    public double southLatitude = Double.POSITIVE_INFINITY;
+    public double northLatitude = Double.NEGATIVE_INFINITY;
+    public double westLongitude = Double.NaN;
+    public double eastLongitude = Double.NaN;
 
     /**
      * Grows the box to cover the point. Latitudes widen by min and max, while longitudes may wrap
