@@ -45,12 +45,12 @@ public final class ParkingBeginStartAction implements V4.a_2 {
             ZoneParams.ZoneCode zoneCodes;
             List<String> zoneCodeList;
             String zoneCode;
-            // Only the first zone code is used. An empty code list throws
-            // IndexOutOfBoundsException here, while a null anywhere in the chain falls
-            // back to "".
+            // Only the first zone code is used. An empty code list, like a null anywhere
+            // in the chain, falls back to "".
             if (zone != null && (zoneParams = zone.getZoneParams()) != null
                     && (zoneCodes = zoneParams.getZoneCodes()) != null
-                    && (zoneCodeList = zoneCodes.getZoneCode()) != null) {
+                    && (zoneCodeList = zoneCodes.getZoneCode()) != null
+                    && !zoneCodeList.isEmpty()) {
                 zoneCode = zoneCodeList.get(0);
             } else {
                 zoneCode = null;
