@@ -1,5 +1,6 @@
 package app.parking;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -75,7 +76,11 @@ public final class ParkingCarLocationCallback implements Function0 {
                     Uri parse = Uri.parse("google.navigation:q=" + latLng.latitude + "," + latLng.longitude);
                     Intent intent = new Intent("android.intent.action.VIEW", parse);
                     intent.setPackage("com.google.android.apps.maps");
-                    parkingCarLocationFragment2.requireContext().startActivity(intent);
+                    try {
+                        parkingCarLocationFragment2.requireContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // The maps application is not available, so nothing is started.
+                    }
                     break;
                 }
                 break;
