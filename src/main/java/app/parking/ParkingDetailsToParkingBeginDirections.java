@@ -3,7 +3,7 @@ package app.parking;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.NavigationHelper;
+import app.navigation.NavigationHelper;
 import app.navigation.types.Directions;
 
 import hu.meldalio.shopping.R;
