@@ -45,11 +45,13 @@ public final class ParkingExpiredPageCallback implements Function1<Object, Unit>
             // Hidden ahead of other queued main-thread messages, after the rows above are added.
             new Handler(Looper.getMainLooper()).postAtFrontOfQueue(() -> binding.loadingIndicator.setVisibility(View.GONE));
         } else if (parkingTicketsResult instanceof ApiResult.ServerError) {
+            binding.loadingIndicator.setVisibility(View.GONE);
             parkingExpiredTicketsFragment.handleServerError((ApiResult.ServerError) parkingTicketsResult);
         } else {
             if (!(parkingTicketsResult instanceof ApiResult.NetworkError)) {
                 throw new NoWhenBranchMatchedException();
             }
+            binding.loadingIndicator.setVisibility(View.GONE);
             parkingExpiredTicketsFragment.onNetworkError((ApiResult.NetworkError) parkingTicketsResult);
         }
         return Unit.INSTANCE;
