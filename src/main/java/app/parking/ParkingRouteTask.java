@@ -47,7 +47,8 @@ public final class ParkingRouteTask extends AsyncTask {
             Intrinsics.checkNotNull(body);
             json = body.string();
         } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
+            return new ArrayList<>();
         }
         ArrayList list = new ArrayList<>();
         // One path per leg, through the start and end of each step; a body that does not parse
