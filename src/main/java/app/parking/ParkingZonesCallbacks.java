@@ -138,10 +138,10 @@ public final class ParkingZonesCallbacks implements functions.ResultCallback {
                   ZoneParams.ZoneCode zoneCodes = zone.getZoneParams().getZoneCodes();
                   List<String> zoneCodeList;
                   String zoneCode;
-                  // Only the first zone code is shown. A present but empty code list makes get(0)
-                  // throw IndexOutOfBoundsException.
+                  // Only the first zone code is shown. A present but empty code list shows no
+                  // code.
                   if (zoneCodes != null && (zoneCodeList = zoneCodes.getZoneCode()) != null) {
-                     zoneCode = zoneCodeList.get(0);
+                     zoneCode = CollectionsKt.firstOrNull(zoneCodeList);
                   } else {
                      zoneCode = null;
                   }
@@ -325,7 +325,7 @@ public final class ParkingZonesCallbacks implements functions.ResultCallback {
                // A zone matches on id or name case-insensitively. Only when both miss is its first
                // zone code tried, and that test is case-sensitive. A null id or name counts as a
                // miss. For example, a zone with no name and code "K2" matches "K2" but not "k2".
-               // An empty code list throws at get(0).
+               // An empty code list counts as a miss.
                for (Object item : zoneList) {
                   Zone candidate = (Zone) item;
                   String id = candidate.getId();
@@ -337,7 +337,7 @@ public final class ParkingZonesCallbacks implements functions.ResultCallback {
                         List<String> zoneCodeList2;
                         String zoneCode2;
                         if (zoneCodes2 != null && (zoneCodeList2 = zoneCodes2.getZoneCode()) != null
-                              && (zoneCode2 = zoneCodeList2.get(0)) != null) {
+                              && (zoneCode2 = CollectionsKt.firstOrNull(zoneCodeList2)) != null) {
                            matches = StringsKt.contains(zoneCode2, string, false);
                         } else {
                            matches = false;
