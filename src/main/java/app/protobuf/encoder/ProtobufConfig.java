@@ -35,8 +35,8 @@ public final class ProtobufConfig implements Protobuf {
       } else if (!(obj instanceof Protobuf)) {
          return false;
       } else {
-         ProtobufConfig other = (ProtobufConfig)obj;
-         if (this.tag != other.tag || !Protobuf.IntEncoding.DEFAULT.equals(Protobuf.IntEncoding.DEFAULT)) {
+         Protobuf other = (Protobuf)obj;
+         if (this.tag != other.tag() || !Protobuf.IntEncoding.DEFAULT.equals(other.intEncoding())) {
             return false;
          }
          return true;
