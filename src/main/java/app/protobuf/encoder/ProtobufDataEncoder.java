@@ -150,12 +150,12 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
                   }
 
                   if (value instanceof IntProvider) {
-                     this.writeIntField(field, ((IntProvider)value).intValue(), true);
+                     this.writeIntField(field, ((IntProvider)value).intValue(), skipDefault);
                      return;
                   }
 
                   if (value instanceof Enum) {
-                     this.writeIntField(field, ((Enum)value).ordinal(), true);
+                     this.writeIntField(field, ((Enum)value).ordinal(), skipDefault);
                      return;
                   }
 
