@@ -44,6 +44,7 @@ public final class PurchaseItemView extends BindingCustomView implements purchas
     public ResultCallback replaceClickedListener;
     public ResultCallback autoRePurchaseChangedListener;
     public ResultCallback updateRequiredListener;
+    private String defaultValidityLabel;
 
     public PurchaseItemView(Context context, AttributeSet attr, int defStyleAttr) {
         super(context, attr, defStyleAttr);
@@ -151,6 +152,11 @@ public final class PurchaseItemView extends BindingCustomView implements purchas
         // Quantity-based tickets that are not invalid show a fixed text instead of an end date.
         String str3 = (purchase.getValidityInfo().getQuantityBased() && purchase.isNotInvalid()) ? getContext().getString(2131952465) : purchase.getValidityEndFormatted();
         validityBinding.validityValue.setText(str3);
+        if (defaultValidityLabel == null) {
+            defaultValidityLabel = validityBinding.validityLabel.getText().toString();
+        }
+        validityBinding.validityLabel.setText(defaultValidityLabel);
+        validityBinding.separatorLine1.setVisibility(View.VISIBLE);
 
         View view4 = ((SwitchItemBindingBase) get_binding()).priceProperty;
         Intrinsics.checkNotNullExpressionValue(view4, "priceProperty");
@@ -356,7 +362,8 @@ public final class PurchaseItemView extends BindingCustomView implements purchas
             Date usabilityEnd = purchase.getUsabilityEnd();
             ((SwitchItemBindingBase) get_binding()).validityValue.setText(usabilityEnd != null ? com.bumptech.glide.d_2.L(usabilityEnd) : null);
         } else if (purchase.getTicketValidity() == TicketValidity.SUSPENDED) {
-            // A suspended ticket also hides separatorLine1, which no other branch of bind touches.
+            // A suspended ticket also hides separatorLine1, which bind shows again for every other
+            // state.
             Group stateGroup = ((SwitchItemBindingBase) get_binding()).ticketStateGroup;
             Intrinsics.checkNotNullExpressionValue(stateGroup, "ticketStateGroup");
             stateGroup.setVisibility(0);
