@@ -71,16 +71,14 @@ public final class SelectionClickListener implements DialogInterface.OnClickList
             case 1:
                 {
                     DropdownView view = (DropdownView) anchorView;
-                    // This mode ignores which and reads the index held by the dropdown, so that
-                    // index must already be current when the click arrives.
-                    Object item = CollectionUtils.getOrNull(view.selectedIndex, items);
+                    // This mode reads the item at the clicked index from the list as given.
+                    Object item = CollectionUtils.getOrNull(which, items);
                     ViewBinding binding = view.get_binding();
                     Intrinsics.checkNotNull(binding);
                     TextInputBinding inputBinding = (TextInputBinding) binding;
                     String text = item != null ? item.toString() : nullText;
                     inputBinding.inputView.setText(text);
-                    Integer selectedIndex = view.selectedIndex;
-                    ((BiAction) callback).invoke(selectedIndex, item);
+                    ((BiAction) callback).invoke(which, item);
                     dialog.dismiss();
                     return;
                 }
