@@ -56,6 +56,7 @@ public final class PurchasedTicketsList {
             binding.titleText.setOnClickListener(new ExpiredTicketsLinkListener(fragment));
             binding.bottomControl.setPrimaryButtonClickedListener(new NewTicketOpener(fragment));
         } else {
+            binding.emptyLayout.setVisibility(View.GONE);
             binding.infoView.scrollView.setVisibility(View.VISIBLE);
             binding.infoView.linkText.setVisibility(invalid.isEmpty() ? View.GONE : View.VISIBLE);
             com.bumptech.glide.d_2.T(binding.infoView.linkText);
