@@ -162,9 +162,10 @@ public final class TransactionView extends BindingRelativeLayout implements Indi
             // leading blank line.
             lowerText = String.format("%s%s%s",
                     Arrays.copyOf(new Object[]{vehicleText, vehicleText.length() != 0 ? "\n" : emptySeparator, startText}, 3));
+        } else {
+            lowerText = vehicleText.toString();
         }
-        // Without a start time, the lower text is left as it was, including text from an earlier
-        // transaction.
+        // Without a start time, the lower text holds only the vehicle text.
         if (lowerText != null) {
             setLowerText(lowerText);
         }
