@@ -199,7 +199,7 @@ public final class VignetteTransactionView extends LinearLayout implements Indic
             // serves both the end and the start date.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd.", Locale.getDefault());
             String formatEnd = simpleDateFormat.format(Long.valueOf(endTime));
-            String formatBegin = simpleDateFormat.format(timeStarted);
+            String formatBegin = timeStarted != null ? simpleDateFormat.format(timeStarted) : null;
             // This is now minus end, so a negative value means the end is still ahead and the
             // vignette counts as ongoing. For example, an end one hour ahead gives -3,600,000 ms.
             long currentTime = new Date().getTime() - endTime;
