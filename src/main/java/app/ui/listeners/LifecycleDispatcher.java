@@ -34,6 +34,7 @@ public final class LifecycleDispatcher implements r_2 {
    public final int kind;
    public final Object second;
    public final Object first;
+   private FocusStateListener focusListener;
 
    public LifecycleDispatcher(Object first, int kind, Object second) {
       this.kind = kind;
@@ -153,7 +154,11 @@ public final class LifecycleDispatcher implements r_2 {
       default:
          E_2 focusState = (E_2)this.first;
          NewBetTicketFragment fragment = (NewBetTicketFragment)this.second;
-         FocusStateListener focusListener = new FocusStateListener(focusState, fragment);
+         if (this.focusListener == null) {
+            this.focusListener = new FocusStateListener(focusState, fragment);
+         }
+
+         FocusStateListener focusListener = this.focusListener;
          // On start, the current focus is published, which is false when there is no view.
          if (event == Lifecycle$Event.ON_START) {
             View view = fragment.X;
