@@ -47,7 +47,7 @@ public final class ParkingResultItem extends BindingCustomView {
             ZoneParams.ZoneCode zoneCodes = ((Zone) model).getZoneParams().getZoneCodes();
             if (zoneCodes != null) {
                 List<String> zoneCode = zoneCodes.getZoneCode();
-                if (zoneCode != null) {
+                if (zoneCode != null && !zoneCode.isEmpty()) {
                     str = zoneCode.get(0);
                 }
             }
