@@ -146,7 +146,7 @@ implements ResultCallback {
                     ZoneParams.ZoneCode zoneCodes = zone.getZoneParams().getZoneCodes();
                     if (zoneCodes != null) {
                         List<String> codes = zoneCodes.getZoneCode();
-                        if (codes != null) {
+                        if (codes != null && !codes.isEmpty()) {
                             zoneCode = codes.get(0);
                         }
                     }
