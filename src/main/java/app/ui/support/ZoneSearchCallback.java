@@ -58,7 +58,7 @@ public final class ZoneSearchCallback implements Function1<Object, Unit> {
                     if (zoneName != null ? !StringsKt.contains(zoneName, str, true) : true) {
                         ZoneParams.ZoneCode zoneCodes = zone.getZoneParams().getZoneCodes();
                         List<String> zoneCode = zoneCodes != null ? zoneCodes.getZoneCode() : null;
-                        String zoneCodeLabel = zoneCode != null ? zoneCode.get(0) : null;
+                        String zoneCodeLabel = zoneCode != null && !zoneCode.isEmpty() ? zoneCode.get(0) : null;
                         // Only the first entry of the zone code list is compared, and a
                         // missing list skips the zone.
                         if (!(zoneCodeLabel != null ? StringsKt.contains(zoneCodeLabel, str, false) : false)) {
