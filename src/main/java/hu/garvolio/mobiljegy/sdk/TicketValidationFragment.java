@@ -139,8 +139,8 @@ public final class TicketValidationFragment extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        // Stops the pending refresh posted in onViewCreated, so nothing touches the binding while
-        // the fragment is paused.
+        // Stops the pending refresh posted in onViewCreated or onResume, so nothing touches the
+        // binding while the fragment is paused.
         if (this.refreshRunnable != null) {
             this.handler.removeCallbacks(this.refreshRunnable);
         }
@@ -156,6 +156,21 @@ public final class TicketValidationFragment extends Fragment {
             window = getActivity().getWindow();
         }
         if (window != null) {
+            window.setAttributes(attributes);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (this.refreshRunnable != null) {
+            this.handler.removeCallbacks(this.refreshRunnable);
+            this.handler.postDelayed(this.refreshRunnable, 1000L);
+        }
+        Window window = getActivity() == null ? null : getActivity().getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            attributes.screenBrightness = 1.0f;
             window.setAttributes(attributes);
         }
     }
