@@ -42,6 +42,12 @@ public final class OfflineActivity extends app.base.BaseActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        this.timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131558442, null, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
