@@ -194,12 +194,18 @@ class DateNumberPickersDropdownView(context: Context, attrs: AttributeSet?) : Bi
      */
     private fun toggleShowDatePickerDialog() {
 
+        // The dialog is created in the background after bind, so taps before then do nothing.
+        if (!::calendarDialog.isInitialized) {
+            return
+        }
+
         // A first open without a preselected date picks today but leaves originalDate null, so
         // Cancel then clears the selection and the text.
         if (selectedDate == null) {
             val today = Calendar.getInstance()
             selectedDate = resolveDate(getYear(today), getMonth(today), getDay(today))
             setPickerValues(selectedDate!!)
+            updateDate(year = getYearPicker().value)
         }
 
         calendarDialog.show()
