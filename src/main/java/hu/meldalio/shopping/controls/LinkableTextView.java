@@ -54,8 +54,8 @@ extends AppCompatTextView {
         // Make plain-text URLs clickable where no link exists yet
         Matcher matcher = Pattern.compile("\\s(http[^\\s]+)").matcher(spannable);
         while (matcher.find()) {
-            int start = matcher.start();
-            int end = matcher.end() - 1;
+            int start = matcher.start(1);
+            int end = matcher.end(1);
             // Skips ranges that already carry a clickable span, including links converted above,
             // so no text gets two links.
             Object[] clickableSpans = spannable.getSpans(start, end, ClickableSpan.class);
