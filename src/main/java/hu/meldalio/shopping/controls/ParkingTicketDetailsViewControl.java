@@ -63,9 +63,8 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
     public ParkingVehicleBinding activeBinding;
     public ParkingTransaction transaction;
     /**
-     * This flag keeps its value across calls. bindTransaction sets it to true whenever a case
-     * matches and never sets it back to false. After one matched bind, the fallback at the end is
-     * skipped on every later bind of this view.
+     * bindTransaction clears this flag at the start of each call and sets it to true whenever a
+     * case matches. The fallback at the end runs only when no case matched on that bind.
      */
     public boolean cardShown = false;
 
@@ -150,6 +149,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
         // Shared by the active and inscribed cases. It stays null when the zone has no tariff, and
         // the status text is then formatted with a null argument.
         Integer num = null;
+        cardShown = false;
 
 
         String nmfrId = transaction.getNmfrId();
@@ -309,12 +309,12 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             this.activeBinding.secondaryItem.setValue(expected_end != null ? formatEndDateTime(expected_end) : null);
             if (zoneTarif != null) {
                 // zoneTarif must parse as a number, or parseDouble throws NumberFormatException.
-                // Both factors are cut to int before multiplying: "450.5" with multiplier 1.5
-                // gives 450 * 1 = 450. The multiplier is unboxed here, so a tariff without a
-                // multiplier cannot get past this point.
+                // The tariff is cut to int before multiplying and the product is cut again:
+                // "450.5" with multiplier 1.5 gives 450 * 1.5 = 675. The multiplier is unboxed
+                // here, so a tariff without a multiplier cannot get past this point.
                 int tarif = (int) Double.parseDouble(zoneTarif);
                 f_2.b(zoneMultiplier);
-                num = Integer.valueOf(tarif * ((int) zoneMultiplier.doubleValue()));
+                num = Integer.valueOf((int) (tarif * zoneMultiplier.doubleValue()));
             }
             if (this.activeBinding == null) {
                 f_2.k("parkingActiveBinding");
@@ -441,7 +441,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             if (zoneTarif != null) {
                 int tarif = (int) Double.parseDouble(zoneTarif);
                 f_2.b(zoneMultiplier);
-                num = Integer.valueOf(tarif * ((int) zoneMultiplier.doubleValue()));
+                num = Integer.valueOf((int) (tarif * zoneMultiplier.doubleValue()));
             }
             if (this.inscribedBinding == null) {
                 f_2.k("parkingInscribedBinding");
@@ -1153,9 +1153,8 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
         }
 
 
-        // Fallback, run only when no case has matched on this bind or any earlier one of this
-        // view. Unlike the cases above, it tolerates a missing start or end and then leaves the
-        // time range unset.
+        // Fallback, run only when no case has matched on this bind. Unlike the cases above, it
+        // tolerates a missing start or end and then leaves the time range unset.
         if (!cardShown) {
             cardShown = false;
             if (this.expiredBinding == null) {
