@@ -39,6 +39,7 @@ abstract class VehicleSelectorFragment : BaseFragment<VehicleViewModel, VehicleS
     fun observeVehicles() {
         binding.emptyLayout.visibility = View.GONE
         binding.loadingView.visibility = View.VISIBLE
+        vehicleViewModel.vehicles.removeObservers(viewLifecycleOwner)
         vehicleViewModel.vehicles.observe(viewLifecycleOwner) { vehicles ->
             // The answer ends the loading, whatever the subclass then does with it.
             binding.loadingView.visibility = View.GONE
