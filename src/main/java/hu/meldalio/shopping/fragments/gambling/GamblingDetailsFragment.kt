@@ -1,10 +1,12 @@
 package hu.meldalio.shopping.fragments.gambling
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.LastDrawLoadingBinding
@@ -66,10 +68,14 @@ class GamblingDetailsFragment : BaseFragment<GamblingMainViewModel, LastDrawLoad
 
     val args by navArgs<GamblingDetailsFragmentArgs>()
 
+    private var gameInfoData: LiveData<*>? = null
+
+    private var footerState: Pair<CharSequence, Array<Drawable?>>? = null
+
     /**
      * Each start shows the loading state and hides the content until showDetails makes the
-     * container visible again. The observer is tied to the view lifecycle, so it is removed when
-     * the view is destroyed.
+     * container visible again. The observer is tied to the view lifecycle and is removed again
+     * when the fragment stops.
      */
     override fun onStart() {
         super.onStart()
@@ -79,13 +85,22 @@ class GamblingDetailsFragment : BaseFragment<GamblingMainViewModel, LastDrawLoad
 
         // The emitted pair is the game details and the per-draw results list. The list is also the
         // source of bet checks and bet slips.
-        viewModel.getGameInfo(args.game).observe(viewLifecycleOwner) { (item, infos) ->
+        val gameInfo = viewModel.getGameInfo(args.game)
+        gameInfoData = gameInfo
+        gameInfo.observe(viewLifecycleOwner) { (item, infos) ->
             showDetails(item, infos)
         }
     }
 
+    override fun onStop() {
+        gameInfoData?.removeObservers(viewLifecycleOwner)
+        gameInfoData = null
+        super.onStop()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        footerState = null
 
         parentActivity.actions?.setTitle(getString(args.game.nameRes))
 
@@ -170,6 +185,7 @@ class GamblingDetailsFragment : BaseFragment<GamblingMainViewModel, LastDrawLoad
      * is left untouched.
      */
     fun showDetails(details: GamblingInfoItem?, jokerInfos: List<Any?>?) {
+        binding.loadingView.setLoading(false)
         binding.container.visibility = View.VISIBLE
         // The value text is shown only when at least one bet exists.
         binding.valueText.visibility =
@@ -199,9 +215,19 @@ class GamblingDetailsFragment : BaseFragment<GamblingMainViewModel, LastDrawLoad
         // Disabling the footer also stops its click listener. The drawables are cleared so no
         // arrow or icon remains next to the empty text.
         if (isAnyLottoBet.not()) {
+            if (footerState == null) {
+                footerState = binding.footerText.text to binding.footerText.compoundDrawables
+            }
             binding.footerText.text = ""
             binding.footerText.isEnabled = false
             binding.footerText.setCompoundDrawables(null, null, null, null)
+        } else {
+            footerState?.let { (text, drawables) ->
+                binding.footerText.text = text
+                binding.footerText.isEnabled = true
+                binding.footerText.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3])
+            }
+            footerState = null
         }
 
         val properties = details?.properties
