@@ -180,7 +180,7 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                     view = DateRangeView(requireContext())
                     var initialDate: Calendar? = null
                     // The stored numbers hold the date as two-digit year, month and day
-                    if (numbers != null && numbers.size >= 3) {
+                    if (numbers != null && numbers.size >= 3 && numbers[0] != -1) {
                         // Calendar months are zero-based, so a stored month of 1 becomes index 0,
                         // and the two-digit year is offset by 2000. Hour and minute keep the
                         // current time from getInstance.
@@ -189,7 +189,7 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                         }
                     }
                     val listener = { numbers: List<Int>? ->
-                        request?.tickets?.set(ticketNumber, Numbers((numbers ?: emptyList()) + listOfNotNull(request?.tickets?.get(ticketNumber)?.numbers?.getOrNull(3))))
+                        request?.tickets?.set(ticketNumber, Numbers((numbers ?: listOf(-1, -1, -1)) + listOfNotNull(request?.tickets?.get(ticketNumber)?.numbers?.getOrNull(3))))
                         viewModel.updateTicketsValid()
                     }
                     view.configure(rules.minDate, rules.maxDate, initialDate, false, listener)
@@ -240,6 +240,7 @@ open class NewBetTicketFragment : BaseFragment<GamblingNewBetViewModel, Abstract
                 // A new amount is saved for this ticket and the grid is rebuilt with no starting
                 // numbers, so earlier picks disappear from view.
                 request?.types?.put(ticketNumber, count)
+                request?.tickets?.put(ticketNumber, Numbers(emptyList()))
                 viewModel.updateTicketsValid()
                 numbersView.configure(
                     80,
