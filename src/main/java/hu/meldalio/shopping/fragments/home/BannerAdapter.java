@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.fragments.home;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
