@@ -26,7 +26,11 @@ class BannerVH(val binding: IndexedLayoutBinding) : RecyclerView.ViewHolder(bind
             itemView.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         } catch (e: ActivityNotFoundException) {
             banner.fallbackLink?.let {
-                itemView.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                try {
+                    itemView.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                } catch (ignored: ActivityNotFoundException) {
+                    // No app handles the fallback link either; the click opens nothing.
+                }
             }
         }
     }
