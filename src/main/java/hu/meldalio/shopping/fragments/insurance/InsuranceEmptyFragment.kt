@@ -16,7 +16,7 @@ import hu.meldalio.shopping.viewmodels.InsuranceViewModel
 class InsuranceEmptyFragment : BaseFragment<InsuranceViewModel, ScrollListBinding>() {
     val viewModel: InsuranceViewModel by activityViewModels()
 
-    override fun createBinding(rootView: ViewGroup): ScrollListBinding {
+    override fun createBinding(rootView: ViewGroup?): ScrollListBinding {
         val view = layoutInflater.inflate(2131558514, rootView, false)
         // Every required child is looked up in turn; the first missing one is reported by name
         var id = 2131362620
