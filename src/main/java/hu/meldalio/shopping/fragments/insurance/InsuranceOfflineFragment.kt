@@ -44,7 +44,7 @@ class InsuranceOfflineFragment : BaseFragment<ServicesViewModel, InsuranceDetail
 
 			// Registered whether or not anything was bound, so back handling never depends on the
 			// stored entry.
-			parentActivity.onBackPressedDispatcher.addCallback(parentActivity, BackPressedCallback(3, this@InsuranceOfflineFragment))
+			parentActivity.onBackPressedDispatcher.addCallback(this@InsuranceOfflineFragment.viewLifecycleOwner, BackPressedCallback(3, this@InsuranceOfflineFragment))
 		}
 	}
 
