@@ -34,6 +34,17 @@ class ForgottenPurchaseCodeSmsFragment :
     @JvmField
     var verificationId: Int = 0
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        verificationId = savedInstanceState?.getInt("verificationId", navArgs.verificationId)
+            ?: navArgs.verificationId
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("verificationId", verificationId)
+    }
+
     /**
      * Paired with the call in onStop, so each start is matched by one stop on this object.
      */
@@ -49,8 +60,6 @@ class ForgottenPurchaseCodeSmsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        verificationId = navArgs.verificationId
 
         // The number shown is the one stored under "msisdn".
         val phoneNumber = String.format(
