@@ -40,7 +40,9 @@ class InputPhoneNumberFragment :
         AppPrefs.getString("lang")?.let { lang ->
             val locale = Locale(lang)
             Locale.setDefault(locale)
-            Configuration(resources.configuration).setLocale(locale)
+            val config = Configuration(resources.configuration)
+            config.setLocale(locale)
+            resources.updateConfiguration(config, resources.displayMetrics)
         }
     }
 
