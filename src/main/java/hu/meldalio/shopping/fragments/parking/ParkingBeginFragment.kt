@@ -165,9 +165,10 @@ class ParkingBeginFragment : BaseFragment<NewParkingViewModel, DetailFormBinding
         maxParkingLength = args.zone?.zoneParams?.maxParkingLength
         // When absent, the minimum is 0, so no option is skipped for being too short.
         minimumLength = args.zone?.zoneParams?.minimumLength ?: 0
+        this.durationOptions.clear()
         // A maxParkingLength of 0 gets the fixed full list, which starts with the all-day label. A
-        // null value passes this check but fails the inner one, so no option is added.
-        if (args.zone?.zoneParams?.maxParkingLength != 0)
+        // null value is treated like 0.
+        if ((args.zone?.zoneParams?.maxParkingLength ?: 0) != 0)
             for (option in durationOptions) {
                 if (args.zone?.zoneParams?.maxParkingLength != null) {
                     if (option <= args.zone?.zoneParams?.maxParkingLength!!) {
