@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import app.base.DelegatingCallback
 import androidx.navigation.fragment.findNavController
@@ -107,9 +109,13 @@ class NewTransportTicketFragment :
         d_2.a(binding!!.frameContainer, binding!!.secondBottomControl)
 
         val activityView = requireActivity().window.decorView.findViewById<View>(android.R.id.content)!!
-        activityView.viewTreeObserver.addOnGlobalLayoutListener(
-            KeyboardVisibilityListener(this, activityView)
-        )
+        val keyboardListener = KeyboardVisibilityListener(this, activityView)
+        activityView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                activityView.viewTreeObserver.removeOnGlobalLayoutListener(keyboardListener)
+            }
+        })
     }
 
     /**
