@@ -55,7 +55,7 @@ class NewTransportTicketSuccessFragment : BaseFragment<NewTransportTicketViewMod
 
         // Back leads to the same ticket tabs as the button instead of the previous step of the
         // flow.
-        parentActivity.onBackPressedDispatcher.addCallback {
+        parentActivity.onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigate(R.id.action_new_transport_ticket_success_to_transport_ticket_tabs)
         }
 
