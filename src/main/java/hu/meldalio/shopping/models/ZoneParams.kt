@@ -337,7 +337,7 @@ data class ZoneParams (
                     "\n" + context.getString(R.string.operation_hours_freeday, freeDayStart, freeDayEnd)
         }
         // workday and holiday and freeday separate
-        if ((!workDayFreeDaySame || !workDayHolidayDaySame) && !holidayStartEnd && !freeDayHolidayDaySame) {
+        if (!workDayFreeDaySame && !holidayStartEnd && !freeDayHolidayDaySame) {
             // Example: work 08:00–18:00, free 08:00–14:00, holiday 10:00–12:00 gives three lines:
             // workdays, free day and holiday.
             newString = context.getString(R.string.operation_hours_workdays, workDayStart, workDayEnd) +
