@@ -40,7 +40,7 @@ data class Bet(val gamblingType: GamblingGames,
                 GamblingGames.PUTTO -> PuttoRequest::class.java
                 GamblingGames.KENO -> KenoRequest::class.java
                 GamblingGames.NAPIMAZLI -> NapiMazliRequest::class.java
-                else -> null
+                else -> return null
             }
             // The cast is to a nullable type, so a null result is returned rather than throwing.
             return ApiManager.gson.fromJson(betcontent, requestClass) as GameRequest?
