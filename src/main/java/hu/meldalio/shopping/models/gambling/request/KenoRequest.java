@@ -129,7 +129,8 @@ public final class KenoRequest implements GameRequest, NumbersRequest, DrawNumbe
         // insertion order.
         String string = "KN" + getNumberOfDraws() + ",";
         for (Map.Entry<Integer, Numbers> entry : getTickets().entrySet()) {
-            string = new StringBuilder(string).append(this.types.get(entry.getKey())).append(',')
+            Integer type = this.types.get(entry.getKey());
+            string = new StringBuilder(string).append(type != null ? type.intValue() : entry.getValue().getNumbers().size()).append(',')
                     .append(getStakes().get(entry.getKey())).append(',').append(entry.getValue()).append(",,")
                     .toString();
         }
