@@ -18,6 +18,7 @@ import session.SessionHolder
 import app.support.AppPrefs
 import app.countries.ZoneListTypeReference
 import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.util.Date
 import java.util.zip.ZipInputStream
 
@@ -196,7 +197,7 @@ object ParkingRepository {
                 }
 
                 if (entry != null) {
-                    val content = StringBuilder()
+                    val content = ByteArrayOutputStream()
                     val buffer = ByteArray(1024)
                     var bytesRead: Int
                     while (true) {
@@ -204,7 +205,7 @@ object ParkingRepository {
                         // returns -1 at its end.
                         bytesRead = stream.read(buffer, 0, buffer.size)
                         if (bytesRead < 0) break
-                        content.append(String(buffer, 0, bytesRead))
+                        content.write(buffer, 0, bytesRead)
                     }
                     result = content.toString()
                 }
