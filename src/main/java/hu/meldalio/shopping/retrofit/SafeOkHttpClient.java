@@ -79,7 +79,7 @@ public final class SafeOkHttpClient {
             String logInCookie = settings.getString("log_in_cookie", "");
 
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
             CookieManager cookieManager = new CookieManager(null, CookiePolicy.ACCEPT_ALL);
             if (logInCookie != null && logInCookie.length() > 0) {
