@@ -7,13 +7,16 @@ import interceptors.HeadersInterceptor
 import java.net.CookieManager
 import java.net.CookiePolicy
 import java.net.HttpCookie
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import java.util.Collections
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSession
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import network.QueryInterceptor
 import okhttp3.JavaNetCookieJar
@@ -40,13 +43,18 @@ internal object UnsafeOkHttpClient {
                 }
             }
 
-            // Create a trust manager that does not validate certificate chains
+            // Create a trust manager that validates certificate chains against the system trust
+            // store
+            val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            trustManagerFactory.init(null as KeyStore?)
+            val defaultTrustManager = trustManagerFactory.trustManagers.first { it is X509TrustManager } as X509TrustManager
             val trustAllCerts = arrayOf<TrustManager>(object : X509TrustManager {
                 @SuppressLint("TrustAllX509TrustManager")
                 override fun checkClientTrusted(
                     chain: Array<X509Certificate>,
                     authType: String
                 ) {
+                    defaultTrustManager.checkClientTrusted(chain, authType)
                 }
 
                 @SuppressLint("TrustAllX509TrustManager")
@@ -54,18 +62,19 @@ internal object UnsafeOkHttpClient {
                     chain: Array<X509Certificate>,
                     authType: String
                 ) {
+                    defaultTrustManager.checkServerTrusted(chain, authType)
                 }
 
                 override fun getAcceptedIssuers(): Array<X509Certificate> {
-                    return arrayOf()
+                    return defaultTrustManager.acceptedIssuers
                 }
             })
 
-            // Install the all-trusting trust manager
+            // Install the validating trust manager
             val sslContext = SSLContext.getInstance("SSL")
             sslContext.init(null, trustAllCerts, SecureRandom())
 
-            // Create an ssl socket factory with our all-trusting manager
+            // Create an ssl socket factory with our validating manager
             val sslSocketFactory = sslContext.socketFactory
 
             logging.level = HttpLoggingInterceptor.Level.BODY
@@ -82,8 +91,8 @@ internal object UnsafeOkHttpClient {
             builder.protocols(Collections.singletonList(Protocol.HTTP_1_1))
             builder.cookieJar(JavaNetCookieJar(cookieManager))
 
-            // Accepts every host name
-            val hostnameVerifier = SwitchingHostnameVerifier(1)
+            // Verifies the host name against the server certificate
+            val hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier()
             builder.hostnameVerifier(hostnameVerifier)
 
             return builder.build()
