@@ -2,6 +2,7 @@ package hu.meldalio.shopping.utils;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import hu.meldalio.shopping.models.gambling.request.Numbers;
@@ -53,6 +54,13 @@ public final class NapiMazliTicketsJsonAdapter extends TypeAdapter<Object> {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            while (reader.peek() != JsonToken.END_OBJECT) {
+                if (reader.peek() == JsonToken.END_ARRAY) {
+                    reader.endArray();
+                } else {
+                    reader.skipValue();
+                }
             }
             reader.endObject();
         }
