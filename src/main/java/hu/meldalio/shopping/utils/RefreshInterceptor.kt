@@ -35,6 +35,7 @@ class RefreshInterceptor(private val context: Context) : Interceptor {
                 // Only 401 bodies are parsed. A null error code counts as 0, so it falls through
                 // to the auth check.
                 val error = Gson().fromJson(response.peekBody(Long.MAX_VALUE).string(), ApiResult.ServerError::class.java)
+                        ?: return response
                 // These codes never trigger a refresh. The session is cleared or a new login is
                 // requested, and the 401 is returned.
                 if ((error.code ?: 0) in setOf(702, 708, 709)) {
@@ -96,6 +97,7 @@ class RefreshInterceptor(private val context: Context) : Interceptor {
                                 }
                             }
                         } else {
+                            pendingRequests.decrementAndGet()
                             refreshLatch.countDown()
                         }
                     }
@@ -127,6 +129,7 @@ class RefreshInterceptor(private val context: Context) : Interceptor {
                             .addHeader("msgcntx_token", token)
                             .build()
                     newRequest.toString().log("new request building...")
+                    response.close()
                     return chain.proceed(newRequest)
                 }
             }
