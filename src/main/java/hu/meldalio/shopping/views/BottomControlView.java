@@ -226,7 +226,15 @@ public final class BottomControlView extends RelativeLayout {
     }
 
     public final void setDividerVisible(boolean visible) {
-        setForeground(visible ? new android.graphics.drawable.ColorDrawable(0x1F000000) : null);
+        if (!visible) {
+            setForeground(null);
+            return;
+        }
+        android.graphics.drawable.LayerDrawable divider = new android.graphics.drawable.LayerDrawable(
+                new android.graphics.drawable.Drawable[]{new android.graphics.drawable.ColorDrawable(0x1F000000)});
+        divider.setLayerGravity(0, android.view.Gravity.TOP | android.view.Gravity.FILL_HORIZONTAL);
+        divider.setLayerHeight(0, Math.max(1, Math.round(getResources().getDisplayMetrics().density)));
+        setForeground(divider);
     }
 
     public final boolean isCardDynamicShadowEnabled() {
