@@ -27,12 +27,12 @@ class WarningView(context: Context, attrs: AttributeSet?) : RelativeLayout(conte
 
     fun setTitle(title: CharSequence?) {
         titleView.text = title
-        titleView.visibility = if (title == null) View.GONE else View.VISIBLE
+        titleView.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     fun setCaption(caption: CharSequence?) {
         captionView.text = caption
-        captionView.visibility = if (caption == null) View.GONE else View.VISIBLE
+        captionView.visibility = if (caption.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     fun getCaption(): CharSequence? = captionView.text
