@@ -23,6 +23,9 @@ class BannerPagerView(context: Context, attrs: AttributeSet?) :
 
     var rootLayout: ConstraintLayout? = null
     private val handler = Handler(Looper.getMainLooper())
+    private var tabMediator: TabLayoutMediator? = null
+    private var pageCallback: BannerPageChangeListener? = null
+    private var accessibilityCallback: AccessibilityPageCallback? = null
 
     override fun createBinding(layoutInflater: LayoutInflater) =
         TabbedPagerBinding.inflate(layoutInflater, this, false).also { rootLayout = it.root  }
@@ -53,24 +56,27 @@ class BannerPagerView(context: Context, attrs: AttributeSet?) :
             addView(rootLayout)
         // Keeps a timer from the previous banner list from paging the new adapter.
         stopAutoScroll()
+        tabMediator?.detach()
+        pageCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        accessibilityCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
 
         binding.viewPager.adapter = BannerAdapter(model)
         binding.viewPager.offscreenPageLimit = 1
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-        }.attach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        }.also { it.attach() }
 
-        binding.viewPager.registerOnPageChangeCallback(BannerPageChangeListener(this, model))
+        pageCallback = BannerPageChangeListener(this, model).also {
+            binding.viewPager.registerOnPageChangeCallback(it)
+        }
 
         // disable nested scrolling of the pager's inner RecyclerView
         (binding.viewPager.getChildAt(0) as RecyclerView).isNestedScrollingEnabled = false
 
-        binding.viewPager.registerOnPageChangeCallback(
-            AccessibilityPageCallback(
-                binding.viewPager,
-                2131362035
-            )
-        )
+        accessibilityCallback = AccessibilityPageCallback(
+            binding.viewPager,
+            2131362035
+        ).also { binding.viewPager.registerOnPageChangeCallback(it) }
         binding.viewPager.onFocusChangeListener = BannerFocusListener(this, model)
         binding.viewPager.accessibilityDelegate = BannerAccessibilityDelegate(this, model)
         binding.viewPager.setOnKeyListener(BannerKeyListener(this, model))
