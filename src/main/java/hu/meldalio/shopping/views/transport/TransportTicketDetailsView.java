@@ -218,6 +218,11 @@ public final class TransportTicketDetailsView extends BindingCustomView {
         // The VAT content is turned into text with String.valueOf before formatting.
         formattedPropertyValue = this.getContext().getString(R.string.ticket_contenVatw, String.valueOf(purchase.getVatContent()));
         binding.footerText.setText(formattedPropertyValue);
+        binding.separatorLine2.setVisibility(View.GONE);
+        binding.description.setVisibility(View.GONE);
+        binding.expandingProperty.setVisibility(View.GONE);
+        binding.idTypeProperty.setVisibility(View.GONE);
+        binding.idNumberProperty.setVisibility(View.GONE);
 
         Product product = purchase.getProduct();
         // The short description is optional. Its separator and text are made visible only when it
@@ -263,7 +268,7 @@ public final class TransportTicketDetailsView extends BindingCustomView {
         List<RequiredIdentifier> requiredIdentifiersValue = purchase.getRequiredIdentifiers();
         if (requiredIdentifiersValue != null) {
             // Only the first required identifier is shown. A null or empty list leaves both
-            // identifier rows untouched.
+            // identifier rows hidden.
             RequiredIdentifier identifierValue = (RequiredIdentifier) CollectionUtils.firstOrNull(requiredIdentifiersValue);
             if (identifierValue != null) {
                 AbstractTicketDetailBinding idTypeItemValue = (AbstractTicketDetailBinding) this.get_binding();
