@@ -109,7 +109,10 @@ object TicketWidgetUpdater {
         val widgetIds = getWidgetIds(appWidgetManager, context)
         if (widgetIds.isEmpty()) return
         widgetIds.forEach { appWidgetManager.updateAppWidget(it, TicketWidgetView(context, TicketWidgetData.Unauthorized)) }
-        cancelUpdateAlarm(context)
+        val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val intent = Intent(context, TicketWidget::class.java).apply { action = ACTION_UPDATE }
+        val pending = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        am.cancel(pending)
     }
 
     fun getWidgetIds(appWidgetManager: AppWidgetManager, context: Context): IntArray {
