@@ -114,7 +114,7 @@ public final class ParkingBeginResultObserver implements Function1<Object, Objec
             List<String> zoneCodeList = zoneCodes != null ? zoneCodes.getZoneCode() : null;
             // Only the first zone code of the view model's zone is used in the 5022
             // message.
-            String str4 = zoneCodeList != null ? zoneCodeList.get(0) : null;
+            String str4 = zoneCodeList != null && !zoneCodeList.isEmpty() ? zoneCodeList.get(0) : null;
             Vehicle vehicle5 = (Vehicle) fragment.getParkingViewModel().pinInput.getValue();
             String licensePlateNumber3 = vehicle5 != null ? vehicle5.getLicensePlateNumber() : null;
             Integer code = serverError.getCode();

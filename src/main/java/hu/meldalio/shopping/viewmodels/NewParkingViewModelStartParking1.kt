@@ -23,8 +23,9 @@ suspend fun NewParkingViewModel.startParking(
 ) {
     val vehicle: Vehicle? = pinInput.value as Vehicle?
 
-    // Only the first zone code is sent; a null anywhere in the chain leaves it null.
-    val zoneCode: String? = zone?.zoneParams?.zoneCodes?.zoneCode?.get(0)
+    // Only the first zone code is sent; a null anywhere in the chain or an empty list leaves it
+    // null.
+    val zoneCode: String? = zone?.zoneParams?.zoneCodes?.zoneCode?.firstOrNull()
 
     var parkingSide: Int?
 

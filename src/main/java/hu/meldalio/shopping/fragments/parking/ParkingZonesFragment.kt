@@ -274,7 +274,7 @@ class ParkingZonesFragment : BaseFragment<ParkingViewModel, InputFormBinding>(),
         if (zone != null && (zone.isFixTicketZone == false)) {
             binding.scrollContent.visibility = View.VISIBLE
             binding.propertyItem2.setValue(zone.zoneParams.getOperationHours(requireContext()))
-            val code = zone.zoneParams.zoneCodes?.zoneCode?.get(0)
+            val code = zone.zoneParams.zoneCodes?.zoneCode?.firstOrNull()
             binding.propertyItem3.setValue(code)
             zone.zoneParams.maxParkingLength?.let {
                 binding.propertyItem1.setValue(getString(R.string.minutes_format, it))
@@ -294,7 +294,7 @@ class ParkingZonesFragment : BaseFragment<ParkingViewModel, InputFormBinding>(),
             binding.scrollContent.visibility = View.VISIBLE
             binding.propertyItem2.setValue(zone.zoneParams.getOperationHours(requireContext()))
             binding.propertyItem1.setValue(getString(R.string.fixed_tarif_cost))
-            binding.propertyItem3.setValue(zone.zoneParams.zoneCodes?.zoneCode?.get(0))
+            binding.propertyItem3.setValue(zone.zoneParams.zoneCodes?.zoneCode?.firstOrNull())
             binding.propertyItem3.setSubValue(
                 getString(
                     R.string.short_time_zone_tarif_cost,
