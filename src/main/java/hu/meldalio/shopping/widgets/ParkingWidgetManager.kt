@@ -132,8 +132,12 @@ object ParkingWidgetManager {
         for (id in ids) {
             appWidgetManager.updateAppWidget(id, ParkingWidgetView(context, title))
         }
-        // Widgets exist at this point, so this call cancels nothing.
-        cancelUpdateAlarm(context = context)
+        // Widgets exist at this point, so the alarm is cancelled here rather than by
+        // cancelUpdateAlarm, which cancels only once none remain.
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val intent = Intent(context, ParkingWidget::class.java)
+        intent.action = "ACTION_PARKING_WIDGET_UPDATE"
+        alarmManager.cancel(PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
     }
 
     suspend fun refreshWidgets(context: Context) {
