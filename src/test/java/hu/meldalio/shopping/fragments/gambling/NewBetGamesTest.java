@@ -9,8 +9,10 @@ import static hu.meldalio.shopping.fragments.gambling.NewBetTest.tappable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.app.AlertDialog;
 import android.view.ViewGroup;
@@ -57,6 +59,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The new bet's games that differ from Lotto5, each from the start: dashboard -> lottery -> the
@@ -145,6 +148,30 @@ public class NewBetGamesTest extends StandInTest {
         assertEquals("{\"0\":3}", content.get("types").toString());
         assertEquals("{\"0\":2}", content.get("stakes").toString());
         assertEquals("[5,44,80]", content.getAsJsonObject("tickets").getAsJsonObject("0").get("numbers").toString());
+    }
+
+    @Test
+    public void aKenoTicketLeftAtTheFirstAmountIsTextedWithThatAmount() throws InterruptedException {
+        Activity bet = newBet(R.string.lottery_type_keno);
+        List<SingleChoiceView> rows = new ArrayList<>();
+        waitFor(() -> { rows.clear(); return all(tickets(bet), SingleChoiceView.class, rows).size() == 2; });
+        ViewGroup page = (ViewGroup) rows.get(0).getParent();
+        // The amount row untouched at one number: 7.
+        LottoGeneratorView grid = (LottoGeneratorView) page.getChildAt(page.indexOfChild(rows.get(0)) + 1);
+        RecyclerView numbers = ((DualListBinding2) grid.get_binding()).listFirst;
+        numbers.measure(0, 0);
+        numbers.layout(0, 0, 1080, 4000);
+        tap(tappable(numbers.getChildAt(6)));
+        AppHost.idle();
+        choose(rows.get(1), 0);
+        send(bet);
+        // The bet's text message names the ticket's amount of numbers, 1, before its stake.
+        Intent sms;
+        do {
+            sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!"smsto".equals(sms.getScheme()));
+        String text = sms.getStringExtra("sms_body");
+        assertTrue(text, text.matches("KN\\d+,1,\\d+,.*"));
     }
 
     @Test
