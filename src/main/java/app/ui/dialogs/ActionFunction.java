@@ -2,7 +2,7 @@ package app.ui.dialogs;
 
 import kotlin.Unit;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.SkipUpdateAction;
 import app.base.SplashNavigator;

@@ -14,7 +14,7 @@ import B4.ClickDispatcher;
 
 import androidx.viewbinding.ViewBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.AppPrefs;
 

@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.AppPrefs;
 

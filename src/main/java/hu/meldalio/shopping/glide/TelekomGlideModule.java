@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.glide;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.module.AppGlideModule;
 

@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.fragments.common;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;

@@ -2,7 +2,7 @@ package hu.meldalio.shopping.fragments.gambling;
 
 import app.gambling.draws.TotoTicketRoundObserver;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;

@@ -2,7 +2,7 @@ package hu.meldalio.shopping.fragments.highway;
 
 import app.highway.ticket.HighwayVehicleSelectedCallback;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.fragments.parking;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hu.meldalio.shopping.R;
 import hu.meldalio.shopping.fragments.common.VehicleSelectorFragment;
