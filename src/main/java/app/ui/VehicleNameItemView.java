@@ -12,7 +12,7 @@ import hu.meldalio.shopping.views.parking.VehicleNameView;
 
 import layouts.VehicleNameBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A row showing one vehicle through VehicleNameView, plus a separator.
@@ -29,10 +29,10 @@ public final class VehicleNameItemView extends LinearLayout implements Indicator
         addView(view);
         // id holds the view looked up last, named in the error below
         int id = 2131363316;
-        VehicleNameView nameView = (VehicleNameView) ViewLookup.findChildViewById(view, 2131363316);
+        VehicleNameView nameView = (VehicleNameView) ViewBindings.findChildViewById(view, 2131363316);
         if (nameView != null) {
             id = 2131363331;
-            SeparatorLine separator = (SeparatorLine) ViewLookup.findChildViewById(view, 2131363331);
+            SeparatorLine separator = (SeparatorLine) ViewBindings.findChildViewById(view, 2131363331);
             if (separator != null) {
                 // The constructor either assigns binding here or throws below, so binding is never
                 // null afterwards.

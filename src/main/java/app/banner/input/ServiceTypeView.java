@@ -18,7 +18,7 @@ import hu.meldalio.shopping.models.ServiceType;
 
 import nullsafety.NullChecks;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A card showing a service icon and title. Clicks go through ServiceTypeClickListener with
@@ -34,10 +34,10 @@ public final class ServiceTypeView extends BindableLayout {
         addView(inflate);
         // i2 follows the lookup in progress so the exception names the first missing view.
         int i2 = R.id.service_icon;
-        ImageView imageView = (ImageView) ViewLookup.findChildById(inflate, R.id.service_icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.service_icon);
         if (imageView != null) {
             i2 = R.id.service_title;
-            TextView textView = (TextView) ViewLookup.findChildById(inflate, R.id.service_title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.service_title);
             if (textView != null) {
                 this.binding = new IncludedLayouts((CardView) inflate, imageView, textView, 17);
                 return;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.databinding.CardPropertyBinding;
 import app.ui.BindingRelativeLayout;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import hu.meldalio.shopping.controls.CardPropertyItem;
 
@@ -26,10 +26,10 @@ public final class CardPropertyView extends BindingRelativeLayout {
         final View inflate = layoutInflater.inflate(2131558724, this, false);
         addView(inflate);
         int missingId = 2131362697;
-        final TextView viewById = (TextView) ViewLookup.findChildViewById(inflate, 2131362697);
+        final TextView viewById = (TextView) ViewBindings.findChildViewById(inflate, 2131362697);
         if (viewById != null) {
             missingId = 2131362711;
-            final CardPropertyItem propertyItem = (CardPropertyItem) ViewLookup.findChildViewById(inflate, 2131362711);
+            final CardPropertyItem propertyItem = (CardPropertyItem) ViewBindings.findChildViewById(inflate, 2131362711);
             if (propertyItem != null) {
                 return new CardPropertyBinding((ConstraintLayout) inflate, viewById, propertyItem);
             }

@@ -34,7 +34,7 @@ import java.util.TimeZone;
 
 import androidx.core.content.ContextCompat;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one ticket: a clock, status texts and colours, an optional owner logo and product name,
@@ -92,33 +92,33 @@ public final class TicketValidationFragment extends Fragment {
         // exception names the first view that is missing.
         View inflate = getLayoutInflater().inflate(2131558613, viewGroup, false);
         int i = 2131362137;
-        ImageButton imageButton = (ImageButton) ViewLookup.findChildViewById(inflate, 2131362137);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, 2131362137);
         if (imageButton != null) {
             i = 2131362236;
-            if (((TextView) ViewLookup.findChildViewById(inflate, 2131362236)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362236)) != null) {
                 i = 2131362407;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(inflate, 2131362407);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362407);
                 if (constraintLayout != null) {
                     i = 2131362786;
-                    ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, 2131362786);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362786);
                     if (imageView != null) {
                         i = 2131362937;
-                        TextView textView = (TextView) ViewLookup.findChildViewById(inflate, 2131362937);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362937);
                         if (textView != null) {
                             i = 2131363046;
-                            WebView webView = (WebView) ViewLookup.findChildViewById(inflate, 2131363046);
+                            WebView webView = (WebView) ViewBindings.findChildViewById(inflate, 2131363046);
                             if (webView != null) {
                                 i = 2131363072;
-                                TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, 2131363072);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363072);
                                 if (textView2 != null) {
                                     i = 2131363304;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildViewById(inflate, 2131363304);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131363304);
                                     if (constraintLayout2 != null) {
                                         i = 2131363305;
-                                        TextView textView3 = (TextView) ViewLookup.findChildViewById(inflate, 2131363305);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131363305);
                                         if (textView3 != null) {
                                             i = 2131363307;
-                                            TextView textView4 = (TextView) ViewLookup.findChildViewById(inflate, 2131363307);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131363307);
                                             if (textView4 != null) {
                                                 this.binding = new DailyInscribedTicketBinding((ConstraintLayout) inflate, imageButton, constraintLayout, imageView, textView, webView, textView2, constraintLayout2, textView3, textView4);
                                                 return (ConstraintLayout) inflate;

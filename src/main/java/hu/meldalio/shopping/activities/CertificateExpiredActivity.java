@@ -10,7 +10,7 @@ import layouts.CertificateBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class CertificateExpiredActivity extends AppCompatActivity {
     public static final int $stable = 0;
@@ -23,11 +23,11 @@ public final class CertificateExpiredActivity extends AppCompatActivity {
         // The first two TextViews are only checked to exist. i tracks the view being checked so
         // the exception reports the first one missing.
         int i = 2131361983;
-        if (((TextView) ViewLookup.findChildViewById(inflate, 2131361983)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(inflate, 2131361983)) != null) {
             i = 2131361990;
-            if (((TextView) ViewLookup.findChildViewById(inflate, 2131361990)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, 2131361990)) != null) {
                 i = 2131362749;
-                TextView textView = (TextView) ViewLookup.findChildViewById(inflate, 2131362749);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362749);
                 if (textView != null) {
                     ScrollView root = (ScrollView) inflate;
                     this.binding = new CertificateBinding(root, textView, 14, false);

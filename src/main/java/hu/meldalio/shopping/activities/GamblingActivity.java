@@ -11,7 +11,7 @@ import hu.meldalio.shopping.controls.Toolbar;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class GamblingActivity extends app.base.BaseActivity {
     @Override
@@ -20,7 +20,7 @@ public final class GamblingActivity extends app.base.BaseActivity {
         // LoginActivity uses variant 1.
         View inflate = layoutInflater.inflate(2131558434, null, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-        if (((Toolbar) ViewLookup.findChildViewById(inflate, 2131363177)) != null) {
+        if (((Toolbar) ViewBindings.findChildViewById(inflate, 2131363177)) != null) {
             return new SwitchableLayoutBinding4(constraintLayout, 0);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131363177)));

@@ -11,7 +11,7 @@ import hu.meldalio.shopping.controls.Toolbar;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class HighwayTicketActivity extends app.base.BaseActivity {
     @Override
@@ -20,7 +20,7 @@ public final class HighwayTicketActivity extends app.base.BaseActivity {
         // with BalanceDetailsActivity (0) and OfflineActivity (2).
         View inflate = layoutInflater.inflate(2131558436, null, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-        if (((Toolbar) ViewLookup.findChildViewById(inflate, 2131363177)) != null) {
+        if (((Toolbar) ViewBindings.findChildViewById(inflate, 2131363177)) != null) {
             return new SwitchableLayoutBinding(constraintLayout, 1);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131363177)));

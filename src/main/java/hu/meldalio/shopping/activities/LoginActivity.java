@@ -23,7 +23,7 @@ import hu.meldalio.shopping.receivers.NetworkChangeReceiver;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class LoginActivity extends app.base.BaseActivity {
     public NetworkChangeReceiver networkReceiver;
@@ -63,9 +63,9 @@ public final class LoginActivity extends app.base.BaseActivity {
         // Both the fragment container and the toolbar must exist, and i holds the one currently
         // checked. The binding is variant 1 of SwitchableLayoutBinding4.
         int i = 2131362668;
-        if (((FragmentContainerView) ViewLookup.findChildViewById(inflate, 2131362668)) != null) {
+        if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, 2131362668)) != null) {
             i = 2131363177;
-            if (((Toolbar) ViewLookup.findChildViewById(inflate, 2131363177)) != null) {
+            if (((Toolbar) ViewBindings.findChildViewById(inflate, 2131363177)) != null) {
                 return new SwitchableLayoutBinding4(constraintLayout, 1);
             }
         }

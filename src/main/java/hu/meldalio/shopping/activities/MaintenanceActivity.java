@@ -13,7 +13,7 @@ import hu.meldalio.shopping.controls.Toolbar;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class MaintenanceActivity extends app.base.BaseActivity {
     @Override
@@ -31,12 +31,12 @@ public final class MaintenanceActivity extends app.base.BaseActivity {
         // The image, the message text and the toolbar must all exist, but only the text is kept in
         // the binding.
         int i = 2131362441;
-        if (((ImageView) ViewLookup.findChildViewById(inflate, 2131362441)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362441)) != null) {
             i = 2131362556;
-            TextView textView = (TextView) ViewLookup.findChildViewById(inflate, 2131362556);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362556);
             if (textView != null) {
                 i = 2131363177;
-                if (((Toolbar) ViewLookup.findChildViewById(inflate, 2131363177)) != null) {
+                if (((Toolbar) ViewBindings.findChildViewById(inflate, 2131363177)) != null) {
                     return new ScrollTextBinding4((ScrollView) inflate, textView);
                 }
             }

@@ -19,7 +19,7 @@ import java.util.Timer;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class OfflineActivity extends app.base.BaseActivity {
     public static final int $stable = 0;
@@ -52,7 +52,7 @@ public final class OfflineActivity extends app.base.BaseActivity {
         View inflate = layoutInflater.inflate(2131558442, null, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // Only the toolbar is required. This uses variant 2 of SwitchableLayoutBinding.
-        if (((Toolbar) ViewLookup.findChildViewById(inflate, 2131363177)) != null) {
+        if (((Toolbar) ViewBindings.findChildViewById(inflate, 2131363177)) != null) {
             return new SwitchableLayoutBinding(constraintLayout, 2);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131363177)));

@@ -11,7 +11,7 @@ import app.databinding.SwitchableLayoutBinding2;
 
 import com.google.gson.Gson;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import app.support.AppPrefs;
 
@@ -33,7 +33,7 @@ public final class OnboardingActivity extends app.base.BaseActivity {
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         // Only the fragment container is required. This uses variant 2 of
         // SwitchableLayoutBinding2.
-        if (((FragmentContainerView) ViewLookup.findChildViewById(inflate, 2131362668)) != null) {
+        if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, 2131362668)) != null) {
             return new SwitchableLayoutBinding2(constraintLayout, 2);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131362668)));

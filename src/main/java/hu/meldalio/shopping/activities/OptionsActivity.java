@@ -15,7 +15,7 @@ import hu.meldalio.shopping.controls.Toolbar;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class OptionsActivity extends app.base.BaseActivity {
     public Fragment optionsFragment;
@@ -44,7 +44,7 @@ public final class OptionsActivity extends app.base.BaseActivity {
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131558444, null, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-        if (((Toolbar) ViewLookup.findChildViewById(inflate, 2131363177)) != null) {
+        if (((Toolbar) ViewBindings.findChildViewById(inflate, 2131363177)) != null) {
             return new SwitchableLayoutBinding3(constraintLayout, 2);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131363177)));

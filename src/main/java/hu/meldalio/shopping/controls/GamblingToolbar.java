@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import hu.meldalio.shopping.utils.TextbookUtilsKt;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Toolbar with a title, two optional action icons and a tab strip linked to a ticket pager. The
@@ -123,25 +123,25 @@ implements VehicleListActions {
         ConstraintLayout layout = (ConstraintLayout) view;
         // Tracks the id being looked up so a missing view can be reported by name
         int n10 = 2131362792;
-        ViewPager2 pager = (ViewPager2) ViewLookup.findChildView(view, 2131362792);
+        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131362792);
         if (pager != null) {
             n10 = 2131363243;
             // The Toolbar must exist, but it is not kept in the binding.
-            if ((Toolbar) ViewLookup.findChildView(view, 2131363243) != null) {
+            if ((Toolbar) ViewBindings.findChildViewById(view, 2131363243) != null) {
                 n10 = 2131363245;
-                ImageView firstIcon = (ImageView) ViewLookup.findChildView(view, 2131363245);
+                ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, 2131363245);
                 if (firstIcon != null) {
                     n10 = 2131363246;
-                    ImageView secondIcon = (ImageView) ViewLookup.findChildView(view, 2131363246);
+                    ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, 2131363246);
                     if (secondIcon != null) {
                         n10 = 2131363247;
-                        TextView title = (TextView) ViewLookup.findChildView(view, 2131363247);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, 2131363247);
                         if (title != null) {
                             n10 = 2131363258;
-                            LinearLayout totoPagerView = (LinearLayout) ViewLookup.findChildView(view, 2131363258);
+                            LinearLayout totoPagerView = (LinearLayout) ViewBindings.findChildViewById(view, 2131363258);
                             if (totoPagerView != null) {
                                 n10 = 2131363259;
-                                TabLayout tabLayout = (TabLayout) ViewLookup.findChildView(view, 2131363259);
+                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131363259);
                                 if (tabLayout != null) {
                                     return new ToolbarBinding2(layout, pager, firstIcon, secondIcon, title, totoPagerView, tabLayout);
                                 }

@@ -20,7 +20,7 @@ import app.databinding.SimpleGroupBinding;
 import app.ui.BindingLinearLayout;
 import app.ui.IndicatorView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row with text, an optional icon and a separator line. The IndicatorView show and hide calls
@@ -65,17 +65,17 @@ implements IndicatorView {
         this.addView(view);
         // Tracks the id being looked up so a missing view can be reported by name
         int n10 = 2131362778;
-        ImageView icon = (ImageView) ViewLookup.findChildView(view, 2131362778);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131362778);
         if (icon != null) {
             n10 = 2131363071;
-            SeparatorLine separator = (SeparatorLine) ViewLookup.findChildView(view, 2131363071);
+            SeparatorLine separator = (SeparatorLine) ViewBindings.findChildViewById(view, 2131363071);
             if (separator != null) {
                 n10 = 2131363083;
-                TextView text = (TextView) ViewLookup.findChildView(view, 2131363083);
+                TextView text = (TextView) ViewBindings.findChildViewById(view, 2131363083);
                 if (text != null) {
                     n10 = 2131363216;
                     // This image view must exist, but it is not kept in the binding.
-                    if ((ImageView) ViewLookup.findChildView(view, 2131363216) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131363216) != null) {
                         return new SimpleGroupBinding((LinearLayout) view, icon, separator, text);
                     }
                 }

@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 import hu.meldalio.shopping.models.ContentDescription;
 import hu.meldalio.shopping.utils.TextbookUtilsKt;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row with a title, an optional subtitle with an info button, a switch and a separator. The
@@ -126,25 +126,25 @@ implements IndicatorView {
         // Tracks the id being looked up so a missing view can be reported by name
         int n10 = 2131361970;
         // The additional-info group must exist, but nothing here changes its visibility.
-        Group additionalInfoGroup = (Group) ViewLookup.findChildView(view, 2131361970);
+        Group additionalInfoGroup = (Group) ViewBindings.findChildViewById(view, 2131361970);
         if (additionalInfoGroup != null) {
             n10 = 2131361971;
-            ImageView infoButton = (ImageView) ViewLookup.findChildView(view, 2131361971);
+            ImageView infoButton = (ImageView) ViewBindings.findChildViewById(view, 2131361971);
             if (infoButton != null) {
                 n10 = 2131361972;
                 // This image view must exist, but it is not kept in the binding.
-                if ((ImageView) ViewLookup.findChildView(view, 2131361972) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131361972) != null) {
                     n10 = 2131361973;
-                    TextView subtitle = (TextView) ViewLookup.findChildView(view, 2131361973);
+                    TextView subtitle = (TextView) ViewBindings.findChildViewById(view, 2131361973);
                     if (subtitle != null) {
                         n10 = 2131362503;
-                        TextView title = (TextView) ViewLookup.findChildView(view, 2131362503);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, 2131362503);
                         if (title != null) {
                             n10 = 2131363063;
-                            SeparatorLine separator = (SeparatorLine) ViewLookup.findChildView(view, 2131363063);
+                            SeparatorLine separator = (SeparatorLine) ViewBindings.findChildViewById(view, 2131363063);
                             if (separator != null) {
                                 n10 = 2131363155;
-                                SwitchCompat switchView = (SwitchCompat) ViewLookup.findChildView(view, 2131363155);
+                                SwitchCompat switchView = (SwitchCompat) ViewBindings.findChildViewById(view, 2131363155);
                                 if (switchView != null) {
                                     // The layout root must be a ConstraintLayout or the cast
                                     // throws.

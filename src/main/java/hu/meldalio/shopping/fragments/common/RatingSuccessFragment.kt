@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.databinding.ScrollTextBinding
 import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.viewmodels.RatingViewModel
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.ui.support.RatingSuccessClickListener
 
 class RatingSuccessFragment : BaseFragment<RatingViewModel, ScrollTextBinding>() {
@@ -24,16 +24,16 @@ class RatingSuccessFragment : BaseFragment<RatingViewModel, ScrollTextBinding>()
         val view = layoutInflater.inflate(2131558546, inflater, false)
         // Every required view must be present; the first missing one is reported by its id.
         var missingId = 2131362021
-        val text = ViewLookup.findChildViewById(view, 2131362021) as TextView?
+        val text = ViewBindings.findChildViewById(view, 2131362021) as TextView?
         if (text != null) {
             missingId = 2131362441
-            if ((ViewLookup.findChildViewById(view, 2131362441) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById(view, 2131362441) as ImageView?) != null) {
                 missingId = 2131362620
-                if ((ViewLookup.findChildViewById(view, 2131362620) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById(view, 2131362620) as TextView?) != null) {
                     // The other three views are only checked for presence; the binding keeps just
                     // the root and the first TextView.
                     missingId = 2131363236
-                    if ((ViewLookup.findChildViewById(view, 2131363236) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, 2131363236) as TextView?) != null) {
                         return ScrollTextBinding(view as ScrollView, text)
                     }
                 }

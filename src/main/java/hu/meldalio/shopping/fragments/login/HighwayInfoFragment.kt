@@ -11,7 +11,7 @@ import app.databinding.ScrollTwoTextBinding
 import hu.meldalio.shopping.fragments.BaseFragment
 import app.shopping.state.GamblingViewModel
 import android.text.method.LinkMovementMethod as ClickableLinkMovementMethod
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows two link texts in a scroll view; each text gets a link movement method so its links
@@ -39,10 +39,10 @@ class HighwayInfoFragment :
         val view = layoutInflater.inflate(2131558509, group, false)
         // Tracks the id being looked up so a missing view can be reported by name
         var id = 2131362417
-        val titleText = ViewLookup.findChildView(view, 2131362417) as TextView?
+        val titleText = ViewBindings.findChildViewById(view, 2131362417) as TextView?
         if (titleText != null) {
             id = 2131362421
-            val subtitleText = ViewLookup.findChildView(view, 2131362421) as TextView?
+            val subtitleText = ViewBindings.findChildViewById(view, 2131362421) as TextView?
             if (subtitleText != null) {
                 // The layout root must be a ScrollView, or this cast throws.
                 return ScrollTwoTextBinding(view as ScrollView, titleText, subtitleText)

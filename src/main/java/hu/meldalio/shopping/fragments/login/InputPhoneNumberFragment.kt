@@ -27,7 +27,7 @@ import app.login.PhoneNumberClickListener
 import app.login.LanguageConfirmClickListener
 import app.login.LanguageRadioCallback
 import app.login.LanguageSelectedAction
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class InputPhoneNumberFragment :
     BaseFragment<LoginViewModel, TextInputBinding>() {
@@ -68,17 +68,17 @@ class InputPhoneNumberFragment :
                 var id = 2131362620
                 // This view and the ones checked at 2131363146 and 2131363236 must exist but are
                 // not kept in the binding.
-                if ((ViewLookup.findChildView(content, 2131362620) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById(content, 2131362620) as TextView?) != null) {
                     id = 2131362710
-                    val confirmText = ViewLookup.findChildView(content, 2131362710) as TextView?
+                    val confirmText = ViewBindings.findChildViewById(content, 2131362710) as TextView?
                     if (confirmText != null) {
                         id = 2131362779
-                        val languageGroup = ViewLookup.findChildView(content, 2131362779) as RadioGroupControl?
+                        val languageGroup = ViewBindings.findChildViewById(content, 2131362779) as RadioGroupControl?
                         if (languageGroup != null) {
                             id = 2131363146
-                            if ((ViewLookup.findChildView(content, 2131363146) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(content, 2131363146) as TextView?) != null) {
                                 id = 2131363236
-                                if ((ViewLookup.findChildView(content, 2131363236) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(content, 2131363236) as TextView?) != null) {
                                     selectorView._binding = RadioFormBinding(content as FrameLayout, confirmText, languageGroup)
                                     // Hungarian is preselected; its index in Language.values()
                                     // picks the checked radio below, so the radio order must match
@@ -139,15 +139,15 @@ class InputPhoneNumberFragment :
         val view = layoutInflater.inflate(2131558512, group, false)
         // Tracks the id being looked up so a missing view can be reported by name
         var id = 2131362427
-        if ((ViewLookup.findChildView(view, 2131362427) as TextView?) != null) {
+        if ((ViewBindings.findChildViewById(view, 2131362427) as TextView?) != null) {
             id = 2131362900
-            val inputView = ViewLookup.findChildView(view, 2131362900) as TextInputView?
+            val inputView = ViewBindings.findChildViewById(view, 2131362900) as TextInputView?
             if (inputView != null) {
                 id = 2131363147
-                val hintText = ViewLookup.findChildView(view, 2131363147) as TextView?
+                val hintText = ViewBindings.findChildViewById(view, 2131363147) as TextView?
                 if (hintText != null) {
                     id = 2131363236
-                    if ((ViewLookup.findChildView(view, 2131363236) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, 2131363236) as TextView?) != null) {
                         return TextInputBinding(view as FrameLayout, inputView, hintText)
                     }
                 }

@@ -12,7 +12,7 @@ import hu.meldalio.shopping.fragments.BaseFragment
 import hu.meldalio.shopping.viewmodels.PublicTransportViewModel
 import hu.meldalio.shopping.views.BackgroundCardView
 import hu.meldalio.shopping.views.LoadingView
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Nothing is fetched or observed here, so the loading view is switched off and the content shown
@@ -34,15 +34,15 @@ class TransportInfoFragment : BaseFragment<PublicTransportViewModel, LoadingBind
         // The checks are nested so that missingId always names the first required view that was
         // not found. All four views must exist, though the binding keeps only root, content and
         // loading.
-        if (ViewLookup.findChildViewById<BackgroundCardView>(view, 2131362097) != null) {
+        if (ViewBindings.findChildViewById<BackgroundCardView>(view, 2131362097) != null) {
             missingId = 2131362166
-            val content = ViewLookup.findChildViewById<ConstraintLayout>(view, 2131362166)
+            val content = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362166)
             if (content != null) {
                 missingId = 2131362533
-                val loading = ViewLookup.findChildViewById<LoadingView>(view, 2131362533)
+                val loading = ViewBindings.findChildViewById<LoadingView>(view, 2131362533)
                 if (loading != null) {
                     missingId = 2131363236
-                    if (ViewLookup.findChildViewById<TextView>(view, 2131363236) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, 2131363236) != null) {
                         // The layout's root must be a FrameLayout, or this cast throws.
                         return LoadingBinding(view as FrameLayout, content, loading)
                     }

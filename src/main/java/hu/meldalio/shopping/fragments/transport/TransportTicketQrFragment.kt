@@ -17,7 +17,7 @@ import hu.meldalio.shopping.R
 import hu.meldalio.shopping.controls.BottomSheetDialogToolbar
 import hu.meldalio.shopping.fragments.BaseBottomSheetDialogFragment
 import hu.meldalio.shopping.viewmodels.PublicTransportViewModel
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class TransportTicketQrFragment :
     BaseBottomSheetDialogFragment<PublicTransportViewModel, LinearIconBinding>() {
@@ -69,12 +69,12 @@ class TransportTicketQrFragment :
         var missingId = 2131362061
         // Same pattern as the other bindings: missingId tracks the first absent view. The toolbar
         // and text view must exist, but only the icon is kept.
-        if (ViewLookup.findChildViewById<BottomSheetDialogToolbar>(view, 2131362061) != null) {
+        if (ViewBindings.findChildViewById<BottomSheetDialogToolbar>(view, 2131362061) != null) {
             missingId = 2131362954
-            val icon = ViewLookup.findChildViewById<ImageView>(view, 2131362954)
+            val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362954)
             if (icon != null) {
                 missingId = 2131362955
-                if (ViewLookup.findChildViewById<TextView>(view, 2131362955) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, 2131362955) != null) {
                     return LinearIconBinding(view as LinearLayout, icon)
                 }
             }

@@ -17,7 +17,7 @@ import hu.meldalio.shopping.models.ErrorBackNavigationBehaviour
 import hu.meldalio.shopping.retrofit.ApiResult
 import hu.meldalio.shopping.viewmodels.NewTransportTicketViewModel
 import hu.meldalio.shopping.views.LoadingView
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class TransportTicketsFragment : BaseFragment<NewTransportTicketViewModel, TransportTicketsBinding>() {
     val viewModel by activityViewModels<NewTransportTicketViewModel>()
@@ -66,16 +66,16 @@ class TransportTicketsFragment : BaseFragment<NewTransportTicketViewModel, Trans
         // Id of the required child view checked last, reported if it is missing
         var missingId = 2131362166
         // missingId names the first required view not found. All four must exist.
-        val content = ViewLookup.findChildViewById<ConstraintLayout>(view, 2131362166)
+        val content = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362166)
         if (content != null) {
             missingId = 2131362533
-            val loading = ViewLookup.findChildViewById<LoadingView>(view, 2131362533)
+            val loading = ViewBindings.findChildViewById<LoadingView>(view, 2131362533)
             if (loading != null) {
                 missingId = 2131363233
-                val list = ViewLookup.findChildViewById<RecyclerView>(view, 2131363233)
+                val list = ViewBindings.findChildViewById<RecyclerView>(view, 2131363233)
                 if (list != null) {
                     missingId = 2131363362
-                    val container1 = ViewLookup.findChildViewById<LinearLayout>(view, 2131363362)
+                    val container1 = ViewBindings.findChildViewById<LinearLayout>(view, 2131363362)
                     if (container1 != null) {
                         return TransportTicketsBinding(view as FrameLayout, content, loading, list, container1)
                     }
