@@ -7,7 +7,7 @@ import app.databinding.TransportFormBinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import W4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.d_2;
 
@@ -43,14 +43,14 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         boolean isKeyboardVisible = heightDiff > threshold;
 
         View secondBottomControl = formBinding.secondBottomControl;
-        Intrinsics.d(secondBottomControl, "stickyControlCardView");
+        Intrinsics.checkNotNullExpressionValue(secondBottomControl, "stickyControlCardView");
 
         // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the two controls is shown.
         int secondBottomVisibility = isKeyboardVisible ? 8 : 0;
         secondBottomControl.setVisibility(secondBottomVisibility);
 
         View bottomControl = formBinding.bottomControl;
-        Intrinsics.d(bottomControl, "scrollingControlCardView");
+        Intrinsics.checkNotNullExpressionValue(bottomControl, "scrollingControlCardView");
 
         int bottomVisibility = isKeyboardVisible ? 0 : 8;
         bottomControl.setVisibility(bottomVisibility);

@@ -18,7 +18,7 @@ import app.ui.dialogs.MessageDialogView;
 
 import androidx.viewbinding.ViewBinding;
 
-import W4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -64,12 +64,12 @@ public final class NewTicketFragmentHandler implements ResultCallback {
                 boolean isVisible = (Boolean) obj;
                 NewTransportTicketFragment fragment = this.fragment;
                 ViewBinding binding = fragment.binding;
-                Intrinsics.b(binding);
+                Intrinsics.checkNotNull(binding);
 
                 ((TransportFormBinding) binding).secondBottomControl.setPrimaryButtonEnabled(isVisible);
 
                 ViewBinding binding2 = fragment.binding;
-                Intrinsics.b(binding2);
+                Intrinsics.checkNotNull(binding2);
 
                 ((TransportFormBinding) binding2).bottomControl.setPrimaryButtonEnabled(isVisible);
 
@@ -77,17 +77,17 @@ public final class NewTicketFragmentHandler implements ResultCallback {
             }
             case 1: {
                 MessageDialogView dialog = (MessageDialogView) obj;
-                Intrinsics.e(dialog, "it");
+                Intrinsics.checkNotNullParameter(dialog, "it");
 
                 fragment.requireActivity().finish();
                 return Unit.INSTANCE;
             }
             case 2: {
                 String pin = (String) obj;
-                Intrinsics.e(pin, "enteredPin");
+                Intrinsics.checkNotNullParameter(pin, "enteredPin");
                 NewTransportTicketFragment f = this.fragment;
                 ViewBinding binding = f.binding;
-                Intrinsics.b(binding);
+                Intrinsics.checkNotNull(binding);
 
                 // The loader is shown and the form hidden (8 is View.GONE) before the purchase
                 // call, so the form cannot be submitted again while it runs. Case 4 restores both.
@@ -95,7 +95,7 @@ public final class NewTicketFragmentHandler implements ResultCallback {
                 loadingView.setLoading(true);
 
                 ViewBinding binding2 = f.binding;
-                Intrinsics.b(binding2);
+                Intrinsics.checkNotNull(binding2);
 
                 ((TransportFormBinding) binding2).formLayout.setVisibility(8);
 
@@ -110,7 +110,7 @@ public final class NewTicketFragmentHandler implements ResultCallback {
             }
             case 3: {
                 MessageDialogView dialog = (MessageDialogView) obj;
-                Intrinsics.e(dialog, "it");
+                Intrinsics.checkNotNullParameter(dialog, "it");
 
                 NavHostFragment.findNavController(fragment).popBackStack();
                 return Unit.INSTANCE;
@@ -120,7 +120,7 @@ public final class NewTicketFragmentHandler implements ResultCallback {
                 NewTransportTicketFragment f = this.fragment;
 
                 ViewBinding binding = f.binding;
-                Intrinsics.b(binding);
+                Intrinsics.checkNotNull(binding);
 
                 LoadingView loadingView = ((TransportFormBinding) binding).loadingView;
                 // The loader and the form are restored before branching, so the form comes back on
@@ -128,7 +128,7 @@ public final class NewTicketFragmentHandler implements ResultCallback {
                 loadingView.setLoading(false);
 
                 ViewBinding binding2 = f.binding;
-                Intrinsics.b(binding2);
+                Intrinsics.checkNotNull(binding2);
 
                 ((TransportFormBinding) binding2).formLayout.setVisibility(View.VISIBLE);
 
@@ -143,7 +143,7 @@ public final class NewTicketFragmentHandler implements ResultCallback {
                     Purchase purchase = (Purchase) CollectionsKt.firstOrNull(products);
 
                     String centeredText = f.getString(2131952707);
-                    Intrinsics.d(centeredText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(centeredText, "getString(...)");
 
                     String messageText = null;
                     if (purchase != null) {
@@ -217,7 +217,7 @@ public final class NewTicketFragmentHandler implements ResultCallback {
                 NewTransportTicketFragment fragment = this.fragment;
 
                 ViewBinding binding = fragment.binding;
-                Intrinsics.b(binding);
+                Intrinsics.checkNotNull(binding);
 
                 LoadingView loadingView = ((TransportFormBinding) binding).loadingView;
                 // Only the loader is reset here. Form visibility is left as it is.
@@ -269,7 +269,7 @@ public final class NewTicketFragmentHandler implements ResultCallback {
             }
             case 9: {
                 Calendar calendar = (Calendar) obj;
-                Intrinsics.e(calendar, "it");
+                Intrinsics.checkNotNullParameter(calendar, "it");
                 NewTransportTicketFragment fragment = this.fragment;
 
                 // This case keeps the full time of day, unlike the default case.
@@ -281,7 +281,7 @@ public final class NewTicketFragmentHandler implements ResultCallback {
             }
             default: {
                 Calendar calendar = (Calendar) obj;
-                Intrinsics.e(calendar, "it");
+                Intrinsics.checkNotNullParameter(calendar, "it");
                 // The passed Calendar is changed in place. Milliseconds are not reset, so
                 // 14:35:12.345 becomes 00:00:00.345.
                 calendar.set(Calendar.HOUR_OF_DAY, 0);

@@ -10,7 +10,7 @@ import hu.meldalio.shopping.activities.ParkingActivity;
 import hu.meldalio.shopping.fragments.common.GeneralSuccessOrFailFragment;
 
 import kotlin.Unit;
-import W4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click result on the success/fail screen. Kind 0 opens HighwayTicketActivity and any other kind

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import W4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.meldalio.shopping.models.DataResult;
 import hu.meldalio.shopping.models.HighwayInfo;
 import hu.meldalio.shopping.models.Vignette;
@@ -56,7 +56,7 @@ public final class NewHighwayTicketViewModel extends ViewModel {
      * 00:00 on that day. Seconds and milliseconds are not changed.
      */
     public final void setStartDate(Date date) {
-        Intrinsics.e(date, "value");
+        Intrinsics.checkNotNullParameter(date, "value");
         if (!DateUtils.isToday(date.getTime())) {
             Calendar instance = Calendar.getInstance();
             instance.setTime(date);

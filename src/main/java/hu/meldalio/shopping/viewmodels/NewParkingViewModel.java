@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveDataScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.support.AppPrefs;
-import W4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.meldalio.shopping.models.ParkingSettings;
 import hu.meldalio.shopping.models.Zone;
 import hu.meldalio.shopping.repositories.ParkingRepository;
@@ -68,7 +68,7 @@ public final class NewParkingViewModel extends ViewModel {
      * SMS fields as they are when this is called.
      */
     public final LiveData startParking(String pin, Context context) {
-        Intrinsics.e(pin, "pin");
+        Intrinsics.checkNotNullParameter(pin, "pin");
         return CoroutineLiveDataKt.<ApiResult<?>>liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, (LiveDataScope<ApiResult<?>> scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) -> NewParkingViewModelStartParking1Kt.startParking(this, scope, pin, context, continuation));
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveDataScope;
 import androidx.lifecycle.ViewModelKt;
 
-import W4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.meldalio.shopping.models.transport.CityAndOwner;
 import hu.meldalio.shopping.models.transport.Product;
 import hu.meldalio.shopping.models.transport.Purchase;

@@ -26,7 +26,7 @@ import hu.meldalio.shopping.retrofit.ApiResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import W4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParkingViewModel extends ViewModel {
     /**
@@ -46,8 +46,8 @@ public final class ParkingViewModel extends ViewModel {
      * gets a retry and confirm pair, with a fallback description.
      */
     public static SuccessOrFailureInfo buildErrorInfo(BaseActivity baseActivity, ParkingTransaction parkingTransaction, ApiResult.ServerError serverError, V4.a_2 retryAction) {
-        Intrinsics.e(parkingTransaction, "transaction");
-        Intrinsics.e(serverError, "error");
+        Intrinsics.checkNotNullParameter(parkingTransaction, "transaction");
+        Intrinsics.checkNotNullParameter(serverError, "error");
         ParkingLauncher parkingLauncher = new ParkingLauncher(baseActivity, 1);
         PrimaryButtonListener primaryButtonListener = new PrimaryButtonListener(6, retryAction);
         Integer code = serverError.getCode();
@@ -62,7 +62,7 @@ public final class ParkingViewModel extends ViewModel {
         } else {
             str = baseActivity.getString(2131951881);
         }
-        Intrinsics.b(str);
+        Intrinsics.checkNotNull(str);
         code = serverError.getCode();
         String description = null;
         if (code != null && code.intValue() == 667) {
@@ -97,7 +97,7 @@ public final class ParkingViewModel extends ViewModel {
         String specificDescription = description;
         if (description == null) {
             description = baseActivity.getString(2131951843);
-            Intrinsics.d(description, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
         }
         String string2 = baseActivity.getString(2131951941);
         // retry is offered only when no specific description was found
@@ -111,7 +111,7 @@ public final class ParkingViewModel extends ViewModel {
      * description.
      */
     public static SuccessOrFailureInfo buildStatusInfo(BaseActivity baseActivity, ParkingTransaction parkingTransaction) {
-        Intrinsics.e(parkingTransaction, "transaction");
+        Intrinsics.checkNotNullParameter(parkingTransaction, "transaction");
         ParkingLauncher parkingLauncher = new ParkingLauncher(baseActivity, 0);
         ParkingDetails parkingDetails = parkingTransaction.getParkingDetails();
         ParkingStatus status = parkingDetails != null ? parkingDetails.getStatus() : null;
@@ -119,7 +119,7 @@ public final class ParkingViewModel extends ViewModel {
         // Every other status, or none, gets the second title.
         String str = (status == null ? -1 : ParkingStatusSwitchMap.$SwitchMap$hu$telekom$shopping$models$ParkingStatus[status.ordinal()]) == 1
                 ? baseActivity.getString(2131952700) : baseActivity.getString(2131952704);
-        Intrinsics.b(str);
+        Intrinsics.checkNotNull(str);
         ParkingDetails parkingDetails2 = parkingTransaction.getParkingDetails();
         ParkingStatus status2 = parkingDetails2 != null ? parkingDetails2.getStatus() : null;
         String str2 = (status2 == null ? -1 : ParkingStatusSwitchMap.$SwitchMap$hu$telekom$shopping$models$ParkingStatus[status2.ordinal()]) == 1

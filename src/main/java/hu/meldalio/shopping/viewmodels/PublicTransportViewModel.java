@@ -13,7 +13,7 @@ import hu.meldalio.shopping.activities.PublicTransportTicketValidationActivity;
 import app.shopping.state.PurchasedProducts;
 import hu.meldalio.shopping.models.transport.Purchase;
 
-import W4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hu.meldalio.shopping.retrofit.ApiResult;
 

@@ -4,7 +4,7 @@ import J4.CollectionUtils;
 
 import kotlin.enums.EnumEntries;
 
-import W4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.d_2;
 

@@ -2,7 +2,7 @@ package hu.meldalio.shopping.models.gambling.request;
 
 import J4.CollectionUtils;
 
-import W4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.d_2;
 

@@ -7,7 +7,7 @@ import J4.MapUtils;
 
 import com.google.gson.annotations.JsonAdapter;
 
-import W4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.d_2;
 
