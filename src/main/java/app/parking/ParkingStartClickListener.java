@@ -1,5 +1,6 @@
 package app.parking;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.databinding.RelativeDetailBinding;
@@ -35,15 +36,15 @@ public final class ParkingStartClickListener implements View.OnClickListener {
                 M0.a_2 viewBinding = parkingStartFragment.binding;
                 // The binding is checked before each use because it is read again from the
                 // fragment each time.
-                W4.f_2.b(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 View dashboardLayout = ((RelativeDetailBinding) viewBinding).scrollSecond;
-                W4.f_2.d(dashboardLayout, "dashboardLayout");
+                Intrinsics.checkNotNullExpressionValue(dashboardLayout, "dashboardLayout");
                 // 8 is View.GONE. The dashboard is hidden and the button set to loading before
                 // processTransaction, so the UI is already in its busy state when processing
                 // starts.
                 dashboardLayout.setVisibility(8);
                 M0.a_2 viewBinding2 = parkingStartFragment.binding;
-                W4.f_2.b(viewBinding2);
+                Intrinsics.checkNotNull(viewBinding2);
                 ((RelativeDetailBinding) viewBinding2).loadingView.setLoading(true);
                 parkingStartFragment.processTransaction(this.transaction);
                 return;

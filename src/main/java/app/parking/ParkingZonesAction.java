@@ -1,5 +1,6 @@
 package app.parking;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.databinding.InputFormBinding;
@@ -41,9 +42,9 @@ public final class ParkingZonesAction implements V4.a_2 {
                 pattern = ParkingZonesFragment.HEX_COLOR_PATTERN;
                 boolean hasLocationPermission = s1.m(parkingZonesFragment, "android.permission.ACCESS_FINE_LOCATION");
                 M0.a_2 viewBinding = parkingZonesFragment.binding;
-                W4.f_2.b(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 View icon = ((InputFormBinding) viewBinding).icon;
-                W4.f_2.d(icon, "myLocationButton");
+                Intrinsics.checkNotNullExpressionValue(icon, "myLocationButton");
                 if (hasLocationPermission) {
                     visibility = 0;
                 }
@@ -51,7 +52,8 @@ public final class ParkingZonesAction implements V4.a_2 {
                 if (hasLocationPermission) {
                     ConnectionTracker locationManager = parkingZonesFragment.locationManager;
                     // locationManager must be assigned before case 0 runs with s1.m true;
-                    // otherwise W4.f_2.k is called and "throw null" raises NullPointerException.
+                    // otherwise Intrinsics.throwUninitializedPropertyAccessException is called and
+                    // "throw null" raises NullPointerException.
                     if (locationManager == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("locationManager");
                         throw null;
@@ -69,9 +71,9 @@ public final class ParkingZonesAction implements V4.a_2 {
             case 2:
                 pattern = ParkingZonesFragment.HEX_COLOR_PATTERN;
                 M0.a_2 viewBinding2 = parkingZonesFragment.binding;
-                W4.f_2.b(viewBinding2);
+                Intrinsics.checkNotNull(viewBinding2);
                 View hiddenIcon = ((InputFormBinding) viewBinding2).icon;
-                W4.f_2.d(hiddenIcon, "myLocationButton");
+                Intrinsics.checkNotNullExpressionValue(hiddenIcon, "myLocationButton");
                 hiddenIcon.setVisibility(8);
                 return unit;
             default:

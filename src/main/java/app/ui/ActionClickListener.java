@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -16,7 +17,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // kinds ignore the click.
         switch (this.kind) {
             case 0:
-                W4.f_2.b(view);
+                Intrinsics.checkNotNull(view);
                 androidx.navigation.Navigation.findNavController(view).navigate(2131361877, (android.os.Bundle) null);
                 return;
             default:

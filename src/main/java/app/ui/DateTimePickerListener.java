@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.widget.DatePicker;
@@ -53,7 +54,7 @@ public final class DateTimePickerListener implements DatePickerDialog.OnDateSetL
                 Date time = calendar.getTime();
                 String selectedDay = com.bumptech.glide.d_2.K(time);
                 Date now = Calendar.getInstance().getTime();
-                boolean isToday = W4.f_2.a(selectedDay, com.bumptech.glide.d_2.K(now));
+                boolean isToday = Intrinsics.areEqual(selectedDay, com.bumptech.glide.d_2.K(now));
                 int hour;
                 int minute;
                 // On today's date the preset time is the current time plus the offset
@@ -96,7 +97,7 @@ public final class DateTimePickerListener implements DatePickerDialog.OnDateSetL
                 String selectedDay1 = com.bumptech.glide.d_2.K(selectedTime);
                 // data may be null. The comparison then receives null in place of a formatted day.
                 Date limitDate = (Date) this.data;
-                if (W4.f_2.a(selectedDay1, limitDate != null ? com.bumptech.glide.d_2.K(limitDate) : null)) {
+                if (Intrinsics.areEqual(selectedDay1, limitDate != null ? com.bumptech.glide.d_2.K(limitDate) : null)) {
                     dialog.y0(hour, minute);
                 }
                 dialog.j0((androidx.fragment.app.e_2) this.host, null);

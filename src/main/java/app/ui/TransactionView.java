@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,19 +41,19 @@ public final class TransactionView extends BindingRelativeLayout implements Indi
         // Any zone type other than ONSITE, including null, shows the offline icon.
         boolean isOnsite = zoneType == ZoneType.ONSITE;
         SeparatorBinding separatorBinding = (SeparatorBinding) get_binding();
-        W4.f_2.b(separatorBinding);
+        Intrinsics.checkNotNull(separatorBinding);
         separatorBinding.iconView.setImageResource(isOnsite ? R.drawable.ic_status_online : R.drawable.ic_status_offline);
     }
 
     private final void setLowerText(String text) {
         SeparatorBinding separatorBinding = (SeparatorBinding) get_binding();
-        W4.f_2.b(separatorBinding);
+        Intrinsics.checkNotNull(separatorBinding);
         separatorBinding.titleView.setText(text);
     }
 
     private final void setUpperText(String text) {
         SeparatorBinding separatorBinding = (SeparatorBinding) get_binding();
-        W4.f_2.b(separatorBinding);
+        Intrinsics.checkNotNull(separatorBinding);
         separatorBinding.subtitleView.setText(text);
     }
 
@@ -174,14 +175,14 @@ public final class TransactionView extends BindingRelativeLayout implements Indi
     @Override
     public final void show() {
         SeparatorBinding separatorBinding = (SeparatorBinding) get_binding();
-        W4.f_2.b(separatorBinding);
+        Intrinsics.checkNotNull(separatorBinding);
         separatorBinding.separatorLine.setVisibility(0);
     }
 
     @Override
     public final void hide() {
         SeparatorBinding separatorBinding = (SeparatorBinding) get_binding();
-        W4.f_2.b(separatorBinding);
+        Intrinsics.checkNotNull(separatorBinding);
         // INVISIBLE (4) keeps the line's space, unlike GONE.
         separatorBinding.separatorLine.setVisibility(4);
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -17,13 +18,13 @@ public final class ZoneView extends BindingRelativeLayout implements IndicatorVi
 
     private final void setLowerText(String text) {
         SeparatorBinding separatorBinding = (SeparatorBinding) get_binding();
-        W4.f_2.b(separatorBinding);
+        Intrinsics.checkNotNull(separatorBinding);
         separatorBinding.titleView.setText(text);
     }
 
     private final void setUpperText(String text) {
         SeparatorBinding separatorBinding = (SeparatorBinding) get_binding();
-        W4.f_2.b(separatorBinding);
+        Intrinsics.checkNotNull(separatorBinding);
         separatorBinding.subtitleView.setText(text);
     }
 
@@ -61,19 +62,19 @@ public final class ZoneView extends BindingRelativeLayout implements IndicatorVi
                 zoneCodes = zoneParams1.getZoneCodes();
             }
         }
-        W4.f_2.b(zoneCodes);
+        Intrinsics.checkNotNull(zoneCodes);
         String zoneCode = (String) zoneCodes.getZoneCode().get(0);
         SeparatorBinding separatorBinding = (SeparatorBinding) get_binding();
-        W4.f_2.b(separatorBinding);
+        Intrinsics.checkNotNull(separatorBinding);
         // Background and icon are reset on every call. The icon here is always the offline one,
         // whatever the zone.
         separatorBinding.containerLayout.setBackground(getContext().getDrawable(R.drawable.ui_line_input));
         SeparatorBinding separatorBinding2 = (SeparatorBinding) get_binding();
-        W4.f_2.b(separatorBinding2);
+        Intrinsics.checkNotNull(separatorBinding2);
         separatorBinding2.iconView.setImageDrawable(getContext().getDrawable(R.drawable.ic_status_offline));
         // A null zone name becomes the text "null".
         setUpperText(String.valueOf(zoneName));
-        W4.f_2.b(city);
+        Intrinsics.checkNotNull(city);
         // For example, city "X" and code "5" give "X / 5 zóna".
         setLowerText(city + " / " + zoneCode + " z\u00f3na");
     }
@@ -81,14 +82,14 @@ public final class ZoneView extends BindingRelativeLayout implements IndicatorVi
     @Override
     public final void show() {
         SeparatorBinding separatorBinding = (SeparatorBinding) get_binding();
-        W4.f_2.b(separatorBinding);
+        Intrinsics.checkNotNull(separatorBinding);
         separatorBinding.separatorLine.setVisibility(0);
     }
 
     @Override
     public final void hide() {
         SeparatorBinding separatorBinding = (SeparatorBinding) get_binding();
-        W4.f_2.b(separatorBinding);
+        Intrinsics.checkNotNull(separatorBinding);
         // INVISIBLE (4) keeps the line's space, unlike GONE.
         separatorBinding.separatorLine.setVisibility(4);
     }

@@ -1,5 +1,6 @@
 package app.gambling.draws;
 
+import kotlin.jvm.internal.Intrinsics;
 import hu.meldalio.shopping.fragments.gambling.FavouriteNumbersDialogFragment;
 import hu.meldalio.shopping.models.gambling.FavouriteNumbersResponse;
 import hu.meldalio.shopping.retrofit.ApiResult;
@@ -30,7 +31,7 @@ public final class FavouriteNumbersCallback implements V4.l_2 {
             case 0:
             ApiResult apiResult = (ApiResult) obj;
             M0.a_2 binding = fragment.binding;
-            W4.f_2.b(binding);
+            Intrinsics.checkNotNull(binding);
             ((FavouriteNumbersDialogBinding) binding).loadingView.setLoading(false);
             if (apiResult instanceof ApiResult.Success) {
                 List list = (List) ((ApiResult.Success) apiResult).getData();
@@ -51,19 +52,19 @@ public final class FavouriteNumbersCallback implements V4.l_2 {
 
             case 1:
             FavouriteNumbersResponse favouriteNumbersResponse = (FavouriteNumbersResponse) obj;
-            W4.f_2.e(favouriteNumbersResponse, "it");
+            Intrinsics.checkNotNullParameter(favouriteNumbersResponse, "it");
             fragment.onResponseReceived(favouriteNumbersResponse);
             return I4.e_2.a;
 
             case 2:
             FavouriteNumbersResponse favouriteNumbersResponse2 = (FavouriteNumbersResponse) obj;
-            W4.f_2.e(favouriteNumbersResponse2, "it");
+            Intrinsics.checkNotNullParameter(favouriteNumbersResponse2, "it");
             fragment.onResponseReceived(favouriteNumbersResponse2);
             return I4.e_2.a;
 
             default:
             FavouriteNumbersResponse response = (FavouriteNumbersResponse) obj;
-            W4.f_2.e(response, "it");
+            Intrinsics.checkNotNullParameter(response, "it");
             fragment.onResponseReceived(response);
             return I4.e_2.a;
         }

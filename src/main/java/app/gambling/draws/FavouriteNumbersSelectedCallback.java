@@ -1,5 +1,6 @@
 package app.gambling.draws;
 
+import kotlin.jvm.internal.Intrinsics;
 import hu.meldalio.shopping.fragments.gambling.FavouriteNumbersDialogFragment;
 import hu.meldalio.shopping.models.gambling.request.NapiMazliRequest;
 import hu.meldalio.shopping.models.gambling.request.Numbers;
@@ -34,7 +35,7 @@ public final class FavouriteNumbersSelectedCallback implements V4.l_2 {
         Numbers numbers = (Numbers) obj;
         switch (kind) {
             case 0:
-            W4.f_2.e(numbers, "it");
+            Intrinsics.checkNotNullParameter(numbers, "it");
             // This overwrites any numbers already stored under this ticket number.
             this.request.getTickets().put(((FavouriteNumbersDialogFragmentArgs) fragment.navArgs.getValue()).getTicketNumber(), numbers);
             GamblingNewBetViewModel.updateTicketsValid(fragment.getViewModel());
@@ -42,7 +43,7 @@ public final class FavouriteNumbersSelectedCallback implements V4.l_2 {
             return I4.e_2.a;
 
             default:
-            W4.f_2.e(numbers, "favNumbers");
+            Intrinsics.checkNotNullParameter(numbers, "favNumbers");
             Map<Integer, Numbers> tickets = ((NapiMazliRequest) this.request).getTickets();
             // Every ticket is rebuilt into exactly four numbers and insertion order is kept. For
             // example, a stored ticket [1,2,3,4] edited with favourites [7,8,9] becomes [7,8,9,4].

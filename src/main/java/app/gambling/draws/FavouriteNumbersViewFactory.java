@@ -1,5 +1,6 @@
 package app.gambling.draws;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.DeletableListBindingBase;
@@ -34,7 +35,7 @@ public final class FavouriteNumbersViewFactory implements V4.a_2 {
                 FavouriteNumbersDialogFragment other = fragment;
                 FavouriteNumbersHeaderView favouriteNumbersHeaderView = new FavouriteNumbersHeaderView(other.requireContext(), null, 0);
                 androidx.viewbinding.ViewBinding binding = favouriteNumbersHeaderView.get_binding();
-                W4.f_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 ((DeletableListBindingBase) binding).itemList.setLayoutManager(new GridLayoutManager(other.requireContext(), 1));
                 // Both delete listeners use FavouriteNumbersCallback kinds, 3 here and 2 below,
                 // and both forward the response to onResponseReceived.
@@ -49,7 +50,7 @@ public final class FavouriteNumbersViewFactory implements V4.a_2 {
                 FavouriteNumbersDialogFragment selectedFragment = fragment;
                 FavouriteNumbersView favouriteNumbersView = new FavouriteNumbersView(selectedFragment.requireContext(), null, 0);
                 androidx.viewbinding.ViewBinding binding2 = favouriteNumbersView.get_binding();
-                W4.f_2.b(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((SeparatorItemBindingBase) binding2).list.setLayoutManager(new GridLayoutManager(selectedFragment.requireContext(), 10));
                 favouriteNumbersView.setItemDeletedListener(new FavouriteNumbersCallback(selectedFragment, 2));
                 favouriteNumbersView.setNumbersSelectedListener(new FavouriteNumbersSelectedCallback(0, selectedFragment, request));

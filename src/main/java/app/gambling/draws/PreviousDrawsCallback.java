@@ -1,5 +1,6 @@
 package app.gambling.draws;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public final class PreviousDrawsCallback implements V4.l_2 {
             case 0:
             ApiResult apiResult = (ApiResult) obj;
             M0.a_2 pageBinding = fragment.binding;
-            W4.f_2.b(pageBinding);
+            Intrinsics.checkNotNull(pageBinding);
             ((PreviousDrawsBinding) pageBinding).loadingView.setLoading(false);
             if (apiResult instanceof ApiResult.Success) {
                 List list = (List) ((ApiResult.Success) apiResult).getData();
@@ -70,7 +71,7 @@ public final class PreviousDrawsCallback implements V4.l_2 {
                 // unchanged.
                 if (list != null) {
                     M0.a_2 pageBinding2 = fragment.binding;
-                    W4.f_2.b(pageBinding2);
+                    Intrinsics.checkNotNull(pageBinding2);
                     ((PreviousDrawsBinding) pageBinding2).resultsView.setVisibility(View.VISIBLE);
                     // The list can mix item types. Each block below filters the same list by type,
                     // so views are appended grouped by type in a fixed order: next-draw card,
@@ -95,33 +96,33 @@ public final class PreviousDrawsCallback implements V4.l_2 {
                         if (gamblingGames != GamblingGames.TOTO && LocalDateTime.fromDateFields(lottoInfo.getNextDrawDate()).compareTo(new LocalDateTime()) >= 0) {
                             CardPropertyView cardPropertyView = new CardPropertyView(this.fragment.requireContext(), null, 0);
                             GamblingGames game = fragment.getArgs().getGame();
-                            W4.f_2.d(game, "getGame(...)");
+                            Intrinsics.checkNotNullExpressionValue(game, "getGame(...)");
                             LocalDateTime nextDrawTime = LocalDateTime.fromDateFields(lottoInfo.getNextDrawDate());
                             androidx.viewbinding.ViewBinding viewBinding2 = cardPropertyView.get_binding();
-                            W4.f_2.b(viewBinding2);
+                            Intrinsics.checkNotNull(viewBinding2);
                             ((CardPropertyBinding) viewBinding2).propertyItem.setTitle(cardPropertyView.getContext().getString(2131952200));
                             androidx.viewbinding.ViewBinding viewBinding3 = cardPropertyView.get_binding();
-                            W4.f_2.b(viewBinding3);
+                            Intrinsics.checkNotNull(viewBinding3);
                             ((CardPropertyBinding) viewBinding3).propertyItem.setSubValue(nextDrawTime.toString("yyyy.MM.dd. HH:mm", Locale.getDefault()));
                             androidx.viewbinding.ViewBinding viewBinding4 = cardPropertyView.get_binding();
-                            W4.f_2.b(viewBinding4);
+                            Intrinsics.checkNotNull(viewBinding4);
                             ((CardPropertyBinding) viewBinding4).propertyItem.setSeparatorLine(CardPropertyItem.SeparatorLinePosition.TOP);
                             androidx.viewbinding.ViewBinding viewBinding5 = cardPropertyView.get_binding();
-                            W4.f_2.b(viewBinding5);
+                            Intrinsics.checkNotNull(viewBinding5);
                             Context context = cardPropertyView.getContext();
-                            W4.f_2.d(context, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                             ((CardPropertyBinding) viewBinding5).propertyItem.setValue(com.bumptech.glide.d_2.R(nextDrawTime, context));
                             androidx.viewbinding.ViewBinding viewBinding6 = cardPropertyView.get_binding();
-                            W4.f_2.b(viewBinding6);
+                            Intrinsics.checkNotNull(viewBinding6);
                             ((CardPropertyBinding) viewBinding6).propertyItem.setIcon(2131230966);
                             androidx.viewbinding.ViewBinding viewBinding7 = cardPropertyView.get_binding();
-                            W4.f_2.b(viewBinding7);
+                            Intrinsics.checkNotNull(viewBinding7);
                             ((CardPropertyBinding) viewBinding7).titleText.setVisibility(LottoInfoKt.isInBetPeriod(lottoInfo) ? View.VISIBLE : View.GONE);
                             androidx.viewbinding.ViewBinding viewBinding8 = cardPropertyView.get_binding();
-                            W4.f_2.b(viewBinding8);
+                            Intrinsics.checkNotNull(viewBinding8);
                             ((CardPropertyBinding) viewBinding8).titleText.setOnClickListener(new DispatchClickListener(cardPropertyView, 7, game));
                             M0.a_2 pageBinding3 = this.fragment.binding;
-                            W4.f_2.b(pageBinding3);
+                            Intrinsics.checkNotNull(pageBinding3);
                             ((PreviousDrawsBinding) pageBinding3).resultsContainer.addView(cardPropertyView);
                         }
                     }
@@ -149,7 +150,7 @@ public final class PreviousDrawsCallback implements V4.l_2 {
                                 String format = simpleDateFormat.format(drawDate);
                                 if (format != null) {
                                     Locale locale = Locale.getDefault();
-                                    W4.f_2.d(locale, "getDefault(...)");
+                                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                                     str2 = e5.n_2.Y(format, locale);
                                 }
                             }
@@ -174,7 +175,7 @@ public final class PreviousDrawsCallback implements V4.l_2 {
                         lottoNumbersView.setHint(string);
                         lottoNumbersView.setNumbers(lottoNumbers.getNumbers());
                         M0.a_2 pageBinding4 = this.fragment.binding;
-                        W4.f_2.b(pageBinding4);
+                        Intrinsics.checkNotNull(pageBinding4);
                         ((PreviousDrawsBinding) pageBinding4).resultsContainer.addView(lottoNumbersView);
                     }
                     ArrayList arrayList3 = new ArrayList();
@@ -202,13 +203,13 @@ public final class PreviousDrawsCallback implements V4.l_2 {
                         }
                         pickedNumbersView.setHint(str3);
                         String string2 = this.fragment.getString(2131952632);
-                        W4.f_2.d(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         pickedNumbersView.setFirstNumbers(string2, euroJackpot.getNumbersA());
                         String string3 = this.fragment.getString(2131952633);
-                        W4.f_2.d(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         pickedNumbersView.setSecondNumbers(string3, euroJackpot.getNumbersB());
                         M0.a_2 pageBinding5 = this.fragment.binding;
-                        W4.f_2.b(pageBinding5);
+                        Intrinsics.checkNotNull(pageBinding5);
                         ((PreviousDrawsBinding) pageBinding5).resultsContainer.addView(pickedNumbersView);
                     }
                     ArrayList arrayList4 = new ArrayList();
@@ -230,15 +231,15 @@ public final class PreviousDrawsCallback implements V4.l_2 {
                         // the hint.
                         pickedNumbersView2.setHint(this.fragment.getString(2131951814, num, drawDate4 != null ? com.bumptech.glide.d_2.K(drawDate4) : null));
                         String string4 = this.fragment.getString(2131952632);
-                        W4.f_2.d(string4, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         pickedNumbersView2.setFirstNumbers(string4, putto.getNumbersA());
                         String string5 = this.fragment.getString(2131952633);
-                        W4.f_2.d(string5, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         // Putto has a single second number from getNumberB, unlike EuroJackpot's
                         // list from getNumbersB.
                         pickedNumbersView2.setSecondNumbers(string5, J4.k_2.h(putto.getNumberB()));
                         M0.a_2 pageBinding6 = this.fragment.binding;
-                        W4.f_2.b(pageBinding6);
+                        Intrinsics.checkNotNull(pageBinding6);
                         ((PreviousDrawsBinding) pageBinding6).resultsContainer.addView(pickedNumbersView2);
                     }
                     ArrayList arrayList5 = new ArrayList();
@@ -258,7 +259,7 @@ public final class PreviousDrawsCallback implements V4.l_2 {
                         // the default branch below.
                         totoItemView.setItemSelectedListener(new PreviousDrawsCallback(this.fragment, 1));
                         M0.a_2 pageBinding7 = this.fragment.binding;
-                        W4.f_2.b(pageBinding7);
+                        Intrinsics.checkNotNull(pageBinding7);
                         ((PreviousDrawsBinding) pageBinding7).resultsContainer.addView(totoItemView);
                     }
                     ArrayList arrayList6 = new ArrayList();
@@ -329,7 +330,7 @@ public final class PreviousDrawsCallback implements V4.l_2 {
                         String innerHint;
                         if (drawDate5 != null && (format5 = new SimpleDateFormat("MMMM dd.", Locale.getDefault()).format(drawDate5)) != null) {
                             Locale locale2 = Locale.getDefault();
-                            W4.f_2.d(locale2, "getDefault(...)");
+                            Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                             innerHint = e5.n_2.Y(format5, locale2);
                         } else {
                             innerHint = null;
@@ -341,7 +342,7 @@ public final class PreviousDrawsCallback implements V4.l_2 {
                         layoutParams.setMargins(0, 0, 0, com.bumptech.glide.d_2.f(6));
                         numbersTableView.setLayoutParams(layoutParams);
                         M0.a_2 pageBinding8 = this.fragment.binding;
-                        W4.f_2.b(pageBinding8);
+                        Intrinsics.checkNotNull(pageBinding8);
                         ((PreviousDrawsBinding) pageBinding8).resultsContainer.addView(numbersTableView);
                         i2 = i3;
                     }
@@ -360,7 +361,7 @@ public final class PreviousDrawsCallback implements V4.l_2 {
             default:
             // The picked Toto is set on the view model before navigation starts.
             Toto selectedToto = (Toto) obj;
-            W4.f_2.e(selectedToto, "toto");
+            Intrinsics.checkNotNullParameter(selectedToto, "toto");
             this.fragment.getViewModel().selectedToto = selectedToto;
             NavigationHelper.navigate(p3.b_2.k(this.fragment), 2131361944);
             return I4.e_2.a;

@@ -1,5 +1,6 @@
 package app.gambling.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -147,11 +148,11 @@ public final class BetSlipView extends BindingRelativeLayout {
             arrayList.add(new TotoLastBetTicketItem(totoGeneralRequest, index, arrayList2));
         }
         androidx.viewbinding.ViewBinding viewBinding = get_binding();
-        W4.f_2.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ListLayoutBinding listLayoutBinding = (ListLayoutBinding) viewBinding;
         listLayoutBinding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         androidx.viewbinding.ViewBinding viewBinding2 = get_binding();
-        W4.f_2.b(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         ListLayoutBinding listLayoutBinding2 = (ListLayoutBinding) viewBinding2;
         ViewFactory2 viewFactory2 = new ViewFactory2(12, this);
         ItemAdapter itemAdapter = new ItemAdapter(arrayList, null, viewFactory2);
@@ -235,10 +236,10 @@ public final class BetSlipView extends BindingRelativeLayout {
                             }
                             Numbers numbers = (Numbers) obj;
                             Context context = getContext();
-                            W4.f_2.d(context, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                             NumberSelectorView numberSelectorView = new NumberSelectorView(context, null, 0);
                             androidx.viewbinding.ViewBinding viewBinding = numberSelectorView.get_binding();
-                            W4.f_2.b(viewBinding);
+                            Intrinsics.checkNotNull(viewBinding);
                             SeparatorItemBindingBase separatorItemBindingBase = (SeparatorItemBindingBase) viewBinding;
                             separatorItemBindingBase.list.setLayoutManager(new GridLayoutManager(getContext(), 10));
                             numberSelectorView.setTopSeparatorVisible(false);
@@ -259,7 +260,7 @@ public final class BetSlipView extends BindingRelativeLayout {
                             // Ticket views are appended to linearContainer and nothing here
                             // removes earlier ones, so each call adds more.
                             androidx.viewbinding.ViewBinding viewBinding2 = get_binding();
-                            W4.f_2.b(viewBinding2);
+                            Intrinsics.checkNotNull(viewBinding2);
                             ((ConstraintPairBinding) viewBinding2).linearContainer.addView(numberSelectorView);
                             ticketIndex = nextIndex;
                         }

@@ -1,5 +1,6 @@
 package app.gambling.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -20,25 +21,25 @@ public final class HintView extends BindingRelativeLayout {
      */
     public final CharSequence getHint() {
         androidx.viewbinding.ViewBinding viewBinding = get_binding();
-        W4.f_2.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         return ((DualListBindingBase) viewBinding).hintTextView.getText();
     }
 
     @Override // app.ui.BindingRelativeLayout
     public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater) {
         DualListBindingBase dualListBinding = _binding = (DualListBindingBase) e_2.A(layoutInflater, 2131558718, this, true, null);
-        W4.f_2.d(dualListBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(dualListBinding, "inflate(...)");
         return dualListBinding;
     }
 
     public final void setHint(CharSequence charSequence) {
         androidx.viewbinding.ViewBinding viewBinding = get_binding();
-        W4.f_2.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ((DualListBindingBase) viewBinding).hintTextView.setText(charSequence);
         androidx.viewbinding.ViewBinding viewBinding2 = get_binding();
-        W4.f_2.b(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         View view = ((DualListBindingBase) viewBinding2).hintTextView;
-        W4.f_2.d(view, "hintTextView");
+        Intrinsics.checkNotNullExpressionValue(view, "hintTextView");
         // 8 is View.GONE, so an empty hint takes no space. The view is also hidden when e5.f_2.m0
         // returns true for the text.
         view.setVisibility((charSequence == null || e5.f_2.m0(charSequence)) ? 8 : 0);
@@ -46,9 +47,9 @@ public final class HintView extends BindingRelativeLayout {
 
     public final void setTopSeparatorVisible(boolean visible) {
         androidx.viewbinding.ViewBinding viewBinding = get_binding();
-        W4.f_2.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         View view = ((DualListBindingBase) viewBinding).topSeparatorLine;
-        W4.f_2.d(view, "topSeparatorLine");
+        Intrinsics.checkNotNullExpressionValue(view, "topSeparatorLine");
         // Uses GONE rather than INVISIBLE, so a hidden separator leaves no gap.
         view.setVisibility(visible ? 0 : 8);
     }

@@ -1,5 +1,6 @@
 package app.gambling.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -23,14 +24,14 @@ public final class PanelFactory implements app.functions.Action {
             case 0:
                 LottoGeneratorView lottoGeneratorView = this.generatorView;
                 Context context = lottoGeneratorView.getContext();
-                W4.f_2.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 SelectableNumberView selectableNumberView = new SelectableNumberView(context);
                 selectableNumberView.setItemClickedListener(new GeneratorNumberToggle(lottoGeneratorView));
                 return selectableNumberView;
             case 1:
                 LottoGeneratorView lottoGeneratorView2 = this.generatorView;
                 Context context2 = lottoGeneratorView2.getContext();
-                W4.f_2.d(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 NumberPlaceholderView numberPlaceholderView = new NumberPlaceholderView(context2, null, 0);
                 // A placeholder click runs variant 2 of this factory on the same generator.
                 numberPlaceholderView.setPlaceholderClickedListener(new PanelFactory(lottoGeneratorView2, 2));

@@ -1,5 +1,6 @@
 package app.gambling.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 /**
@@ -21,11 +22,11 @@ public final class ViewFactory3 implements V4.a_2 {
         switch (this.variant) {
             case 0:
                 Context context = this.hintView.getContext();
-                W4.f_2.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 return new ItemViewHolder(context, 0);
             default:
                 Context context2 = this.hintView.getContext();
-                W4.f_2.d(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 return new ItemViewHolder(context2, 0);
         }
     }

@@ -1,5 +1,6 @@
 package app.insurance.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ContentScreenBinding;
@@ -35,11 +36,11 @@ public final class InsuranceSelectorCallback implements Observer<Object> {
                 // whatever state it had.
                 if (selectedPackage != null) {
                     M0.a_2 viewBinding = insuranceSelectorFragment.binding;
-                    W4.f_2.b(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     ContentScreenBinding contentScreenBinding = (ContentScreenBinding) viewBinding;
                     contentScreenBinding.bottomControl.setPrimaryButtonEnabled(true);
                     M0.a_2 viewBinding2 = insuranceSelectorFragment.binding;
-                    W4.f_2.b(viewBinding2);
+                    Intrinsics.checkNotNull(viewBinding2);
                     ContentScreenBinding contentScreenBinding2 = (ContentScreenBinding) viewBinding2;
                     contentScreenBinding2.groupView.setVisibility(0);
                     RecyclerView listView2 = contentScreenBinding2.listView;
@@ -62,9 +63,9 @@ public final class InsuranceSelectorCallback implements Observer<Object> {
                 Long price = (Long) obj;
                 InsuranceSelectorFragment insuranceSelectorFragment2 = this.fragment;
                 M0.a_2 viewBinding3 = insuranceSelectorFragment2.binding;
-                W4.f_2.b(viewBinding3);
+                Intrinsics.checkNotNull(viewBinding3);
                 ContentScreenBinding contentScreenBinding3 = (ContentScreenBinding) viewBinding3;
-                W4.f_2.b(price);
+                Intrinsics.checkNotNull(price);
                 contentScreenBinding3.bottomControl.setPrice(com.bumptech.glide.d_2.N(price, insuranceSelectorFragment2.requireContext()));
                 return;
         }

@@ -1,5 +1,6 @@
 package app.insurance.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.base.DelegatingCallback;
@@ -32,10 +33,10 @@ public final class SummaryClickListener implements View.OnClickListener {
                 return;
             default:
                 DetailBindingBase viewBinding = insuranceSuccessFragment.binding;
-                W4.f_2.b(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 DetailBindingBase detailBindingBase = (DetailBindingBase) viewBinding;
                 View contentRoot = detailBindingBase.rootLayout;
-                W4.f_2.d(contentRoot, "contentRoot");
+                Intrinsics.checkNotNullExpressionValue(contentRoot, "contentRoot");
                 // Content is hidden and the loading view shown before the wallet request for the
                 // coverageId from the nav args is issued. The binding is handed to the observer
                 // registered below.

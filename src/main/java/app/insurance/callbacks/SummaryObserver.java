@@ -1,5 +1,6 @@
 package app.insurance.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -72,7 +73,7 @@ public final class SummaryObserver implements Function1<Object, Unit> {
                 if (result instanceof ApiResult.Success) {
                     Summary summary = (Summary) ((ApiResult.Success) result).getData();
                     M0.a_2 viewBinding = insuranceSummaryFragment.binding;
-                    W4.f_2.b(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     StatementBinding statementBinding2 = (StatementBinding) viewBinding;
                     statementBinding2.contentLayout.setVisibility(0);
                     PackageType type = summary.getSelectedPackage().getType();
@@ -101,7 +102,7 @@ public final class SummaryObserver implements Function1<Object, Unit> {
                     statementBinding2.secondPropertyItem.setTitle(title);
                     androidx.fragment.app.FragmentActivity activity = insuranceSummaryFragment.requireActivity();
                     String screenTitle = insuranceSummaryFragment.getViewModel().orderMode instanceof NewInsuranceActivity.OrderMode.StartNew ? insuranceSummaryFragment.getString(2131952166) : insuranceSummaryFragment.getString(2131952165);
-                    W4.f_2.b(screenTitle);
+                    Intrinsics.checkNotNull(screenTitle);
                     // Posted to the main looper instead of applied directly, so the screen title
                     // is set after the current work returns.
                     new Handler(Looper.getMainLooper()).post(new InsuranceTitleRunnable(activity, 11, screenTitle));
@@ -148,9 +149,9 @@ public final class SummaryObserver implements Function1<Object, Unit> {
                     // StartNew mode picks one title and message pair; any other mode picks the
                     // other pair.
                     String successTitle = insuranceSummaryFragment.getViewModel().orderMode instanceof NewInsuranceActivity.OrderMode.StartNew ? insuranceSummaryFragment.getString(2131952150) : insuranceSummaryFragment.getString(2131952102);
-                    W4.f_2.b(successTitle);
+                    Intrinsics.checkNotNull(successTitle);
                     String successMessage = insuranceSummaryFragment.getViewModel().orderMode instanceof NewInsuranceActivity.OrderMode.StartNew ? insuranceSummaryFragment.getString(2131952149) : insuranceSummaryFragment.getString(2131952101);
-                    W4.f_2.b(successMessage);
+                    Intrinsics.checkNotNull(successMessage);
                     // coverageId and walletEnabled of the order become the success screen
                     // arguments.
                     SummaryToSuccessDirections action = new SummaryToSuccessDirections(successTitle, successMessage, orderedInsurance.getCoverageId(), orderedInsurance.getWalletEnabled());
@@ -165,7 +166,7 @@ public final class SummaryObserver implements Function1<Object, Unit> {
                 }
                 return Unit.INSTANCE;
             default:
-                W4.f_2.e((TermsInfo) obj, "it");
+                Intrinsics.checkNotNullParameter((TermsInfo) obj, "it");
                 // A null list counts as empty, so acceptance goes through at once.
                 List list = (List) insuranceSummaryFragment.getViewModel().loadingState.getValue();
                 if (list == null) {

@@ -1,5 +1,6 @@
 package app.insurance.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -33,12 +34,12 @@ public final class SummaryTermsCallback implements Function1<Object, Unit> {
             case 0:
                 Boolean isChecked = (Boolean) obj;
                 M0.a_2 viewBinding = this.fragment.binding;
-                W4.f_2.b(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 ((StatementBinding) viewBinding).bottomControl.setPrimaryButtonEnabled(isChecked);
                 return Unit.INSTANCE;
             default:
                 TermsInfo item = (TermsInfo) obj;
-                W4.f_2.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 InsuranceSummaryFragment insuranceSummaryFragment = this.fragment;
                 NewInsuranceViewModel viewModel = insuranceSummaryFragment.getViewModel();
                 // setRead must come before the re-emit, so observers see the item as read.

@@ -1,5 +1,6 @@
 package app.insurance.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
@@ -75,7 +76,7 @@ public final class AdditionalInsuranceView extends BindableLayout {
      */
     @Override // app.decoration.BindableLayout
     public void bindItem(int i, Object model) {
-        W4.f_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         AdditionalInsurance additionalInsurance = (AdditionalInsurance) model;
         ((TextView) this.binding.nameText).setText(additionalInsurance.getName());
         ((TextView) this.binding.priceText).setText(com.bumptech.glide.d_2.N(additionalInsurance.getMonthlyPrice(), getContext()));

@@ -1,5 +1,6 @@
 package app.insurance.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -94,7 +95,7 @@ public final class AdditionalInsuranceWithSwitchView extends BindableLayout {
      */
     @Override // app.decoration.BindableLayout
     public void bindItem(int i, Object model) {
-        W4.f_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         AdditionalInsurance additionalInsurance = (AdditionalInsurance) model;
         ((SeparatorLine) this.binding.divider).setVisibility(i > 0 ? 0 : 8);
         TextView textView = this.binding.subtitleText;
@@ -147,13 +148,13 @@ public final class AdditionalInsuranceWithSwitchView extends BindableLayout {
             // message.
             if (insurance.getStatus() == OrderedInsuranceStatus.CANCELLED) {
                 Context context = getContext();
-                W4.f_2.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, R.string.insurance_cancelled_error, 0).show();
                 return;
             }
             Context context2 = getContext();
-            W4.f_2.d(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             Toast.makeText(context2, R.string.insurance_deactivate_error, 0).show();
             return;
         }

@@ -1,5 +1,6 @@
 package app.insurance.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -118,7 +119,7 @@ public final class PackageSelectionView extends BindableLayout {
     public final void setSelectorEnabled(boolean z) {
         this.selectorEnabled = z;
         Group group = (Group) this.binding.divider;
-        W4.f_2.d(group, "selectorGroup");
+        Intrinsics.checkNotNullExpressionValue(group, "selectorGroup");
         group.setVisibility(this.selectorEnabled ? 0 : 8);
     }
 
@@ -127,7 +128,7 @@ public final class PackageSelectionView extends BindableLayout {
      */
     @Override // app.decoration.BindableLayout
     public void bind(Object model) {
-        W4.f_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         Package insurancePackage = (Package) model;
         TextView textView = this.binding.subtitleText;
         textView.setText(insurancePackage.getLevelName());

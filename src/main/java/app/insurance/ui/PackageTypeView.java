@@ -1,5 +1,6 @@
 package app.insurance.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -68,7 +69,7 @@ public final class PackageTypeView extends BindableLayout {
     public void bind(Object obj) {
         // The cast throws for anything but a PackageType.
         PackageType packageType = (PackageType) obj;
-        W4.f_2.e(packageType, "model");
+        Intrinsics.checkNotNullParameter(packageType, "model");
         TextView textView = (TextView) this.binding.titleText;
         Context context = getContext();
         // Every value other than FAMILY gets the solo title and texts.

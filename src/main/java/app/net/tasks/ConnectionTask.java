@@ -2,7 +2,7 @@ package app.net.tasks;
 
 import D2.U_2;
 
-import W4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -42,7 +42,7 @@ public final class ConnectionTask extends Task {
                 int inUseCount = 0;
                 while (it.hasNext()) {
                     a_2 connection = (a_2) it.next();
-                    f_2.d(connection, "connection");
+                    Intrinsics.checkNotNullExpressionValue(connection, "connection");
                     synchronized (connection) {
                         // A positive count from the pool marks the connection in use. Otherwise
                         // its idle time is now minus q, and the longest-idle one is remembered.
@@ -73,7 +73,7 @@ public final class ConnectionTask extends Task {
                     return keepAliveNs;
                 }
                 // At least one idle connection was seen to get here, so this is not null.
-                f_2.b(longestIdleConnection);
+                Intrinsics.checkNotNull(longestIdleConnection);
                 synchronized (longestIdleConnection) {
                     // Leave the connection alone if it got busy again or was touched since the scan.
                     if (!longestIdleConnection.p.isEmpty()) {
@@ -89,7 +89,7 @@ public final class ConnectionTask extends Task {
                     }
                 }
                 Socket socket = longestIdleConnection.d;
-                f_2.b(socket);
+                Intrinsics.checkNotNull(socket);
                 SocketUtil.closeQuietly(socket);
                 if (((ConcurrentLinkedQueue) connectionPool.e).isEmpty()) {
                     ((FragmentCallback) connectionPool.c).cancelAll();

@@ -1,6 +1,6 @@
 package app.net.tasks;
 
-import W4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.internal.concurrent.TaskQueue;
 
 public abstract class Task {
@@ -10,7 +10,7 @@ public abstract class Task {
     public TaskQueue queue;
 
     public Task(String name, boolean daemon) {
-        f_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.daemon = daemon;
         this.nextExecuteNanos = -1L;

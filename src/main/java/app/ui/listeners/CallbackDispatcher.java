@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import lazyvalue.GamblingViewModelLazy;
 
 import pager.LanguageMappings;
@@ -106,13 +107,13 @@ public final class CallbackDispatcher extends LanguageMappings {
          if (position == 1) {
             GamblingNewBetViewModel combinationModel = (GamblingNewBetViewModel)viewModelLazy.getValue();
             TotoType combinationType = TotoType.COMBINATION;
-            W4.f_2.e(combinationType, "type");
+            Intrinsics.checkNotNullParameter(combinationType, "type");
             combinationModel.gameRequest = combinationModel.createRequest(combinationType);
             combinationModel.totoType.k(combinationType);
          } else {
             GamblingNewBetViewModel normalModel = (GamblingNewBetViewModel)viewModelLazy.getValue();
             TotoType normalType = TotoType.NORMAL;
-            W4.f_2.e(normalType, "type");
+            Intrinsics.checkNotNullParameter(normalType, "type");
             normalModel.gameRequest = normalModel.createRequest(normalType);
             normalModel.totoType.k(normalType);
          }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import compat.ViewSupport;
 
 import delayed.DelayedTask;
@@ -47,7 +48,7 @@ public final class LifecycleDispatcher implements r_2 {
     */
    public LifecycleDispatcher(androidx.lifecycle.g_2 observer, r_2 next) {
       this.kind = 2;
-      W4.f_2.e(observer, "defaultLifecycleObserver");
+      Intrinsics.checkNotNullParameter(observer, "defaultLifecycleObserver");
       this.first = observer;
       this.second = next;
    }

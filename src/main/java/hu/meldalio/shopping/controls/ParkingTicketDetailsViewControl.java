@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.controls;
 
-import W4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -135,7 +135,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
     public static String formatDate(Date date) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd.", Locale.US);
         String result = formatter.format(date);
-        f_2.d(result, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "format(...)");
         return result;
     }
 
@@ -187,31 +187,31 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
         if (this.expiredBinding == null) {
             // throw null raises a NullPointerException. It is reached only if the binding read
             // just above holds no expired card.
-            f_2.k("parkingExpiredBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
             throw null;
         } else {
             this.expiredBinding.container.setVisibility(View.GONE);
         }
         if (this.inscribedBinding == null) {
-            f_2.k("parkingInscribedBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
             throw null;
         } else {
             this.inscribedBinding.container.setVisibility(View.GONE);
         }
         if (this.activeBinding == null) {
-            f_2.k("parkingActiveBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
             throw null;
         } else {
             this.activeBinding.container.setVisibility(View.GONE);
         }
         if (this.dailyBinding == null) {
-            f_2.k("parkingDailyBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
             throw null;
         } else {
             ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.GONE);
         }
         if (this.dailyInscribedBinding == null) {
-            f_2.k("parkingDailyInscribedBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("parkingDailyInscribedBinding");
             throw null;
         } else {
             ((FrameLayout) this.dailyInscribedBinding.container).setVisibility(View.GONE);
@@ -221,87 +221,87 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
         if (trxEnd == null && !isCancelled) {
             cardShown = true;
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             } else {
                 this.expiredBinding.container.setVisibility(View.GONE);
             }
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             } else {
                 this.inscribedBinding.container.setVisibility(View.GONE);
             }
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             } else {
                 this.activeBinding.container.setVisibility(View.VISIBLE);
             }
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             } else {
                 ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.GONE);
             }
             if (this.dailyInscribedBinding == null) {
-                f_2.k("parkingDailyInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyInscribedBinding");
                 throw null;
             } else {
                 ((FrameLayout) this.dailyInscribedBinding.container).setVisibility(View.GONE);
             }
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             }
 
             // A subscription of true shows the arrow and hides the recurrence icon. False or null
             // shows the icon and hides the arrow. Exactly one of the two is visible.
-            int recurrenceIconVisibility = f_2.a(isSubscribed, Boolean.TRUE) ? View.GONE : View.VISIBLE;
+            int recurrenceIconVisibility = Intrinsics.areEqual(isSubscribed, Boolean.TRUE) ? View.GONE : View.VISIBLE;
             this.activeBinding.icon.setVisibility(recurrenceIconVisibility);
 
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             }
 
-            int arrowIconVisibility = f_2.a(isSubscribed, Boolean.TRUE) ? View.VISIBLE : View.GONE;
+            int arrowIconVisibility = Intrinsics.areEqual(isSubscribed, Boolean.TRUE) ? View.VISIBLE : View.GONE;
 
             this.activeBinding.arrowIcon.setVisibility(arrowIconVisibility);
 
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             }
 
             this.activeBinding.vehicleName.bindVehicle(transaction.getParkingDetails() != null ? transaction.getParkingDetails().getVehicle() : null);
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             }
             ((TextView) this.activeBinding.footer).setText(getResources().getString(2131952622, zoneCode));
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             }
 
             this.activeBinding.quaternaryItem.setValue(city != null ? d_2.P(city) : null);
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             }
 
             this.activeBinding.primaryItem.setValue(start != null ? new SimpleDateFormat("yyyy.MM.dd. HH:mm", Locale.US).format(start) : null);
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             }
             // A prepared or non-recurring parking gets the first title. Only a recurring parking
             // that is not prepared gets the second.
-            int secondaryTitleId = (parkingStatus == ParkingStatus.PREPARED || !f_2.a(isSubscribed, Boolean.TRUE)) ? 2131951660 : 2131951661;
+            int secondaryTitleId = (parkingStatus == ParkingStatus.PREPARED || !Intrinsics.areEqual(isSubscribed, Boolean.TRUE)) ? 2131951660 : 2131951661;
             this.activeBinding.secondaryItem.setTitle(getResources().getString(secondaryTitleId));
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             }
             // The remaining time is measured at bind time. The text stays as it is until the next
@@ -313,38 +313,38 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
                 // "450.5" with multiplier 1.5 gives 450 * 1.5 = 675. The multiplier is unboxed
                 // here, so a tariff without a multiplier cannot get past this point.
                 int tarif = (int) Double.parseDouble(zoneTarif);
-                f_2.b(zoneMultiplier);
+                Intrinsics.checkNotNull(zoneMultiplier);
                 num = Integer.valueOf((int) (tarif * zoneMultiplier.doubleValue()));
             }
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             }
 
             this.activeBinding.statusItem.setValue(getContext().getString(2131952613, num));
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             }
 
             // A missing category passes null as the title to resolve.
             this.activeBinding.statusItem.setSubValue(NavigationHelper.resolveLocalizableTitle(category != null ? category.getLocalizableTitle() : null, getResources()));
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             }
             // String.valueOf on a null id shows the literal text "null". The same holds on every
             // card below.
             this.activeBinding.tertiaryItem.setValue(String.valueOf(nmfrId));
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             }
 
             this.activeBinding.titleText.setText(getResources().getString(2131951659));
 
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             }
             ((TextView) this.activeBinding.divider).setText(getResources().getString(2131951657));
@@ -354,53 +354,53 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
         if (startTime != null && transaction.isInscribed() && !isCancelled) {
             cardShown = true;
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             } else {
                 this.expiredBinding.container.setVisibility(View.GONE);
             }
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             } else {
                 this.inscribedBinding.container.setVisibility(View.VISIBLE);
             }
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             } else {
                 this.activeBinding.container.setVisibility(View.GONE);
             }
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             } else {
                 ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.GONE);
             }
             if (this.dailyInscribedBinding == null) {
-                f_2.k("parkingDailyInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyInscribedBinding");
                 throw null;
             } else {
                 ((FrameLayout) this.dailyInscribedBinding.container).setVisibility(View.GONE);
             }
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             }
 
-            int recurrenceIconVisibility = f_2.a(isSubscribed, Boolean.TRUE) ? View.GONE : View.VISIBLE;
+            int recurrenceIconVisibility = Intrinsics.areEqual(isSubscribed, Boolean.TRUE) ? View.GONE : View.VISIBLE;
             this.inscribedBinding.icon.setVisibility(recurrenceIconVisibility);
 
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             }
 
-            int arrowIconVisibility = f_2.a(isSubscribed, Boolean.TRUE) ? View.VISIBLE : View.GONE;
+            int arrowIconVisibility = Intrinsics.areEqual(isSubscribed, Boolean.TRUE) ? View.VISIBLE : View.GONE;
             this.inscribedBinding.arrowIcon.setVisibility(arrowIconVisibility);
 
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             }
 
@@ -409,7 +409,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             this.inscribedBinding.vehicleName.bindVehicle(transaction.getParkingDetails().getVehicle());
 
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             }
 
@@ -419,20 +419,20 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             // dot.
             String startDate = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(startTime);
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             }
 
             this.inscribedBinding.warningView.setCaption(getContext().getString(2131952620, startDate));
 
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             }
 
             this.inscribedBinding.tertiaryItem.setValue(city != null ? d_2.P(city) : null);
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             }
 
@@ -440,25 +440,25 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             // Same inputs as the active case, so num gets the same value here.
             if (zoneTarif != null) {
                 int tarif = (int) Double.parseDouble(zoneTarif);
-                f_2.b(zoneMultiplier);
+                Intrinsics.checkNotNull(zoneMultiplier);
                 num = Integer.valueOf((int) (tarif * zoneMultiplier.doubleValue()));
             }
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             }
 
             this.inscribedBinding.footerItem.setValue(getContext().getString(2131952613, num));
 
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             }
 
             this.inscribedBinding.footerItem.setSubValue(NavigationHelper.resolveLocalizableTitle(category != null ? category.getLocalizableTitle() : null, getResources()));
 
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             }
 
@@ -466,21 +466,21 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             // int first, so 120.9 shows as 120 there.
             this.inscribedBinding.statusItem.setValue(comfortCost != null ? d_2.M(comfortCost.doubleValue(), getContext()) : null);
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             }
 
             this.inscribedBinding.secondaryItem.setValue(String.valueOf(nmfrId));
 
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             }
 
             this.inscribedBinding.titleText.setText(getContext().getString(2131952645));
 
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             }
 
@@ -497,63 +497,63 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             cardShown = true;
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             } else {
                 this.expiredBinding.container.setVisibility(View.VISIBLE);
             }
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             } else {
                 this.inscribedBinding.container.setVisibility(View.GONE);
             }
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             } else {
                 this.activeBinding.container.setVisibility(View.GONE);
             }
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             } else {
                 ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.GONE);
             }
             if (this.dailyInscribedBinding == null) {
-                f_2.k("parkingDailyInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyInscribedBinding");
                 throw null;
             } else {
                 ((FrameLayout) this.dailyInscribedBinding.container).setVisibility(View.GONE);
             }
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
             this.expiredBinding.vehicleName.bindVehicle(transaction.getParkingDetails() != null ? transaction.getParkingDetails().getVehicle() : null);
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             this.expiredBinding.titleText.setText(getResources().getString(2131952622, zoneCode));
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             this.expiredBinding.quaternaryItem.setValue(city != null ? d_2.P(city) : null);
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             // Shown as the date only. The clock times go on the status item below.
             this.expiredBinding.primaryItem.setValue(end != null ? formatDate(end) : null);
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
@@ -561,7 +561,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             // the bind with the card visibilities above already changed.
             this.expiredBinding.statusItem.setValue(formatTimeRange((Date) Objects.requireNonNull(start), (Date) Objects.requireNonNull(end)));
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
@@ -570,13 +570,13 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             // instead.
             this.expiredBinding.secondaryItem.setValue(getContext().getString(2131952612, parkingCost != null ? Integer.valueOf((int) parkingCost.doubleValue()) : null));
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             ((CardPropertyItem) this.expiredBinding.footer).setValue(getContext().getString(2131952612, comfortCost != null ? Integer.valueOf((int) comfortCost.doubleValue()) : null));
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
@@ -589,72 +589,72 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             cardShown = true;
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             } else {
                 this.expiredBinding.container.setVisibility(View.GONE);
             }
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             } else {
                 this.inscribedBinding.container.setVisibility(View.GONE);
             }
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             } else {
                 this.activeBinding.container.setVisibility(View.GONE);
             }
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             } else {
                 ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.VISIBLE);
             }
             if (this.dailyInscribedBinding == null) {
-                f_2.k("parkingDailyInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyInscribedBinding");
                 throw null;
             } else {
                 ((FrameLayout) this.dailyInscribedBinding.container).setVisibility(View.GONE);
             }
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             }
 
             ((VehicleNameView) this.dailyBinding.vehicleNameView).bindVehicle(transaction.getParkingDetails() != null ? transaction.getParkingDetails().getVehicle() : null);
 
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             }
 
             this.dailyBinding.subtitleText.setText(getResources().getString(2131952622, zoneCode));
 
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             }
 
             ((WarningView) this.dailyBinding.stateView).setTitle(getContext().getString(2131952609));
 
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             }
 
             ((WarningView) this.dailyBinding.stateView).setCaption(getContext().getString(2131951817));
 
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             }
 
             this.dailyBinding.thirdProperty.setValue(city != null ? d_2.P(city) : null);
 
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             }
 
@@ -666,21 +666,21 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             Integer fee = zoneTarif != null ? Integer.valueOf((((int) Double.parseDouble(zoneTarif)) + (comfortCost != null ? (int) comfortCost.doubleValue() : 0))) : null;
 
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             }
 
             this.dailyBinding.fourthProperty.setValue(fee != null ? d_2.M((double) fee.intValue(), getContext()) : null);
 
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             }
 
             this.dailyBinding.secondProperty.setValue(String.valueOf(nmfrId));
 
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             }
 
@@ -696,72 +696,72 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             cardShown = true;
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             } else {
                 this.expiredBinding.container.setVisibility(View.GONE);
             }
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             } else {
                 this.inscribedBinding.container.setVisibility(View.GONE);
             }
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             } else {
                 this.activeBinding.container.setVisibility(View.GONE);
             }
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             } else {
                 ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.VISIBLE);
             }
             if (this.dailyInscribedBinding == null) {
-                f_2.k("parkingDailyInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyInscribedBinding");
                 throw null;
             } else {
                 ((FrameLayout) this.dailyInscribedBinding.container).setVisibility(View.GONE);
             }
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             }
 
             ((VehicleNameView) this.dailyBinding.vehicleNameView).bindVehicle(transaction.getParkingDetails().getVehicle());
 
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             }
 
             this.dailyBinding.subtitleText.setText(getResources().getString(2131952622, zoneCode));
 
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             }
 
             ((WarningView) this.dailyBinding.stateView).setTitle(getContext().getString(2131951818));
 
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             }
 
             ((WarningView) this.dailyBinding.stateView).setCaption(getContext().getString(2131951817));
 
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             }
 
             this.dailyBinding.thirdProperty.setValue(city != null ? d_2.P(city) : null);
 
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             }
 
@@ -770,21 +770,21 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             Integer fee = zoneTarif != null ? Integer.valueOf((((int) Double.parseDouble(zoneTarif)) + (comfortCost != null ? (int) comfortCost.doubleValue() : 0))) : null;
 
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             }
 
             this.dailyBinding.fourthProperty.setValue(fee != null ? d_2.M((double) fee.intValue(), getContext()) : null);
 
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             }
 
             this.dailyBinding.secondProperty.setValue(String.valueOf(nmfrId));
 
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             }
 
@@ -799,57 +799,57 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             cardShown = true;
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             } else {
                 this.expiredBinding.container.setVisibility(View.GONE);
             }
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             } else {
                 this.inscribedBinding.container.setVisibility(View.GONE);
             }
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             } else {
                 this.activeBinding.container.setVisibility(View.GONE);
             }
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             } else {
                 ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.GONE);
             }
             if (this.dailyInscribedBinding == null) {
-                f_2.k("parkingDailyInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyInscribedBinding");
                 throw null;
             } else {
                 ((FrameLayout) this.dailyInscribedBinding.container).setVisibility(View.VISIBLE);
             }
             if (this.dailyInscribedBinding == null) {
-                f_2.k("parkingDailyInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyInscribedBinding");
                 throw null;
             }
 
             ((VehicleNameView) this.dailyInscribedBinding.vehicleName).bindVehicle(transaction.getParkingDetails().getVehicle());
             if (this.dailyInscribedBinding == null) {
-                f_2.k("parkingDailyInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyInscribedBinding");
                 throw null;
             }
 
             ((TextView) this.dailyInscribedBinding.titleText).setText(getResources().getString(2131952622, zoneCode));
 
             if (this.dailyInscribedBinding == null) {
-                f_2.k("parkingDailyInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyInscribedBinding");
                 throw null;
             }
 
             ((CardPropertyItem) this.dailyInscribedBinding.cityItem).setValue(city != null ? d_2.P(city) : null);
 
             if (this.dailyInscribedBinding == null) {
-                f_2.k("parkingDailyInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyInscribedBinding");
                 throw null;
             }
 
@@ -860,14 +860,14 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             Integer fee2 = zoneTarif != null ? Integer.valueOf(((int) Double.parseDouble(zoneTarif)) + (comfortCost != null ? (int) comfortCost.doubleValue() : 0)) : null;
 
             if (this.dailyInscribedBinding == null) {
-                f_2.k("parkingDailyInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyInscribedBinding");
                 throw null;
             }
 
             ((CardPropertyItem) this.dailyInscribedBinding.fareItem).setValue(getContext().getString(2131952612, fee2));
 
             if (this.dailyInscribedBinding == null) {
-                f_2.k("parkingDailyInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyInscribedBinding");
                 throw null;
             }
 
@@ -887,71 +887,71 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             cardShown = true;
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             } else {
                 this.expiredBinding.container.setVisibility(View.VISIBLE);
             }
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             } else {
                 this.inscribedBinding.container.setVisibility(View.GONE);
             }
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             } else {
                 this.activeBinding.container.setVisibility(View.GONE);
             }
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             } else {
                 ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.GONE);
             }
             if (this.dailyInscribedBinding == null) {
-                f_2.k("parkingDailyInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyInscribedBinding");
                 throw null;
             } else {
                 ((FrameLayout) this.dailyInscribedBinding.container).setVisibility(View.GONE);
             }
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
             this.expiredBinding.vehicleName.bindVehicle(transaction.getParkingDetails() != null ? transaction.getParkingDetails().getVehicle() : null);
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             this.expiredBinding.titleText.setText(getResources().getString(2131952622, zoneCode));
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             this.expiredBinding.quaternaryItem.setValue(city != null ? d_2.P(city) : null);
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             this.expiredBinding.primaryItem.setValue(end != null ? formatDate(end) : null);
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             this.expiredBinding.statusItem.setValue(formatTimeRange((Date) Objects.requireNonNull(start), (Date) Objects.requireNonNull(end)));
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
@@ -959,13 +959,13 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
 
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             ((CardPropertyItem) this.expiredBinding.footer).setValue(getContext().getString(2131952612, comfortCost != null ? Integer.valueOf((int) comfortCost.doubleValue()) : null));
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
@@ -979,84 +979,84 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             cardShown = true;
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             } else {
                 this.expiredBinding.container.setVisibility(View.VISIBLE);
             }
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             } else {
                 this.inscribedBinding.container.setVisibility(View.GONE);
             }
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             } else {
                 this.activeBinding.container.setVisibility(View.GONE);
             }
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             } else {
                 ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.GONE);
             }
             if (this.dailyInscribedBinding == null) {
-                f_2.k("parkingDailyInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyInscribedBinding");
                 throw null;
             } else {
                 ((FrameLayout) this.dailyInscribedBinding.container).setVisibility(View.GONE);
             }
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
             this.expiredBinding.vehicleName.bindVehicle(transaction.getParkingDetails() != null ? transaction.getParkingDetails().getVehicle() : null);
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             this.expiredBinding.titleText.setText(getResources().getString(2131952622, zoneCode));
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             this.expiredBinding.quaternaryItem.setValue(city != null ? d_2.P(city) : null);
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             this.expiredBinding.primaryItem.setValue(end != null ? formatDate(end) : null);
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             this.expiredBinding.statusItem.setValue(formatTimeRange((Date) Objects.requireNonNull(start), (Date) Objects.requireNonNull(end)));
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             this.expiredBinding.secondaryItem.setValue(parkingCost != null ? d_2.M(parkingCost.doubleValue(), getContext()) : null);
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             ((CardPropertyItem) this.expiredBinding.footer).setValue(getContext().getString(2131952612, comfortCost != null ? Integer.valueOf((int) comfortCost.doubleValue()) : null));
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
@@ -1068,84 +1068,84 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             cardShown = true;
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             } else {
                 this.expiredBinding.container.setVisibility(View.VISIBLE);
             }
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             } else {
                 this.inscribedBinding.container.setVisibility(View.GONE);
             }
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             } else {
                 this.activeBinding.container.setVisibility(View.GONE);
             }
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             } else {
                 ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.GONE);
             }
             if (this.dailyInscribedBinding == null) {
-                f_2.k("parkingDailyInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyInscribedBinding");
                 throw null;
             } else {
                 ((FrameLayout) this.dailyInscribedBinding.container).setVisibility(View.GONE);
             }
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
             this.expiredBinding.vehicleName.bindVehicle(transaction.getParkingDetails() != null ? transaction.getParkingDetails().getVehicle() : null);
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             this.expiredBinding.titleText.setText(getResources().getString(2131952622, zoneCode));
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             this.expiredBinding.quaternaryItem.setValue(city != null ? d_2.P(city) : null);
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             this.expiredBinding.primaryItem.setValue(end != null ? formatDate(end) : null);
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             this.expiredBinding.statusItem.setValue(formatTimeRange((Date) Objects.requireNonNull(start), (Date) Objects.requireNonNull(end)));
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             this.expiredBinding.secondaryItem.setValue(parkingCost != null ? d_2.M(parkingCost.doubleValue(), getContext()) : null);
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             ((CardPropertyItem) this.expiredBinding.footer).setValue(getContext().getString(2131952612, comfortCost != null ? Integer.valueOf((int) comfortCost.doubleValue()) : null));
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
@@ -1158,57 +1158,57 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
         if (!cardShown) {
             cardShown = false;
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             } else {
                 this.expiredBinding.container.setVisibility(View.VISIBLE);
             }
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             } else {
                 this.inscribedBinding.container.setVisibility(View.GONE);
             }
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             } else {
                 this.activeBinding.container.setVisibility(View.GONE);
             }
             if (this.dailyBinding == null) {
-                f_2.k("parkingDailyBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
                 throw null;
             } else {
                 ((FrameLayout) this.dailyBinding.propertiesLayout).setVisibility(View.GONE);
             }
             if (this.dailyInscribedBinding == null) {
-                f_2.k("parkingDailyInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyInscribedBinding");
                 throw null;
             } else {
                 ((FrameLayout) this.dailyInscribedBinding.container).setVisibility(View.GONE);
             }
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
             this.expiredBinding.vehicleName.bindVehicle(transaction.getParkingDetails() != null ? transaction.getParkingDetails().getVehicle() : null);
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             this.expiredBinding.titleText.setText(getResources().getString(2131952622, zoneCode));
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             this.expiredBinding.quaternaryItem.setValue(city != null ? d_2.P(city) : null);
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
@@ -1216,7 +1216,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
 
             if (start != null && end != null) {
                 if (this.expiredBinding == null) {
-                    f_2.k("parkingExpiredBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                     throw null;
                 }
 
@@ -1224,19 +1224,19 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
             }
 
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             this.expiredBinding.secondaryItem.setValue(parkingCost != null ? d_2.M(parkingCost.doubleValue(), getContext()) : null);
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
             ((CardPropertyItem) this.expiredBinding.footer).setValue(getContext().getString(2131952612, comfortCost != null ? Integer.valueOf((int) comfortCost.doubleValue()) : null));
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             }
 
@@ -1258,21 +1258,21 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
         // The car-location controls on the inscribed, active and daily cards follow the
         // preference. setCarLocationListener attaches clicks to the first two.
         if (this.inscribedBinding == null) {
-            f_2.k("parkingInscribedBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
             throw null;
         } else {
             this.inscribedBinding.descriptionText.setVisibility(showTracking ? View.VISIBLE : View.GONE);
         }
 
         if (this.activeBinding == null) {
-            f_2.k("parkingActiveBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
             throw null;
         } else {
             ((TextView) this.activeBinding.divider).setVisibility(showTracking ? View.VISIBLE : View.GONE);
         }
 
         if (this.dailyBinding == null) {
-            f_2.k("parkingDailyBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
             throw null;
         } else {
             this.dailyBinding.titleText.setVisibility(showTracking ? View.VISIBLE : View.GONE);
@@ -1284,7 +1284,7 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
         // image the icon already has, including one set by an earlier bind.
         if ((zoneInfo != null ? zoneInfo.getZoneType() : null) == ZoneType.OFFSITE) {
             if (this.expiredBinding == null) {
-                f_2.k("parkingExpiredBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                 throw null;
             } else {
                 this.expiredBinding.icon.setImageResource(2131231074);
@@ -1572,14 +1572,14 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
      * or hides according to the trackCar preference.
      */
     public final void setCarLocationListener(View.OnClickListener onClickListener) {
-        f_2.e(onClickListener, "carLocationListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "carLocationListener");
         if (this.activeBinding == null) {
-            f_2.k("parkingActiveBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
             throw null;
         } else {
             ((TextView) this.activeBinding.divider).setOnClickListener(onClickListener);
             if (this.activeBinding == null) {
-                f_2.k("parkingActiveBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                 throw null;
             }
             TextView activeCarText = (TextView) this.activeBinding.divider;
@@ -1587,12 +1587,12 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
 
 
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             } else {
                 this.inscribedBinding.descriptionText.setOnClickListener(onClickListener);
                 if (this.inscribedBinding == null) {
-                    f_2.k("parkingInscribedBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                     throw null;
                 }
                 TextView inscribedCarText = this.inscribedBinding.descriptionText;
@@ -1606,29 +1606,29 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
      * for whichever card is visible.
      */
     public final void setOnCardClickListener(View.OnClickListener listener) {
-        f_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         if (this.dailyBinding == null) {
-            f_2.k("parkingDailyBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("parkingDailyBinding");
             throw null;
         } else {
             ((CardView) this.dailyBinding.headerView).setOnClickListener(listener);
             if (this.dailyInscribedBinding == null) {
-                f_2.k("parkingDailyInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingDailyInscribedBinding");
                 throw null;
             } else {
                 ((CardView) this.dailyInscribedBinding.card).setOnClickListener(listener);
                 if (this.inscribedBinding == null) {
-                    f_2.k("parkingInscribedBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                     throw null;
                 } else {
                     this.inscribedBinding.card.setOnClickListener(listener);
                     if (this.expiredBinding == null) {
-                        f_2.k("parkingExpiredBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("parkingExpiredBinding");
                         throw null;
                     } else {
                         this.expiredBinding.card.setOnClickListener(listener);
                         if (this.activeBinding == null) {
-                            f_2.k("parkingActiveBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
                             throw null;
                         } else {
                             this.activeBinding.card.setOnClickListener(listener);
@@ -1644,19 +1644,19 @@ public final class ParkingTicketDetailsViewControl extends BindingLinearLayout {
      * listener, so call this after each bind.
      */
     public final void setStopListener(View.OnClickListener onClickListener) {
-        f_2.e(onClickListener, "stopListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "stopListener");
         if (this.activeBinding == null) {
-            f_2.k("parkingActiveBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("parkingActiveBinding");
             throw null;
         } else {
             this.activeBinding.titleText.setOnClickListener(onClickListener);
             if (this.inscribedBinding == null) {
-                f_2.k("parkingInscribedBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("parkingInscribedBinding");
                 throw null;
             } else {
                 this.inscribedBinding.titleText.setOnClickListener(onClickListener);
                 if (this.dailyInscribedBinding == null) {
-                    f_2.k("parkingDailyInscribedBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("parkingDailyInscribedBinding");
                     throw null;
                 } else {
                     ((TextView) this.dailyInscribedBinding.stopText).setOnClickListener(onClickListener);

@@ -2,7 +2,7 @@ package hu.meldalio.shopping.receivers;
 
 import org.greenrobot.eventbus.EventBus;
 
-import W4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -24,8 +24,8 @@ public final class SmsReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        f_2.e(context, "context");
-        f_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         if (SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction())) {
             Bundle extras = intent.getExtras();
             Status status = null;
@@ -40,7 +40,7 @@ public final class SmsReceiver extends BroadcastReceiver {
                     MatchResult result = CODE_PATTERN.find(message, 0);
                     if (result != null) {
                         String code = result.getValue();
-                        f_2.d(code, "group(...)");
+                        Intrinsics.checkNotNullExpressionValue(code, "group(...)");
                         EventBus.getDefault().post(new SmsReceivedEvent(code));
                     }
                 }

@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.retrofit;
 
-import W4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -21,7 +21,7 @@ public final class CustomDate$Companion$gsonWithDate$1 implements JsonDeserializ
 
     @Override
     public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        f_2.e(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         try {
             return df.parse(json.getAsString());
         } catch (ParseException e) {

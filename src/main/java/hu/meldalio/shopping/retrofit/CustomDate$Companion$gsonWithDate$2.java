@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.retrofit;
 
-import W4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -21,10 +21,10 @@ public final class CustomDate$Companion$gsonWithDate$2 implements JsonDeserializ
 
     @Override
     public CustomDate deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        f_2.e(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         try {
             Date date = df.parse(json.getAsString());
-            f_2.b(date);
+            Intrinsics.checkNotNull(date);
             return new CustomDate(date);
         } catch (ParseException e) {
             e.printStackTrace();

@@ -1,7 +1,7 @@
 package hu.meldalio.shopping.retrofit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import W4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -14,7 +14,7 @@ public final class CustomDate extends Date {
 
     public CustomDate(@NotNull Date date) {
         super(date.getTime());
-        f_2.e(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
     }
 
     public static final Companion Companion = new Companion(null);

@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.retrofit;
 
-import W4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.X509Certificate;
 
@@ -12,14 +12,14 @@ public final class OkHttpClientUnsafe$trustManager$1 implements X509TrustManager
 
     @Override
     public void checkClientTrusted(X509Certificate[] chain, String authType) {
-        f_2.e(chain, "chain");
-        f_2.e(authType, "authType");
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(authType, "authType");
     }
 
     @Override
     public void checkServerTrusted(X509Certificate[] chain, String authType) {
-        f_2.e(chain, "chain");
-        f_2.e(authType, "authType");
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(authType, "authType");
     }
 
     @Override

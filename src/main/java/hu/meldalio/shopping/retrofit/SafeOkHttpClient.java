@@ -1,6 +1,6 @@
 package hu.meldalio.shopping.retrofit;
 
-import W4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -59,9 +59,9 @@ public final class SafeOkHttpClient {
     private final Certificate loadCertificateFromRawResource(@NotNull Context context, @RawRes int resId)
             throws IOException, CertificateException {
         CertificateFactory cf = CertificateFactory.getInstance("X.509");
-        f_2.d(cf, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(cf, "getInstance(...)");
         InputStream input = context.getResources().openRawResource(resId);
-        f_2.d(input, "openRawResource(...)");
+        Intrinsics.checkNotNullExpressionValue(input, "openRawResource(...)");
 
         try {
             return cf.generateCertificate(input);
@@ -73,9 +73,9 @@ public final class SafeOkHttpClient {
     @NotNull
     public final OkHttpClient build(final Context context) {
         try {
-            f_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-            f_2.d(settings, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(settings, "getSharedPreferences(...)");
             String logInCookie = settings.getString("log_in_cookie", "");
 
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
@@ -90,7 +90,7 @@ public final class SafeOkHttpClient {
             }
 
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
-            f_2.d(keyStore, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(keyStore, "getInstance(...)");
             keyStore.load(null, null);
 
             Certificate wildcardCertificate = loadCertificateFromRawResource(context, R.raw.wildcard_telekom_hu_2024);
@@ -107,9 +107,9 @@ public final class SafeOkHttpClient {
 
             TimeUnit unit = TimeUnit.SECONDS;
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            f_2.e(unit, "unit");
+            Intrinsics.checkNotNullParameter(unit, "unit");
             builder.connectTimeout(10, unit);
-            f_2.e(unit, "unit");
+            Intrinsics.checkNotNullParameter(unit, "unit");
             builder.readTimeout(10, unit);
 
             builder.addInterceptor(logging);
@@ -126,7 +126,7 @@ public final class SafeOkHttpClient {
             if (trustManagers[0] instanceof X509TrustManager) {
                 X509TrustManager trustManager = (X509TrustManager) trustManagers[0];
                 SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-                f_2.d(sslSocketFactory, "getSocketFactory(...)");
+                Intrinsics.checkNotNullExpressionValue(sslSocketFactory, "getSocketFactory(...)");
                 builder.sslSocketFactory(sslSocketFactory, trustManager);
             }
 

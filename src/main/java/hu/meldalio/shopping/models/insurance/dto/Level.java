@@ -1,7 +1,7 @@
 package hu.meldalio.shopping.models.insurance.dto;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import W4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hu.meldalio.shopping.R;
 
@@ -41,7 +41,7 @@ public enum Level {
 
         @NotNull
         public final Level from(@NotNull String id) {
-            f_2.e(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             if (kotlin.text.StringsKt.contains(id, "EXTRA", true)) {
                 return EXTRA;
             }
