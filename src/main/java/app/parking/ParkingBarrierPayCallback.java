@@ -129,14 +129,14 @@ public final class ParkingBarrierPayCallback implements l_2 {
                }
 
                if (this.fragment.getViewModel().parkingService instanceof TicketNumberService) {
-                  plateOption.hideSeparator();
+                  plateOption.hideCountryCodeView();
                   ticketOption.binding.ticketNumberView.setVisibility(0);
                }
 
                if (this.fragment.getViewModel().parkingService instanceof SavedVehicle) {
-                  plateOption.hideSeparator();
+                  plateOption.hideCountryCodeView();
                   plateOption.hideTicketNumber();
-                  ticketOption.hideSeparator();
+                  ticketOption.hideCountryCodeView();
                   ticketOption.hideTicketNumber();
                }
             } else if (result instanceof ApiResult.ServerError) {

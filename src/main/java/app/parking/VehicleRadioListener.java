@@ -49,13 +49,13 @@ public final class VehicleRadioListener implements RadioGroup.OnCheckedChangeLis
          com.bumptech.glide.d_2.t(this.fragment);
       } else if (checkedId == R.id.vehicle_ticket_number_input) {
          this.fragment.getViewModel().parkingService = TicketNumberService.INSTANCE;
-         this.plateOption.hideSeparator();
+         this.plateOption.hideCountryCodeView();
          this.ticketOption.binding.ticketNumberView.setVisibility(0);
          com.bumptech.glide.d_2.t(this.fragment);
       } else {
-         this.plateOption.hideSeparator();
+         this.plateOption.hideCountryCodeView();
          this.plateOption.hideTicketNumber();
-         this.ticketOption.hideSeparator();
+         this.ticketOption.hideCountryCodeView();
          this.ticketOption.hideTicketNumber();
          ViewBinding binding = this.fragment.binding;
          Intrinsics.checkNotNull(binding);

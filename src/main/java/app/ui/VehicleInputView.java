@@ -186,7 +186,7 @@ public final class VehicleInputView extends LinearLayout implements IndicatorVie
         this.binding.ticketNumberView.setVisibility(8);
     }
 
-    public final void hideSeparator() {
+    public final void hideCountryCodeView() {
         this.binding.countryCodeView.setVisibility(8);
     }
 
