@@ -164,7 +164,7 @@ fun toBundle(vararg pairs: Pair<String, Any?>): Bundle {
     return bundle
 }
 
-fun TextView.setStrikeThrough() {
+fun TextView.setUnderline() {
     paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
 }
 

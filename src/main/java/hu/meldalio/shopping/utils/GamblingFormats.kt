@@ -10,7 +10,7 @@ import com.bumptech.glide.d_2
 import java.util.Date
 
 /** The app's helpers (com.bumptech.glide.d_2) as the extensions the lottery pages call. */
-fun TextView.setStrikeThrough() = d_2.T(this)
+fun TextView.setUnderline() = d_2.T(this)
 
 fun Date.formatDateDots(): String = d_2.K(this)
 

@@ -39,7 +39,7 @@ import hu.meldalio.shopping.models.gambling.request.TwoNumbers
 import hu.meldalio.shopping.utils.boldSubstring
 import hu.meldalio.shopping.utils.formatDateDots
 import hu.meldalio.shopping.utils.formatPrice
-import hu.meldalio.shopping.utils.setStrikeThrough
+import hu.meldalio.shopping.utils.setUnderline
 import hu.meldalio.shopping.utils.toPx
 import hu.meldalio.shopping.viewmodels.GamblingMainViewModel
 import hu.meldalio.shopping.views.gambling.TotoLastResultTable
@@ -104,10 +104,10 @@ class GamblingDetailsFragment : BaseFragment<GamblingMainViewModel, LastDrawLoad
 
         parentActivity.actions?.setTitle(getString(args.game.nameRes))
 
-        binding.valueText.setStrikeThrough()
+        binding.valueText.setUnderline()
         binding.valueText.setOnClickListener(GamblingDetailsClickListener(this, 0))
 
-        // This TOTO text replaces the layout's footer text before it is struck through and made
+        // This TOTO text replaces the layout's footer text before it is underlined and made
         // clickable below.
         if (args.game == GamblingGames.TOTO) {
             val text = getString(R.string.gambling_toto)
@@ -175,7 +175,7 @@ class GamblingDetailsFragment : BaseFragment<GamblingMainViewModel, LastDrawLoad
         }
         // The integer tells the listener which view was tapped: 0 value text, 1 footer, 2
         // subtitle.
-        binding.footerText.setStrikeThrough()
+        binding.footerText.setUnderline()
         binding.footerText.setOnClickListener(GamblingDetailsClickListener(this, 1))
         binding.subtitleText.setOnClickListener(GamblingDetailsClickListener(this, 2))
     }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import hu.meldalio.shopping.fragments.gambling.NewBetUtils as AppUtils
 import app.databinding.ScrollTextsBinding
 import hu.meldalio.shopping.R
 import hu.meldalio.shopping.fragments.BaseFragment
@@ -28,9 +27,9 @@ class NewBetFailureFragment :
         binding.bottomButton.setOnClickListener {
             findNavController().navigate(R.id.toBetPreviewFragment)
         }
-        // The struck-through text2 works as a link back to the previous screen. The bottom button
+        // The underlined text2 works as a link back to the previous screen. The bottom button
         // goes on to the preview instead.
-        AppUtils.setStrikeThrough(binding.secondTextView)
+        NewBetUtils.setUnderline(binding.secondTextView)
         binding.secondTextView.setOnClickListener {
             findNavController().popBackStack()
         }

@@ -11,5 +11,5 @@ object NewBetUtils {
 
     fun attachBottomControl(view: View, bottomControl: BottomControlView) = d_2.a(view, bottomControl)
 
-    fun setStrikeThrough(textView: TextView) = d_2.T(textView)
+    fun setUnderline(textView: TextView) = d_2.T(textView)
 }

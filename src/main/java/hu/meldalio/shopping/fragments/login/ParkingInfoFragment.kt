@@ -11,7 +11,7 @@ import com.bumptech.glide.d_2
 import hu.meldalio.shopping.fragments.BaseFragment
 
 /**
- * Static screen showing two web addresses, each struck through and given a movement method.
+ * Static screen showing two web addresses, each underlined and given a movement method.
  */
 class ParkingInfoFragment : BaseFragment<GamblingViewModel, ScrollTextBinding6>() {
     private val viewModel by viewModels<GamblingViewModel>()
@@ -20,7 +20,7 @@ class ParkingInfoFragment : BaseFragment<GamblingViewModel, ScrollTextBinding6>(
         super.onViewCreated(view, savedInstanceState)
         binding.textFirst.setText("www.operator.example/lakossagi/szolgaltatasok/mobil/kapcsolodo-szolgaltatasok/mobilvasarlas/mobilparkolas")
         d_2.T(binding.textFirst)
-        // The movement method is set on each text, together with its strikethrough, after the text
+        // The movement method is set on each text, together with its underline, after the text
         // itself.
         binding.textFirst.movementMethod = LinkMovementHelper
         binding.textSecond.setText("www.garvolio.hu/")
