@@ -28,10 +28,10 @@ public final class HighwayTicketViewModel extends Z_2 {
     }
 
     /**
-     * Passes this so the block can reach the fields. page and pageSize are passed unchecked.
+     * Passes this so the block can reach the fields. count and offset are passed unchecked.
      */
-    public final androidx.lifecycle.e_2 getHighwayTickets(int page, int pageSize) {
-        return androidx.lifecycle.f_2.k(new HighwayTicketViewModel$getHighwayTickets$1(page, pageSize, this, null));
+    public final androidx.lifecycle.e_2 getHighwayTickets(int count, int offset) {
+        return androidx.lifecycle.f_2.k(new HighwayTicketViewModel$getHighwayTickets$1(count, offset, this, null));
     }
 
     public final androidx.lifecycle.e_2 getHighwayVignetteInfo() {

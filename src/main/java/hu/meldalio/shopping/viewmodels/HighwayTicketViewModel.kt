@@ -20,7 +20,7 @@ class HighwayTicketViewModel : ViewModel() {
     var vignetteInfo: List<HighwayVignetteTransaction>? = null
         private set
 
-    fun getHighwayTickets(pageNumber: Int, pageSize: Int) = liveData {
+    fun getHighwayTickets(count: Int, offset: Int) = liveData {
         val userId = AppPrefs.getString("userId")
         if (userId == null) {
             // Emits null when there is no user, so observers still get a value.
@@ -30,7 +30,7 @@ class HighwayTicketViewModel : ViewModel() {
 
         val result =
             ApiManager.makeRequestSync(
-                    ApiManager.api.getVignetteTransactionsByCustomer(userId, pageNumber, pageSize)
+                    ApiManager.api.getVignetteTransactionsByCustomer(userId, count, offset)
                 )
                 .apply {
                     val activeTickets = mutableListOf<HighwayVignetteTransaction>()
