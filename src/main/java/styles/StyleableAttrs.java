@@ -15,7 +15,7 @@ public final class StyleableAttrs {
     /** 0 title, 1 additional information, 2 whether the separator shows. */
     public static final int[] SwitchControlElement = R.styleable.SwitchControlElement;
 
-    /** 0 the hint of the purchase form's dropdowns (t11f). */
+    /** 0 the hint of the purchase form's dropdowns. */
     public static final int[] SimpleDropdownView = R.styleable.SimpleDropdownView;
 
     public static final int[] productPeriodDropdownAttrs = R.styleable.ProductPeriodDropdownView;

@@ -30,7 +30,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * The parking area's endpoints (i9), under v1/service/ like the rest, each behind the caller's
+ * The parking area's endpoints, under v1/service/ like the rest, each behind the caller's
  * token for the user of the path:
  * <ul>
  * <li>GET {userId}/vehicle: the user's saved vehicles, in the order saved.</li>

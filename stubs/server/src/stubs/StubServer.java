@@ -132,7 +132,7 @@ public final class StubServer {
     // In-memory state, guarded by this.
     private final Map<String, User> usersById = new HashMap<>();
     private final Map<String, User> usersByMsisdn = new HashMap<>();
-    /** i9: the parking area's endpoints, with their test hooks. */
+    /** The parking area's endpoints, with their test hooks. */
     public final ParkingRoutes parking = new ParkingRoutes(this);
     private final Map<Integer, Challenge> challenges = new HashMap<>();
     private final Map<String, Token> tokens = new HashMap<>();
@@ -228,7 +228,7 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- routing
 
-    /** i9b: the walking routes of the find-my-car page (RouteRoutes), with their test hook. */
+    /** The walking routes of the find-my-car page (RouteRoutes), with their test hook. */
     public final RouteRoutes walkingRoutes = new RouteRoutes(this);
 
     private void defineRoutes() {
@@ -250,7 +250,7 @@ public final class StubServer {
         route("POST", v1 + "{}/rating", this::rating);
         route("GET", "v2/service/{}/dashboard", this::dashboard);
         route("GET", "v2/service/banners/{}/image", this::bannerImage);
-        // i5d: the vignette area's start page asks for the user's vignette purchases
+        // The vignette area's start page asks for the user's vignette purchases
         route("GET", v1 + "{}/transactions/highway", this::highwayTransactions);
         // Each area's endpoints are defined in a file of their own beside this one (XxxRoutes), one
         // line each here.
@@ -263,7 +263,7 @@ public final class StubServer {
         new TotoRoutes(this).define();
         favourites.define();
         (barrier = new BarrierRoutes(this)).define();
-        // i5c: while maintenance is on, the version and the calls of a session answer 503/705 as
+        // While maintenance is on, the version and the calls of a session answer 503/705 as
         // well (login and verification have their own answer; a refused refresh would end the
         // session, so it is served); a session call from an app older than the version set with
         // setRequiredVersion answers 400/164 (update required).
@@ -1147,21 +1147,18 @@ public final class StubServer {
         Instant expires;
     }
 
-    // i5a
     /** The push token setPushToken stored for a phone number, or null. */
     public synchronized String pushTokenOf(String msisdn) {
         User user = msisdn == null ? null : usersByMsisdn.get(msisdn.replaceAll("\\D", ""));
         return user == null ? null : user.pushToken;
     }
 
-    // i5a
     /** The settings flags stored for a phone number (as getSettings answers them), or null. */
     public synchronized String settingsOf(String msisdn) {
         User user = msisdn == null ? null : usersByMsisdn.get(msisdn.replaceAll("\\D", ""));
         return user == null ? null : user.settings.toString();
     }
 
-    // i5a
     /**
      * GET v2 banners/{bannerId}/image, which the dashboard's banner pages load: a PNG band in a
      * colour drawn from the id, for a banner of the dashboard data. The answer is no JSON, so the
@@ -1213,7 +1210,6 @@ public final class StubServer {
         return JsonNull.INSTANCE;
     }
 
-    // i5a
     private static void pngChunk(java.io.ByteArrayOutputStream png, String type, byte[] content) {
         byte[] name = type.getBytes(StandardCharsets.US_ASCII);
         java.util.zip.CRC32 crc = new java.util.zip.CRC32();
@@ -1225,7 +1221,7 @@ public final class StubServer {
         png.writeBytes(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
-    // i5c: maintenance on every call, and the version a session needs
+    // Maintenance on every call, and the version a session needs
 
     private String requiredVersion;
 
@@ -1260,7 +1256,6 @@ public final class StubServer {
         return out;
     }
 
-    // i5d
     /** The vignette purchases of each user id, newest first (the purchase call adds to them). */
     final Map<String, List<JsonObject>> vignetteTransactions = new HashMap<>();
 

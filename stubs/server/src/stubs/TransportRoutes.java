@@ -1,5 +1,5 @@
 /*
- * The city transport ticket endpoints of the backend stand-in (i11), written from the app's
+ * The city transport ticket endpoints of the backend stand-in, written from the app's
  * callers (ApiInterface.kt, PublicTransportRepository, the transport models). Data: the cities,
  * products, lines, stations and facade elements of stubs/server/data/transport.json; the
  * purchases are in-memory state per user.
@@ -18,12 +18,12 @@
  *                                                     &arrivalTransportStationId: the distance
  *                                                     products of the line's category (the app
  *                                                     lists a category's lines by providerId =
- *                                                     category name; t11r), priced
+ *                                                     category name), priced
  *                                                     basePrice + pricePerStop * stops between
  *   GET    v1/service/transport/{u}/line              the lines;  .../line/{id}/station  its stations
  *   GET    v1/service/transport/{u}/undergroundLine   the underground lines with their stations
  *                                                     (name, number, code, gpsCoord, lines)
- *                                                     (s12: each station's code is also a
+ *                                                     (each station's code is also a
  *                                                     SUBWAY gate of BKV in data "gates", so
  *                                                     subway boarding validates with it)
  *   POST   v1/service/product/{u}/purchases           msgcntx_ts + {products, mp}: mp must be the
@@ -36,7 +36,7 @@
  *                                                     (BY_VALIDATION: no dates), end start +
  *                                                     timeBasedValue timeBasedData (MINUTE, HOUR,
  *                                                     DAY, MONTH), END_OF_DAY to the day's end;
- *                                                     (t11f: a product sold by period,
+ *                                                     (a product sold by period,
  *                                                     hasEvalField, starts at the asked period's
  *                                                     start, which must be on sale, else 400/7029;
  *                                                     "monthlyPeriods" products list this month,
@@ -64,7 +64,7 @@
  *                                                     ({product: {purchaseTokenId}}), an old
  *                                                     one 400/7017
  *
- *   POST   v1/service/product/{u}/purchases/{id}/validate  {code, purchaseTokenId} (i11): the
+ *   POST   v1/service/product/{u}/purchases/{id}/validate  {code, purchaseTokenId}: the
  *                                                     scanned gate code of data "gates"; an old
  *                                                     token 400/7017, a code that is no gate of
  *                                                     the ticket's owner 400/7021, a cancelled,
@@ -420,7 +420,7 @@ public final class TransportRoutes {
     }
 
     /**
-     * (t11f) A product with "monthlyPeriods" is sold by calendar month (its validityInfo's
+     * A product with "monthlyPeriods" is sold by calendar month (its validityInfo's
      * hasEvalField): this month, the next and the one after (Budapest time), each marketable until
      * the 10th of its month, the third not yet marketable.
      */
@@ -444,7 +444,7 @@ public final class TransportRoutes {
         return product;
     }
 
-    /** (t11f) A period product starts at the start of the period asked for, while that one is on sale; else 400/7029. */
+    /** A period product starts at the start of the period asked for, while that one is on sale; else 400/7029. */
     private static Instant periodStart(JsonObject product, JsonObject request) throws StubServer.ApiError {
         Instant asked = instant(request.get("validityStart"));
         for (JsonElement e : product.getAsJsonObject("productPeriods").getAsJsonArray("periods")) {

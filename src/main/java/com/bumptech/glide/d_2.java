@@ -172,22 +172,16 @@ public final class d_2 {
                 + " " + phone.substring(7, 11);
     }
 
-    // i4d helpers
-
     /** Short toast of the message, while the fragment has a context. */
     public static void H(Fragment fragment, String message) {
         Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
     }
-
-    // i5b helpers
 
     /** Whether the app holds the permission (the options screen's notification switches). */
     public static boolean m(Fragment fragment, String permission) {
         return androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), permission)
                 == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
-
-    // i4e helpers
 
     /** attachTo: the content gets its bottom padding once laid out, above the bottom bar. */
     public static void a(View view, hu.meldalio.shopping.views.BottomControlView bottomControlView) {
@@ -199,7 +193,7 @@ public final class d_2 {
         return (int) (dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
     }
 
-    // i9: vehicles and parking
+    // Vehicles and parking
 
     /** observeVehicleResult: runs the callback with the vehicle a dialog left on this entry. */
     public static void x(androidx.navigation.NavController navController, androidx.lifecycle.LifecycleOwner owner, kotlin.jvm.functions.Function1<hu.meldalio.shopping.models.Vehicle, ?> callback) {
@@ -220,7 +214,7 @@ public final class d_2 {
         return B(price) + " " + (context != null ? context.getString(R.string.currency) : "Ft");
     }
 
-    // i13: the lottery game cards
+    // The lottery game cards
 
     /** formatPrice: the amount without decimals, thousands grouped with a space (1234567.4 gives "1 234 567"). */
     public static String B(double price) {
@@ -247,21 +241,21 @@ public final class d_2 {
         return context.getString(2131951690, seconds / 60, seconds % 60);
     }
 
-    // i14: insurance helpers
+    // Insurance helpers
 
     /** endOfDay: the last moment (23:59:59.999) of the date. */
     public static org.joda.time.LocalDateTime c(org.joda.time.LocalDate date) {
         return date.toLocalDateTime(new org.joda.time.LocalTime(23, 59, 59, 999));
     }
 
-    // i10: the vignette PIN page
+    // The vignette PIN page
 
     /** formatIntWithCurrency: as N, for the vignette's cost and fee. */
     public static String O(Context context, int price) {
         return M(price, context);
     }
 
-    // i9: parking zones helpers
+    // Parking zones helpers
 
     /** hideKeyboard (AppUtils.kt): hides the keyboard from the fragment's window, if it has a view. */
     public static void t(androidx.fragment.app.Fragment fragment) {
@@ -272,7 +266,7 @@ public final class d_2 {
         }
     }
 
-    // i11: a group's click
+    // A group's click
 
     /** setAllOnClickListener: the listener on every view the group references. */
     public static void F(androidx.constraintlayout.widget.Group group, View.OnClickListener listener) {
@@ -291,7 +285,7 @@ public final class d_2 {
         owner.getLifecycle().addObserver(new app.support.ScrollListenerObserver(scrollView, listener, 0));
     }
 
-    // p9: the parking cards' city (the first letter capitalized, the rest lower case)
+    // The parking cards' city (the first letter capitalized, the rest lower case)
     public static String P(String text) {
         return text.substring(0, 1).toUpperCase(java.util.Locale.getDefault()) + text.substring(1).toLowerCase(java.util.Locale.getDefault());
     }

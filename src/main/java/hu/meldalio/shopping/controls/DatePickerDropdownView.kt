@@ -37,7 +37,7 @@ class DatePickerDropdownView(context: Context, attrs: AttributeSet?) :
         setup(selected, maxDate) { calendar: Calendar -> onSelected(calendar.time) }
 
     /**
-     * The purchase form's day (t11f): the latest day only where the product has one; the callback
+     * The purchase form's day: the latest day only where the product has one; the callback
      * gets the chosen day's Calendar.
      */
     fun setupDateSelection(selected: Calendar, maxDate: Date?, onSelected: ResultCallback) =

@@ -200,7 +200,7 @@ public final class GamblingNewBetViewModel extends ViewModel {
         return GamblingNewBetViewModelCallsKt.sendBet(this);
     }
 
-    // g13n: the members the new-bet screens name, joined to the ones above or written from their
+    // The members the new-bet screens name, joined to the ones above or written from their
     // callers.
     public final LiveData currentToto = getCurrentToto();
     /** The Joker's info as the summary reads it: the Joker, or null where the info is not had. */

@@ -219,7 +219,7 @@ public final class BottomControlView extends RelativeLayout {
         textView.setVisibility(z ? 0 : 8);
     }
 
-    // i9b: the vehicle form's bar while its content scrolls (written from the caller): a divider
+    // The vehicle form's bar while its content scrolls (written from the caller): a divider
     // line at its top and a shadow, both shown while content lies under the bar.
     public final boolean isDividerVisible() {
         return getForeground() != null;

@@ -47,7 +47,7 @@ class WarningView(context: Context, attrs: AttributeSet?) : RelativeLayout(conte
         WARNING(hu.meldalio.shopping.R.color.warning_warning)
     }
 
-    // i14: the members WarningCardView forwards to (the title's colour and the note's fill).
+    // The members WarningCardView forwards to (the title's colour and the note's fill).
     private var titleColor: Int? = null
     private var fillColor: Int? = null
 
