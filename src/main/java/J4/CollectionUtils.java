@@ -26,7 +26,7 @@ public final class CollectionUtils {
                 (mask & 32) != 0 ? null : transform);
     }
 
-    // s12: getOrNull with the index first, and toMutableSet, as the subway page calls them.
+    // getOrNull with the index first, and toMutableSet, as the subway page calls them.
     public static <T> T getOrNull(int index, java.util.List<? extends T> list) {
         return CollectionsKt.getOrNull(list, index);
     }
