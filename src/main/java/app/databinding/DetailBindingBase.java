@@ -54,6 +54,10 @@ public abstract class DetailBindingBase extends Y.e_2 {
 
     /** The insurance success screen (fragment_insurance_success), whose binding is WalletBinding. */
     public static DetailBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return WalletBinding.bind(inflater.inflate(hu.meldalio.shopping.R.layout.fragment_insurance_success, parent, attachToParent));
+        View root = inflater.inflate(hu.meldalio.shopping.R.layout.fragment_insurance_success, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return WalletBinding.bind(root);
     }
 }

@@ -44,7 +44,10 @@ public abstract class RefreshableBindingBase extends e_2 {
     @NonNull
     public static RefreshableBindingBase inflate(@NonNull android.view.LayoutInflater inflater,
             android.view.ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(hu.meldalio.shopping.R.layout.fragment_insurance_main, parent, attachToParent);
+        View root = inflater.inflate(hu.meldalio.shopping.R.layout.fragment_insurance_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return InsuranceOrderedContentBinding.bind(root);
     }
 }
