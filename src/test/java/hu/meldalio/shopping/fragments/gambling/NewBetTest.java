@@ -193,6 +193,7 @@ public class NewBetTest extends StandInTest {
      */
     @Test
     public void aTicketDeletedOnTheSummaryLeavesTheCardAndThePrice() throws InterruptedException {
+        onWednesdayNoon();
         logIn("36301234567");
         server.gambling.addBet(AppPrefs.getString("userId"), "LOTTO5", JsonParser.parseString("{\"tickets\":{\"0\":{\"numbers\":[31,4,17,90,58]},"
                 + "\"1\":{\"numbers\":[1,2,3,4,5]}},\"ticketCount\":2,\"nextDraw\":\"2026-12-19T18:45:00.000+0100\",\"weekOfYear\":51}").getAsJsonObject(), 800);
