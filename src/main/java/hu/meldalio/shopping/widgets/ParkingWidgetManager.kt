@@ -45,17 +45,21 @@ object ParkingWidgetManager {
         val ids = getWidgetIds(appWidgetManager = appWidgetManager, context = context)
         // The alarm is only cancelled once no parking widget remains.
         if (ids.isEmpty()) {
-            val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            val intent = Intent(context, ParkingWidget::class.java)
-            intent.action = "ACTION_PARKING_WIDGET_UPDATE"
-            val pendingIntent = PendingIntent.getBroadcast(
-                context,
-                0,
-                intent,
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-            )
-            alarmManager.cancel(pendingIntent)
+            cancelAlarm(context)
         }
+    }
+
+    private fun cancelAlarm(context: Context) {
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val intent = Intent(context, ParkingWidget::class.java)
+        intent.action = "ACTION_PARKING_WIDGET_UPDATE"
+        val pendingIntent = PendingIntent.getBroadcast(
+            context,
+            0,
+            intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+        alarmManager.cancel(pendingIntent)
     }
 
     fun scheduleWidgetUpdate(
@@ -134,10 +138,7 @@ object ParkingWidgetManager {
         }
         // Widgets exist at this point, so the alarm is cancelled here rather than by
         // cancelUpdateAlarm, which cancels only once none remain.
-        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val intent = Intent(context, ParkingWidget::class.java)
-        intent.action = "ACTION_PARKING_WIDGET_UPDATE"
-        alarmManager.cancel(PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+        cancelAlarm(context)
     }
 
     suspend fun refreshWidgets(context: Context) {

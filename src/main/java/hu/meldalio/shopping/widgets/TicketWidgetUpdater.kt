@@ -96,11 +96,15 @@ object TicketWidgetUpdater {
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val widgetIds = getWidgetIds(appWidgetManager, context)
         if (widgetIds.isEmpty()) {
-            val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            val intent = Intent(context, TicketWidget::class.java).apply { action = ACTION_UPDATE }
-            val pending = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-            am.cancel(pending)
+            cancelAlarm(context)
         }
+    }
+
+    private fun cancelAlarm(context: Context) {
+        val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val intent = Intent(context, TicketWidget::class.java).apply { action = ACTION_UPDATE }
+        val pending = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        am.cancel(pending)
     }
 
     @JvmStatic
@@ -109,10 +113,8 @@ object TicketWidgetUpdater {
         val widgetIds = getWidgetIds(appWidgetManager, context)
         if (widgetIds.isEmpty()) return
         widgetIds.forEach { appWidgetManager.updateAppWidget(it, TicketWidgetView(context, TicketWidgetData.Unauthorized)) }
-        val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val intent = Intent(context, TicketWidget::class.java).apply { action = ACTION_UPDATE }
-        val pending = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-        am.cancel(pending)
+        // Widgets remain, so the alarm is cancelled here rather than by cancelUpdateAlarm.
+        cancelAlarm(context)
     }
 
     fun getWidgetIds(appWidgetManager: AppWidgetManager, context: Context): IntArray {
