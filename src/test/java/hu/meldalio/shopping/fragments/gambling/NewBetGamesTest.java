@@ -129,13 +129,9 @@ public class NewBetGamesTest extends StandInTest {
         Activity bet = newBet(R.string.lottery_type_keno);
         List<SingleChoiceView> rows = new ArrayList<>();
         waitFor(() -> { rows.clear(); return all(tickets(bet), SingleChoiceView.class, rows).size() == 2; });
-        ViewGroup page = (ViewGroup) rows.get(0).getParent();
         // Three numbers to pick: the grid after the amount row takes three.
         choose(rows.get(0), 2);
-        LottoGeneratorView grid = (LottoGeneratorView) page.getChildAt(page.indexOfChild(rows.get(0)) + 1);
-        RecyclerView numbers = ((DualListBinding2) grid.get_binding()).listFirst;
-        numbers.measure(0, 0);
-        numbers.layout(0, 0, 1080, 4000);
+        RecyclerView numbers = kenoNumbers(rows);
         for (int n : new int[] {5, 44, 80}) {
             tap(tappable(numbers.getChildAt(n - 1)));
             AppHost.idle();
@@ -155,13 +151,8 @@ public class NewBetGamesTest extends StandInTest {
         Activity bet = newBet(R.string.lottery_type_keno);
         List<SingleChoiceView> rows = new ArrayList<>();
         waitFor(() -> { rows.clear(); return all(tickets(bet), SingleChoiceView.class, rows).size() == 2; });
-        ViewGroup page = (ViewGroup) rows.get(0).getParent();
         // The amount row untouched at one number: 7.
-        LottoGeneratorView grid = (LottoGeneratorView) page.getChildAt(page.indexOfChild(rows.get(0)) + 1);
-        RecyclerView numbers = ((DualListBinding2) grid.get_binding()).listFirst;
-        numbers.measure(0, 0);
-        numbers.layout(0, 0, 1080, 4000);
-        tap(tappable(numbers.getChildAt(6)));
+        tap(tappable(kenoNumbers(rows).getChildAt(6)));
         AppHost.idle();
         choose(rows.get(1), 0);
         send(bet);
@@ -262,6 +253,16 @@ public class NewBetGamesTest extends StandInTest {
                 AppHost.idle();
             }
         }
+    }
+
+    /** The Keno ticket's number grid, the one after its amount row, laid out for taps. */
+    private static RecyclerView kenoNumbers(List<SingleChoiceView> rows) {
+        ViewGroup page = (ViewGroup) rows.get(0).getParent();
+        LottoGeneratorView grid = (LottoGeneratorView) page.getChildAt(page.indexOfChild(rows.get(0)) + 1);
+        RecyclerView numbers = ((DualListBinding2) grid.get_binding()).listFirst;
+        numbers.measure(0, 0);
+        numbers.layout(0, 0, 1080, 4000);
+        return numbers;
     }
 
     /** Taps a row's option. */
