@@ -46,8 +46,8 @@ object GamblingRepository {
 
         // price cannot be calculated
         if (price == null)
-            // No bet is sent without a price.
-            return gamblingInfo.mapSuccess {  }
+            // No bet is sent without a price, and a loaded info that lacks the game's is no success.
+            return if (gamblingInfo is ApiResult.Success<*>) ApiResult.NetworkError() else gamblingInfo
 
         // save current tickets to favourites if needed
         var toFavourites = emptyList<String>()

@@ -1,6 +1,7 @@
 package hu.meldalio.shopping.repositories;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import hu.meldalio.shopping.StandInTest;
 import hu.meldalio.shopping.models.gambling.Bet;
@@ -23,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A Lotto5 bet sent with addNewBet, priced by the request's own rule: the stand-in checks the
  * tickets and the price again, gives the bet the next draw and answers it as a Bet; an invalid
- * ticket is refused, and outside the bet period the game is closed.
+ * ticket is refused, a game the info gives no price is not sent, and outside the bet period the
+ * game is closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GamblingAddNewBetTest extends StandInTest {
@@ -46,6 +48,10 @@ public class GamblingAddNewBetTest extends StandInTest {
             // Four numbers, or a number twice, is no ticket.
             assertEquals(400, status(send(request(List.of(3, 17, 42, 66)))));
             assertEquals(400, status(send(request(List.of(3, 17, 42, 66, 66)))));
+
+            // The info prices no Joker of its own, so a Joker bet is not sent and is no success.
+            assertFalse(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    GamblingRepository.INSTANCE.addNewBet(GamblingGames.JOKER, request, "Joker", continuation)) instanceof ApiResult.Success);
 
             // An hour before Saturday's draw the game is closed.
             server.gambling.setNow(ZonedDateTime.parse("2026-12-19T17:50:00+01:00[Europe/Budapest]"));
