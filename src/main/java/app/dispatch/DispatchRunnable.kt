@@ -126,8 +126,8 @@ class DispatchRunnable(
                     provider.action = null
                     provider.value = supplier
                 }
-                // Fails when no action was pending.
-                l!!
+                // The pending action, if any, now gets the supplier.
+                l?.handle(supplier)
             }
 
             14 -> {
