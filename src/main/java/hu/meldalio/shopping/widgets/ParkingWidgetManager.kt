@@ -51,15 +51,22 @@ object ParkingWidgetManager {
 
     private fun cancelAlarm(context: Context) {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        alarmManager.cancel(updateIntent(context))
+    }
+
+    /**
+     * The update alarm's broadcast: scheduling with it replaces any earlier alarm, and cancelAlarm
+     * matches it.
+     */
+    private fun updateIntent(context: Context): PendingIntent {
         val intent = Intent(context, ParkingWidget::class.java)
         intent.action = "ACTION_PARKING_WIDGET_UPDATE"
-        val pendingIntent = PendingIntent.getBroadcast(
+        return PendingIntent.getBroadcast(
             context,
             0,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        alarmManager.cancel(pendingIntent)
     }
 
     fun scheduleWidgetUpdate(
@@ -82,16 +89,7 @@ object ParkingWidgetManager {
 
         date.toString().logIt("scheduleWidgetUpdate new schedule")
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val intent = Intent(context, ParkingWidget::class.java)
-        intent.action = "ACTION_PARKING_WIDGET_UPDATE"
-        // The same request code, action and target as in cancelUpdateAlarm, so this replaces any
-        // earlier alarm and that cancel matches it.
-        val pendingIntent = PendingIntent.getBroadcast(
-            context,
-            0,
-            intent,
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        )
+        val pendingIntent = updateIntent(context)
         // Without exact-alarm permission on Android 12+, an inexact alarm is used and may fire
         // late.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
